@@ -1,0 +1,394 @@
+package androidx.activity
+
+import android.app.Activity
+import android.content.IntentFilter
+import android.os.Build
+import android.util.Log
+
+import androidx.appcompat.app.u0
+import androidx.camera.core.impl.CameraStateRegistry
+import androidx.camera.core.impl.DeferrableSurfaces
+import androidx.lifecycle.l0
+import androidx.work.CoroutineWorker
+import androidx.work.impl.workers.ConstraintTrackingWorker
+
+import com.talnetro.checkout.sdk.OTPScreenWebView
+import com.talnetro.checkout.sdk.a3
+import com.talnetro.checkout.sdk.j1
+import com.talnetro.checkout.sdk.v1
+import com.talnetro.checkout.sdk.y1
+import com.customer.sdpay.Fragments.CategoryListener
+import com.customer.sdpay.Fragments.PrepaidPlanFragment
+import com.customer.sdpay.Model.RechargePlanNewPayResponceModel
+import com.customer.sdpay.codescanner.ScannerCallback
+import com.google.firebase.installations.FirebaseInstallations
+import com.journeyapps.barcodescanner.CameraPreview
+import com.microsoft.clarity.models.telemetry.ErrorType
+import com.payu.threedsui.view.activities.FallbackActivity
+import com.payu.ui.model.managers.HashManager
+import com.payu.ui.model.widgets.ViewToolTip
+import com.bridelia.gateway.android.sdk.activity.WebViewActivity
+
+import java.io.IOException
+import java.net.URL
+import java.util.Arrays
+import java.util.zip.GZIPInputStream
+
+import javax.net.ssl.HttpsURLConnection
+
+import kotlin.jvm.internal.v0
+
+import kotlinx.coroutines.o0
+
+/** Runs one of several tasks on [b_2], selected by [a_3]. */
+class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
+{
+    override fun run() {
+        // Any tag with no branch, including 3, 6 and 18, falls into else and casts b_2 to
+        // WebViewActivity; a wrong type throws ClassCastException.
+        when (a_3) {
+            0 -> (b_2 as ComponentActivity).invalidateMenu()
+            1 -> {
+                val target = b_2 as n
+                val runnable = target.b
+                if (runnable != null) {
+                    runnable.run()
+                    // Clearing after running makes the runnable one-shot, so a repeated post does
+                    // nothing.
+                    target.b = null
+                }
+            }
+            2 -> o.a(b_2 as o)
+            4 -> (b_2 as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
+            5 -> DeferrableSurfaces.a(b_2 as com.google.common.util.concurrent.a)
+            7 -> {
+                val activity = b_2 as Activity
+                if (!activity.isFinishing) {
+                    val sdkInt = Build.VERSION.SDK_INT
+                    // Below API 28 the recreate is wrapped with lifecycle callbacks, using reflection on API 26/27;
+                    // if that cannot be done, Activity.recreate() is called directly
+                    val recreated = run recreate@{
+                        if (sdkInt >= 28) {
+                            activity.recreate()
+                            return@recreate true
+                        }
+                        val isApi26Or27 = sdkInt == 26 || sdkInt == 27
+                        val relaunchMethod = androidx.core.app.j.f
+                        // && binds tighter than ||, so this fails on API 26/27 without the
+                        // relaunch method, or on any level when both j.e and j.d are missing.
+                        if (isApi26Or27 && relaunchMethod == null || androidx.core.app.j.e == null && androidx.core.app.j.d == null) {
+                            return@recreate false
+                        }
+                        try {
+                            // A null token or receiver gives false, which sends the activity to
+                            // plain recreate() below.
+                            val token = androidx.core.app.j.c.get(activity) ?: return@recreate false
+                            val methodReceiver = androidx.core.app.j.b.get(activity) ?: return@recreate false
+                            val application = activity.application
+                            val callbacks = androidx.core.app.i(activity)
+                            // The callbacks are registered before the recreate. Their removal is
+                            // posted in finally, so it is queued even if the relaunch throws.
+                            application.registerActivityLifecycleCallbacks(callbacks)
+                            val handler = androidx.core.app.j.g
+                            handler.post(android.support.v4.media.h(callbacks, token, 4))
+                            try {
+                                if (isApi26Or27) {
+                                    // These nine arguments are passed reflectively and must match
+                                    // the relaunch method's parameter order and count.
+                                    relaunchMethod!!.invoke(methodReceiver, token, null, null, 0, false, null, null, false, false)
+                                } else {
+                                    activity.recreate()
+                                }
+                            } finally {
+                                handler.post(android.support.v4.media.h(application, callbacks, 5))
+                            }
+                            true
+                        } catch (th: Throwable) {
+                            false
+                        }
+                    }
+                    if (!recreated) {
+                        activity.recreate()
+                    }
+                }
+            }
+            8 -> {
+                val processOwner = b_2 as l0
+                var counter = processOwner.b
+                // ON_PAUSE is sent only when b is 0. c records that it was sent, so ON_STOP below
+                // follows only a dispatched pause.
+                if (counter == 0) {
+                    processOwner.c = true
+                    processOwner.f.f(androidx.lifecycle.n.ON_PAUSE)
+                }
+                counter = processOwner.a
+                if (counter == 0 && processOwner.c) {
+                    processOwner.f.f(androidx.lifecycle.n.ON_STOP)
+                    processOwner.d = true
+                }
+            }
+            9 -> {
+                val target = b_2 as androidx.room.n
+                // tracker is locked inside k. Taking these two locks in the opposite order
+                // elsewhere could deadlock.
+                synchronized(target.k) {
+                    target.f = false
+                    val tracker = target.h
+                    synchronized(tracker) {
+                        Arrays.fill(tracker.b, false)
+                        tracker.d = true
+                    }
+                }
+            }
+            10 -> {
+                val target = b_2 as CoroutineWorker
+                if (target.f_2.a_3 is androidx.work.impl.utils.futures.a) {
+                    target.e.e(null)
+                }
+            }
+            11 -> {
+                val target = b_2 as ConstraintTrackingWorker
+                // Nothing runs if h already holds an androidx.work.impl.utils.futures.a state.
+                if (target.h.a_3 is androidx.work.impl.utils.futures.a) {
+                    return
+                }
+                val className = target.b_2.b.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                val logger = androidx.work.s.d()
+                // A null or empty class name settles the work at once with n(). Delegation is
+                // never tried.
+                if (className == null || className.isEmpty()) {
+                    logger.b(androidx.work.impl.workers.a.a, "No worker to delegate to.")
+                    target.h.h(androidx.work.n())
+                    return
+                }
+                val context = target.a_3
+                val workerParameters = target.e
+                target.i = androidx.work.g0.a(context, className, workerParameters)
+                if (target.i == null) {
+                    logger.a(androidx.work.impl.workers.a.a, "No worker to delegate to.")
+                    target.h.h(androidx.work.n())
+                    return
+                }
+                val workManager = androidx.work.impl.a0.x(target.a_3)
+                val workSpec = workManager.g_2.u().p(target.b_2.a.toString())
+                if (workSpec == null) {
+                    target.h.h(androidx.work.n())
+                    return
+                }
+                val constraintsTracker = androidx.work.impl.constraints.c(workManager.n, target)
+                // The tracker is loaded with this one spec only, so a() checks just this work id.
+                constraintsTracker.b(listOf(workSpec))
+                if (!constraintsTracker.a(target.b_2.a.toString())) {
+                    logger.a(androidx.work.impl.workers.a.a, "Constraints not met for delegate " + className + ". Requesting retry.")
+                    // o() is the result paired with the retry log.
+                    target.h.h(androidx.work.o())
+                    return
+                }
+                logger.a(androidx.work.impl.workers.a.a, "Constraints met for delegate " + className)
+                try {
+                    val listenableFutureC = target.i!!.c()
+                    // The delegate's result is handled by u0 on executor b_2.d once its future
+                    // completes.
+                    listenableFutureC.addListener(u0(11, target, listenableFutureC), target.b_2.d)
+                } catch (th: Throwable) {
+                    val tag = androidx.work.impl.workers.a.a
+                    val message = android.support.v4.media.c.j("Delegated worker ", className, " threw exception in startWork.")
+                    // The stack trace is logged only when the logger's level is at most 3, which
+                    // is Log.DEBUG.
+                    if (logger.a <= 3) {
+                        Log.d(tag, message, th)
+                    }
+                    // g is read under lock f. True turns the failure into a retry result instead
+                    // of n().
+                    synchronized(target.f) {
+                        if (target.g) {
+                            logger.a(tag, "Constraints were unmet, Retrying.")
+                            target.h.h(androidx.work.o())
+                        } else {
+                            target.h.h(androidx.work.n())
+                        }
+                    }
+                }
+            }
+            12 -> {
+                val bottomSheet = b_2 as j1
+                // Each child sheet is found by tag. A missing tag or an unexpected type gives null
+                // and is skipped. The parent sheet is dismissed last.
+                val fragment = bottomSheet.parentFragmentManager.D("AddCardBottomSheet")
+                val addCardSheet = if (fragment is com.talnetro.checkout.sdk.q) fragment else null
+                // Only the card sheet is checked for being resumed before dismissal.
+                if (addCardSheet != null && addCardSheet.isResumed()) {
+                    addCardSheet.dismiss()
+                }
+                val fragment2 = bottomSheet.parentFragmentManager.D("AddUPIBottomSheet")
+                val addUpiSheet = if (fragment2 is com.talnetro.checkout.sdk.x) fragment2 else null
+                addUpiSheet?.dismiss()
+
+                val fragment3 = bottomSheet.parentFragmentManager.D("WalletBottomSheet")
+                val walletSheet = if (fragment3 is a3) fragment3 else null
+                walletSheet?.dismiss()
+
+                val fragment4 = bottomSheet.parentFragmentManager.D("NetBankingBottomSheet")
+                val netBankingSheet = if (fragment4 is v1) fragment4 else null
+                netBankingSheet?.dismiss()
+                bottomSheet.dismiss()
+            }
+            13 -> {
+                val viewOtpWebView = b_2 as OTPScreenWebView
+                // 0 is PackageManager.PERMISSION_GRANTED. Every request here uses code 101, so the
+                // result handler sees them all under one code.
+                var permissionState = androidx.core.content.k.checkSelfPermission(viewOtpWebView, viewOtpWebView.d)
+                val primaryPermission = viewOtpWebView.d
+                if (permissionState != 0) {
+                    androidx.core.app.h.a(viewOtpWebView, arrayOf<String>(primaryPermission), 101)
+                }
+                val secondaryPermission = viewOtpWebView.e
+                permissionState = androidx.core.content.k.checkSelfPermission(viewOtpWebView, secondaryPermission)
+                if (permissionState == 0) {
+                    androidx.core.app.h.a(viewOtpWebView, arrayOf<String>(secondaryPermission), 101)
+                }
+                if ((androidx.core.content.k.checkSelfPermission(viewOtpWebView, secondaryPermission) == 0) && (androidx.core.content.k.checkSelfPermission(viewOtpWebView, primaryPermission) == 0)) {
+                    val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                    viewOtpWebView.registerReceiver(viewOtpWebView.f, intentFilter, 1)
+                    viewOtpWebView.s()
+                } else androidx.core.app.h.a(viewOtpWebView, arrayOf<String>(secondaryPermission, primaryPermission), 101)
+                // The job starts whichever permission path was taken and is stored in h_2.
+                viewOtpWebView.h_2 = ch.qos.logback.core.net.ssl.a.S(com.payu.payuanalytics.analytics.model.b.a(o0.c), null, null, y1(viewOtpWebView, null), 3)
+            }
+            14 -> {
+                val prepaidPlanFragment = b_2 as PrepaidPlanFragment
+                // Pages hold 300 plans. For example, loadedCount 600 and totalRecords 750 add
+                // indices 600 to 749 and set loadedCount to 750. When nothing is left, the range
+                // is empty.
+                val min = Math.min(prepaidPlanFragment.loadedCount + 300, PrepaidPlanFragment.totalRecords)
+                for (index in prepaidPlanFragment.loadedCount until min) {
+                    prepaidPlanFragment.shownPlans.add(prepaidPlanFragment.allPlans.get(index) as RechargePlanNewPayResponceModel.Info.Datum)
+                }
+                prepaidPlanFragment.loadedCount = min
+                prepaidPlanFragment.planAdapter.notifyDataSetChanged()
+                // isLoadingMore is cleared only after the adapter has been notified.
+                prepaidPlanFragment.isLoadingMore = false
+            }
+            15 -> {
+                val target = b_2 as com.esafirm.imagepicker.adapter.e
+                target.c.clear()
+                target.notifyDataSetChanged()
+            }
+            16 -> ((b_2 as androidx.work.impl.model.n).b as com.esafirm.imagepicker.features.h).k(true)
+            17 -> {
+                val target = b_2 as com.google.android.datatransport.runtime.scheduling.jobscheduling.j
+                val task = androidx.camera.camera2.internal.compat.workaround.a(target, 15)
+                (target.d as com.google.android.datatransport.runtime.scheduling.persistence.l).v(task)
+            }
+            19 -> FirebaseInstallations.b(b_2 as FirebaseInstallations)
+            20 -> CameraPreview.a((b_2 as CategoryListener).target as CameraPreview)
+            21 -> {
+                val camera = (b_2 as ScannerCallback).target as com.journeyapps.barcodescanner.camera.a
+                camera.b = false
+                camera.a()
+            }
+            22 -> {
+                val target = b_2 as com.microsoft.clarity.e.q
+                while (true) {
+                    // take() blocks until an item arrives. The loop never ends normally, so it
+                    // holds its thread for good.
+                    val item = target.e.take() as com.microsoft.clarity.e.o
+                    io.ktor.util.pipeline.j.a(com.microsoft.clarity.a.q(1, target, item), androidx.room.a(item, 3), null, 10)
+                }
+            }
+            23 -> {
+                val target = b_2 as com.microsoft.clarity.f.h
+                while (true) {
+                    val objectRef = v0()
+                    // New refs are made on every pass. The error type starts as EventProcessing
+                    // before the handlers run.
+                    val objectRef2 = v0()
+                    objectRef2.element = ErrorType.EventProcessing
+                    io.ktor.util.pipeline.j.a(com.microsoft.clarity.f.f(target, objectRef2, objectRef, 0), com.microsoft.clarity.f.g(target, objectRef2, objectRef), null, 10)
+                }
+            }
+            24 -> {
+                val threeDsListener = b_2 as com.payu.threedsbase.interfaces.listeners.b
+                (threeDsListener as com.payu.threedsui.viewmodel.b).d(1, "Hash not received")
+            }
+            25 -> (b_2 as coil.disk.c).b_2 = false
+            26 -> {
+                val fallbackActivity = b_2 as FallbackActivity
+                val holder = com.payu.gpay.utils.b.e_2
+                var httpsURLConnection: HttpsURLConnection? = null
+                try {
+                    // Any failure here leaves the connection null, so the download is skipped.
+                    val openedConnection = URL("https://cbjs.payu.in/js/sdk_js/v3/initialize.js").openConnection() as HttpsURLConnection
+                    openedConnection.requestMethod = "GET"
+                    openedConnection.sslSocketFactory = com.payu.custombrowser.util.g(3)
+                    openedConnection.setRequestProperty("Accept-Charset", "UTF-8")
+                    httpsURLConnection = openedConnection
+                } catch (e2: Exception) {
+                }
+                try {
+                    if (httpsURLConnection != null && httpsURLConnection.responseCode == 200) {
+                        val inputStream = httpsURLConnection.inputStream
+                        val context = holder.d as Activity
+                        try {
+                            // The response body is gunzipped before saving. Mode 0 is
+                            // MODE_PRIVATE, which replaces any earlier "initialize" file.
+                            val gzipStream = GZIPInputStream(inputStream)
+                            val buffer = ByteArray(1024)
+                            val outputStream = context.openFileOutput("initialize", 0)
+                            while (true) {
+                                val read = gzipStream.read(buffer)
+                                // Any read result of 0 or less ends the copy. -1 marks end of
+                                // stream.
+                                if (read <= 0) {
+                                    break
+                                }
+                                outputStream.write(buffer, 0, read)
+                            }
+                            gzipStream.close()
+                            outputStream.close()
+                        } catch (e2: IOException) {
+                        }
+                    }
+                } catch (e2: Exception) {
+                }
+                // This read needs an "initialize" file from this run or an earlier one. Without
+                // one, openFileInput throws FileNotFoundException out of run().
+                val fileInput = fallbackActivity.openFileInput("initialize")
+                val stringBuilder = StringBuilder()
+                // index runs over the whole file, so the shift cycles through 1 to 5. For example,
+                // index 0 subtracts 1, index 1 adds 2, index 5 adds 1 and index 6 subtracts 2. The
+                // pattern repeats every 10 bytes.
+                var index = 0
+                try {
+                    while (true) {
+                        val read = fileInput.read()
+                        if (read == -1) {
+                            break
+                        }
+                        // Each byte is shifted by (index % 5 + 1): down at even positions, up at odd ones
+                        if (index % 2 == 0) {
+                            stringBuilder.append((read - ((index % 5) + 1)).toChar())
+                        } else {
+                            stringBuilder.append(((index % 5) + 1 + read).toChar())
+                        }
+                        index++
+                    }
+                    fileInput.close()
+                } catch (e3: IOException) {
+                }
+                val json = stringBuilder.toString()
+                // After an IOException, whatever was read so far is still parsed.
+                fallbackActivity.d_2 = org.json.c(json)
+            }
+            27 -> com.payu.ui.model.managers.HashManager.a(b_2 as HashManager)
+            28 -> ViewToolTip.Companion.TooltipView.a(b_2 as ViewToolTip.Companion.TooltipView)
+            else -> {
+                val target = b_2 as WebViewActivity
+                // The "Force url" load happens only while u is false.
+                if (!target.u) {
+                    target.J(target.q, "Force url")
+                }
+            }
+        }
+    }
+}

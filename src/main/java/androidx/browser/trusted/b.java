@@ -1,0 +1,27 @@
+package androidx.browser.trusted;
+
+import android.os.Binder;
+
+public final class b extends android.support.customtabs.trusted.b {
+  public final TrustedWebActivityService service;
+
+  public final void verifyCaller() {
+    int verifiedUid = this.service.b;
+    if (verifiedUid == -1) {
+      this.service.getPackageManager().getPackagesForUid(Binder.getCallingUid());
+      this.service.c();
+      throw null;
+    } else {
+        // Only a caller whose UID equals the stored UID gets through; any other caller gets a
+        // SecurityException.
+        if (verifiedUid != Binder.getCallingUid()) {
+            throw new SecurityException("Caller is not verified as Trusted Web Activity provider.");
+        }
+    }
+  }
+
+  public b(TrustedWebActivityService service) {
+      super();
+      this.service = service;
+  }
+}

@@ -1,0 +1,9 @@
+package com.bridelia.gateway.android.sdk.viewmodels;
+
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Declares no members and adds nothing to ViewModel but its own type.
+ */
+public final class PaymentViewModel extends ViewModel {
+}

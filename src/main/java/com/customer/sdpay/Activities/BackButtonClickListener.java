@@ -1,0 +1,32 @@
+package com.customer.sdpay.Activities;
+
+import android.content.Intent;
+import android.view.View;
+
+public final class BackButtonClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final CardPaymentSuccessFullActivity activity;
+
+
+    public BackButtonClickListener(CardPaymentSuccessFullActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CardPaymentSuccessFullActivity activity = this.activity;
+        switch (this.mode) {
+            case 0:
+                int backCode = CardPaymentSuccessFullActivity.DEFAULT_CODE;
+                activity.onBackPressed();
+                break;
+            default:
+                int resultCode = CardPaymentSuccessFullActivity.DEFAULT_CODE;
+                activity.setResult(-1, new Intent());
+                activity.finish();
+                break;
+        }
+    }
+}

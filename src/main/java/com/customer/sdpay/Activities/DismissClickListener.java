@@ -1,0 +1,80 @@
+package com.customer.sdpay.Activities;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.customer.sdpay.Fragments.AddBalanceFragment;
+import com.customer.sdpay.Fragments.BuyMembershipFragment;
+import com.customer.sdpay.Fragments.CardCompleteFragment;
+import com.customer.sdpay.Fragments.CardRegistrationFragment;
+import com.customer.sdpay.Fragments.ClearableInputFragment;
+import com.customer.sdpay.Fragments.KycFragment;
+
+/**
+ * Closes the given dialog on click; kind picks the branch.
+ */
+public final class DismissClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Dialog dialog;
+
+    public DismissClickListener(Dialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            // Kinds 0 and the default always dismiss. Kinds 1–5 dismiss only while the dialog is
+            // showing, so a click on an already closed dialog does nothing.
+            case 0:
+                int i = SeatPassengerDetailsActivity.INITIAL_VALUE;
+                this.dialog.dismiss();
+                return;
+            case 1:
+                String str = BuyMembershipFragment.TAG;
+                Dialog dialog = this.dialog;
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            case 2:
+                int i2 = AddBalanceFragment.DEFAULT_MODE;
+                Dialog dialog2 = this.dialog;
+                if (dialog2.isShowing()) {
+                    dialog2.dismiss();
+                    return;
+                }
+                return;
+            case 3:
+                int i3 = CardRegistrationFragment.DEFAULT_SLOT;
+                Dialog dialog3 = this.dialog;
+                if (dialog3.isShowing()) {
+                    dialog3.dismiss();
+                    return;
+                }
+                return;
+            case 4:
+                int i4 = CardCompleteFragment.DEFAULT_FLAG;
+                Dialog dialog4 = this.dialog;
+                if (dialog4.isShowing()) {
+                    dialog4.dismiss();
+                    return;
+                }
+                return;
+            case 5:
+                int i5 = KycFragment.DEFAULT_STATE;
+                Dialog dialog5 = this.dialog;
+                if (dialog5.isShowing()) {
+                    dialog5.dismiss();
+                    return;
+                }
+                return;
+            default:
+                int i6 = ClearableInputFragment.DEFAULT_STATE;
+                this.dialog.dismiss();
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package com.customer.sdpay.Activities;
+
+import android.content.Intent;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.customer.sdpay.APIInit;
+import com.customer.sdpay.Fragments.NotificationsFragment;
+import com.customer.sdpay.Fragments.PostDetailsFragment;
+import com.customer.sdpay.R;
+
+public final  class HomeFragmentRunnable implements Runnable {
+    public final int action;
+
+    public final Home home;
+    public HomeFragmentRunnable(Home instance, int action) {
+        this.action = action;
+        this.home = instance;
+    }
+
+
+    @Override
+    public final  void run() {
+        int actionType = this.action;
+        Home activity = this.home;
+        switch(actionType) {
+            case 0:
+                activity.exitPending = false;
+                return;
+            default:
+                Intent intent = activity.getIntent();
+                NotificationsFragment notificationsFragment;
+                if (!TextUtils.isEmpty(APIInit.token)) {
+                    Log.e("openpost", APIInit.token);
+                    String openpost = APIInit.token.split(":")[0];
+                    String viewId = APIInit.token.split(":")[1];
+                    APIInit.token = null;
+                    PostDetailsFragment fragment = new PostDetailsFragment(openpost, viewId);
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                    fragmentTransaction.f(R.id.content_frame, fragment, null);
+                    fragmentTransaction.c("myfragment");
+                    fragmentTransaction.h();
+                } else {
+                    if (!Home.isInitialized && intent.hasExtra("opennot")) {
+                        notificationsFragment = new NotificationsFragment();
+                        Home.isInitialized = true;
+                    } else if (Home.isInitialized) {
+                        notificationsFragment = new NotificationsFragment();
+                        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
+                        fragmentTransaction.f(R.id.content_frame, notificationsFragment, null);
+                        fragmentTransaction.c("myfragment");
+                        fragmentTransaction.h();
+                        Home.isInitialized = false;
+                    }
+
+                }
+        }
+    }
+}

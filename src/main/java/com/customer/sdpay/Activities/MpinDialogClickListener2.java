@@ -1,0 +1,31 @@
+package com.customer.sdpay.Activities;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+public final class MpinDialogClickListener2 implements DialogInterface.OnClickListener {
+    public final int mode;
+    public final MpinSetCallback parent;
+
+    // ========================
+    // Public Methods
+    // ========================
+
+    public MpinDialogClickListener2(MpinSetCallback MpinSetCallback, int mode) {
+        this.mode = mode;
+        this.parent = MpinSetCallback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int d) {
+        // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: open Home in a fresh task
+        switch (this.mode) {
+            case 0:
+                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(268468224));
+                return;
+            default:
+                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(268468224));
+                return;
+        }
+    }
+}

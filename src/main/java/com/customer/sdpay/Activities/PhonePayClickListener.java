@@ -1,0 +1,35 @@
+package com.customer.sdpay.Activities;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class PhonePayClickListener implements View.OnClickListener {
+    public final int mode;
+    public final PhonePayActivity activity;
+
+    // ========================
+    // Initialization (init)
+    // ========================
+
+    public PhonePayClickListener(PhonePayActivity phonePayActivity, int mode) {
+        this.mode = mode;
+        this.activity = phonePayActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0:
+                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("upi://pay?pa=examplemerchant@yesb&pn=EXAMPLESTORE &tr=Mpurs7p86751&tn=PAY%20TO%20MERCHANT&am=20&cu=INR&mam=2")));
+                return;
+            case 1:
+                PhonePayActivity phonePayActivity = this.activity;
+                phonePayActivity.requestPhonePePayment(phonePayActivity.amountInPaise + this.activity.netBankingChargePaise);
+                return;
+            default:
+                PhonePayActivity phonePayActivity2 = this.activity;
+                phonePayActivity2.requestPhonePePayment(phonePayActivity2.amountInPaise + this.activity.cardChargePaise);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.customer.sdpay.Adapters;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.TextView;
+
+import com.customer.sdpay.Model.AllCardModel;
+
+public final class AmountTextWatcher implements TextWatcher {
+    public final CardViewHolder holder;
+    public final AllCardModel.Data.Result result;
+
+    public AmountTextWatcher(CardViewHolder holder, AllCardModel.Data.Result result) {
+        this.holder = holder;
+        this.result = result;
+    }
+
+    @Override // android.text.TextWatcher
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override // android.text.TextWatcher
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Empty text is skipped, so clearing the field leaves the last total. Amount "150" with
+        // quantity "3" shows "₹ 450.00". Input such as "." throws NumberFormatException.
+        if (!charSequence.toString().equals("")) {
+            ((TextView) this.holder.binding.h).setText("₹ " + String.format("%.2f", Double.valueOf(Double.parseDouble(this.result.getAmount()) * Double.valueOf(charSequence.toString()).doubleValue())));
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.customer.sdpay.Adapters;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Model.AvailableSeatResponce;
+import com.customer.sdpay.R;
+
+import java.util.List;
+
+/**
+ * Single-choice list of boarding points; selectedPosition holds the chosen row index, and -1 means
+ * none is chosen.
+ */
+public final class BoardingAdapter extends RecyclerView.Adapter {
+    public BoardingListener listener;
+    public final Context context;
+    /**
+     * -1 matches no position, so every row starts out unchecked.
+     */
+    public int selectedPosition = -1;
+    public final List items;
+
+    public BoardingAdapter(Context context, List items) {
+
+
+        this.items = items;
+        this.context = context;
+
+    }
+
+    @Override
+    public final int getItemCount() {
+        return this.items.size();
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
+
+
+        BoardingViewHolder holder = (BoardingViewHolder) viewHolder;
+        AvailableSeatResponce.Data.BoardingTimes item = (AvailableSeatResponce.Data.BoardingTimes) this.items.get(position);
+        androidx.work.impl.model.i binding = holder.binding;
+
+
+        if (!TextUtils.isEmpty(item.getLandmark())) {
+            TextView landmarkView = (TextView) binding.d;
+
+
+            landmarkView.setText(item.getLandmark());
+        }
+
+        if (!TextUtils.isEmpty(item.getLocation())) {
+            TextView locationView = (TextView) binding.c;
+
+
+            locationView.setText(item.getLocation());
+        }
+
+        BoardingAdapter adapter = holder.adapter;
+        // Each bind rewrites the item's select flag from selectedPosition, so the model flag and
+        // the radio icon always agree for bound rows.
+        if (adapter.selectedPosition == position) {
+            item.setSelect(true);
+
+            ((ImageView) binding.b).setImageDrawable(adapter.context.getDrawable(R.drawable.radio_button_checked));
+        } else {
+            item.setSelect(false);
+            ((ImageView) binding.b).setImageDrawable(adapter.context.getDrawable(R.drawable.radio_button_unchecked));
+        }
+
+        // The dispatch kind 9 and the bind-time position are handed to ClickDispatcher.
+        holder.itemView.setOnClickListener(new ClickDispatcher(position, 9, holder));
+
+
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        androidx.work.impl.model.i binding = androidx.work.impl.model.i.m(LayoutInflater.from(parent.getContext()), parent);
+        return new BoardingViewHolder(this, binding);
+    }
+}

@@ -1,0 +1,84 @@
+package com.customer.sdpay.Adapters;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Activities.CallbackDispatcher;
+import com.customer.sdpay.Fragments.CategoryClickHandler;
+import com.customer.sdpay.Fragments.CategoryFragment;
+import com.customer.sdpay.Model.GetCategoriesModel;
+import com.customer.sdpay.R;
+
+import me.grantland.widget.AutofitHelper;
+
+/**
+ * Category cell: a tap opens that category, except on the last cell, which sets searchActive and
+ * reloads the categories.
+ */
+public final class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public final ImageView imageView;
+    public final ContactsAdapter adapter;
+    public final TextView nameView;
+
+    public CategoryViewHolder(ContactsAdapter adapter, View view) {
+        super(view);
+        this.adapter = adapter;
+
+
+        this.nameView = view.findViewById(R.id.item_catname);
+        this.imageView = view.findViewById(R.id.item_catimg);
+        // AutofitHelper shrinks the name text so it fits the view.
+        AutofitHelper.create(this.nameView);
+
+        view.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // When no listener is set, taps do nothing.
+        CategoryClickHandler handler = (CategoryClickHandler) this.adapter.listener;
+        if (handler != null) {
+
+            int adapterPos = this.getAdapterPosition();
+            // The last item toggles the expanded list instead of opening a category
+            if (adapterPos != (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
+                CategoryFragment categorizedFragment = new CategoryFragment(((GetCategoriesModel) ((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)
+                        .filteredVendors.get(adapterPos)).getCat_id());
+                FragmentManager fragmentManager = (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).getActivity().getSupportFragmentManager();
+
+                androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+                int contentFrame = R.id.content_frame;
+
+
+                // Replaces the content_frame fragment and adds the transaction to the back stack
+                // under "myfragment", so Back returns to this list.
+                fragmentTransaction.f(contentFrame, categorizedFragment, (String) null);
+
+                fragmentTransaction.c("myfragment");
+                fragmentTransaction.h();
+            } else if (adapterPos == (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
+
+                // The flag is set before loadCategories runs, so the reload sees whether the last
+                // cell was "More".
+                if (((GetCategoriesModel) (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.get(adapterPos)).getCat_name()
+                        .equals("More")) {
+
+                    ((CategoryFragment) ((CallbackDispatcher) handler.delegate).target).searchActive = true;
+                } else {
+                    ((CategoryFragment) ((CallbackDispatcher) handler.delegate).target).searchActive = false;
+                }
+
+
+                (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).loadCategories();
+            }
+        }
+
+
+    }
+
+}

@@ -1,0 +1,281 @@
+package com.customer.sdpay.Adapters;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Model.ContactModel;
+import com.customer.sdpay.Model.GetCategoriesModel;
+import com.customer.sdpay.Model.GetPaymentCategoriesModel;
+import com.customer.sdpay.R;
+import com.customer.sdpay.Utils.AppUtils;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter that serves one of five row kinds, fixed by viewType when it is built. Every callback
+ * switches on that field, so all rows in one list share one layout and one item class. Modes 0 and
+ * 2 hold category models, modes 1 and 3 hold ContactModel, and mode 4 holds the entries read in
+ * the default bind branch.
+ */
+public final class ContactsAdapter extends RecyclerView.Adapter {
+    public List items;
+    public final Context context;
+
+    /**
+     * Holds a LayoutInflater when built by the second constructor, but holds the activity cast to
+     * the host interface when built by the first. The LayoutInflater cast in onCreateViewHolder is
+     * valid only for modes 0 to 3.
+     */
+    public final Object inflaterOrHost;
+    // Selects which list and row layout this adapter binds; the first constructor always uses 4.
+    public final int viewType;
+    /**
+     * Set only by the first constructor; the second constructor leaves it null.
+     */
+    public Object listener;
+
+
+    /**
+     * The activity must implement the host interface it is cast to below, or construction throws
+     * ClassCastException. The list reference is stored as given.
+     */
+    public ContactsAdapter(ArrayList stringArrayList, Activity activity, com.payu.upisdk.j jVar) {
+        this.viewType = 4;
+        this.items = stringArrayList;
+        this.context = activity;
+        this.inflaterOrHost = (com.payu.upisdk.upiinterface.a) activity;
+        this.listener = jVar;
+    }
+
+    /**
+     * All four branches do the same setup; only the stored viewType differs between them, and
+     * listener stays null.
+     */
+    public ContactsAdapter(FragmentActivity activity, List items, int viewType) {
+        this.viewType = viewType;
+        if (viewType != 1) {
+            if (viewType != 2) {
+                if (viewType != 3) {
+                    this.inflaterOrHost = LayoutInflater.from(activity);
+                    this.context = activity;
+                    this.items = items;
+                } else {
+                    this.inflaterOrHost = LayoutInflater.from(activity);
+                    this.context = activity;
+                    this.items = items;
+                }
+            } else {
+                this.inflaterOrHost = LayoutInflater.from(activity);
+                this.context = activity;
+                this.items = items;
+            }
+        } else {
+            this.inflaterOrHost = LayoutInflater.from(activity);
+            this.context = activity;
+            this.items = items;
+        }
+    }
+
+    /**
+     * Casts every entry to ContactModel whatever the mode. Call it only when the list holds
+     * contacts (modes 1 and 3); mode 3 reaches the default branch. Other modes throw
+     * ClassCastException.
+     */
+    public final ContactModel getContact(int position) {
+        switch (viewType) {
+            case 0:
+            default:
+                return (ContactModel) items.get(position);
+            case 1:
+                return (ContactModel) items.get(position);
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // Every mode shows exactly one row per list entry.
+        switch (this.viewType) {
+            case 0:
+                return  items.size();
+            case 1:
+                return  items.size();
+            case 2:
+                return  items.size();
+            case 3:
+                return  items.size();
+            case 4:
+            default:
+                return  items.size();
+        }
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // Switches on the field and ignores the viewType parameter. getItemViewType is not
+        // overridden, so that parameter is always 0.
+        switch (this.viewType) {
+            case 0:
+                View view = ((LayoutInflater) this.inflaterOrHost).inflate(R.layout.row_rcitem, parent, false);
+                return new CategoryViewHolder(this, view);
+            case 1:
+                View view2 = ((LayoutInflater) this.inflaterOrHost).inflate(R.layout.row_contactsitem, parent, false);
+                return new MyNumberViewHolder2(this, view2);
+            case 2:
+                View view3 = ((LayoutInflater) this.inflaterOrHost).inflate(R.layout.row_rcdashboarditem, parent, false);
+                return new CategoryViewHolder3(this, view3);
+            case 3:
+                View view4 = ((LayoutInflater) this.inflaterOrHost).inflate(R.layout.row_prepaid_contactsitem, parent, false);
+                return new MyNumberViewHolder(this, view4);
+            case 4:
+            default:
+                // Inflates from context because inflaterOrHost holds the activity, not an
+                // inflater, in this mode.
+                View inflate2 = LayoutInflater.from(this.context).inflate(com.payu.upisdk.f.cb_layout_package_list, parent, false);
+                return new com.payu.upisdk.upiintent.c(inflate2);
+        }
+
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // The empty replacement deletes the punctuation below. For example "(987) 654-3210"
+        // becomes "9876543210".
+        String targetString = "";
+        switch (this.viewType) {
+            case 0:
+                CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
+                categoryViewHolder.nameView.setText(((GetCategoriesModel) this.items.get(position)).getCat_name());
+                // A non-empty icon wins. Otherwise only rows named exactly "More" or "Less" get
+                // the arrow drawable; rows matching neither leave the image untouched.
+                if (!TextUtils.isEmpty(((GetCategoriesModel) this.items.get(position)).getIcon())) {
+                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).p(((GetCategoriesModel) this.items.get(position)).getIcon()).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder.imageView);
+                } else if (!TextUtils.isEmpty(((GetCategoriesModel) this.items.get(position)).getCat_name()) && ((GetCategoriesModel) this.items.get(position)).getCat_name().equals("More")) {
+                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.baseline_arrow_drop_down_circle_24).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder.imageView);
+                } else if (!TextUtils.isEmpty(((GetCategoriesModel) this.items.get(position)).getCat_name()) && ((GetCategoriesModel) this.items.get(position)).getCat_name().equals("Less")) {
+                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.baseline_arrow_drop_down_circle_24).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder.imageView);
+                    // "Less" reuses the "More" arrow turned by 180 degrees so it points the other
+                    // way.
+                    categoryViewHolder.imageView.setRotation(180.0f);
+                }
+                // Runs for every branch, including rows that got no image.
+                categoryViewHolder.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                return;
+            case 1:
+                MyNumberViewHolder2 myNumberViewHolder2 = (MyNumberViewHolder2) holder;
+                // mobileNumber must be non-null here.
+                String replace = ((ContactModel) this.items.get(position)).mobileNumber.replace("(", targetString).replace(")", targetString).replace("-", targetString).replace(" ", targetString);
+                // Positions 0 and 1 carry section headers, and rows from 2 on hide the header.
+                // This relies on the caller putting the user's own number first and the contacts
+                // after it.
+                if (position == 0) {
+                    myNumberViewHolder2.headerView.setVisibility(View.VISIBLE);
+                    myNumberViewHolder2.headerView.setText("My Number");
+                    myNumberViewHolder2.numberView.setText(replace);
+                    myNumberViewHolder2.nameView.setText(((ContactModel) this.items.get(position)).name);
+                } else if (position == 1) {
+                    myNumberViewHolder2.headerView.setVisibility(View.VISIBLE);
+                    myNumberViewHolder2.headerView.setText("Select a Contact");
+                    myNumberViewHolder2.numberView.setText(replace);
+                    myNumberViewHolder2.nameView.setText(((ContactModel) this.items.get(position)).name);
+                } else {
+                    myNumberViewHolder2.headerView.setVisibility(View.GONE);
+                    myNumberViewHolder2.numberView.setText(replace);
+                    myNumberViewHolder2.nameView.setText(((ContactModel) this.items.get(position)).name);
+                }
+                // Only one view is hidden. The name check runs only when the number is non-empty.
+                if (replace.isEmpty()) {
+                    myNumberViewHolder2.numberView.setVisibility(View.GONE);
+                    return;
+                } else if (((ContactModel) this.items.get(position)).name.isEmpty()) {
+                    myNumberViewHolder2.nameView.setVisibility(View.GONE);
+                    return;
+                } else {
+                    return;
+                }
+            case 2:
+                CategoryViewHolder3 categoryViewHolder2 = (CategoryViewHolder3) holder;
+                categoryViewHolder2.nameView.setText(((GetPaymentCategoriesModel) this.items.get(position)).getCat_name());
+                // This mode tests the icon for null rather than for emptiness, so an empty icon
+                // string still takes the icon branch.
+                if (((GetPaymentCategoriesModel) this.items.get(position)).getIcon() != null) {
+                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).l(((GetPaymentCategoriesModel) this.items.get(position)).getIcon()).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder2.imageView);
+                } else if (!TextUtils.isEmpty(((GetPaymentCategoriesModel) this.items.get(position)).getCat_name()) && ((GetPaymentCategoriesModel) this.items.get(position)).getCat_name().equals("More")) {
+                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.dropdown_icon).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder2.imageView);
+                } else if (!TextUtils.isEmpty(((GetPaymentCategoriesModel) this.items.get(position)).getCat_name()) && ((GetPaymentCategoriesModel) this.items.get(position)).getCat_name().equals("Less")) {
+                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.dropdown_icon).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder2.imageView);
+                    categoryViewHolder2.imageView.setRotation(180.0f);
+                }
+                categoryViewHolder2.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+                return;
+            case 3:
+                MyNumberViewHolder myNumberViewHolder = (MyNumberViewHolder) holder;
+                String replace2 = ((ContactModel) this.items.get(position)).mobileNumber.replace("(", targetString).replace(")", targetString).replace("-", targetString).replace(" ", targetString);
+                if (position == 0) {
+                    myNumberViewHolder.headerText.setVisibility(View.VISIBLE);
+                    myNumberViewHolder.headerText.setText("My Number");
+                    myNumberViewHolder.numberText.setText(replace2);
+                    myNumberViewHolder.nameText.setText(((ContactModel) this.items.get(position)).name);
+                    // The name must be non-empty, because charAt(0) throws on an empty string. For
+                    // example "ravi" gives the letter "R".
+                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
+                } else if (position == 1) {
+                    myNumberViewHolder.headerText.setVisibility(View.VISIBLE);
+                    // The second call overrides the first, so in this mode only position 0 ends up
+                    // showing a header.
+                    myNumberViewHolder.headerText.setVisibility(View.GONE);
+                    myNumberViewHolder.numberText.setText(replace2);
+                    myNumberViewHolder.nameText.setText(((ContactModel) this.items.get(position)).name);
+                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
+                } else {
+                    myNumberViewHolder.headerText.setVisibility(View.GONE);
+                    myNumberViewHolder.numberText.setText(replace2);
+                    myNumberViewHolder.nameText.setText(((ContactModel) this.items.get(position)).name);
+                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
+                }
+                if (replace2.isEmpty()) {
+                    myNumberViewHolder.numberText.setVisibility(View.GONE);
+                    return;
+                } else if (((ContactModel) this.items.get(position)).name.isEmpty()) {
+                    myNumberViewHolder.nameText.setVisibility(View.GONE);
+                    return;
+                } else {
+                    return;
+                }
+            case 4:
+            default:
+                com.payu.upisdk.upiintent.c cVar = (com.payu.upisdk.upiintent.c) holder;
+                // Reads the entry at the holder's current adapter position, not at the position
+                // argument.
+                com.payu.upisdk.upiintent.b viewHolder2 = (com.payu.upisdk.upiintent.b) this.items.get(cVar.getAdapterPosition());
+                String str = viewHolder2.a;
+                cVar.b.setText(str);
+                String str2 = viewHolder2.b;
+                Drawable drawable = null;
+                // If the lookup fails, drawable stays null. The image view is then cleared instead
+                // of keeping an icon from a recycled row.
+                try {
+                    PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(str2, 0);
+                    drawable = this.context.getPackageManager().getApplicationIcon(packageInfo.applicationInfo);
+                } catch (PackageManager.NameNotFoundException e) {
+                    com.payu.upisdk.util.a.g("UpiUtil: getAppIcon: NameNotFoundException: " + e.getMessage());
+                } catch (RuntimeException e2) {
+                    com.payu.upisdk.util.a.d("UpiUtil- RuntimeException " + e2.getMessage());
+                }
+                cVar.a.setImageDrawable(drawable);
+                cVar.c.setOnClickListener(new androidx.appcompat.widget.c(21, this, viewHolder2));
+                return;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.customer.sdpay.Adapters;
+
+public interface DashboardListener {
+}

@@ -1,0 +1,7 @@
+package com.customer.sdpay.Adapters;
+
+/**
+ * Declares no members, so implementing it adds no behavior.
+ */
+public interface ItemMarker2 {
+}

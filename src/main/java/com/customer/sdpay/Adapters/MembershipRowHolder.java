@@ -1,0 +1,23 @@
+package com.customer.sdpay.Adapters;
+
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.databinding.CardRegistrationBankDetailsBinding;
+
+/**
+ * Holder for a card row. The binding's root must be a RelativeLayout. ActionClickListener reaches
+ * the adapter's listener through this holder.
+ */
+public final class MembershipRowHolder extends RecyclerView.ViewHolder {
+
+    public final CardRegistrationBankDetailsBinding binding;
+    public final CardAdapter adapter;
+
+    public MembershipRowHolder(CardAdapter adapter, CardRegistrationBankDetailsBinding binding) {
+        super((RelativeLayout) binding.root);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

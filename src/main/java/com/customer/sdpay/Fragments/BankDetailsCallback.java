@@ -1,0 +1,51 @@
+package com.customer.sdpay.Fragments;
+
+import android.widget.TextView;
+
+import com.customer.sdpay.Model.AdminBankDetails;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the admin bank details shown on a CardPaymentFragment.
+ */
+public final class BankDetailsCallback implements Callback {
+	public final CardPaymentFragment outfrag;
+
+	@Override
+	public final void onResponse(Call call, Response paramResponse) {
+		CardPaymentFragment outfrag = this.outfrag;
+		AdminBankDetails paramObject = (AdminBankDetails) paramResponse.body();
+
+		try {
+			// The dialog is closed before the checks, so it goes away even when the body cannot be
+			// used.
+			outfrag.progressDialog.dismiss();
+			// Fields are filled only when HTTP succeeded, status is true and error is false. Any
+			// exception here, such as from a missing body, leaves the text fields unchanged.
+			if(paramResponse.isSuccessful() && paramObject.getStatus() && paramObject.getError().equals(false)) {
+				((TextView)outfrag.binding.bankNameText).setText(paramObject.getData().getBankName());
+				((TextView)outfrag.binding.accountNameText).setText(paramObject.getData().getAccountName());
+				((TextView)outfrag.binding.accountNumberText).setText(paramObject.getData().getBankAcno());
+				((TextView)outfrag.binding.ifscCodeText).setText(paramObject.getData().getIfscCode());
+			}
+		} catch (Exception e) {
+			e.getMessage();
+		}
+	}
+
+	@Override
+	public final void onFailure(Call call, Throwable paramThrowable) {
+		this.outfrag.progressDialog.dismiss();
+		paramThrowable.getMessage();
+	}
+
+
+	public BankDetailsCallback(CardPaymentFragment fragment) {
+
+		super();
+		this.outfrag = fragment;
+	}
+}

@@ -1,0 +1,131 @@
+package com.customer.sdpay.Fragments;
+
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.customer.sdpay.Model.FastTagBillFetchResponce;
+import com.customer.sdpay.Utils.AppUtils;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
+import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Raw callback shared by two bill requests. Mode 0 expects a JsonElement body, and any other mode
+ * expects a FastTagBillFetchResponce, so the body cast must match the mode.
+ */
+public final class BillFetchCallback implements Callback {
+    public final int mode;
+    public final PostpaidPaymentFragment fragment;
+
+    public BillFetchCallback(PostpaidPaymentFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        // Both modes report a network failure the same way.
+        switch (mode) {
+            case 0:
+                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), null);
+                break;
+            default:
+                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), null);
+                break;
+        }
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        switch (mode) {
+            case 0:
+                // A null body throws here, before the try, and the JSONException catch does not
+                // cover it.
+                Log.e("response json", ((JsonElement) response.body()).toString());
+                try {
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    org.json.c json = new org.json.c(((JsonElement) response.body()).toString());
+                    if (json.b("status") && json.d("response_code") == 1) {
+                        // userLabel holds the whole body only until it is overwritten a few lines
+                        // below.
+                        String body = fragment.userLabel = ((JsonElement) response.body()).toString();
+                        org.json.c json1 = new org.json.c(body);
+                        org.json.a jsonArray = new org.json.a();
+                        jsonArray.k(json1.f("bill_fetch"));
+                        fragment.userLabel = jsonArray.toString();
+                        json1.d("amountChangable");
+                    } else if (!json.b("status") && json.h("message").equals("Action not supported.")) {
+                        // An online request that gets this reply is retried once as offline. A
+                        // second such reply shows an alert instead, so the retry cannot loop.
+                        if (fragment.paymentMode.equals("online")) {
+                            fragment.paymentMode = "offline";
+                            fragment.fetchBillInfo();
+                        } else {
+                            AppUtils.showAlert("Error", json.h("message"), fragment.getActivity(), null);
+                        }
+                    }
+                } catch (JSONException exception) {
+                    exception.printStackTrace();
+                }
+                break;
+
+            default:
+                // Only the response is checked for null. A null body throws at the status check
+                // below.
+                if (response != null) {
+                    final FastTagBillFetchResponce responce = (FastTagBillFetchResponce) response.body();
+
+
+                    if (responce.getStatus() && responce.getResponseCode() == 1) {
+                        ((EditText) fragment.binding.amountInput).setText(responce.getAmount());
+                        ((TextView) fragment.binding.customerNameText).setText(responce.getName());
+                        fragment.userLabel = new Gson().toJson(response.body());
+
+                        if (TextUtils.isEmpty(responce.getDuedate())) {
+                            fragment.billDate = responce.getDuedate();
+                        }
+
+                        ((FastTagBillFetchResponce) response.body()).getDuedate();
+                        if (!TextUtils.isEmpty(responce.getDuedate())) {
+                            ((TextView) fragment.binding.dueDateText).setText(responce.getDuedate());
+                        }
+                        ((EditText) fragment.binding.amountInput).setEnabled(true);
+
+                        if (!TextUtils.isEmpty(responce.getAmount())) {
+                            ((EditText) fragment.binding.amountInput).setText(responce.getAmount());
+                            ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+
+                            // A non-numeric amount throws NumberFormatException, which this
+                            // handler does not catch.
+                            if (Double.parseDouble(responce.getAmount()) > 0) {
+                                ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+                            } else {
+                                ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+                            }
+                        } else {
+                            ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+                        }
+                        fragment.surcharge = responce.getAmount();
+                    } else {
+                        AppUtils.showAlert("Error", responce.getMessage(), fragment.getActivity(), null);
+                    }
+                } else {
+                    AppUtils.showAlert("Error Occured",
+                            androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment.getActivity(), null);
+                }
+                break;
+        }
+    }
+
+}

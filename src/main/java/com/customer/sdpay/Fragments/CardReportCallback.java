@@ -1,0 +1,112 @@
+package com.customer.sdpay.Fragments;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import com.customer.sdpay.Model.CardMonthWiseReportModel;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for one page of the month-wise card report. It writes results and paging flags
+ * straight into the fragment's fields.
+ */
+public final class CardReportCallback implements Callback<CardMonthWiseReportModel> {
+    public final CardMonthWiseReportFragment fragment;
+
+    public CardReportCallback(CardMonthWiseReportFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call<CardMonthWiseReportModel> call, Response<CardMonthWiseReportModel> response) {
+        CardMonthWiseReportModel res = response.body();
+        boolean status;
+        // The success check is guarded on its own, so if it throws, the handler returns before any
+        // view is touched.
+        try {
+            status = response.isSuccessful();
+        } catch (Exception e) {
+            e.getMessage();
+            return;
+        }
+        try {
+            if (status) {
+                if (res.getStatus() && !res.getError()) {
+
+                    ((TextView) fragment.binding.noDataText).setVisibility(View.GONE);
+                    // pageCount is one more than the server's page total. For example, 3 total
+                    // pages gives pageCount 4.
+                    fragment.pageCount = response.body().getData().getTotalPages()+1;
+                    // The first page replaces the item list and sets the three summary totals.
+                    // Later pages only append.
+                    if (fragment.pageNo == fragment.firstPage) {
+                        fragment.items = (ArrayList) res.getData().getResults();
+
+                        ((TextView) fragment.binding.investAmountText).setText("₹ " + res.getData().getInvestAmount());
+                        ((TextView) fragment.binding.profitAmountText).setText("₹ " + res.getData().getProfitAmount());
+                        ((TextView) fragment.binding.totalAmountText).setText("₹ " + res.getData().getTotalAmount());
+
+                        // A first page with no results list shows the no-data text instead of the
+                        // list.
+                        if (fragment.items != null) {
+                            ((TextView) fragment.binding.noDataText).setVisibility(View.GONE);
+                            CardMonthWiseReportFragment.setupRecyclerView(fragment);
+                        } else {
+                            ((TextView) fragment.binding.noDataText).setVisibility(View.VISIBLE);
+                        }
+                        // Reaching pageCount marks the end with isRefreshing. Otherwise the
+                        // adapter is told more pages exist.
+                        if (fragment.pageNo <= fragment.pageCount){
+                            if (fragment.pageNo == fragment.pageCount){
+                                fragment.isRefreshing = true;
+                            }else {
+                                fragment.adapter.hasMore = true;
+                            }
+                        } else {
+                            fragment.isRefreshing = true;
+                        }
+                    } else {
+                        // Later pages append to the list object set by the first page.
+                        fragment.items.addAll(res.getData().getResults());
+                        fragment.adapter.notifyDataSetChanged();
+                        // Both hasMore flags are cleared first, then the adapter's flag is set
+                        // again unless this was the last page.
+                        fragment.adapter.hasMore = false;
+                        fragment.hasMore = false;
+                        if (fragment.pageNo == fragment.pageCount) {
+                            fragment.isRefreshing = true;
+                        } else {
+                            fragment.adapter.hasMore = true;
+                        }
+                    }
+                }else {
+                    ((TextView) fragment.binding.noDataText).setVisibility(View.GONE);
+                }
+            } else {
+
+                ((TextView) fragment.binding.noDataText).setVisibility(View.GONE);
+                if (!TextUtils.isEmpty(res.getMsg())){
+                    ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), res.getMsg());
+                }
+            }
+        } catch (Exception e) {
+            // Any exception while reading the body, such as a null body, ends the handler without
+            // changing further views.
+            e.getMessage();
+        }
+
+    }
+
+    /**
+     * Network failures leave the views as they are.
+     */
+    @Override
+    public void onFailure(Call<CardMonthWiseReportModel> call, Throwable t) {
+    }
+}

@@ -1,0 +1,63 @@
+package com.customer.sdpay.Fragments;
+
+public final class DateSetListener implements com.tsongkha.spinnerdatepicker.c {
+    public final int formatOrder;
+    public final DatePickerClickListener pickerHost;
+
+    public DateSetListener(DatePickerClickListener pickerHost, int type) {
+        this.formatOrder = type;
+        this.pickerHost = pickerHost;
+    }
+
+    @Override
+    public final void c(int year, int monthOfYear, int dayOfMonth) {
+
+        DatePickerClickListener pickerHost = this.pickerHost;
+
+        int month  =monthOfYear+1;
+
+        switch (this.formatOrder) {
+            case 0:
+
+
+                if (dayOfMonth <=9 && month<=9){
+                    pickerHost.dateField.setText("0"+(dayOfMonth)+"-0"+month+"-"+year);
+                    pickerHost.owner.upiUri = "0"+(dayOfMonth)+"-0"+month+"-"+year;
+                }else if (month<=9 && dayOfMonth>9) {
+                    pickerHost.dateField.setText((dayOfMonth) + "-0" + (month) + "-" + year);
+                    pickerHost.owner.upiUri = (dayOfMonth)+"-0"+(month)+"-"+year;
+                }else if (dayOfMonth<=9 && month>9) {
+                    pickerHost.dateField.setText("0"+(dayOfMonth) + "-" + (month) + "-" + year);
+                    pickerHost.owner.upiUri = "0"+(dayOfMonth)+"-"+(month)+"-"+year;
+                }else {
+                    pickerHost.dateField.setText((dayOfMonth) + "-" + (month) + "-" + year);
+                    pickerHost.owner.upiUri = (dayOfMonth)+"-"+(month)+"-"+year;
+                }
+                break;
+
+
+            default:
+
+
+                // shown as dd-MM-yyyy, stored as yyyy-MM-dd
+
+
+                if (dayOfMonth <=9 && month<=9){
+                    pickerHost.dateField.setText("0"+(dayOfMonth)+"-0"+month+"-"+year);
+                    pickerHost.owner.upiUri = year+"-0"+(month)+"-0"+(dayOfMonth);
+                }else if (month<=9 && dayOfMonth>9){
+                    pickerHost.dateField.setText((dayOfMonth)+"-0"+(month)+"-"+year);
+                    pickerHost.owner.upiUri = year+"-0"+(month)+"-"+(dayOfMonth);
+                }else if (dayOfMonth<=9 && month>9){
+                    pickerHost.dateField.setText("0"+(dayOfMonth)+"-"+(month)+"-"+year);
+                    pickerHost.owner.upiUri = year+"-"+(month)+"-0"+(dayOfMonth);
+                }else {
+                    pickerHost.dateField.setText((dayOfMonth)+"-"+(month)+"-"+year);
+                    pickerHost.owner.upiUri = year+"-"+(month)+"-"+(dayOfMonth);
+                }
+                break;
+
+        }
+
+    }
+}

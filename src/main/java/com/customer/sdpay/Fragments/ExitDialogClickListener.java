@@ -1,0 +1,45 @@
+package com.customer.sdpay.Fragments;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+
+import com.customer.sdpay.Activities.MainActivity;
+
+/**
+ * Click handler for dialogs raised by a ResponseCallback. Mode 0 restarts at MainActivity and ends
+ * the process.
+ */
+public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
+
+    public final ResponseCallback owner;
+    public final int mode;
+
+    public ExitDialogClickListener(ResponseCallback callback, int _mode) {
+        this.mode = _mode;
+        this.owner = callback;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.mode) {
+            case 0:
+                dialogInterface.dismiss();
+                ChangePasswordFragment changePasswordFragment = this.owner.owner;
+                changePasswordFragment.getClass();
+                Intent intent = new Intent(changePasswordFragment.getContext(), MainActivity.class);
+                // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
+                intent.addFlags(335544320);
+                // The activity start is requested before the process exits below.
+                changePasswordFragment.startActivity(intent);
+                int i2 = androidx.core.app.h.a;
+                androidx.core.app.a.a(changePasswordFragment.getActivity());
+                // Ends the whole process, so everything held in memory, static fields included, is
+                // gone afterwards.
+                System.exit(0);
+                return;
+            default:
+                this.owner.owner.t();
+                return;
+        }
+    }
+}

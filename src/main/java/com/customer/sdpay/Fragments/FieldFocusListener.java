@@ -1,0 +1,84 @@
+package com.customer.sdpay.Fragments;
+
+import android.app.DatePickerDialog;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import com.customer.sdpay.Utils.AppUtils;
+
+import java.util.Calendar;
+import java.util.TimeZone;
+
+/**
+ * Focus handler shared by several fragments. The action code decides which fragment type owner is
+ * cast to, so a mismatched pair throws ClassCastException.
+ */
+public final class FieldFocusListener implements View.OnFocusChangeListener {
+    public final int action;
+    public final Fragment owner;
+
+    @Override
+    public final void onFocusChange(View view, boolean z) {
+        int ID = this.action;
+        Fragment owner = this.owner;
+        switch (ID) {
+            case 0:
+                // Input type 2 is a plain number field. 18 adds the password variation (2 + 16),
+                // so the digits are masked once focus leaves.
+                if (z) {
+                    ((BankPayFragment) owner).accountNoInput.setInputType(2);
+                    return;
+                } else {
+                    ((BankPayFragment) owner).accountNoInput.setInputType(18);
+                    return;
+                }
+            case 1:
+                AddBalanceFragment addBalanceFragment = (AddBalanceFragment) owner;
+                Log.e("focus", String.valueOf(z));
+                // This code only logs focus changes and hides the keyboard on losing focus.
+                if (!z) {
+                    AppUtils.hideKeyboard(addBalanceFragment.getActivity());
+                    return;
+                }
+                return;
+            case 2:
+                if (z) {
+                    ((EditText) ((CardRegistrationFragment2) owner).binding.numberInput).setInputType(2);
+                    return;
+                } else {
+                    ((EditText) ((CardRegistrationFragment2) owner).binding.numberInput).setInputType(18);
+                    return;
+                }
+            case 3:
+                BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) owner;
+                if (z) {
+                    bankDetailsFragment.accountNumberInput.setInputType(2);
+                    return;
+                } else {
+                    bankDetailsFragment.accountNumberInput.setInputType(18);
+                    return;
+                }
+            default:
+                UtilityBillFragment utilityBillFragment = (UtilityBillFragment) owner;
+                // Date picker limited to today or earlier
+                if (z) {
+                    Calendar instance = Calendar.getInstance(TimeZone.getDefault());
+                    // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, so
+                    // the picker opens on today. It opens again on every focus gain.
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(utilityBillFragment.getContext(), new DatePickedListener(this), instance.get(1), instance.get(2), instance.get(5));
+                    datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
+                    datePickerDialog.show();
+                    return;
+                }
+                return;
+        }
+    }
+
+    public FieldFocusListener(Fragment fragment, int id) {
+        this.action = id;
+        this.owner = fragment;
+    }
+}

@@ -1,0 +1,67 @@
+package com.customer.sdpay.Fragments;
+
+import android.text.TextUtils;
+
+import com.customer.sdpay.Model.GetPVModel;
+
+import com.customer.sdpay.Utils.AppUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the dashboard status reply. It logs out a deleted account and shows the app-wide message
+ * from globalvars.
+ */
+public final class HomeAlertCallback implements Callback<GetPVModel> {
+   public final DashboardFragment fragment;
+
+   public HomeAlertCallback(DashboardFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   /**
+    * A failed request only dismisses the dialog and shows no message.
+    */
+   @Override
+   public void onFailure(Call<GetPVModel> call, Throwable t) {
+      if (this.fragment.progressDialog.isShowing()) {
+         this.fragment.progressDialog.dismiss();
+      }
+
+   }
+
+   @Override
+   public void onResponse(Call<GetPVModel> call, Response<GetPVModel> response) {
+      if (response.body() != null) {
+         // Logout needs status "Success" and delete_status "Deleted" together, and the message
+         // handling below still runs afterwards.
+         if (((GetPVModel)response.body()).getStatus().equals("Success") && ((GetPVModel)response.body()).getDelete_status().equals("Deleted")) {
+            this.fragment.homeActivity.logoutUser();
+         }
+
+         GetPVModel.Globalvars globalvars = ((GetPVModel)response.body()).getGlobalvars();
+         // The static globalVars is overwritten on every reply, even with null.
+         DashboardFragment.globalVars = globalvars;
+         // The banner appears only when appMsgStatus is "1" (any case) and appMsg is non-empty.
+         // Otherwise it is hidden.
+         if (globalvars != null && !TextUtils.isEmpty(globalvars.getAppMsgStatus()) && !TextUtils.isEmpty(DashboardFragment.globalVars.getAppMsg()) && DashboardFragment.globalVars.getAppMsgStatus().equalsIgnoreCase("1")) {
+            this.fragment.alertLayout.setVisibility(0);
+            this.fragment.alertTitle.setText(DashboardFragment.globalVars.getAppMsg());
+            this.fragment.alertTitle.setSelected(true);
+            // While the activity is finishing the popup is skipped, but the banner text is still
+            // set.
+            if (!this.fragment.requireActivity().isFinishing()) {
+               com.bridelia.gateway.android.sdk.dialog.i.u(this.fragment.getContext(), "isShowHomeAlertDone", false);
+               if (!TextUtils.isEmpty(DashboardFragment.globalVars.getAppMsg())) {
+                  AppUtils.showAlert("Alert", DashboardFragment.globalVars.getAppMsg(), this.fragment.getActivity(), null);
+               }
+            }
+         } else {
+            this.fragment.alertLayout.setVisibility(8);
+         }
+      }
+
+   }
+}

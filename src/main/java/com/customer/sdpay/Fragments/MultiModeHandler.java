@@ -1,0 +1,541 @@
+package com.customer.sdpay.Fragments;
+
+import android.app.ActivityManager;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+import com.customer.sdpay.codescanner.ModeSelectionListener;
+import com.customer.sdpay.codescanner.ScannerHost;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream$OutOfSpaceException;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.common.reedsolomon.ReedSolomonException;
+import com.elvevio.threeds2.sdk.pojo.CReq;
+import com.elvevio.threeds2.sdk.ui.ChallengeNativeActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.CharConversionException;
+import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.math.BigInteger;
+import java.nio.ByteBuffer;
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.logging.Logger;
+
+/**
+ * One class serves many unrelated callbacks. The value of kind and the runtime type of target
+ * decide which methods work. Each method casts target to the type it expects, so calling one on a
+ * handler built for another kind throws ClassCastException.
+ */
+public final class MultiModeHandler implements androidx.activity.result.b, com.llollox.androidtoggleswitch.widgets.f, OnSuccessListener, ModeSelectionListener, com.microsoft.clarity.i.f, androidx.appcompat.widget.e3, rx.b {
+    public int kind;
+    /**
+     * Set once per constructor: a keyset for kind 4, a protobuf output for kind 5, a
+     * com.squareup.picasso.l for kind 13, and a ByteArrayOutputStream for kind 17.
+     */
+    public final Object target;
+
+    public MultiModeHandler(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    public MultiModeHandler(ScannerHost host) {
+        this(host, 3);
+    }
+
+    /**
+     * Rejects empty ciphertext before decrypting and an empty keyset after it. A handle is
+     * therefore only built around a keyset with at least one key.
+     */
+    public static final MultiModeHandler parseKeysetHandle(com.google.mlkit.common.internal.model.a keysetReader, com.google.crypto.tink.a masterKey) throws InvalidProtocolBufferException, CharConversionException, FileNotFoundException, GeneralSecurityException {
+        com.google.crypto.tink.proto.u2 encryptedKeyset = com.google.crypto.tink.proto.u2.t(keysetReader.p(), com.google.crypto.tink.shaded.protobuf.s.a());
+        if (encryptedKeyset.r().size() == 0) {
+            throw new GeneralSecurityException("empty keyset");
+        }
+        try {
+            com.google.crypto.tink.proto.b4 keyset = com.google.crypto.tink.proto.b4.w(masterKey.b(encryptedKeyset.r().n(), new byte[0]), com.google.crypto.tink.shaded.protobuf.s.a());
+            if (keyset.s() > 0) {
+                // Kind 4 marks target as a keyset; toString and getPrimitive rely on that.
+                return new MultiModeHandler(keyset, 4);
+            }
+            throw new GeneralSecurityException("empty keyset");
+        } catch (InvalidProtocolBufferException e) {
+            throw new GeneralSecurityException("invalid keyset, corrupted key material");
+        }
+    }
+
+    /**
+     * Zigzag encoding keeps small negatives short: 0 becomes 0, -1 becomes 1, 1 becomes 2, -2
+     * becomes 3. The arithmetic shift by 63 gives all ones for a negative value and zero
+     * otherwise.
+     */
+    public final void writeSInt64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).k1(fieldNumber, (value << 1) ^ (value >> 63));
+    }
+
+    /**
+     * The tag with wire type 0 (varint) is written first, then the value.
+     */
+    public final void writeInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        output.i1(fieldNumber, 0);
+        output.j1(value);
+    }
+
+    /**
+     * Kind 14 sends a request flagged for resend. Every other kind calls f() instead.
+     */
+    public final void emitChallengeResult(rx.j subscriber) {
+        switch (this.kind) {
+            case 14:
+                try {
+                    try {
+                        CReq request = com.elvevio.threeds2.sdk.ui.a.p.q();
+                        request.setResendChallenge("Y");
+                        if (!((ChallengeNativeActivity) this.target).a0.a()) {
+                            // When a0.a() is false nothing is sent and no value is emitted, yet
+                            // the finally block still completes the subscriber.
+                            return;
+                        }
+                        com.elvevio.threeds2.sdk.ui.a.p.b(request, com.elvevio.threeds2.sdk.ui.a.q);
+                        subscriber.k(new Boolean(true));
+                        return;
+                    } catch (Throwable error) {
+                        Log.e("elvevio.3dssdk.CllNative", "Error: " + error, error);
+                        subscriber.onError(error);
+                        return;
+                    }
+                } finally {
+                    // Runs on every path, so onCompleted also follows onError and the early
+                    // return.
+                    subscriber.onCompleted();
+                }
+            default:
+                try {
+                    try {
+                        Objects.toString(com.elvevio.threeds2.sdk.ui.a.p);
+                        com.elvevio.threeds2.sdk.ui.a.p.f();
+                    } catch (Throwable error) {
+                        Log.e("elvevio.3dssdk.CllNative", "Error: " + error, error);
+                        subscriber.onError(error);
+                    }
+                } finally {
+                    subscriber.onCompleted();
+                }
+        }
+    }
+
+    @Override
+    public final void c(Object subscriber) {
+        emitChallengeResult((rx.j) subscriber);
+    }
+
+    @Override
+    public final void applyMode(int mode) {
+        TransferFragment transferFragment = (TransferFragment) this.target;
+        transferFragment.bankAccountInput.setText("");
+        transferFragment.pvInput.setText("");
+        transferFragment.remarksInput.setText("");
+        transferFragment.selectedTab = mode;
+        if (mode == 1) {
+            transferFragment.codeScannerView.setVisibility(0);
+            transferFragment.galleryLayout.setVisibility(0);
+            transferFragment.mobileVerLayout.setVisibility(8);
+            transferFragment.startScanner();
+        } else {
+            transferFragment.galleryLayout.setVisibility(8);
+            transferFragment.codeScannerView.setVisibility(8);
+            transferFragment.mobileVerLayout.setVisibility(0);
+        }
+        transferFragment.detailsLayout.setVisibility(0);
+    }
+
+    @Override
+    public final void e(Object result) {
+        androidx.activity.result.a activityResult = (androidx.activity.result.a) result;
+        Object owner = this.target;
+        if (activityResult.a == -1) {
+            try {
+                Intent intent = activityResult.b;
+                intent.getStringExtra("transactionphonepayid");
+                String merchantTxnId = intent.getStringExtra("merchantTransactionId");
+                // The fields are assigned before buyPv() so that call runs with this result's
+                // values.
+                SdToSdFragment sdToSdFragment = (SdToSdFragment) owner;
+                sdToSdFragment.bankRefNo = intent.getStringExtra("payment_type");
+                sdToSdFragment.phonePayCharge = intent.getStringExtra("phonePayCharge");
+                sdToSdFragment.transactionId = merchantTxnId;
+                sdToSdFragment.buyPv();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Mode 0 decodes every byte. Mode 1 takes even indices and mode 2 odd ones, so two interleaved
+     * codes can share one buffer. Example: dataCount 10, ecCount 6 and mode 2 give 8 codewords
+     * from indices 1, 3, …, 15, with 3 of them for error correction.
+     */
+    public final void decodeReedSolomon(byte[] bytes, int offset, int dataCount, int ecCount, int mode) throws ChecksumException {
+        int stride;
+        int total = dataCount + ecCount;
+        if (mode == 0) {
+            stride = 1;
+        } else {
+            stride = 2;
+        }
+        int[] codewords = new int[total / stride];
+        for (int index = 0; index < total; index++) {
+            if (mode == 0 || index % 2 == mode - 1) {
+                // Masking with 255 turns signed bytes into codewords in 0..255.
+                codewords[index / stride] = bytes[index + offset] & 255;
+            }
+        }
+        try {
+            ((CategoryListener) this.target).decode(ecCount / stride, codewords);
+            // Only data positions are copied back from codewords after decoding. The
+            // error-correction bytes in the buffer are left as they were.
+            for (int index = 0; index < dataCount; index++) {
+                if (mode == 0 || index % 2 == mode - 1) {
+                    bytes[index + offset] = (byte) codewords[index / stride];
+                }
+            }
+        } catch (ReedSolomonException e) {
+            // Uncorrectable input surfaces as ChecksumException.
+            throw ChecksumException.a();
+        }
+    }
+
+    /**
+     * The first pass validates the whole keyset before any primitive is created, and the second
+     * pass builds the set. Keys that are not ENABLED are skipped in both passes.
+     */
+    public final Object getPrimitive(Class primitiveClass) throws GeneralSecurityException {
+        Logger logger = com.google.crypto.tink.v.a;
+        com.google.crypto.tink.proto.b4 keyset = (com.google.crypto.tink.proto.b4) this.target;
+        int utilConstant = com.google.crypto.tink.x.a;
+        int primaryKeyId = keyset.u();
+        boolean allPublic = true;
+        boolean hasPrimary = false;
+        int enabledCount = 0;
+        for (com.google.crypto.tink.proto.a4 key : (List<com.google.crypto.tink.proto.a4>) keyset.t()) {
+            if (key.w() == com.google.crypto.tink.proto.r3.ENABLED) {
+                if (!key.x()) {
+                    throw new GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.u())));
+                }
+                if (key.v() == com.google.crypto.tink.proto.s4.UNKNOWN_PREFIX) {
+                    throw new GeneralSecurityException(String.format("key %d has unknown prefix", Integer.valueOf(key.u())));
+                }
+                if (key.w() == com.google.crypto.tink.proto.r3.UNKNOWN_STATUS) {
+                    throw new GeneralSecurityException(String.format("key %d has unknown status", Integer.valueOf(key.u())));
+                }
+                // At most one enabled key may carry the primary id.
+                if (key.u() == primaryKeyId) {
+                    if (hasPrimary) {
+                        throw new GeneralSecurityException("keyset contains multiple primary keys");
+                    }
+                    hasPrimary = true;
+                }
+                if (key.t().t() != com.google.crypto.tink.proto.o3.ASYMMETRIC_PUBLIC) {
+                    allPublic = false;
+                }
+                enabledCount++;
+            }
+        }
+        if (enabledCount == 0) {
+            throw new GeneralSecurityException("keyset must contain at least one ENABLED key");
+        }
+        // A missing primary is allowed only when every enabled key is asymmetric public.
+        if (!hasPrimary && !allPublic) {
+            throw new GeneralSecurityException("keyset doesn't contain a valid primary key");
+        }
+        com.google.crypto.tink.n primitiveSet = new com.google.crypto.tink.n(primitiveClass);
+        for (com.google.crypto.tink.proto.a4 key : (List<com.google.crypto.tink.proto.a4>) keyset.t()) {
+            com.google.crypto.tink.proto.r3 enabled = com.google.crypto.tink.proto.r3.ENABLED;
+            if (key.w() == enabled) {
+                Object primitive = com.google.crypto.tink.v.c(key.t().u(), key.t().v(), primitiveClass);
+                if (key.w() != enabled) {
+                    throw new GeneralSecurityException("only ENABLED key is allowed");
+                }
+                byte[] prefix;
+                switch (key.v()) {
+                    case LEGACY:
+                    case CRUNCHY:
+                        // The prefix is one marker byte followed by the big-endian key id. A TINK
+                        // key with id 1 gives 01 00 00 00 01. LEGACY and CRUNCHY use 00 as the
+                        // marker.
+                        prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(key.u()).array();
+                        break;
+                    case TINK:
+                        prefix = ByteBuffer.allocate(5).put((byte) 1).putInt(key.u()).array();
+                        break;
+                    case RAW:
+                        prefix = ch.qos.logback.core.net.ssl.a.d_2;
+                        break;
+                    default:
+                        throw new GeneralSecurityException("unknown output prefix type");
+                }
+                com.google.crypto.tink.m entry = new com.google.crypto.tink.m(primitive, prefix, key.w(), key.v(), key.u());
+                ArrayList entries = new ArrayList();
+                entries.add(entry);
+                // Entries are indexed by their prefix bytes as a string, so keys with equal
+                // prefixes share one list.
+                String prefixKey = new String(entry.a(), com.google.crypto.tink.n.d);
+                ConcurrentHashMap entriesByPrefix = primitiveSet.a;
+                // Entries sharing a prefix are appended to the existing list.
+                List previous = (List) entriesByPrefix.put(prefixKey, Collections.unmodifiableList(entries));
+                if (previous != null) {
+                    ArrayList merged = new ArrayList();
+                    merged.addAll(previous);
+                    merged.add(entry);
+                    entriesByPrefix.put(prefixKey, Collections.unmodifiableList(merged));
+                }
+                // The primary is set only after its entry is in the map, because the check below
+                // rejects an entry the set does not hold.
+                if (key.u() == keyset.u()) {
+                    if (entry.c != enabled) {
+                        throw new IllegalArgumentException("the primary entry has to be ENABLED");
+                    }
+                    if (primitiveSet.a(entry.a()).isEmpty()) {
+                        throw new IllegalArgumentException("the primary entry cannot be set to an entry which is not held by this primitive set");
+                    }
+                    primitiveSet.b = entry;
+                }
+            }
+        }
+        ConcurrentHashMap wrappers = com.google.crypto.tink.v.e;
+        Class setClass = primitiveSet.c;
+        // Wrappers are looked up by primitive class. If none is registered, the whole call fails.
+        com.google.crypto.tink.o wrapper = (com.google.crypto.tink.o) wrappers.get(setClass);
+        if (wrapper != null) {
+            return wrapper.b(primitiveSet);
+        }
+        throw new GeneralSecurityException("No wrapper found for ".concat(setClass.getName()));
+    }
+
+    public final void enqueueDecode(com.journeyapps.barcodescanner.t sourceData) {
+        // The check and the post happen while holding h, so they form one step for any code that
+        // also synchronizes on h. Nothing is posted while g_2 is false.
+        synchronized (((com.journeyapps.barcodescanner.n) this.target).h) {
+            com.journeyapps.barcodescanner.n decoderThread = (com.journeyapps.barcodescanner.n) this.target;
+            if (decoderThread.g_2) {
+                decoderThread.c.obtainMessage(com.google.zxing.client.android.i.zxing_decode, sourceData).sendToTarget();
+            }
+        }
+    }
+
+    public final void notifyPreviewFailed() {
+        // Same locking rule as enqueueDecode.
+        synchronized (((com.journeyapps.barcodescanner.n) this.target).h) {
+            com.journeyapps.barcodescanner.n decoderThread = (com.journeyapps.barcodescanner.n) this.target;
+            if (decoderThread.g_2) {
+                decoderThread.c.obtainMessage(com.google.zxing.client.android.i.zxing_preview_failed).sendToTarget();
+            }
+        }
+    }
+
+    @Override
+    public final void onQueryTextChange(String query) {
+        com.payu.ui.viewmodel.d viewModel = ((com.payu.ui.view.fragments.k) this.target).C;
+        if (viewModel != null) {
+            viewModel.c(query);
+        }
+    }
+
+    @Override
+    public final void onQueryTextSubmit(String query) {
+        com.payu.ui.viewmodel.d viewModel = ((com.payu.ui.view.fragments.k) this.target).C;
+        if (viewModel != null) {
+            viewModel.c(query);
+        }
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Log.e("TASK", "STARTED ");
+    }
+
+    public final void writeUInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        output.i1(fieldNumber, 0);
+        output.g1(value);
+    }
+
+    public final void writeFixed32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).c1(fieldNumber, value);
+    }
+
+    public final void writeFixed64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).e1(fieldNumber, value);
+    }
+
+    public final void writeSInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        output.i1(fieldNumber, 0);
+        output.j1((value << 1) ^ (value >> 31));
+    }
+
+    /**
+     * Raw bits keep NaN payloads unchanged; the same holds for writeDouble.
+     */
+    public final void writeFloat(float value, int fieldNumber) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).c1(fieldNumber, Float.floatToRawIntBits(value));
+    }
+
+    public final void writeGroup(int fieldNumber, com.google.crypto.tink.shaded.protobuf.l1 schema, Object message) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        com.google.crypto.tink.shaded.protobuf.b messageLite = (com.google.crypto.tink.shaded.protobuf.b) message;
+        // The start-group tag (wire type 3) and the end-group tag (4) must carry the same field
+        // number around the body.
+        output.i1(fieldNumber, 3);
+        schema.i(messageLite, output.a);
+        output.i1(fieldNumber, 4);
+    }
+
+    public final void writeEnum(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        output.i1(fieldNumber, 0);
+        output.g1(value);
+    }
+
+    public final void writeUInt64Field(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).k1(fieldNumber, value);
+    }
+
+    public final void writeMessage(int fieldNumber, com.google.crypto.tink.shaded.protobuf.l1 schema, Object message) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        com.google.crypto.tink.shaded.protobuf.b messageLite = (com.google.crypto.tink.shaded.protobuf.b) message;
+        // Length-delimited (wire type 2). The size from b(schema) is written before the body, so
+        // it must match what schema.i then writes.
+        output.i1(fieldNumber, 2);
+        output.j1(messageLite.b(schema));
+        schema.i(messageLite, output.a);
+    }
+
+    @Override
+    public final String toString() {
+        switch (this.kind) {
+            case 4:
+                // Only kind 4 holds a keyset. Every other kind falls back to Object.toString.
+                return com.google.crypto.tink.x.a((com.google.crypto.tink.proto.b4) this.target).toString();
+            default:
+                return super.toString();
+        }
+    }
+
+    public final void writeFixed64Unsigned(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).k1(fieldNumber, value);
+    }
+
+    public final void writeBigInteger(BigInteger bigInteger) {
+        // toByteArray gives minimal two's complement and adds a sign byte when needed: 255 becomes
+        // 00 FF, length 2.
+        writeRawBytes(bigInteger.toByteArray());
+    }
+
+    public final void writeUInt32Raw(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).c1(fieldNumber, value);
+    }
+
+    public final void writeSFixed64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
+        ((com.google.crypto.tink.shaded.protobuf.p) this.target).e1(fieldNumber, value);
+    }
+
+    // Writes a big-endian 4-byte length followed by the bytes.
+    public final void writeRawBytes(byte[] bytes) {
+        int length = bytes.length;
+        ByteArrayOutputStream stream = (ByteArrayOutputStream) this.target;
+        // Example: 300 bytes give the length bytes 00 00 01 2C.
+        stream.write(length >>> 24 & 0xff);
+        stream.write(length >>> 16 & 0xff);
+        stream.write(length >>> 8 & 0xff);
+        stream.write(length & 0xff);
+        try {
+            stream.write(bytes);
+        } catch (IOException e) {
+            // write(byte[]) is declared to throw IOException. It is rethrown unchecked, so this
+            // method needs no throws clause.
+            throw new IllegalStateException(e.getMessage(), e);
+        }
+    }
+
+    public final void writeBool(int fieldNumber, boolean value) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        output.i1(fieldNumber, 0);
+        // A bool is written as a one-byte varint, 0 or 1.
+        output.Z0(value ? (byte) 1 : (byte) 0);
+    }
+
+    public final void writeBytes(int fieldNumber, com.google.crypto.tink.shaded.protobuf.l byteString) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        output.i1(fieldNumber, 2);
+        output.b1(byteString);
+    }
+
+    public final void writeDouble(double value, int fieldNumber) throws CodedOutputStream$OutOfSpaceException {
+        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+        output.getClass();
+        output.e1(fieldNumber, Double.doubleToRawLongBits(value));
+    }
+
+    public MultiModeHandler(androidx.work.impl.model.i workSpec) {
+        this.kind = 11;
+        this.target = workSpec;
+    }
+
+    // Cache size is a seventh of the app's memory class, in bytes.
+    public MultiModeHandler(Context context) {
+        // Bit 0x100000 is ApplicationInfo.FLAG_LARGE_HEAP, which selects the large memory class.
+        // Multiplying as long avoids int overflow at 2048 MB. Example: 256 MB gives 268435456 / 7
+        // = 38347922 bytes.
+        this((int) ((((context.getApplicationInfo().flags & 0x100000) != 0 ? 1 : 0) != 0
+                ? ((ActivityManager) context.getSystemService("activity")).getLargeMemoryClass()
+                : ((ActivityManager) context.getSystemService("activity")).getMemoryClass()) * 1048576L / 7L));
+    }
+
+    public MultiModeHandler(int maxSize) {
+        this.kind = 13;
+        this.target = new com.squareup.picasso.l(maxSize);
+    }
+
+    /**
+     * Kinds 16 and 17 pick their own targets. Every other kind gets the CategoryListener that
+     * decodeReedSolomon needs. The second argument is ignored. writeRawBytes and writeBigInteger
+     * require kind 17.
+     */
+    public MultiModeHandler(int kind, int unused) {
+        this.kind = kind;
+        if (kind != 16) {
+            if (kind != 17) {
+                this.target = new CategoryListener(com.google.zxing.common.reedsolomon.a.o, 9);
+                return;
+            } else {
+                this.target = new ByteArrayOutputStream();
+                return;
+            }
+        }
+        this.target = new io.ktor.client.features.observer.c(null);
+    }
+
+    public MultiModeHandler(com.google.crypto.tink.shaded.protobuf.p output) {
+        this.kind = 5;
+        Charset charset = com.google.crypto.tink.shaded.protobuf.j0.a;
+        if (output == null) {
+            throw new NullPointerException("output");
+        }
+        this.target = output;
+        // The back-reference lets writeGroup and writeMessage pass output.a to the schema, so
+        // nested fields are written through this handler.
+        output.a = this;
+    }
+}

@@ -1,0 +1,109 @@
+package com.customer.sdpay.Fragments;
+
+import android.text.TextUtils;
+
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Model.GetOperatorListModel;
+import com.customer.sdpay.R;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Retrofit callback for the operator list request made by PaidBillFragment.fetchOperatorList. When
+ * the list has an entry for the operator, it opens UtilityBillFragment for that entry.
+ */
+public final class OperatorListCallback3 implements Callback {
+    public final PaidBillFragment parentFragment;
+    public final String filterValue;
+    public final String operatorName;
+    public final String operatorCode;
+
+    @Override
+    public final void onFailure(Call call, Throwable t) {
+        PaidBillFragment paidBillFragment = this.parentFragment;
+        // On failure the dialog is dismissed only if it is showing. Nothing else happens: there is
+        // no alert and no new request.
+        if (paidBillFragment.home.progressDialog.isShowing()) {
+            paidBillFragment.home.progressDialog.dismiss();
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        PaidBillFragment paidBillFragment = this.parentFragment;
+        if (paidBillFragment.home.progressDialog.isShowing()) {
+            paidBillFragment.home.progressDialog.dismiss();
+        }
+        Object body = response.body();
+        String operatorCode = this.operatorCode;
+        String filterValue = this.filterValue;
+        String operatorName = this.operatorName;
+        // A null body, or any status other than "true" with response code "1", sends the same
+        // request again with the same three values.
+        if (body != null) {
+            if (((GetOperatorListModel) response.body()).getStatus().equals("true")
+                    && ((GetOperatorListModel) response.body()).getResponse_code().equals("1")) {
+                // A new list is assigned rather than the old one cleared. Home.menuList then
+                // points at this same instance, so a change to either shows in both.
+                PaidBillFragment.paidBills = new ArrayList();
+                for (int i = 0; i < ((GetOperatorListModel) response.body()).getData().length; i++) {
+                    PaidBillFragment.paidBills.add(((GetOperatorListModel) response.body()).getData()[i]);
+                }
+                Home.menuList = PaidBillFragment.paidBills;
+                // With an empty filterValue the list is only stored and no screen is opened.
+                if (!TextUtils.isEmpty(filterValue)) {
+                    for (int j = 0; j < PaidBillFragment.paidBills.size(); j++) {
+                        Objects.toString(PaidBillFragment.paidBills);
+                        ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getName();
+                        // Names are compared ignoring case. Every matching entry starts its own
+                        // transaction, so duplicate names open several UtilityBillFragments.
+                        if (((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getName().equalsIgnoreCase(operatorName)) {
+                            String operatorId = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getId();
+                            String displayName = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getAd1_d_name();
+                            String paramName = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getAd1_name();
+                            String paramRegex = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getAd1_regex();
+                            String viewBill = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getViewbill();
+                            String customerParamName = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getCustomerParamName();
+                            String customerParamName1 = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getCustomerParamName1();
+                            String customerParamName2 = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getCustomerParamName2();
+                            // The constructor takes positional strings, so this argument order
+                            // must match UtilityBillFragment's constructor.
+                            UtilityBillFragment utilityBillFragment = new UtilityBillFragment(operatorCode, operatorId, displayName, viewBill, customerParamName, customerParamName1, customerParamName2, filterValue);
+                            androidx.fragment.app.v0 supportFragmentManager = paidBillFragment.getActivity().getSupportFragmentManager();
+                            supportFragmentManager.getClass();
+                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                            int frameLayout = R.id.content_frame;
+                            transaction.f(frameLayout, utilityBillFragment, null);
+                            transaction.c("myfragment");
+                            transaction.h();
+
+                        }
+                    }
+                }
+
+            } else {
+                paidBillFragment.fetchOperatorList(operatorCode, operatorName, filterValue);
+            }
+        } else {
+            paidBillFragment.fetchOperatorList(operatorCode, operatorName, filterValue);
+        }
+
+    }
+
+    /**
+     * The order here (filterValue, operatorName, operatorCode) is the reverse of
+     * fetchOperatorList's (id, id1, id2). That method passes id2 as filterValue and id as
+     * operatorCode.
+     */
+    public OperatorListCallback3(PaidBillFragment paidBillFragment, String filterValue, String operatorName, String operatorCode) {
+        this.parentFragment = paidBillFragment;
+        this.filterValue = filterValue;
+        this.operatorName = operatorName;
+        this.operatorCode = operatorCode;
+    }
+}

@@ -1,0 +1,64 @@
+package com.customer.sdpay.Fragments;
+
+import com.customer.sdpay.Model.BuyPVListModel;
+
+import com.customer.sdpay.Utils.AppUtils;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills BuyPvStatementFragment's list from the reply and switches between the list and the no-data
+ * view.
+ */
+public final class PvListResponseCallback implements Callback<BuyPVListModel> {
+   public final BuyPvStatementFragment fragment;
+
+   public PvListResponseCallback(BuyPvStatementFragment fragment) {
+      this.fragment = fragment;
+   }
+
+   @Override
+   public void onFailure(Call<BuyPVListModel> call, Throwable t) {
+      if (this.fragment.progressDialog.isShowing()) {
+         this.fragment.progressDialog.dismiss();
+      }
+
+      // 0 is View.VISIBLE and 8 is View.GONE, so on failure the no-data view replaces the list.
+      this.fragment.noDataView.setVisibility(0);
+      this.fragment.recyclerView.setVisibility(8);
+      AppUtils.showAlert("Error Occured", t.getMessage(), this.fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 27));
+   }
+
+   @Override
+   public void onResponse(Call<BuyPVListModel> call, Response<BuyPVListModel> response) {
+      if (this.fragment.progressDialog.isShowing()) {
+         this.fragment.progressDialog.dismiss();
+      }
+
+      if (response.body() != null && ((BuyPVListModel)response.body()).getStatus().equals("Success")) {
+         this.fragment.noDataView.setVisibility(8);
+         this.fragment.recyclerView.setVisibility(0);
+
+         // Items are appended, so any entries already in the list remain.
+         for(int i = 0; i < ((BuyPVListModel)response.body()).getData().length; ++i) {
+            this.fragment.list.add(((BuyPVListModel)response.body()).getData()[i]);
+         }
+
+         this.fragment.adapter.notifyDataSetChanged();
+         this.fragment.dataLoaded = true;
+         // A successful reply with no items still sets dataLoaded and falls back to the no-data
+         // view.
+         if (this.fragment.list.size() == 0) {
+            this.fragment.noDataView.setVisibility(0);
+            this.fragment.recyclerView.setVisibility(8);
+         }
+      } else {
+         AppUtils.showAlert("Error", "Please Try Again Later", this.fragment.getActivity(), null);
+         this.fragment.noDataView.setVisibility(0);
+         this.fragment.recyclerView.setVisibility(8);
+      }
+
+   }
+}

@@ -1,0 +1,70 @@
+package com.customer.sdpay.Fragments;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Model.RechargePlanNewPayResponceModel;
+import com.customer.sdpay.Utils.AppUtils;
+
+import java.util.ArrayList;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Fills the PrepaidPlanFragment list with recharge plans from the server reply.
+ */
+public final class RechargePlansCallback implements Callback {
+    public final PrepaidPlanFragment fragment;
+
+    public RechargePlansCallback(PrepaidPlanFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Call call, Response response) {
+        PrepaidPlanFragment planFragment = fragment;
+        planFragment.progressDialog.dismiss();
+        if (response.body() == null || !((RechargePlanNewPayResponceModel) response.body()).getStatus()) {
+            AppUtils.showAlert("Error", "Please Try Again Later", planFragment.getActivity(), null);
+            return;
+        }
+        // plans is reset before the data checks. A reply with missing or empty data still leaves
+        // it empty.
+        planFragment.plans = new ArrayList<>();
+        RechargePlanNewPayResponceModel model = (RechargePlanNewPayResponceModel) response.body();
+
+        if (model.getStatus()) {
+            if (model.getInfo() == null) return;
+            if (model.getInfo().getData() == null) return;
+            // Empty plan data returns before the adapter is built, so the recycler keeps whatever
+            // it showed before.
+            if (model.getInfo().getData().size() <= 0) return;
+
+            planFragment.dataList = (ArrayList) model.getInfo().getData();
+            if (planFragment.dataList == null) return;
+            if (planFragment.dataList.size() <= 0) return;
+
+            // totalRecords is static, so all PrepaidPlanFragment instances share it. It holds the
+            // count from the most recent reply.
+            PrepaidPlanFragment.totalRecords = planFragment.dataList.size();
+
+            planFragment.getContext();
+            // The adapter is bound to items, not dataList. Here dataList only sets totalRecords.
+            planFragment.adapter = new RechargePlanAdapter2(planFragment.items);
+            ((RecyclerView) planFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(planFragment.getContext()));
+            ((RecyclerView) planFragment.binding.recyclerView).setAdapter(planFragment.adapter);
+            planFragment.adapter.fragment = new CategoryListener(this, 2);
+            ((RecyclerView) planFragment.binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.t(this, 5));
+            PrepaidPlanFragment.loadMore(planFragment);
+        }
+    }
+
+    @Override
+    public void onFailure(Call call, Throwable t) {
+        // Failure only closes the dialog; the user sees no error.
+        fragment.progressDialog.dismiss();
+        t.getMessage();
+    }
+}

@@ -1,0 +1,490 @@
+package com.customer.sdpay.Fragments;
+
+import android.app.ProgressDialog;
+import android.content.ContentResolver;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.view.PreviewView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.customer.sdpay.Activities.CreatempnActivity;
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Activities.PhonePayActivity;
+import com.customer.sdpay.Fragments.exceptions.NoCameraException;
+import com.customer.sdpay.Fragments.objects.BarcodeResultHandler;
+import com.customer.sdpay.Fragments.objects.CameraCapabilities;
+import com.customer.sdpay.Interface.ScanCallback;
+import com.customer.sdpay.R;
+import com.customer.sdpay.Utils.AppUtils;
+import com.customer.sdpay.codescanner.CodeScannerController;
+import com.customer.sdpay.codescanner.CodeScannerView;
+import com.customer.sdpay.codescanner.ScannerSession;
+import com.customer.sdpay.retrofit.ApiInterface;
+import com.customer.sdpay.retrofit.RetrofitClient;
+import com.google.android.gms.internal.mlkit_vision_common.zzms;
+import com.google.android.gms.internal.mlkit_vision_common.zzmu;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.google.android.material.snackbar.Snackbar;
+import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
+import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
+
+import java.io.FileNotFoundException;
+import java.io.InputStream;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import org.json.JSONException;
+
+import retrofit2.Call;
+
+public class TransferFragment extends Fragment implements com.stepstone.apprating.listener.b, ScanCallback {
+
+    public static final int defaultTab = 0;
+    public final BarcodeScannerImpl barcodeScanner = com.bumptech.glide.c.m();
+    public EditText edtPv, edtRemarks, edtMobVer, edtBankAcNo, edtUPIId;
+    public ToggleSwitch switchSendPv;
+    public String mobileNo = "";
+    public ProgressDialog progressDialog;
+    public LinearLayout llByUPI, llUPIId, llSubmit, llMobver, llDtlForm, llAlert;
+    public String pvvalue = "";
+    public String referenceCode = "";
+    public TextView tvTotalValue, tvVerify, tvByMobile, tvByUPI, tvByQRCode, tvAlertTitle;
+    public int selectedTab = 1;
+    public ImageView ivFlashIcon;
+    public String amount = "0";
+    public String transactionid = "";
+    public String chargeAmount = "";
+    public String codePromo = "";
+    public FragmentActivity hostActivity;
+    public StateViewModel viewModel;
+    public ExecutorService executor;
+    public PreviewView previewView;
+    public LinearLayout llGallery;
+    public CodeScannerView codeScannerView;
+    public CodeScannerController codeScannerController;
+    public String initialInput;
+    public final ArrayList<String> tabLabels = new ArrayList<>();
+    public final androidx.activity.result.c phonePayResult;
+    public CameraCapabilities cameraManager;
+    public final androidx.activity.result.c mPInsertResult;
+
+    public TransferFragment() {
+        registerForActivityResult(new androidx.activity.result.contract.d(), new TransferResultCallback(this, 1));
+        registerForActivityResult(new androidx.activity.result.contract.d(), new MpinResultCallback(this, 1));
+        phonePayResult = registerForActivityResult(new androidx.activity.result.contract.d(), new TransferResultCallback(this, 0));
+        mPInsertResult = registerForActivityResult(new androidx.activity.result.contract.d(), new MpinResultCallback(this, 0));
+    }
+
+    public TransferFragment(String initialInput) {
+        registerForActivityResult(new androidx.activity.result.contract.d(), new TransferResultCallback(this, 1));
+        registerForActivityResult(new androidx.activity.result.contract.d(), new MpinResultCallback(this, 1));
+        phonePayResult = registerForActivityResult(new androidx.activity.result.contract.d(), new TransferResultCallback(this, 0));
+        mPInsertResult = registerForActivityResult(new androidx.activity.result.contract.d(), new MpinResultCallback(this, 0));
+        this.initialInput = initialInput;
+    }
+
+    @Override
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (i == 1234) {
+            try {
+                intent.getStringExtra("transactionphonepayid");
+                String merchantTransactionId = intent.getStringExtra("merchantTransactionId");
+                chargeAmount = intent.getStringExtra("phonePayCharge");
+                transactionid = merchantTransactionId;
+                buyPrepaid();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (i == 1001 && i2 == -1 && intent != null) {
+            Uri data = intent.getData();
+            if (data == null) {
+                Toast.makeText(getContext(), R.string.img_not_found, Toast.LENGTH_SHORT).show();
+            } else {
+                ContentResolver contentResolver = requireActivity().getContentResolver();
+                InputStream inputStream2;
+                try {
+                    inputStream2 = contentResolver.openInputStream(data);
+                    if (inputStream2 == null) {
+                        Toast.makeText(getContext(), R.string.img_not_found, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (FileNotFoundException unused) {
+                    inputStream2 = null;
+                    Toast.makeText(getContext(), R.string.img_not_found, Toast.LENGTH_SHORT).show();
+                }
+                if (inputStream2 != null) {
+                    Bitmap decodeStream = BitmapFactory.decodeStream(inputStream2);
+                    BarcodeResultConsumer barcodeResultConsumer = new BarcodeResultConsumer(this);
+                    long elapsedRealtime = SystemClock.elapsedRealtime();
+                    com.google.mlkit.vision.common.a inputImage = new com.google.mlkit.vision.common.a(decodeStream);
+                    zzmu.zza(zzms.zzb("vision-common"), -1, 1, elapsedRealtime, decodeStream.getHeight(), decodeStream.getWidth(), decodeStream.getAllocationByteCount(), 0);
+                    barcodeScanner.b(inputImage)
+                            .addOnSuccessListener(new androidx.camera.camera2.interop.e(6, this, barcodeResultConsumer))
+                            .addOnCompleteListener(new androidx.camera.camera2.internal.compat.workaround.a(inputStream2, 10));
+                }
+            }
+        } else {
+            List imagesFromIntent = ch.qos.logback.core.net.ssl.d.B(intent);
+            if (imagesFromIntent != null && !imagesFromIntent.isEmpty()) {
+                Bitmap bitmap = BitmapFactory.decodeFile(((com.esafirm.imagepicker.model.b) imagesFromIntent.get(0)).c);
+                int width = bitmap.getWidth();
+                // The pixels are read but not used any further.
+                bitmap.getPixels(new int[bitmap.getHeight() * width], 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+            }
+        }
+        super.onActivityResult(i, i2, intent);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_send_pv, container, false);
+        llByUPI = view.findViewById(R.id.ll_by_upi);
+        tvVerify = view.findViewById(R.id.tv_verify);
+        edtUPIId = view.findViewById(R.id.edtupi_id);
+        llUPIId = view.findViewById(R.id.ll_upi_id);
+        tvByMobile = view.findViewById(R.id.tv_by_mobile);
+        tvByUPI = view.findViewById(R.id.tv_by_upi);
+        tvByQRCode = view.findViewById(R.id.tv_by_qr_code);
+        switchSendPv = view.findViewById(R.id.switch_sendpv);
+        RelativeLayout llQRScanner = view.findViewById(R.id.llqrscanner);
+        llMobver = view.findViewById(R.id.llmobver);
+        llDtlForm = view.findViewById(R.id.lldtlform);
+        llSubmit = view.findViewById(R.id.llsubmit);
+        edtBankAcNo = view.findViewById(R.id.edtbankacno);
+        ivFlashIcon = view.findViewById(R.id.iv_flash);
+        llAlert = view.findViewById(R.id.ll_alert);
+        tvAlertTitle = view.findViewById(R.id.tv_aler_title);
+        LinearLayout llQrScanner = view.findViewById(R.id.ll_qr_code);
+        previewView = view.findViewById(R.id.previewView);
+        llGallery = view.findViewById(R.id.ll_upload_from_gallery);
+        codeScannerView = view.findViewById(R.id.scanner_view);
+        codeScannerController = new CodeScannerController(requireActivity(), codeScannerView);
+
+        TextView textView = (TextView) view.findViewById(R.id.txtcopyright);
+        String copyrightTxt = "<p>Developed by <a href=\"https://www.northwind.example/\">NORTHWIND</a>, All Right Reserved @ NORTHWIND</p>";
+        AppUtils.setHtmlText(textView, copyrightTxt, getActivity());
+
+        edtPv = view.findViewById(R.id.edtpv);
+        edtRemarks = view.findViewById(R.id.edtremarks);
+        edtMobVer = view.findViewById(R.id.edtmobver);
+        tvTotalValue = view.findViewById(R.id.txttotpv);
+
+        ((AppCompatActivity) getActivity()).o().q(true);
+        ((AppCompatActivity) getActivity()).o().v();
+
+        getActivity().setTitle("Send");
+        ((Home) this.getActivity()).updateDrawerLock(true);
+
+        switchSendPv.setCheckedPosition(1);
+        llUPIId.setVisibility(View.GONE);
+        llAlert.setVisibility(View.GONE);
+        this.tabLabels.add("By Mobile");
+        this.tabLabels.add("By QR");
+        this.tabLabels.add("BY UPI");
+        this.tvByMobile.setOnClickListener(new VpaActionClickListener(this, 0));
+        this.tvByQRCode.setOnClickListener(new VpaActionClickListener(this, 1));
+        this.tvByUPI.setOnClickListener(new VpaActionClickListener(this, 2));
+
+        codeScannerView.setVisibility(View.VISIBLE);
+        llMobver.setVisibility(View.GONE);
+        progressDialog = new ProgressDialog(getActivity());
+        progressDialog.setCancelable(false);
+        progressDialog.setCanceledOnTouchOutside(false);
+        progressDialog.setMessage("Loading...");
+
+        com.razorpay.i checkout = new com.razorpay.i();
+        checkout.a_3 = "YOUR_RAZORPAY_KEY_ID";
+        checkout.e = R.mipmap.ic_launcher;
+        hostActivity = getActivity();
+        ((Home) getActivity()).paymentHandler = this;
+
+        llGallery.setOnClickListener(new VpaActionClickListener(this, 3));
+
+        edtBankAcNo.setOnClickListener(new TransferClickListener(this, 0));
+
+        edtMobVer.addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 12));
+
+        tvVerify.setOnClickListener(new VpaActionClickListener(this, 4));
+        llSubmit.setOnClickListener(new TransferClickListener(this, 2));
+
+        edtMobVer.setOnEditorActionListener(new EditorActionHandler(this, 2));
+
+        try {
+            cameraManager = new CameraCapabilities(new WeakReference<>(getContext()));
+        } catch (NoCameraException e) {
+            new MaterialAlertDialogBuilder(requireContext())
+                    .setTitle(R.string.no_cam)
+                    .setMessage(R.string.no_cam_msg)
+                    .create()
+                    .show();
+        }
+
+        ivFlashIcon.setOnClickListener(new VpaActionClickListener(this, 5));
+        selectTab(selectedTab);
+        return view;
+    }
+
+    @Override
+    public void m(int value, String review) {
+        String strVal = String.valueOf(value);
+        Call call2;
+        call2 = RetrofitClient.getClient().create(ApiInterface.class).AddFeedback(Home.apiKey, Home.userId, mobileNo, strVal, review, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        call2.enqueue(new TransferResultCallback(this, 1));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ExecutorService executor = this.executor;
+        if (executor != null) {
+            executor.shutdown();
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (viewModel.selectedSet != null) {
+            if (viewModel.selectedSet.getValue() == null) {
+                return;
+            }
+            for (BarcodeResultHandler barcodeResultHandler : (Set<BarcodeResultHandler>) viewModel.selectedSet.getValue()) {
+
+            }
+        }
+    }
+
+    @Override
+    public void f() {
+
+    }
+
+    @Override
+    public void g() {
+
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i == 1000) {
+            if (strArr.length > 0 && iArr[0] == 0) {
+                startScanner();
+            } else if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.cam_pm).setMessage(R.string.grant_pm_rationale).setPositiveButton(R.string.grant, new CameraPermissionClickListener(this, 0)).setNegativeButton("cancel", new CameraPermissionClickListener(this, 1)).setCancelable(false).create().show();
+            } else if (requireContext().checkSelfPermission("android.permission.CAMERA") == -1 && !shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                Snackbar make = Snackbar.make(previewView, R.string.pm_denial_permanant, Snackbar.LENGTH_INDEFINITE);
+                make.setAction(R.string.grant, new VpaActionClickListener(this, 6));
+                androidx.coordinatorlayout.widget.f fVar = (androidx.coordinatorlayout.widget.f) make.getView().getLayoutParams();
+                make.getView().setLayoutParams(fVar);
+                make.show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((Home) this.getActivity()).updateDrawerLock(true);
+        AppUtils.hideKeyboard(getActivity());
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.apiKey, Home.userId, Home.authToken);
+        progressDialog.show();
+        call.enqueue(new PvBalanceCallback(this));
+        if ((initialInput != null ? true ^ initialInput.isEmpty() : false)) {
+            codeScannerView.setVisibility(View.GONE);
+            llGallery.setVisibility(View.GONE);
+            llMobver.setVisibility(View.VISIBLE);
+            switchSendPv.setCheckedPosition(defaultTab);
+            selectedTab = 0;
+            loadBusDetails(initialInput);
+            edtMobVer.setText(initialInput.replaceAll("\\w(?=\\w{4})", "*"));
+            edtPv.setSelection(edtPv.getSelectionStart());
+            new Handler().postDelayed(new androidx.activity.i(this, 24), 200);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        StateViewModel viewModel2 = (StateViewModel) new androidx.lifecycle.a1(requireActivity().getApplication()).a(StateViewModel.class);
+        this.viewModel = viewModel2;
+        this.executor = Executors.newSingleThreadExecutor();
+        this.viewModel.selectedSet.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+        this.viewModel.activeState.observe(getViewLifecycleOwner(), new ModelStatusObserver(1, view));
+        this.viewModel.enabledState.observe(getViewLifecycleOwner(), new ToolTipObserver(1));
+        this.viewModel.countState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+        switchSendPv.setOnChangeListener(new MultiModeHandler(this, 1));
+        startScanner();
+    }
+
+    public void sendPv() {
+
+        String str = this.selectedTab == 0 ? this.mobileNo : "";
+        String str2 = this.selectedTab == 0 ? "" : this.mobileNo;
+
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).SendPV(Home.apiKey, Home.userId, str, this.edtPv.getText().toString(), this.edtRemarks.getText().toString(), str2, this.referenceCode, Home.authToken);
+        this.progressDialog.show();
+        call.enqueue(new TransferResultCallback(this, 2));
+    }
+
+    public void loadBusDetails(String mobileVal) {
+        int i = this.selectedTab;
+        String str = "";
+        String str2;
+        if (i == 0) {
+            str2 = "";
+            str = mobileVal;
+        } else {
+            str2 = mobileVal;
+        }
+
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).GetBusDtl(Home.apiKey, str, str2);
+        this.progressDialog.show();
+        call.enqueue(new BusinessDetailCallback(this, mobileVal));
+    }
+
+    public void launchPhonePe() {
+        try {
+            Intent i = new Intent(getActivity(), PhonePayActivity.class).putExtra("amount", amount.toString());
+            phonePayResult.a(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            AppUtils.showAlert(getString(R.string.app_name), "Please Try Again, After Some Time ...", getActivity(), null);
+        }
+    }
+
+    public void buyPrepaid() {
+        Call call = null;
+        call = RetrofitClient.getClient().create(ApiInterface.class).BuyPV(Home.apiKey, Home.userId, "Online", transactionid, amount, codePromo, "", chargeAmount, Home.authToken);
+        progressDialog.show();
+        call.enqueue(new TransferResultCallback(this, 0));
+    }
+
+    public void launchMpinSetup() {
+        try {
+            com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", "");
+            Intent i = new Intent(getActivity(), CreatempnActivity.class)
+                    .putExtra("set_type", "6")
+                    .putExtra("isSetMPN", false)
+                    .putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", ""));
+            mPInsertResult.a(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            AppUtils.showAlert(getString(R.string.app_name), "Please Try Again, After Some Time ...", getActivity(), null);
+        }
+    }
+
+    public void selectTab(int selTab) {
+        /**
+         * Reset all tabs first
+         * */
+        tvByMobile.setTextColor(getContext().getResources().getColor(R.color.black));
+        tvByMobile.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_bck_white));
+        tvByQRCode.setTextColor(getContext().getResources().getColor(R.color.black));
+        tvByQRCode.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_bck_white));
+        tvByUPI.setTextColor(getContext().getResources().getColor(R.color.black));
+        tvByUPI.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_bck_white));
+        llDtlForm.setVisibility(View.VISIBLE);
+        llByUPI.setVisibility(View.GONE);
+        llAlert.setVisibility(View.GONE);
+
+        /**
+         * Select currently clicked tab
+         * */
+        if (selTab == 0) {
+            tvByMobile.setTextColor(getContext().getResources().getColor(R.color.white));
+            tvByMobile.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_cancel));
+
+        } else if (selTab == 1) {
+            tvByQRCode.setTextColor(getContext().getResources().getColor(R.color.white));
+            tvByQRCode.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_cancel));
+            llDtlForm.setVisibility(View.GONE);
+        } else {
+            if (Home.globalVars != null && Home.globalVars.getUPIStatus() != null && Home.globalVars.getUPIStatus().equalsIgnoreCase("1")) {
+                llByUPI.setVisibility(View.VISIBLE);
+                llDtlForm.setVisibility(View.GONE);
+                tvByUPI.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvByUPI.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_cancel));
+            } else {
+                llAlert.setVisibility(View.VISIBLE);
+                tvAlertTitle.setText(Home.globalVars != null ? Home.globalVars.getUPIReason() : null);
+                tvAlertTitle.setSelected(true);
+                llByUPI.setVisibility(View.GONE);
+                llDtlForm.setVisibility(View.GONE);
+            }
+        }
+
+
+    }
+
+    public void startScanner() {
+        codeScannerView.setFlashButtonVisible(false);
+        codeScannerView.setVisibility(View.VISIBLE);
+        CodeScannerController controller = this.codeScannerController;
+        CategoryListener decodeListener = new CategoryListener(this, 4);
+        // Hand the decode callback to the running decoder too when the scanner is already set up.
+        synchronized (controller.lock) {
+            controller.decodeCallback = decodeListener;
+            if (controller.initialized) {
+                ScannerSession session = controller.session;
+                if (session != null) {
+                    session.decoder.callback = decodeListener;
+                }
+            }
+        }
+        codeScannerView.setOnClickListener(new TransferClickListener(this, 1));
+        this.codeScannerController.start();
+    }
+
+    @Override
+    public void onScanned(String code, boolean result) {
+        if (result) {
+            this.transactionid = code;
+            buyPrepaid();
+        } else {
+            try {
+                org.json.c jSONObject = new org.json.c(code);
+                AppUtils.showAlert("Payment Failed", jSONObject.f("error").h("description"), getActivity(), null);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                AppUtils.showAlert("Payment Failed", code, getActivity(), null);
+            }
+        }
+    }
+}

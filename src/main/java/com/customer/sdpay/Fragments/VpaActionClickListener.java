@@ -1,0 +1,144 @@
+package com.customer.sdpay.Fragments;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.media.c;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.core.content.ContextCompat;
+
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.R;
+import com.customer.sdpay.retrofit.ApiInterface;
+import com.customer.sdpay.retrofit.RetrofitClient;
+import com.bridelia.gateway.android.sdk.dialog.i;
+
+import java.util.HashMap;
+
+import retrofit2.Call;
+
+/**
+ * Handles TransferFragment tabs and actions by actionType. 0 is the mobile tab, 1 the QR scanner,
+ * 2 the UPI ID tab, 3 a gallery pick, 4 VPA verification, 6 app settings, and any value other than
+ * 5 requests the camera permission.
+ */
+public final class VpaActionClickListener implements View.OnClickListener {
+	public final TransferFragment fragment;
+	public final int actionType;
+
+	public VpaActionClickListener(TransferFragment fragment, int action) {
+
+		this.actionType = action;
+		this.fragment = (TransferFragment) fragment;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		TransferFragment f = this.fragment;
+		switch (this.actionType) {
+			case 0:
+				// Every tab switch clears the account, pv and remarks inputs, so values never
+				// carry over between tabs.
+				f.bankAccountInput.setText("");
+				f.pvInput.setText("");
+				f.remarksInput.setText("");
+				f.selectedTab = 0;
+				f.upiIdLayout.setVisibility(View.GONE);
+				f.submitLayout.setVisibility(View.GONE);
+				f.byQrTab.setVisibility(View.VISIBLE);
+				f.galleryLayout.setVisibility(View.GONE);
+				f.codeScannerView.setVisibility(View.GONE);
+				f.mobileVerLayout.setVisibility(View.VISIBLE);
+				f.detailsLayout.setVisibility(View.VISIBLE);
+				f.selectTab(f.selectedTab);
+				break;
+			case 1:
+				f.bankAccountInput.setText("");
+				f.pvInput.setText("");
+				f.remarksInput.setText("");
+				f.selectedTab = 1;
+				f.submitLayout.setVisibility(View.GONE);
+				f.upiIdLayout.setVisibility(View.GONE);
+				f.detailsLayout.setVisibility(View.VISIBLE);
+				f.codeScannerView.setVisibility(View.VISIBLE);
+				f.galleryLayout.setVisibility(View.VISIBLE);
+				f.mobileVerLayout.setVisibility(View.GONE);
+				// The scanner is started only when switching to tab 1.
+				f.startScanner();
+				f.selectTab(f.selectedTab);
+				break;
+			case 2:
+				f.bankAccountInput.setText("");
+				f.pvInput.setText("");
+				f.remarksInput.setText("");
+				f.selectedTab = 2;
+				f.upiIdLayout.setVisibility(View.VISIBLE);
+				f.submitLayout.setVisibility(View.VISIBLE);
+				f.detailsLayout.setVisibility(View.VISIBLE);
+				f.codeScannerView.setVisibility(View.GONE);
+				f.galleryLayout.setVisibility(View.GONE);
+				f.mobileVerLayout.setVisibility(View.GONE);
+				f.selectTab(f.selectedTab);
+				break;
+			case 3:
+				int textView77 = TransferFragment.defaultTab;
+				// The picked image comes back to the fragment with request code 1001.
+				Intent intent = new Intent("android.intent.action.PICK",
+					MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+				intent.putExtra("android.intent.extra.MIME_TYPES", "image/*");
+				f.startActivityForResult(intent, 1001);
+				break;
+			case 4:
+				int textView791 = TransferFragment.defaultTab;
+				f.getString(R.string.txt_reqfield);
+				if(c.y(f.upiIdInput)) {
+					f.bankAccountInput.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
+					((LinearLayout) f.bankAccountInput.getParent()).setBackground(ContextCompat
+						.getDrawable(f.getActivity(), R.drawable.edt_bck_red));
+				} else {
+					// The request carries the login id, the entered VPA and Home.appToken. The
+					// response goes to FragmentCallback with code 3.
+					HashMap<String, String> params = new HashMap<>();
+					params.put("login_id", i.o(f.getContext(), "login_id", ""));
+					params.put("vpa", f.upiIdInput.getText().toString());
+					params.put("app_token", Home.appToken);
+
+					for (String key : params.keySet()) {
+						String pairVal = (String) params.get(key);
+					}
+
+					ApiInterface apiService
+						= (ApiInterface) RetrofitClient.getClient().create(ApiInterface.class);
+					Call responseCall
+						= apiService.GetverifyVpa(Home.authParams, (HashMap) params);
+					// The dialog is shown before enqueue, so it is already up when any response
+					// arrives.
+					f.progressDialog.show();
+					responseCall.enqueue(new FragmentCallback(f, 3));
+				}
+				break;
+			case 5:
+				int splashIndex = f.cameraManager.a;
+				break;
+			case 6: {
+				int defaultTab = TransferFragment.defaultTab;
+				Intent settingsIntent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+				// Opens this app's details page in system settings, where permissions can be
+				// changed.
+				settingsIntent.setData(Uri.fromParts("package", f.requireContext().getPackageName(), null));
+				f.startActivity(settingsIntent);
+				break;
+			}
+			default: {
+				int defaultTab = TransferFragment.defaultTab;
+				// The camera permission result arrives with request code 1000.
+				f.requestPermissions(new String[]{"android.permission.CAMERA"}, 1000);
+				break;
+			}
+		}
+
+	}
+
+}

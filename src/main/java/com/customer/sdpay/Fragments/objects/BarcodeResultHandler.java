@@ -1,0 +1,82 @@
+package com.customer.sdpay.Fragments.objects;
+
+import android.util.Log;
+
+import com.customer.sdpay.Fragments.PaymentCallbackHandler;
+import com.customer.sdpay.Fragments.SdToSdFragment;
+import com.customer.sdpay.Fragments.TransferFragment;
+
+import java.util.Objects;
+
+/**
+ * Wraps one scan result and hands it to the requesting fragment at most once.
+ */
+public  final class BarcodeResultHandler {
+
+    public BarcodeResultHandler(com.google.mlkit.vision.barcode.common.a barcode) {
+
+        result = new BarcodeResult(barcode);
+    }
+
+    /**
+     * Only the first call acts, and later calls do nothing. A first call with result false still
+     * marks the handler as delivered, so the text is never passed on after that.
+     */
+    public final void deliverResult(boolean result, PaymentCallbackHandler callback) {
+        if (!delivered){
+            if (result) {
+               BarcodeResult barcodeResult = this.result;
+
+
+                Log.d("QR CODE IS :-",barcodeResult.value.text);
+                String resultText = barcodeResult.value.text;
+
+
+                // hand the scanned text to the fragment that requested the scan
+                switch (callback.targetType) {
+                    // Target type 1 must hold an SdToSdFragment. Any other value is cast to
+                    // TransferFragment, so a target that does not match throws ClassCastException.
+                    case 1:
+                        {
+                            SdToSdFragment fragment = (SdToSdFragment) callback.target;
+                            // The text is stored before the callback runs, so onQrCodeScanned can
+                            // already read scannedQrCode.
+                            fragment.scannedQrCode = resultText;
+                            fragment.onQrCodeScanned(resultText);
+                            break;
+                        }
+                    default:
+                        {
+                            TransferFragment fragment = (TransferFragment) callback.target;
+                            fragment.scannedQrCode = resultText;
+                            fragment.onQrCodeScanned(resultText);
+                            break;
+                        }
+                }
+            }
+
+
+            delivered = true;
+        }
+
+    }
+
+    /**
+     * Equality compares only the wrapped result and ignores the delivered flag.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || BarcodeResultHandler.class != o.getClass()) return false;
+        BarcodeResultHandler that = (BarcodeResultHandler) o;
+        return result.equals(that.result);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Objects.hash(result);
+    }
+
+    public final BarcodeResult result;
+    public boolean delivered;
+}

@@ -1,0 +1,17 @@
+package com.payu.crashlogger.network
+
+import io.ktor.http.c
+
+/**
+ * Mode 0 takes a String; any other mode takes a Number, narrowed to a byte.
+ */
+internal class TextAppender(private val mode: Int, private val builder: StringBuilder) : (Any) -> Unit {
+    override fun invoke(p1: Any) {
+        when (mode) {
+
+            0 -> builder.append(p1 as String)
+
+            else -> builder.append(c.a((p1 as Number).toByte()))
+        }
+    }
+}

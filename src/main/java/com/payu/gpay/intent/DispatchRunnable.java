@@ -1,0 +1,526 @@
+package com.payu.gpay.intent;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Handler;
+import android.util.Log;
+import android.webkit.CookieManager;
+
+import com.talnetro.checkout.sdk.MultiTypeCountDownTimer;
+import com.customer.sdpay.Fragments.CategoryListener;
+import com.customer.sdpay.Utils.TaskDispatcher;
+import com.google.mlkit.common.sdkinternal.q;
+import com.microsoft.clarity.asset.d;
+import com.payu.custombrowser.util.g;
+import com.payu.otpassist.javascriptinterface.PayUOtpAssistWebInterface;
+import com.payu.socketverification.socket.c;
+import com.payu.socketverification.socket.e;
+import com.payu.upisdk.callbacks.PayUUPICallback;
+import com.payu.upisdk.callbacks.WebViewListener;
+import com.payu.upisdk.k;
+import com.payu.upisdk.upiintent.PaymentResponseUpiSdkActivity;
+import com.payu.upisdk.upiintent.PaymentResponseUpiSdkFragment;
+
+import io.socket.client.SocketIOException;
+import io.socket.client.n;
+import io.socket.client.v;
+import io.socket.engineio.client.f;
+import io.socket.engineio.client.j;
+import io.socket.engineio.client.m;
+import io.socket.engineio.client.p;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.util.Queue;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentLinkedQueue;
+
+import javax.net.ssl.HttpsURLConnection;
+
+import rx.internal.util.unsafe.ConcurrentCircularArrayQueue;
+import rx.internal.util.unsafe.SpmcArrayQueue;
+import rx.internal.util.unsafe.SpscArrayQueue;
+
+/**
+ * Runs one of many unrelated jobs, chosen by taskType, against target. Each case casts target to
+ * its own type, so a mismatched pair throws ClassCastException. No case handles 8, so 8 and any
+ * other unlisted value fall into the default pool branch.
+ */
+public final class DispatchRunnable implements Runnable {
+    public final int taskType;
+    public final Object target;
+
+    // Runs one of several unrelated tasks, selected by taskType, on the given target.
+    @Override
+    public final void run() {
+        switch (this.taskType) {
+            case 0:
+                IntentJsBridge intentJsBridge = (IntentJsBridge) this.target;
+                Activity activity = intentJsBridge.activity;
+                // The result is reported only while the activity is neither finishing nor
+                // destroyed. Otherwise no callback fires at all.
+                if (activity != null && !activity.isFinishing()) {
+                    Activity currentActivity = intentJsBridge.activity;
+                    if (!currentActivity.isDestroyed()) {
+                        if (intentJsBridge.isSuccess) {
+                            if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
+                                com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentSuccess(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
+                            }
+                        } else if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
+                            com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentFailure(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
+                        }
+                        // The callback may already have finished or destroyed the activity, so its
+                        // state is checked again before finish().
+                        if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
+                            currentActivity.finish();
+                        }
+                    }
+                }
+                return;
+            case 1:
+                PayUOtpAssistWebInterface otpAssistInterface = (PayUOtpAssistWebInterface) this.target;
+                Activity otpActivity = otpAssistInterface.f;
+                // A null, finishing or destroyed activity gets no callback. A missing callback
+                // object only logs an error; the activity is still finished.
+                if (otpActivity != null) {
+                    if ((otpActivity == null ? null : Boolean.valueOf(otpActivity.isFinishing())).booleanValue()) {
+                        return;
+                    }
+                    Activity otpActivityState = otpAssistInterface.f;
+                    if ((otpActivityState == null ? null : Boolean.valueOf(otpActivityState.isDestroyed())).booleanValue()) {
+                        return;
+                    }
+                    if (otpAssistInterface.isSuccessTransaction()) {
+                        if (ch.qos.logback.core.net.ssl.b.c_2 != null) {
+                            ch.qos.logback.core.net.ssl.b.c_2.onPaymentSuccess(otpAssistInterface.d, otpAssistInterface.getPayuReponse());
+                        } else {
+                            q.b.e("Class Name: " + DispatchRunnable.class.getCanonicalName() + "PayUOtpAssistCallback is null, Please provide a non-null callback object");
+                        }
+                    } else if (ch.qos.logback.core.net.ssl.b.c_2 != null) {
+                        ch.qos.logback.core.net.ssl.b.c_2.onPaymentFailure(otpAssistInterface.d, otpAssistInterface.getPayuReponse());
+                    } else {
+                        q.b.e("Class Name: " + DispatchRunnable.class.getCanonicalName() + "PayUOtpAssistCallback is null, Please provide a non-null callback object");
+                    }
+                    Activity otpActivityToFinish = otpAssistInterface.f;
+                    if (otpActivityToFinish != null) {
+                        otpActivityToFinish.finish();
+                        return;
+                    }
+                    return;
+                }
+                return;
+            case 2:
+                c verificationTask = (c) this.target;
+                v socket = verificationTask.b.i;
+                if (socket != null) {
+                    socket.s("upi-verification", verificationTask.b.q.a);
+                }
+                e verificationSession = verificationTask.b;
+                Handler handler = verificationSession.k;
+                // The re-check is scheduled only when both the handler and the runnable exist. The
+                // event above is still emitted whenever the socket is non-null.
+                if (handler == null || verificationSession.r == null) {
+                    return;
+                }
+                // q.d is in seconds. With d = 5, the runnable is posted again after 5000 ms. The
+                // 1000L makes the product a long, so a large d cannot overflow an int.
+                handler.postDelayed(verificationSession.r, verificationSession.q.d * 1000L);
+                return;
+            case 3:
+                com.payu.upisdk.upi.a upiPayment = (com.payu.upisdk.upi.a) this.target;
+                // Nothing is delivered once the activity is finishing or destroyed.
+                if (upiPayment.a_3.isFinishing() || upiPayment.a_3.isDestroyed()) {
+                    return;
+                }
+                if (upiPayment.e) {
+                    PayUUPICallback successCallback = k.SINGLETON.f;
+                    if (successCallback != null) {
+                        successCallback.onPaymentSuccess(upiPayment.c, upiPayment.f);
+                    } else {
+                        com.payu.upisdk.util.a.g("Class Name: " + DispatchRunnable.class.getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through CB, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");
+                    }
+                } else {
+                    PayUUPICallback failureCallback = k.SINGLETON.f;
+                    if (failureCallback != null) {
+                        failureCallback.onPaymentFailure(upiPayment.c, upiPayment.f);
+                    } else {
+                        com.payu.upisdk.util.a.g("Class Name: " + DispatchRunnable.class.getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through UPI SDK, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");
+                    }
+                }
+                // The payment type is reset only after the result has been delivered.
+                upiPayment.g.setPaymentType("none");
+                WebViewListener webViewListener = upiPayment.h;
+                // When a WebViewListener is set, it is told the payment finished and the activity
+                // is left open. Without one, the activity is finished if it is still alive.
+                if (webViewListener != null) {
+                    webViewListener.onPaymentFinished();
+                    return;
+                } else {
+                    if (upiPayment.a_3.isFinishing() || upiPayment.a_3.isDestroyed()) {
+                        return;
+                    }
+                    upiPayment.a_3.finish();
+                    return;
+                }
+            case 4:
+                MultiTypeCountDownTimer countDownTimer = (MultiTypeCountDownTimer) this.target;
+                // The timer's target must be com.payu.upisdk.upi.a. c() runs only while that
+                // object's activity is alive.
+                if (((com.payu.upisdk.upi.a) countDownTimer.target).a_3.isFinishing() || ((com.payu.upisdk.upi.a) countDownTimer.target).a_3.isDestroyed()) {
+                    return;
+                }
+                ((com.payu.upisdk.upi.a) countDownTimer.target).c();
+                return;
+            case 5:
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    try {
+                        String cookie = CookieManager.getInstance().getCookie("https://secure.payu.in");
+                        if (cookie != null) {
+                            // The cookie string is rebuilt as name=value pairs. For "k1=v1;
+                            // k2=v2", the builder holds "k1=v1; k2=v2;" and the trailing ";" is
+                            // then dropped. A pair without "=" throws, and the inner catch logs
+                            // it. The header then keeps whatever was built so far.
+                            for (String cookiePair : cookie.split(";")) {
+                                String[] pairParts = cookiePair.split("=");
+                                sb.append(pairParts[0]);
+                                sb.append("=");
+                                sb.append(pairParts[1]);
+                                sb.append(";");
+                            }
+                        }
+                        if (sb.length() > 0) {
+                            sb = new StringBuilder(sb.substring(0, sb.length() - 1));
+                        }
+                    } catch (Exception e) {
+                        com.payu.upisdk.util.a.g("Class Name: " + d.class.getCanonicalName() + "getCookieList exception " + e.getMessage());
+                    }
+                    // With no cookie, the Cookie header is sent as an empty string.
+                    String cookieHeader = sb.toString();
+                    HttpsURLConnection httpsURLConnection;
+                    try {
+                        httpsURLConnection = (HttpsURLConnection) new URL("https://secure.payu.in/paytxn").openConnection();
+                        httpsURLConnection.setRequestMethod("POST");
+                        httpsURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                        if (cookieHeader != null) {
+                            httpsURLConnection.setRequestProperty("Cookie", cookieHeader);
+                        }
+                        httpsURLConnection.setSSLSocketFactory(new g(4));
+                        httpsURLConnection.setDoOutput(true);
+                    } catch (Exception ignored) {
+                        httpsURLConnection = null;
+                    }
+                    if (httpsURLConnection.getResponseCode() != 200) {
+                        com.payu.upisdk.util.a.g("BackButtonClick - UnSuccessful post to Paytxn");
+                        ((PaymentResponseUpiSdkFragment) this.target).a("post_pay_txn", "SUCCESS");
+                        return;
+                    } else {
+                        com.payu.upisdk.util.a.g("BackButtonClick - Successful post to Paytxn");
+                        ((PaymentResponseUpiSdkFragment) this.target).a("post_pay_txn", "FAILURE");
+                        return;
+                    }
+                } catch (Exception e2) {
+                    com.payu.upisdk.util.a.g("BackButtonClick Exception - " + e2.getMessage());
+                    ((PaymentResponseUpiSdkFragment) this.target).a("post_pay_txn", "FAILURE");
+                    return;
+                }
+            case 6:
+                ((com.payu.upisdk.upiintent.d) ((TaskDispatcher) this.target).taskData).i("failure", "timeout");
+                return;
+            case 7:
+                try {
+                    StringBuilder sb = new StringBuilder();
+                    try {
+                        String cookie = CookieManager.getInstance().getCookie("https://secure.payu.in");
+                        if (cookie != null) {
+                            for (String cookiePair : cookie.split(";")) {
+                                String[] pairParts = cookiePair.split("=");
+                                sb.append(pairParts[0]);
+                                sb.append("=");
+                                sb.append(pairParts[1]);
+                                sb.append(";");
+                            }
+                        }
+                        if (sb.length() > 0) {
+                            sb = new StringBuilder(sb.substring(0, sb.length() - 1));
+                        }
+                    } catch (Exception e) {
+                        com.payu.upisdk.util.a.g("Class Name: " + d.class.getCanonicalName() + "getCookieList exception " + e.getMessage());
+                    }
+                    String cookieHeader = sb.toString();
+                    HttpsURLConnection httpsURLConnection;
+                    try {
+                        httpsURLConnection = (HttpsURLConnection) new URL("https://secure.payu.in/paytxn").openConnection();
+                        httpsURLConnection.setRequestMethod("POST");
+                        httpsURLConnection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                        if (cookieHeader != null) {
+                            httpsURLConnection.setRequestProperty("Cookie", cookieHeader);
+                        }
+                        httpsURLConnection.setSSLSocketFactory(new g(4));
+                        httpsURLConnection.setDoOutput(true);
+                    } catch (Exception ignored) {
+                        httpsURLConnection = null;
+                    }
+                    if (httpsURLConnection.getResponseCode() == 200) {
+                        com.payu.upisdk.util.a.g("BackButtonClick - Successful post to Paytxn");
+                        ((PaymentResponseUpiSdkActivity) this.target).o("post_pay_txn", "FAILURE");
+                        return;
+                    } else {
+                        com.payu.upisdk.util.a.g("BackButtonClick - UnSuccessful post to Paytxn");
+                        ((PaymentResponseUpiSdkActivity) this.target).o("post_pay_txn", "SUCCESS");
+                        return;
+                    }
+                } catch (Exception e2) {
+                    com.payu.upisdk.util.a.g("postToPaytxn - Exception" + e2.getMessage());
+                    ((PaymentResponseUpiSdkActivity) this.target).o("post_pay_txn", "FAILURE");
+                    return;
+                }
+            case 9:
+                Activity sdkActivity = ((com.elvevio.threeds2.sdk.impl.a) this.target).a_3;
+                String appVersion;
+                try {
+                    // If the package manager lookup throws, the version falls back to "0.0.0" and
+                    // the installed package list is scanned.
+                    appVersion = sdkActivity.getPackageManager().getPackageInfo(sdkActivity.getPackageName(), 0).versionName;
+                } catch (Exception e) {
+                    Log.e("elvevio.3dssdk.SDKHelper", "Error: " + e, e);
+                    // Fall back to looking the package up in the installed package list.
+                    appVersion = "0.0.0";
+                    BufferedReader bufferedReader = null;
+                    try {
+                        Process process = Runtime.getRuntime().exec("pm list packages");
+                        bufferedReader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+                        while (true) {
+                            String readLine = bufferedReader.readLine();
+                            if (readLine == null) {
+                                // The process is waited on only when the list ends. A match breaks
+                                // out before this point.
+                                process.waitFor();
+                                break;
+                            }
+                            // 58 is ':'. A line "package:com.example.app" yields
+                            // "com.example.app".
+                            String packageName = readLine.substring(readLine.indexOf(58) + 1);
+                            if (packageName.equalsIgnoreCase(sdkActivity.getPackageName())) {
+                                appVersion = sdkActivity.getPackageManager().getPackageInfo(packageName, 0).versionName;
+                                break;
+                            }
+                        }
+                    } catch (Exception readError) {
+                        Log.e("elvevio.3dssdk.SDKHelper", "Error: " + readError, readError);
+                    } finally {
+                        if (bufferedReader != null) {
+                            try {
+                                bufferedReader.close();
+                            } catch (IOException closeError) {
+                                Log.e("elvevio.3dssdk.SDKHelper", "Error: " + closeError, closeError);
+                            }
+                        }
+                    }
+                }
+                String storedVersion = new com.securepreferences.b(sdkActivity).getString("APP_VERSION", null);
+                // The stored values are rewritten when no version is stored, the stored one is
+                // "0.0.0", or it differs from the current one. Each such rewrite creates a new
+                // random app id.
+                if (storedVersion == null || storedVersion.equalsIgnoreCase("0.0.0") || !storedVersion.equalsIgnoreCase(appVersion)) {
+                    com.securepreferences.b securePrefs = new com.securepreferences.b(sdkActivity);
+                    SharedPreferences.Editor editor = securePrefs.a.edit();
+                    com.bumptech.glide.c.b_2 = UUID.randomUUID().toString();
+                    editor.putString(com.securepreferences.b.d("APP_VERSION"), com.securepreferences.b.a(securePrefs, appVersion));
+                    editor.putString(com.securepreferences.b.d("SDK_APP_ID"), com.securepreferences.b.a(securePrefs, com.bumptech.glide.c.b_2));
+                    editor.putString(com.securepreferences.b.d("SDK_REF_NUMBER"), com.securepreferences.b.a(securePrefs, "3DS_LOA_SDK_PPFU_020100_00015"));
+                    editor.putString(com.securepreferences.b.d("SDK_VERSION"), com.securepreferences.b.a(securePrefs, "0.9.1.0"));
+                    editor.commit();
+                }
+                com.securepreferences.b checkPrefs = new com.securepreferences.b(sdkActivity);
+                // A null static id is loaded from storage before the stored fields are compared.
+                if (com.bumptech.glide.c.b_2 == null) {
+                    com.bumptech.glide.c.b_2 = checkPrefs.getString("SDK_APP_ID", null);
+                }
+                // When all three stored fields match, the id is reloaded from storage. A mismatch
+                // only logs a warning.
+                if (checkPrefs.getString("SDK_APP_ID", null).equalsIgnoreCase(com.bumptech.glide.c.b_2) && checkPrefs.getString("SDK_REF_NUMBER", null).equalsIgnoreCase("3DS_LOA_SDK_PPFU_020100_00015") && checkPrefs.getString("SDK_VERSION", null).equalsIgnoreCase("0.9.1.0")) {
+                    com.bumptech.glide.c.b_2 = new com.securepreferences.b(sdkActivity).getString("SDK_APP_ID", null);
+                    return;
+                } else {
+                    Log.w("elvevio.3dssdk.SDKHelper", "Did you forget to update your App Version??");
+                    return;
+                }
+            case 10:
+                com.elvevio.threeds2.sdk.ui.a challengeActivity = (com.elvevio.threeds2.sdk.ui.a) this.target;
+                // t() always runs first. When e.i holds, the activity stays open via s(true).
+                challengeActivity.t();
+                if (com.bumptech.glide.e.i(challengeActivity)) {
+                    challengeActivity.s(true);
+                    return;
+                }
+                com.elvevio.threeds2.sdk.impl.c transaction = com.elvevio.threeds2.sdk.ui.a.p;
+                // The shared transaction is notified only when it is set. The activity is finished
+                // either way.
+                if (transaction != null) {
+                    transaction.g_2.p();
+                }
+                challengeActivity.finish();
+                return;
+            case 11:
+                io.socket.client.d connectTimeout = (io.socket.client.d) this.target;
+                n.u.fine(String.format("connect attempt timed out after %d", connectTimeout.a_3));
+                // b is destroyed first. The engine is then closed on the event thread, and "error"
+                // and "connect_timeout" carry the timeout a_3.
+                connectTimeout.b.destroy();
+                io.socket.client.k engineSocket = connectTimeout.c;
+                io.socket.thread.a.a(new f(engineSocket, 1));
+                engineSocket.s("error", new SocketIOException(0));
+                connectTimeout.d.E("connect_timeout", connectTimeout.a_3);
+                return;
+            case 12:
+                io.socket.client.g reconnectTask = (io.socket.client.g) this.target;
+                n manager = reconnectTask.a_3;
+                if (manager.e) {
+                    return;
+                }
+                n.u.fine("attempting reconnect");
+                int attempts = manager.i.d;
+                reconnectTask.a_3.E("reconnect_attempt", Integer.valueOf(attempts));
+                reconnectTask.a_3.E("reconnecting", Integer.valueOf(attempts));
+                n reconnectManager = reconnectTask.a_3;
+                // The closed flag is read again after the two events are emitted. A change made
+                // while they were handled stops the attempt before it is scheduled.
+                if (reconnectManager.e) {
+                    return;
+                }
+                // A new DispatchRunnable with taskType 20 wraps this task. It is handed, with the
+                // manager, to the event thread.
+                CategoryListener categoryListener = new CategoryListener(this, 20);
+                io.socket.thread.a.a(new io.socket.client.h(0, reconnectManager, categoryListener));
+                return;
+            case 13:
+                io.socket.client.k pingTimeoutSocket = ((io.socket.engineio.client.e) this.target).b;
+                // A socket that is already CLOSED is not closed a second time for ping timeout.
+                if (pingTimeoutSocket.B != m.CLOSED) {
+                    pingTimeoutSocket.H("ping timeout", null);
+                    return;
+                }
+                return;
+            case 14:
+                io.socket.engineio.client.e pingTask = (io.socket.engineio.client.e) this.target;
+                io.socket.client.k.E.fine(String.format("writing ping packet - expecting pong within %sms", pingTask.b.k));
+                io.socket.client.k pingSocket = pingTask.b;
+                // The ping is written on the event thread. D then runs with the same k that the
+                // log message reports.
+                io.socket.thread.a.a(new f(pingSocket, 0));
+                io.socket.client.k.D(pingSocket, pingSocket.k);
+                return;
+            case 15:
+                ((f) this.target).b.s("ping");
+                return;
+            case 16:
+                io.socket.engineio.client.g upgradeTask = (io.socket.engineio.client.g) this.target;
+                Object upgradeState = upgradeTask.b;
+                // The upgrade goes ahead only while flag a_3[0] is clear and the socket is not
+                // CLOSED. Otherwise nothing happens.
+                if (!((j) upgradeState).a_3[0] && m.CLOSED != ((j) upgradeState).d.B) {
+                    io.socket.client.k.E.fine("changing transport and sending upgrade packet");
+                    Object state = upgradeTask.b;
+                    ((j) state).e[0].run();
+                    // c[0] is read for the switch, the upgrade packet and the "upgrade" event. It
+                    // is cleared only after its last use.
+                    io.socket.client.k.E(((j) state).d, ((j) state).c[0]);
+                    io.socket.engineio.parser.a[] packets = {new io.socket.engineio.parser.a("upgrade", null)};
+                    io.socket.engineio.client.q transport = ((j) state).c[0];
+                    io.socket.thread.a.a(new com.squareup.picasso.v(6, transport, packets));
+                    ((j) state).d.s("upgrade", ((j) state).c[0]);
+                    ((j) state).c[0] = null;
+                    io.socket.client.k upgradedSocket = ((j) state).d;
+                    // f is reset before G() runs, so G sees the updated state.
+                    upgradedSocket.f = false;
+                    upgradedSocket.G();
+                    return;
+                }
+                return;
+            case 17:
+                ((Runnable) ((com.payu.socketverification.socket.f) this.target).b_2).run();
+                return;
+            case 18:
+                io.socket.engineio.client.transports.h closingTransport = ((io.socket.engineio.client.transports.g) this.target).a_3;
+                // The state is set to CLOSED before "close" is emitted, so listeners already see
+                // the closed state.
+                closingTransport.q = p.CLOSED;
+                closingTransport.s("close");
+                return;
+            case 19:
+                io.socket.engineio.client.transports.h drainedTransport = (io.socket.engineio.client.transports.h) ((com.squareup.picasso.v) this.target).b_2;
+                // The flag is set before "drain" is emitted, so listeners see it set.
+                drainedTransport.c_2 = true;
+                drainedTransport.s("drain");
+                return;
+            case 20:
+                rx.internal.schedulers.a scheduler = (rx.internal.schedulers.a) this.target;
+                ConcurrentLinkedQueue expiringQueue = scheduler.c;
+                if (expiringQueue.isEmpty()) {
+                    return;
+                }
+                long nanoTime = System.nanoTime();
+                // Only the head is checked: the loop stops at the first worker whose deadline j is
+                // still ahead of now. The head is peeked again after each removal.
+                for (rx.internal.schedulers.c worker = (rx.internal.schedulers.c) expiringQueue.peek(); worker != null && worker.j <= nanoTime; worker = (rx.internal.schedulers.c) expiringQueue.peek()) {
+                    // remove() returning false means another thread took this worker first. Only
+                    // the thread that removed it passes it on to d.d.
+                    if (expiringQueue.remove(worker)) {
+                        scheduler.d.d(worker);
+                    }
+                }
+                return;
+            default:
+                rx.internal.util.b pool = (rx.internal.util.b) this.target;
+                int size = pool.a.size();
+                int minSize = pool.b_2;
+                int maxSize = pool.c;
+                // Below the minimum the pool is filled up to the maximum, not the minimum. With
+                // min 4, max 16 and size 2, it adds 14 entries to reach 16. A size between min and
+                // max is left unchanged.
+                if (size < minSize) {
+                    int missing = maxSize - size;
+                    for (int added = 0; added < missing; added++) {
+                        Queue poolQueue = pool.a;
+                        ConcurrentCircularArrayQueue entry;
+                        // Mode 0 makes single-producer single-consumer queues; any other mode
+                        // makes single-producer multi-consumer ones. Both use capacity
+                        // rx.internal.util.f.b.
+                        switch (((rx.internal.util.e) pool).f) {
+                            case 0:
+                                entry = new SpscArrayQueue<>(rx.internal.util.f.b);
+                                break;
+                            default:
+                                entry = new SpmcArrayQueue<>(rx.internal.util.f.b);
+                                break;
+                        }
+                        poolQueue.add(entry);
+                    }
+                    return;
+                } else {
+                    if (size > maxSize) {
+                        // Trims back to the maximum by polling the surplus. With size 20 and max
+                        // 16, it polls 4.
+                        int extra = size - maxSize;
+                        for (int removed = 0; removed < extra; removed++) {
+                            pool.a.poll();
+                        }
+                        return;
+                    }
+                    return;
+                }
+        }
+    }
+
+    /**
+     * The target comes first and the selector second; run() reads taskType to decide how to cast
+     * target.
+     */
+    public DispatchRunnable(Object target, int taskType) {
+        this.taskType = taskType;
+        this.target = target;
+    }
+}

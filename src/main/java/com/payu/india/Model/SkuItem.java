@@ -1,0 +1,52 @@
+package com.payu.india.Model;
+
+import java.util.List;
+
+import net.minidev.asm.f;
+
+import org.json.JSONException;
+import org.json.c;
+
+public final class SkuItem extends f {
+
+    public final String  skuId;
+    public final long    skuAmount;
+    public final long    quantity;
+    public final List    offerKeys;
+    public final boolean autoApplyOffer;
+
+    /**
+     * Fields map by position from ScheduleInfo: value to skuId, startTime to skuAmount, endTime to
+     * quantity, entries to offerKeys, enabled to autoApplyOffer. The list is shared, not copied.
+     */
+    public SkuItem(ScheduleInfo scheduleInfo)
+    {
+        super();
+        this.skuId = scheduleInfo.value;
+        this.skuAmount = scheduleInfo.startTime;
+        this.quantity = scheduleInfo.endTime;
+        this.offerKeys = scheduleInfo.entries;
+        this.autoApplyOffer = scheduleInfo.enabled;
+    }
+
+    public final String toJson()
+    {
+        c resultObj = new c();
+        try {
+            resultObj.w(this.skuId, "skuId");
+            resultObj.v(this.skuAmount, "skuAmount");
+            resultObj.v(this.quantity, "quantity");
+            resultObj.w(this.offerKeys, "offerKeys");
+            resultObj.y("autoApplyOffer", this.autoApplyOffer);
+        }
+        catch (JSONException jSONException) {
+            String simpleName = SkuItem.class.getSimpleName();
+            android.support.v4.media.c.x(jSONException, new StringBuilder("JSONException "), simpleName);
+            // Unlike TransactionRequest, a failure here returns null, so callers must check for
+            // it.
+            return null;
+        }
+        return resultObj.toString();
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.payu.india.Model;
+
+import org.json.JSONException;
+import org.json.c;
+
+public final class TransactionAmount {
+    public double amount;
+
+    public TransactionAmount(TransactionAmount transactionAmount)
+    {
+        this.amount = transactionAmount.amount;
+    }
+
+    /**
+     * Returns the object, not a string, and returns it even after a JSONException;
+     * TransactionRequest nests it as is.
+     */
+    public final c toJson()
+    {
+        c resultObj = new c();
+        try {
+            resultObj.x("amount", this.amount);
+        }
+        catch (JSONException jsonException) {
+            String simpleName = TransactionAmount.class.getSimpleName();
+            android.support.v4.media.c.x(jsonException, new StringBuilder("JSONException "), simpleName);
+        }
+        return resultObj;
+    }
+
+    public TransactionAmount()
+    {
+        this.amount = 0.0;
+    }
+
+}

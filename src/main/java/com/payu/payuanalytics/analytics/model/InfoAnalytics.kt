@@ -1,0 +1,54 @@
+package com.payu.payuanalytics.analytics.model
+
+import com.payu.upisdk.util.ResponseUtils
+import io.ktor.client.request.HttpRequestBuilder
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.t
+import io.ktor.http.v
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+
+internal class InfoAnalytics(settings: AnalyticsSettings) :
+    AnalyticsSender("https://analytics.example/merchant/MobileAnalytics", settings) {
+
+    init {
+
+        // Overrides the base default so the tag names this subclass.
+        tag = this::class.qualifiedName
+    }
+
+    override fun HttpRequestBuilder.buildRequest(body: String): HttpRequestBuilder {
+
+        // Form fields: command=EventAnalytics and data holding the raw body.
+        val parameters = v()
+
+        parameters.a("command", "EventAnalytics")
+
+        parameters.a("data", body)
+
+        val content = io.ktor.client.features.e(parameters.g())
+
+        com.elvevio.threeds2.sdk.util.location.b.R(url, this@InfoAnalytics.url)
+
+        this.body = content
+
+        return this
+    }
+
+    override suspend fun parseResponse(response: HttpResponse) {
+
+        // Any status outside the two accepted ones disables uploads and skips reading the body.
+        if (response.status != t.d && response.status != t.e) {
+
+            disableUploads()
+
+            return
+        }
+
+        val text = ResponseUtils.readText(response, null)
+
+        android.support.v4.media.c.v(Json.decodeFromString<AnalyticsResponse>(text))
+
+        throw NullPointerException()
+    }
+}

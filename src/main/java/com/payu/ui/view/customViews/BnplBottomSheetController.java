@@ -1,0 +1,795 @@
+package com.payu.ui.view.customViews;
+
+import android.content.Context;
+import android.graphics.BlendMode;
+import android.graphics.BlendModeColorFilter;
+import android.graphics.Color;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import com.talnetro.checkout.sdk.ActionClickListener;
+import com.talnetro.checkout.sdk.ActionClickListener2;
+import com.talnetro.checkout.sdk.LiveDataObserver;
+import com.talnetro.checkout.sdk.MultiTextWatcher;
+import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.BaseConfig;
+import com.payu.base.models.ImageParam;
+import com.payu.ui.R;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.listeners.BottomSheetVerificationListener;
+import com.payu.ui.model.listeners.VerificationResultListener;
+import com.payu.ui.model.models.VerificationResult;
+import com.payu.ui.model.utils.ViewUtils;
+import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
+
+import java.util.regex.Pattern;
+
+/**
+ * Manages UI interactions and state transitions for the UPI/Phone verification section
+ * within the BNPL (Buy Now Pay Later) bottom sheet.
+ */
+public final class BnplBottomSheetController implements RoundedCornerBottomSheet.OnBottomSheetListener, VerificationResultListener, View.OnFocusChangeListener {
+    /**
+     * imageUrl, imageParam, icon, title, hint and infoMessage are read only in getInflatedView, so
+     * they must be set before the sheet is inflated.
+     */
+    public String imageUrl;
+    public ImageParam imageParam;
+    public Drawable icon;
+    public String title;
+    public String hint;
+    public String phoneNumber;
+    /**
+     * A non-null upiId puts the sheet in UPI mode. With only phoneNumber set, it stays on the
+     * phone path.
+     */
+    public String upiId;
+    public String upiResult;
+    public String infoMessage;
+    public boolean enabled;
+    /**
+     * Read by showUpiState to decide whether ivEdit is shown. The constructor sets it to true.
+     */
+    public boolean showEditIcon;
+
+    public View.OnClickListener clickListener;
+    public BottomSheetVerificationListener verificationListener;
+
+    /**
+     * The view fields stay null until getInflatedView binds them, so calling a show method before
+     * inflation dereferences null.
+     */
+    public ConstraintLayout clPhoneAndUPIView;
+    public TextView tvNumberLabel;
+    public ProgressBar progressBar;
+    public TextView verifyButton; // TextView as Button
+    public ImageView ivTooltip;
+    public EditText phoneAndUpiInput;
+    public ImageView bnplIcon;
+    public TextView tvMessage;
+    public ImageView ivEdit;
+    public TextView tvBnplTitle;
+    public TextView tvErrorPhone;
+    public TextView tvUpiName;
+    public TextView tvOffer;
+    public Button proceedButton;
+    public ConstraintLayout clUPISuccessView;
+    public ConstraintLayout clPhoneAndUPIEditView;
+    public TextView phoneAndUpiTextView;
+    public View ivGreenTick;
+
+    public final FragmentManager fragmentManager;
+    public final String fragmentTag;
+    public final Pattern upiRegex;
+    /**
+     * Null until first set. showVerifiedState and showUpiState treat null the same as true.
+     */
+    public final MutableLiveData<Boolean> isVerified;
+
+    /**
+     * Initializes the UI controller with the fragment manager and tag of the hosting fragment.
+     *
+     * @param fragmentManager The manager for fragment transactions.
+     * @param fragmentTag     The tag used to identify the active fragment.
+     */
+    public BnplBottomSheetController(FragmentManager fragmentManager, String fragmentTag) {
+        this.fragmentManager = fragmentManager;
+        this.fragmentTag = fragmentTag;
+        this.isVerified = new MutableLiveData<>();
+        // The local part is 2 to 256 letters, digits, dots, hyphens or underscores, followed by @
+        // and 2 to 64 letters. "ab_12@upi" matches. "a@upi" fails because the local part has one
+        // character, and "ab@up1" fails because of the digit after @. The callers use matches(),
+        // so the whole string must fit.
+        this.upiRegex = Pattern.compile("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{2,64}");
+        this.showEditIcon = true;
+    }
+
+    /**
+     * Orchestrates the creation of the BNPL bottom sheet.
+     *
+     * @return The holder for the configured sheet, fragment manager and tag.
+     */
+    public final BottomSheetHolder createBottomSheet() {
+        // Only builds the sheet; the caller shows it with the holder's manager and tag. Setting
+        // this as the listener is what makes getInflatedView run after inflation.
+        RoundedCornerBottomSheet newInstance = RoundedCornerBottomSheet.Companion.newInstance(R.layout.bnpl_bottom_sheet_layout);
+        newInstance.setListener(this);
+        return new BottomSheetHolder(this.fragmentManager, this.fragmentTag, newInstance);
+    }
+
+    /**
+     * Internal initialization of view references and configuration settings.
+     *
+     * @param view         The root view of the inflated bottom sheet layout.
+     * @param bottomSheet  The instance of the bottom sheet widget.
+     */
+    @Override
+    public final void getInflatedView(View view, RoundedCornerBottomSheet bottomSheet) {
+        // Views are bound first because every later step reads these fields.
+        View findViewById = view.findViewById(R.id.clPhoneAndUPIView);
+        this.clPhoneAndUPIView = (ConstraintLayout) findViewById;
+        View findViewById2 = view.findViewById(R.id.tvNumberLabel);
+        this.tvNumberLabel = (TextView) findViewById2;
+        View findViewById3 = view.findViewById(R.id.pbPhoneAndUPI);
+        this.progressBar = (ProgressBar) findViewById3;
+        View findViewById4 = view.findViewById(R.id.tvVerifyBtn);
+        this.verifyButton = (TextView) findViewById4;
+        View findViewById5 = view.findViewById(R.id.ivToolTipPhoneAndUPI);
+        this.ivTooltip = (ImageView) findViewById5;
+        View findViewById6 = view.findViewById(R.id.etPhoneAndUPI);
+        this.phoneAndUpiInput = (EditText) findViewById6;
+        View findViewById7 = view.findViewById(R.id.ivBnpl);
+        this.bnplIcon = (ImageView) findViewById7;
+        View findViewById8 = view.findViewById(R.id.tvMessage);
+        this.tvMessage = (TextView) findViewById8;
+        View findViewById9 = view.findViewById(R.id.ivEditPhoneAndUPI);
+        this.ivEdit = (ImageView) findViewById9;
+        View findViewById10 = view.findViewById(R.id.tvBnplTitle);
+        this.tvBnplTitle = (TextView) findViewById10;
+        View findViewById11 = view.findViewById(R.id.tvErrorPhoneNumber);
+        this.tvErrorPhone = (TextView) findViewById11;
+        View findViewById12 = view.findViewById(R.id.tvUpiName);
+        this.tvUpiName = (TextView) findViewById12;
+        View findViewById13 = view.findViewById(R.id.tvOfferView);
+        this.tvOffer = (TextView) findViewById13;
+        View findViewById14 = view.findViewById(R.id.btnProceedToPay);
+        this.proceedButton = (Button) findViewById14;
+        View findViewById15 = view.findViewById(R.id.clUPISuccessView);
+        this.clUPISuccessView = (ConstraintLayout) findViewById15;
+        View findViewById16 = view.findViewById(R.id.clEditAndView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) findViewById16;
+        View findViewById17 = view.findViewById(R.id.clPhoneAndUPIEditView);
+        this.clPhoneAndUPIEditView = (ConstraintLayout) findViewById17;
+        View findViewById18 = view.findViewById(R.id.tvPhoneAndUPI);
+        this.phoneAndUpiTextView = (TextView) findViewById18;
+        View findViewById19 = view.findViewById(R.id.viewGreenTickPhone);
+        this.ivGreenTick = findViewById19;
+
+        EditText editText = this.phoneAndUpiInput;
+        if (editText == null) {
+            editText = null;
+        }
+        editText.setOnFocusChangeListener(this);
+
+        String str = this.title;
+        if (str != null) {
+            TextView textView = this.tvBnplTitle;
+            if (textView == null) {
+                textView = null;
+            }
+            textView.setText(str);
+        }
+
+        String str2 = this.hint;
+        if (str2 != null) {
+            EditText editText2 = this.phoneAndUpiInput;
+            if (editText2 == null) {
+                editText2 = null;
+            }
+            editText2.setHint(str2);
+        }
+
+        // The URL image, the payment-option image and the drawable all target bnplIcon. The
+        // drawable is applied at once, and fetched images replace it whenever their callbacks run.
+        String str3 = this.imageUrl;
+        if (str3 != null) {
+            // With no api layer, nothing is fetched and no error is raised.
+            BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+            if (apiLayer != null) {
+                apiLayer.getBitmapImageFormURL(str3, new ImageFetchCallback(this, 0));
+            }
+        }
+
+        ImageParam imageParam = this.imageParam;
+        if (imageParam != null) {
+            BaseApiLayer apiLayer2 = SdkUiInitializer.INSTANCE.getApiLayer();
+            if (apiLayer2 != null) {
+                apiLayer2.getImageForPaymentOption(imageParam, new ImageFetchCallback(this, 1));
+            }
+        }
+
+        Drawable drawable = this.icon;
+        if (drawable != null) {
+            ImageView imageView = this.bnplIcon;
+            if (imageView == null) {
+                imageView = null;
+            }
+            imageView.setImageDrawable(drawable);
+        }
+
+        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        Button button = this.proceedButton;
+        Context context = (button != null ? button : null).getContext();
+        Button button2 = this.proceedButton;
+        Button button3 = button2 == null ? null : button2;
+        SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
+        BaseApiLayer apiLayer3 = sdkUiInitializer.getApiLayer();
+        BaseConfig config3 = apiLayer3 != null ? apiLayer3.getConfig() : null;
+        // Falls back to one_payu_colorPrimary when there is no api layer, no config or no primary
+        // colour.
+        viewUtils.updateBackgroundColor(context, button3, config3 != null ? config3.getPrimaryColor() : null, com.payu.ui.R.color.one_payu_colorPrimary);
+
+        BaseApiLayer apiLayer4 = sdkUiInitializer.getApiLayer();
+        BaseConfig config4 = apiLayer4 != null ? apiLayer4.getConfig() : null;
+        String primaryColor = config4 != null ? config4.getPrimaryColor() : null;
+        if (primaryColor != null) {
+            Drawable indeterminateDrawable = this.progressBar.getIndeterminateDrawable();
+            // Color.parseColor throws IllegalArgumentException for a string it cannot parse, for
+            // example a hex value without the leading '#'.
+            int parseColor = Color.parseColor(primaryColor);
+            // BlendModeColorFilter exists only from API 29. Earlier releases use the PorterDuff
+            // overload with the same SRC_ATOP tint.
+            if (Build.VERSION.SDK_INT >= 29) {
+                indeterminateDrawable.setColorFilter(new BlendModeColorFilter(parseColor, BlendMode.SRC_ATOP));
+            } else {
+                indeterminateDrawable.setColorFilter(parseColor, PorterDuff.Mode.SRC_ATOP);
+            }
+        } else {
+            Drawable indeterminateDrawable2 = this.progressBar.getIndeterminateDrawable();
+            int color = this.progressBar.getContext().getResources().getColor(com.payu.ui.R.color.one_payu_colorPrimary);
+            if (Build.VERSION.SDK_INT >= 29) {
+                indeterminateDrawable2.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
+            } else {
+                indeterminateDrawable2.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
+            }
+        }
+
+        Button button4 = this.proceedButton;
+        Button button5 = button4 == null ? null : button4;
+        BaseApiLayer apiLayer5 = sdkUiInitializer.getApiLayer();
+        BaseConfig config5 = apiLayer5 != null ? apiLayer5.getConfig() : null;
+        viewUtils.updateButtonTextColor(button5, config5 != null ? config5.getBaseTextColor() : null);
+
+        // State priority: infoMessage wins over upiId, and upiId wins over the phone path. Only
+        // one of these layouts is shown.
+        String str4 = this.infoMessage;
+        MutableLiveData<Boolean> verifiedState = this.isVerified;
+        if (str4 != null) {
+            ConstraintLayout constraintLayout2 = this.clPhoneAndUPIEditView;
+            if (constraintLayout2 == null) {
+                constraintLayout2 = null;
+            }
+            // Throughout this class, 8 is View.GONE and 0 is View.VISIBLE.
+            constraintLayout2.setVisibility(8);
+            TextView textView2 = this.verifyButton;
+            (textView2 != null ? textView2 : null).setVisibility(8);
+            ConstraintLayout constraintLayout3 = this.clPhoneAndUPIView;
+            if (constraintLayout3 == null) {
+                constraintLayout3 = null;
+            }
+            constraintLayout3.setVisibility(8);
+            TextView textView3 = this.tvErrorPhone;
+            if (textView3 == null) {
+                textView3 = null;
+            }
+            textView3.setVisibility(8);
+            ConstraintLayout constraintLayout4 = this.clUPISuccessView;
+            if (constraintLayout4 == null) {
+                constraintLayout4 = null;
+            }
+            constraintLayout4.setVisibility(8);
+            TextView textView4 = this.tvOffer;
+            if (textView4 == null) {
+                textView4 = null;
+            }
+            textView4.setVisibility(8);
+            ProgressBar progressBar = this.progressBar;
+            if (progressBar == null) {
+                progressBar = null;
+            }
+            progressBar.setVisibility(8);
+            TextView textView5 = this.tvNumberLabel;
+            if (textView5 == null) {
+                textView5 = null;
+            }
+            textView5.setVisibility(8);
+            TextView textView6 = this.tvMessage;
+            if (textView6 == null) {
+                textView6 = null;
+            }
+            textView6.setVisibility(0);
+            // An info-only sheet counts as verified even though no input is shown.
+            verifiedState.setValue(Boolean.TRUE);
+            String str5 = this.infoMessage;
+            if (str5 != null) {
+                TextView textView7 = this.tvMessage;
+                (textView7 != null ? textView7 : null).setText(str5);
+            }
+        } else if (this.upiId != null) {
+            showUpiState();
+        } else {
+            showVerifiedState();
+        }
+
+        // Listeners are attached only after the initial state is chosen. The verify click also
+        // receives the root view, and the proceed click receives the sheet.
+        TextView textView8 = this.verifyButton;
+        if (textView8 == null) {
+            textView8 = null;
+        }
+        textView8.setOnClickListener(new ActionClickListener(18, this, view));
+
+        EditText editText3 = this.phoneAndUpiInput;
+        if (editText3 == null) {
+            editText3 = null;
+        }
+        editText3.addTextChangedListener(new MultiTextWatcher(this, 15));
+
+        Button button6 = this.proceedButton;
+        Button button7 = button6 != null ? button6 : null;
+        button7.setOnClickListener(new ActionClickListener(19, bottomSheet, this));
+
+        ImageView imageView2 = this.ivEdit;
+        (imageView2 != null ? imageView2 : null).setOnClickListener(new ActionClickListener2(this, 24));
+
+        // The observer is bound to the fragment's view lifecycle, so it stops with that view. If
+        // no fragment is found under fragmentTag, changes to isVerified are not observed here.
+        Fragment fragment = this.fragmentManager.findFragmentByTag(this.fragmentTag);
+        if (fragment != null) {
+            LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+            if (viewLifecycleOwner != null) {
+                verifiedState.observe(viewLifecycleOwner, new LiveDataObserver(this, 3));
+            }
+        }
+    }
+
+    /**
+     * Highlights the input field with the primary color while it has focus and resets
+     * its stroke color when focus is lost.
+     *
+     * @param view     The view whose focus changed.
+     * @param hasFocus True if the view gained focus.
+     */
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        // Only etPhoneAndUPI is handled. A null view or any other id returns at once.
+        Integer valueOf = view != null ? Integer.valueOf(view.getId()) : null;
+        int i = com.payu.ui.R.id.etPhoneAndUPI;
+        if (valueOf == null || valueOf.intValue() != i) {
+            return;
+        }
+        // Gaining focus hides the error, tooltip and progress bar and brings back the verify
+        // button, so the entry can be submitted again.
+        if (hasFocus) {
+            ViewUtils viewUtils = ViewUtils.INSTANCE;
+            Context context = view.getContext();
+            ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
+            if (constraintLayout == null) {
+                constraintLayout = null;
+            }
+            BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+            BaseConfig config = apiLayer != null ? apiLayer.getConfig() : null;
+            viewUtils.updateStrokeColor(context, constraintLayout, config != null ? config.getPrimaryColor() : null, com.payu.ui.R.color.one_payu_colorPrimary);
+            TextView textView = this.tvErrorPhone;
+            if (textView == null) {
+                textView = null;
+            }
+            textView.setVisibility(8);
+            ImageView imageView = this.ivTooltip;
+            if (imageView == null) {
+                imageView = null;
+            }
+            imageView.setVisibility(8);
+            ProgressBar progressBar = this.progressBar;
+            if (progressBar == null) {
+                progressBar = null;
+            }
+            progressBar.setVisibility(8);
+            TextView textView2 = this.verifyButton;
+            (textView2 != null ? textView2 : null).setVisibility(0);
+            return;
+        }
+        // Losing focus returns the border to the neutral colour, whatever colour it had before.
+        ViewUtils viewUtils2 = ViewUtils.INSTANCE;
+        Context context2 = view.getContext();
+        ConstraintLayout constraintLayout2 = this.clPhoneAndUPIEditView;
+        if (constraintLayout2 == null) {
+            constraintLayout2 = null;
+        }
+        viewUtils2.updateStrokeColor(context2, constraintLayout2, com.payu.ui.R.color.payu_color_338f9dbd);
+    }
+
+    /**
+     * Handles the response from the verification service.
+     *
+     * @param verificationResult The data model containing status and result info.
+     */
+    @Override
+    public final void onResult(VerificationResult verificationResult) {
+        // Success with a non-empty result means a UPI name came back; an empty result means phone
+        // verification. isVerified is set to true first because both show methods fall back to the
+        // edit state when it is false.
+        if (verificationResult.getStatus()) {
+            this.isVerified.setValue(Boolean.TRUE);
+            String result = verificationResult.getResult();
+            if (result.length() != 0) {
+                this.upiResult = verificationResult.getResult();
+                showUpiState();
+                return;
+            }
+            showVerifiedState();
+            return;
+        }
+        // On failure the field stays editable in an error style: red border, message and tooltip
+        // shown, verify button and progress bar hidden.
+        String errorMessage = verificationResult.getErrorMessage();
+        ConstraintLayout constraintLayout = this.clPhoneAndUPIView;
+        if (constraintLayout == null) {
+            constraintLayout = null;
+        }
+        constraintLayout.setVisibility(8);
+        ConstraintLayout constraintLayout2 = this.clUPISuccessView;
+        if (constraintLayout2 == null) {
+            constraintLayout2 = null;
+        }
+        constraintLayout2.setVisibility(8);
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar == null) {
+            progressBar = null;
+        }
+        progressBar.setVisibility(8);
+        TextView textView = this.verifyButton;
+        if (textView == null) {
+            textView = null;
+        }
+        textView.setVisibility(8);
+        TextView textView2 = this.tvErrorPhone;
+        if (textView2 == null) {
+            textView2 = null;
+        }
+        textView2.setText(errorMessage);
+        ImageView imageView = this.ivTooltip;
+        if (imageView == null) {
+            imageView = null;
+        }
+        // The tooltip carries the error text as its content description, so screen readers
+        // announce it.
+        imageView.setContentDescription(errorMessage);
+        ViewUtils viewUtils = ViewUtils.INSTANCE;
+        ConstraintLayout constraintLayout3 = this.clPhoneAndUPIEditView;
+        if (constraintLayout3 == null) {
+            constraintLayout3 = null;
+        }
+        Context context = constraintLayout3.getContext();
+        ConstraintLayout constraintLayout4 = this.clPhoneAndUPIEditView;
+        if (constraintLayout4 == null) {
+            constraintLayout4 = null;
+        }
+        viewUtils.updateStrokeColor(context, constraintLayout4, com.payu.ui.R.color.payu_color_de350b);
+        TextView textView3 = this.tvNumberLabel;
+        if (textView3 == null) {
+            textView3 = null;
+        }
+        textView3.setVisibility(0);
+        ConstraintLayout constraintLayout5 = this.clPhoneAndUPIEditView;
+        if (constraintLayout5 == null) {
+            constraintLayout5 = null;
+        }
+        constraintLayout5.setVisibility(0);
+        ImageView imageView2 = this.ivTooltip;
+        if (imageView2 == null) {
+            imageView2 = null;
+        }
+        imageView2.setVisibility(0);
+        TextView textView4 = this.tvErrorPhone;
+        if (textView4 == null) {
+            textView4 = null;
+        }
+        textView4.setVisibility(0);
+        EditText editText = this.phoneAndUpiInput;
+        if (editText == null) {
+            editText = null;
+        }
+        // Focus is cleared and the keyboard hidden so that the error is not covered by the input.
+        editText.clearFocus();
+        EditText editText2 = this.phoneAndUpiInput;
+        viewUtils.hideSoftKeyboard(editText2 != null ? editText2 : null);
+    }
+
+    /**
+     * Standard lifecycle callback for bottom sheet closure.
+     */
+    @Override
+    public final void handleBottomSheetClose() {
+    }
+
+    /**
+     * Updates the UI to allow manual editing of the phone or UPI ID.
+     */
+    public final void showEditState() {
+        // Marks the sheet unverified and shows the input. Phone setup runs first; when upiId is
+        // also set, the UPI block runs afterwards and its label, filter and input type win.
+        ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
+        if (constraintLayout == null) {
+            constraintLayout = null;
+        }
+        constraintLayout.setVisibility(0);
+        TextView textView = this.verifyButton;
+        if (textView == null) {
+            textView = null;
+        }
+        textView.setVisibility(0);
+        TextView textView2 = this.tvNumberLabel;
+        if (textView2 == null) {
+            textView2 = null;
+        }
+        textView2.setVisibility(0);
+        ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
+        if (constraintLayout2 == null) {
+            constraintLayout2 = null;
+        }
+        constraintLayout2.setVisibility(8);
+        TextView textView3 = this.tvErrorPhone;
+        if (textView3 == null) {
+            textView3 = null;
+        }
+        textView3.setVisibility(8);
+        ConstraintLayout constraintLayout3 = this.clUPISuccessView;
+        if (constraintLayout3 == null) {
+            constraintLayout3 = null;
+        }
+        constraintLayout3.setVisibility(8);
+        TextView textView4 = this.tvOffer;
+        if (textView4 == null) {
+            textView4 = null;
+        }
+        textView4.setVisibility(8);
+        ProgressBar progressBar = this.progressBar;
+        if (progressBar == null) {
+            progressBar = null;
+        }
+        progressBar.setVisibility(8);
+        TextView textView5 = this.tvMessage;
+        if (textView5 == null) {
+            textView5 = null;
+        }
+        textView5.setVisibility(8);
+        this.isVerified.setValue(Boolean.FALSE);
+        String str = this.phoneNumber;
+        if (str != null) {
+            TextView textView6 = this.tvNumberLabel;
+            if (textView6 == null) {
+                textView6 = null;
+            }
+            textView6.setText(textView6.getContext().getString(com.payu.ui.R.string.payu_registered_mobile_number));
+            EditText editText = this.phoneAndUpiInput;
+            if (editText == null) {
+                editText = null;
+            }
+            // Allows at most 10 characters. Input type 2 is TYPE_CLASS_NUMBER, which gives a
+            // numeric keyboard.
+            editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)});
+            EditText editText2 = this.phoneAndUpiInput;
+            (editText2 != null ? editText2 : null).setInputType(2);
+            EditText editText3 = this.phoneAndUpiInput;
+            if (editText3 == null) {
+                editText3 = null;
+            }
+            editText3.setText(str);
+            // An empty number leaves the verify button disabled.
+            if (str.length() == 0) {
+                ViewUtils viewUtils = ViewUtils.INSTANCE;
+                TextView textView7 = this.verifyButton;
+                viewUtils.disableView(textView7 != null ? textView7 : null);
+            } else {
+                ViewUtils viewUtils2 = ViewUtils.INSTANCE;
+                TextView textView8 = this.verifyButton;
+                viewUtils2.enableView(textView8 != null ? textView8 : null);
+            }
+        }
+        String str2 = this.upiId;
+        if (str2 != null) {
+            EditText editText4 = this.phoneAndUpiInput;
+            if (editText4 == null) {
+                editText4 = null;
+            }
+            // 33 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_EMAIL_ADDRESS, which gives a keyboard
+            // with '@' on it.
+            editText4.setInputType(33);
+            TextView textView9 = this.tvNumberLabel;
+            if (textView9 == null) {
+                textView9 = null;
+            }
+            textView9.setText(textView9.getContext().getString(com.payu.ui.R.string.payu_upi_id));
+            EditText editText5 = this.phoneAndUpiInput;
+            if (editText5 == null) {
+                editText5 = null;
+            }
+            // Allows at most 50 characters, although upiRegex accepts up to 256 + 1 + 64 = 321.
+            // Longer IDs cannot be typed.
+            editText5.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(50)});
+            EditText editText6 = this.phoneAndUpiInput;
+            if (editText6 == null) {
+                editText6 = null;
+            }
+            // upiId is replaced with what the field holds now, so re-entering edit mode keeps the
+            // user's text.
+            String inputText = editText6.getText().toString();
+            this.upiId = inputText;
+            EditText editText7 = this.phoneAndUpiInput;
+            if (editText7 == null) {
+                editText7 = null;
+            }
+            editText7.setText(inputText);
+            // This empty check reads str2, the upiId from before that replacement. The regex check
+            // below reads the field instead.
+            if (str2.length() == 0) {
+                ViewUtils viewUtils3 = ViewUtils.INSTANCE;
+                TextView textView10 = this.verifyButton;
+                viewUtils3.disableView(textView10 != null ? textView10 : null);
+            } else {
+                EditText editText8 = this.phoneAndUpiInput;
+                if (editText8 == null) {
+                    editText8 = null;
+                }
+                if (this.upiRegex.matcher(editText8.getText().toString()).matches()) {
+                    ViewUtils viewUtils4 = ViewUtils.INSTANCE;
+                    TextView textView11 = this.verifyButton;
+                    viewUtils4.enableView(textView11 != null ? textView11 : null);
+                } else {
+                    ViewUtils viewUtils5 = ViewUtils.INSTANCE;
+                    TextView textView12 = this.verifyButton;
+                    viewUtils5.disableView(textView12 != null ? textView12 : null);
+                }
+            }
+            ViewUtils viewUtils6 = ViewUtils.INSTANCE;
+            EditText editText9 = this.phoneAndUpiInput;
+            // The soft keyboard is opened only in UPI mode.
+            viewUtils6.showSoftKeyboard$one_payu_ui_sdk_android_release(editText9 != null ? editText9 : null);
+        }
+    }
+
+    /**
+     * Updates the UI to display a fully verified state with the user's phone number.
+     */
+    public final void showVerifiedState() {
+        // Shows the verified phone number. If isVerified is false, or phoneNumber is null, it
+        // falls through to showEditState instead.
+        ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
+        if (constraintLayout == null) {
+            constraintLayout = null;
+        }
+        constraintLayout.setVisibility(8);
+        TextView textView = this.tvNumberLabel;
+        if (textView == null) {
+            textView = null;
+        }
+        textView.setVisibility(8);
+        ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
+        if (constraintLayout2 == null) {
+            constraintLayout2 = null;
+        }
+        constraintLayout2.setVisibility(0);
+        View view = this.ivGreenTick;
+        if (view == null) {
+            view = null;
+        }
+        view.setVisibility(0);
+        ConstraintLayout constraintLayout3 = this.clUPISuccessView;
+        if (constraintLayout3 == null) {
+            constraintLayout3 = null;
+        }
+        constraintLayout3.setVisibility(8);
+        TextView textView2 = this.tvMessage;
+        if (textView2 == null) {
+            textView2 = null;
+        }
+        textView2.setVisibility(8);
+        MutableLiveData<Boolean> verifiedState = this.isVerified;
+        if (verifiedState.getValue() == null || ((Boolean) verifiedState.getValue()).booleanValue()) {
+            String str = this.phoneNumber;
+            if (str != null) {
+                TextView textView3 = this.phoneAndUpiTextView;
+                if (textView3 == null) {
+                    textView3 = null;
+                }
+                // Numbers longer than 6 characters are split after the fifth: "9876543210" becomes
+                // "98765-43210". Numbers of six or fewer characters are shown unchanged.
+                textView3.setText(str.length() > 6 ? str.substring(0, 5) + "-" + str.substring(5, str.length()) : str);
+                return;
+            }
+        }
+        showEditState();
+    }
+
+    /**
+     * Updates the UI to display a UPI-specific success state including the account name.
+     */
+    public final void showUpiState() {
+        // Shows the verified UPI ID and name. This needs upiId and upiResult both non-null and
+        // isVerified not false; otherwise it falls through to showEditState.
+        ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
+        if (constraintLayout == null) {
+            constraintLayout = null;
+        }
+        constraintLayout.setVisibility(8);
+        TextView textView = this.tvNumberLabel;
+        if (textView == null) {
+            textView = null;
+        }
+        textView.setVisibility(8);
+        ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
+        if (constraintLayout2 == null) {
+            constraintLayout2 = null;
+        }
+        constraintLayout2.setVisibility(0);
+        View view = this.ivGreenTick;
+        if (view == null) {
+            view = null;
+        }
+        // The green tick is shown only in the phone state.
+        view.setVisibility(8);
+        TextView textView2 = this.tvMessage;
+        if (textView2 == null) {
+            textView2 = null;
+        }
+        textView2.setVisibility(8);
+        ConstraintLayout constraintLayout3 = this.clUPISuccessView;
+        if (constraintLayout3 == null) {
+            constraintLayout3 = null;
+        }
+        constraintLayout3.setVisibility(0);
+        if (this.showEditIcon) {
+            ImageView imageView = this.ivEdit;
+            if (imageView == null) {
+                imageView = null;
+            }
+            imageView.setVisibility(0);
+        } else {
+            ImageView imageView2 = this.ivEdit;
+            if (imageView2 == null) {
+                imageView2 = null;
+            }
+            imageView2.setVisibility(8);
+        }
+        MutableLiveData<Boolean> verifiedState = this.isVerified;
+        if (verifiedState.getValue() == null || ((Boolean) verifiedState.getValue()).booleanValue()) {
+            String str = this.upiId;
+            if (str != null && this.upiResult != null) {
+                TextView textView3 = this.phoneAndUpiTextView;
+                if (textView3 == null) {
+                    textView3 = null;
+                }
+                textView3.setText(str);
+                TextView textView4 = this.tvUpiName;
+                (textView4 != null ? textView4 : null).setText(this.upiResult);
+                return;
+            }
+        }
+        showEditState();
+    }
+}

@@ -1,0 +1,218 @@
+package com.talnetro.checkout.sdk;
+
+import android.text.Editable;
+import android.view.View;
+
+import com.talnetro.checkout.sdk.databinding.CardFormBinding;
+
+/**
+ * One listener class serves four card form fields, selected by type. Each branch validates its
+ * field only when that field loses focus.
+ */
+public final class CardFieldFocusListener implements View.OnFocusChangeListener {
+    public final CardFormFragment fragment;
+    // 0 card number, 1 validity, 2 CVV, otherwise name on card
+    public final int type;
+
+    public CardFieldFocusListener(CardFormFragment cardFormFragment, int i) {
+        this.type = i;
+        this.fragment = cardFormFragment;
+    }
+
+    @Override // android.view.View.OnFocusChangeListener
+    public final void onFocusChange(View view, boolean z) {
+        Editable text;
+        boolean z2 = false;
+        Editable editable = null;
+        switch (this.type) {
+            case 0:
+                CardFormFragment cardFormFragment = this.fragment;
+                // Gaining focus does nothing, so any error shown stays as it is while the user
+                // edits the field.
+                if (z) {
+                    return;
+                }
+                CardFormBinding cardFormBinding = cardFormFragment.binding;
+                if (cardFormBinding == null) {
+                    cardFormBinding = null;
+                }
+                // The 15 to 16 length bound applies to the sanitized string. A number that
+                // isValidCardNumber accepts still fails at 14 or 17 characters.
+                String cardNumber = CardFormFragment.sanitizeCardNumber(cardFormBinding.editTextCardNumber.getText().toString());
+                if (!cardFormFragment.isValidCardNumber(cardNumber) || cardNumber.length() < 15 || cardNumber.length() > 16) {
+                    CardFormBinding cardFormBinding2 = cardFormFragment.binding;
+                    if (cardFormBinding2 == null) {
+                        cardFormBinding2 = null;
+                    }
+                    // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the error row's
+                    // space, so the form does not shift when the error clears.
+                    cardFormBinding2.cardNumberErrorLayout.setVisibility(0);
+                    CardFormBinding cardFormBinding3 = cardFormFragment.binding;
+                    if (cardFormBinding3 != null) {
+                        editable = cardFormBinding3.editTextCardNumber.getText();
+                    }
+                    // The choice of message uses the raw field text, not the sanitized number. An
+                    // empty field asks for input; anything else is reported as invalid.
+                    if (editable == null || editable.length() == 0) {
+                        CardFormBinding cardFormBinding4 = cardFormFragment.binding;
+                        (cardFormBinding4 != null ? cardFormBinding4 : null).cardNumberErrorText.setText("Enter Card Number");
+                        return;
+                    } else {
+                        CardFormBinding cardFormBinding5 = cardFormFragment.binding;
+                        (cardFormBinding5 != null ? cardFormBinding5 : null).cardNumberErrorText.setText("Invalid card number");
+                        return;
+                    }
+                }
+                CardFormBinding cardFormBinding6 = cardFormFragment.binding;
+                if (cardFormBinding6 == null) {
+                    cardFormBinding6 = null;
+                }
+                cardFormBinding6.cardNumberErrorLayout.setVisibility(4);
+                return;
+            case 1:
+                CardFormFragment cardFormFragment2 = this.fragment;
+                if (z) {
+                    return;
+                }
+                CardFormBinding cardFormBinding7 = cardFormFragment2.binding;
+                if (cardFormBinding7 == null) {
+                    cardFormBinding7 = null;
+                }
+                String obj = cardFormBinding7.editTextCardValidity.getText().toString();
+                try {
+                    // The month is taken from characters 0 to 1 and the year from characters 3 to
+                    // 4. Character 2 is never checked. Text shorter than five characters throws
+                    // here and is handled by the catch below.
+                    if (cardFormFragment2.isValidExpiry(obj.substring(0, 2), obj.substring(3, 5))) {
+                        CardFormBinding cardFormBinding8 = cardFormFragment2.binding;
+                        (cardFormBinding8 != null ? cardFormBinding8 : null).cardValidityErrorLayout.setVisibility(4);
+                        return;
+                    }
+                    CardFormBinding cardFormBinding9 = cardFormFragment2.binding;
+                    if (cardFormBinding9 == null) {
+                        cardFormBinding9 = null;
+                    }
+                    cardFormBinding9.cardValidityErrorLayout.setVisibility(0);
+                    CardFormBinding cardFormBinding10 = cardFormFragment2.binding;
+                    if (cardFormBinding10 != null) {
+                        editable = cardFormBinding10.editTextCardValidity.getText();
+                    }
+                    if (editable == null || editable.length() == 0) {
+                        CardFormBinding cardFormBinding11 = cardFormFragment2.binding;
+                        (cardFormBinding11 != null ? cardFormBinding11 : null).cardValidityErrorText.setText("Enter Card Validity");
+                        return;
+                    } else {
+                        CardFormBinding cardFormBinding12 = cardFormFragment2.binding;
+                        (cardFormBinding12 != null ? cardFormBinding12 : null).cardValidityErrorText.setText("Invalid card Validity");
+                        return;
+                    }
+                } catch (Exception unused) {
+                    // Any failure while reading or checking the expiry gets the same error display
+                    // as an expiry that fails validation.
+                    CardFormBinding cardFormBinding13 = cardFormFragment2.binding;
+                    if (cardFormBinding13 == null) {
+                        cardFormBinding13 = null;
+                    }
+                    cardFormBinding13.cardValidityErrorLayout.setVisibility(0);
+                    CardFormBinding cardFormBinding14 = cardFormFragment2.binding;
+                    if (cardFormBinding14 != null) {
+                        editable = cardFormBinding14.editTextCardValidity.getText();
+                    }
+                    if (editable == null || editable.length() == 0) {
+                        CardFormBinding cardFormBinding15 = cardFormFragment2.binding;
+                        (cardFormBinding15 != null ? cardFormBinding15 : null).cardValidityErrorText.setText("Enter Card Validity");
+                        return;
+                    } else {
+                        CardFormBinding cardFormBinding16 = cardFormFragment2.binding;
+                        (cardFormBinding16 != null ? cardFormBinding16 : null).cardValidityErrorText.setText("Invalid card Validity");
+                        return;
+                    }
+                }
+            case 2:
+                CardFormFragment cardFormFragment3 = this.fragment;
+                if (z) {
+                    return;
+                }
+                try {
+                    CardFormBinding cardFormBinding17 = cardFormFragment3.binding;
+                    if (cardFormBinding17 == null) {
+                        cardFormBinding17 = null;
+                    }
+                    // The CVV is parsed as an int, so leading zeros are lost before isValidCvv
+                    // sees it: "012" arrives as 12. Empty or non-digit text throws and is handled
+                    // by the catch below.
+                    if (cardFormFragment3.isValidCvv(Integer.parseInt(cardFormBinding17.editTextCardCvv.getText().toString()))) {
+                        CardFormBinding cardFormBinding18 = cardFormFragment3.binding;
+                        (cardFormBinding18 != null ? cardFormBinding18 : null).cardCvvErrorLayout.setVisibility(4);
+                        return;
+                    }
+                    CardFormBinding cardFormBinding19 = cardFormFragment3.binding;
+                    if (cardFormBinding19 == null) {
+                        cardFormBinding19 = null;
+                    }
+                    cardFormBinding19.cardCvvErrorLayout.setVisibility(0);
+                    CardFormBinding cardFormBinding20 = cardFormFragment3.binding;
+                    if (cardFormBinding20 != null) {
+                        editable = cardFormBinding20.editTextCardCvv.getText();
+                    }
+                    if (editable == null || editable.length() == 0) {
+                        CardFormBinding cardFormBinding21 = cardFormFragment3.binding;
+                        (cardFormBinding21 != null ? cardFormBinding21 : null).cardCvvErrorText.setText("Enter CVV");
+                        return;
+                    } else {
+                        CardFormBinding cardFormBinding22 = cardFormFragment3.binding;
+                        (cardFormBinding22 != null ? cardFormBinding22 : null).cardCvvErrorText.setText("Invalid CVV");
+                        return;
+                    }
+                } catch (Exception unused2) {
+                    // An empty CVV field always ends up here, because parseInt("") throws. It
+                    // therefore gets "Enter CVV".
+                    CardFormBinding cardFormBinding23 = cardFormFragment3.binding;
+                    if (cardFormBinding23 == null) {
+                        cardFormBinding23 = null;
+                    }
+                    cardFormBinding23.cardCvvErrorLayout.setVisibility(0);
+                    CardFormBinding cardFormBinding24 = cardFormFragment3.binding;
+                    if (cardFormBinding24 != null) {
+                        editable = cardFormBinding24.editTextCardCvv.getText();
+                    }
+                    if (editable == null || editable.length() == 0) {
+                        CardFormBinding cardFormBinding25 = cardFormFragment3.binding;
+                        (cardFormBinding25 != null ? cardFormBinding25 : null).cardCvvErrorText.setText("Enter CVV");
+                        return;
+                    } else {
+                        CardFormBinding cardFormBinding26 = cardFormFragment3.binding;
+                        (cardFormBinding26 != null ? cardFormBinding26 : null).cardCvvErrorText.setText("Invalid CVV");
+                        return;
+                    }
+                }
+            default:
+                CardFormFragment cardFormFragment4 = this.fragment;
+                if (z) {
+                    return;
+                }
+                CardFormBinding cardFormBinding27 = cardFormFragment4.binding;
+                if (cardFormBinding27 == null) {
+                    cardFormBinding27 = null;
+                }
+                // The name on card is only checked for being non-empty. Any text, even spaces
+                // alone, counts as valid.
+                text = cardFormBinding27.editTextNameOnCard.getText();
+                if (text == null || text.length() == 0) {
+                    z2 = true;
+                }
+                if (!z2) {
+                    // Unlike the other fields, this branch stores its result in the fragment's
+                    // isNameOnCardValid flag as well as updating the error row.
+                    cardFormFragment4.isNameOnCardValid = true;
+                    CardFormBinding cardFormBinding28 = cardFormFragment4.binding;
+                    (cardFormBinding28 != null ? cardFormBinding28 : null).nameOnCardErrorLayout.setVisibility(4);
+                } else {
+                    cardFormFragment4.isNameOnCardValid = false;
+                    CardFormBinding cardFormBinding29 = cardFormFragment4.binding;
+                    (cardFormBinding29 != null ? cardFormBinding29 : null).nameOnCardErrorLayout.setVisibility(0);
+                }
+                return;
+        }
+    }
+}

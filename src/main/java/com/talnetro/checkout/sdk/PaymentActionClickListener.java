@@ -1,0 +1,353 @@
+package com.talnetro.checkout.sdk;
+
+import android.animation.ObjectAnimator;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.CountDownTimer;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.talnetro.checkout.sdk.databinding.CheckoutScreenBinding;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Click handler for the checkout screen; the action code passed in picks which branch runs, and
+ * unknown codes fall through to the UPI intent request in the default branch.
+ */
+public final class PaymentActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final AppConfig fragment;
+
+    public PaymentActionClickListener(AppConfig appConfig, int i) {
+        this.action = i;
+        this.fragment = appConfig;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        org.json.b jsonNull = org.json.c.b;
+        String prefix = "";
+        AppConfig appConfig = this.fragment;
+        CheckoutScreenBinding checkoutScreenBinding;
+        // Every action is ignored while the banner overlay is visible.
+        switch (this.action) {
+            case 0:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    // Toggles the countdown. Cancelling re-enables topLayout and hides
+                    // statusLayout (8 is View.GONE); starting sets countdownActive first so the
+                    // next tap cancels.
+                    if (appConfig.countdownActive) {
+                        appConfig.countdownActive = false;
+                        appConfig.binding.topLayout.setEnabled(true);
+                        appConfig.countdownActive = false;
+                        CountDownTimer countDownTimer = appConfig.countDownTimer;
+                        countDownTimer.cancel();
+                        appConfig.binding.statusLayout.setVisibility(8);
+                        return;
+                    }
+                    appConfig.countdownActive = true;
+                    appConfig.startCountdown();
+                    return;
+                }
+                return;
+            case 1:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    // Starts the countdown without setting countdownActive, so a later tap on
+                    // action 0 still takes its start branch rather than cancelling.
+                    appConfig.startCountdown();
+                    return;
+                }
+                return;
+            case 2:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    SharedPreferences sharedPreferences = appConfig.sharedPreferences;
+                    String savedPhone = sharedPreferences.getString("phoneNumber", "");
+                    // Only a saved, non-empty phone number is rewritten. For example, with a
+                    // stored "+441234" and a country-code second of "+44", "1234" goes to
+                    // phoneNumber and "+44" goes to phoneCode.
+                    if (savedPhone != null && savedPhone.length() != 0) {
+                        String phone = appConfig.sharedPreferences.getString("phoneNumber", "");
+                        String localNumber;
+                        if (phone != null) {
+                            kotlin.q codePair = appConfig.countryCodePair;
+                            // With no country-code pair or a null code, the prefix stays empty and
+                            // the number is stored unchanged; removePrefix also leaves it
+                            // unchanged when it does not start with the code.
+                            if (codePair != null) {
+                                String code = (String) codePair.getSecond();
+                                if (code != null) {
+                                    prefix = code;
+                                }
+                            }
+                            localNumber = kotlin.text.StringsKt.removePrefix(phone, prefix);
+                        } else {
+                            localNumber = null;
+                        }
+                        appConfig.editor.putString("phoneNumber", localNumber);
+                        SharedPreferences.Editor editor = appConfig.editor;
+                        kotlin.q phoneCodePair = appConfig.countryCodePair;
+                        editor.putString("phoneCode", phoneCodePair != null ? (String) phoneCodePair.getSecond() : null);
+                        // apply() writes asynchronously, so the address sheet may open before the
+                        // preferences are on disk, but reads through the same preferences already
+                        // see the new values.
+                        appConfig.editor.apply();
+                    }
+                    // A new sheet is built and stored in deliveryAddressSheet on every tap; action
+                    // 3 reuses the stored one.
+                    DialogFragment addressSheet = com.microsoft.clarity.l.d.T(appConfig, appConfig.shippingEnabled,
+                            appConfig.fullNameEnabled, appConfig.phoneEnabled, appConfig.emailEnabled);
+                    appConfig.deliveryAddressSheet = addressSheet;
+                    addressSheet.show(appConfig.getParentFragmentManager(), "DeliveryAddressBottomSheetOnClick");
+                    return;
+                }
+                return;
+            case 3:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    SharedPreferences sharedPreferences = appConfig.sharedPreferences;
+                    String savedPhone = sharedPreferences.getString("phoneNumber", "");
+                    if (savedPhone != null && savedPhone.length() != 0) {
+                        String phone = appConfig.sharedPreferences.getString("phoneNumber", "");
+                        String localNumber;
+                        if (phone != null) {
+                            kotlin.q codePair = appConfig.countryCodePair;
+                            if (codePair != null) {
+                                String code = (String) codePair.getSecond();
+                                if (code != null) {
+                                    prefix = code;
+                                }
+                            }
+                            localNumber = kotlin.text.StringsKt.removePrefix(phone, prefix);
+                        } else {
+                            localNumber = null;
+                        }
+                        appConfig.editor.putString("phoneNumber", localNumber);
+                        SharedPreferences.Editor editor = appConfig.editor;
+                        kotlin.q phoneCodePair = appConfig.countryCodePair;
+                        editor.putString("phoneCode", phoneCodePair != null ? (String) phoneCodePair.getSecond() : null);
+                        appConfig.editor.apply();
+                    }
+                    // Reuses the sheet stored by action 2, so action 2 must have run before this
+                    // action is reachable.
+                    DialogFragment addressSheet = appConfig.deliveryAddressSheet;
+                    addressSheet.show(appConfig.getParentFragmentManager(), "DeliveryAddressBottomSheetOnClick");
+                }
+                return;
+            case 4:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    // sectionExpanded is flipped only after the expand or collapse call, so it
+                    // always names the state just applied.
+                    if (!appConfig.sectionExpanded) {
+                        appConfig.expandSection();
+                        appConfig.sectionExpanded = true;
+                        return;
+                    }
+                    appConfig.collapseSection();
+                    appConfig.sectionExpanded = false;
+                    return;
+                }
+                return;
+            case 5:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    ArrayList upiInstruments = appConfig.upiInstruments;
+                    // selectedUpiIndex must be a valid index into upiInstruments. The pair's first
+                    // value is the instrument reference sent to the server, and the second is the
+                    // label handed to the response listener.
+                    String instrumentRef = (String) ((kotlin.q) upiInstruments.get(appConfig.selectedUpiIndex)).getFirst();
+                    String upiLabel = (String) ((kotlin.q) upiInstruments.get(appConfig.selectedUpiIndex)).getSecond();
+                    // Swaps the subtitle for the spinner; 4 is View.INVISIBLE, so the subtitle
+                    // keeps its space and the layout does not shift.
+                    appConfig.binding.emiSubtitle.setVisibility(4);
+                    appConfig.binding.leftProgress.setVisibility(0);
+                    // One full turn every 1000 ms; a repeat count of -1 repeats forever and mode 1
+                    // restarts from 0 degrees each turn.
+                    ObjectAnimator animator = ObjectAnimator.ofFloat(appConfig.binding.leftProgress, "rotation", new float[]{0.0f, 360.0f});
+                    animator.setDuration(1000);
+                    animator.setRepeatCount(-1);
+                    animator.setRepeatMode(1);
+                    // extraCard is disabled while the collect request is in flight; nothing in
+                    // this branch re-enables it.
+                    appConfig.binding.extraCard.setEnabled(false);
+                    animator.start();
+                    Context context = appConfig.context;
+                    com.android.volley.k requestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    org.json.c requestBody = new org.json.c();
+                    org.json.c browserData = new org.json.c();
+                    new WebView(appConfig.requireContext());
+                    String userAgent = WebSettings.getDefaultUserAgent(appConfig.requireContext());
+                    DisplayMetrics displayMetrics = appConfig.getResources().getDisplayMetrics();
+                    browserData.w(String.valueOf(displayMetrics.heightPixels), "screenHeight");
+                    browserData.w(String.valueOf(displayMetrics.widthPixels), "screenWidth");
+                    browserData.w("application/json", "acceptHeader");
+                    browserData.w(userAgent, "userAgentHeader");
+                    browserData.w(Locale.getDefault().toString(), "browserLanguage");
+                    // When no IP address is saved, the four-character text "null" is sent, not an
+                    // absent value.
+                    browserData.w(appConfig.sharedPreferences.getString("ipAddress", "null"), "ipAddress");
+                    browserData.y("javaEnabled", true);
+                    browserData.w(appConfig.requireActivity().getPackageName(), "packageId");
+                    requestBody.w(browserData, "browserData");
+                    org.json.c instrumentDetails = new org.json.c();
+                    // Collect requests carry the selected instrument reference; the intent request
+                    // in the default branch sends only the type.
+                    instrumentDetails.w("upi/collect", "type");
+                    org.json.c upi = new org.json.c();
+                    upi.w(instrumentRef, "instrumentRef");
+                    instrumentDetails.w(upi, "upi");
+                    requestBody.w(instrumentDetails, "instrumentDetails");
+                    org.json.c shopper = new org.json.c();
+                    shopper.w(appConfig.sharedPreferences.getString("email", null), "email");
+                    shopper.w(appConfig.sharedPreferences.getString("firstName", null), "firstName");
+                    // Gender gets its own branch so a missing value is written as jsonNull instead
+                    // of a Java null.
+                    if (appConfig.sharedPreferences.getString("gender", null) == null) {
+                        shopper.w(jsonNull, "gender");
+                    } else {
+                        shopper.w(appConfig.sharedPreferences.getString("gender", null), "gender");
+                    }
+                    shopper.w(appConfig.sharedPreferences.getString("lastName", null), "lastName");
+                    shopper.w(appConfig.sharedPreferences.getString("phoneNumber", null), "phoneNumber");
+                    shopper.w(appConfig.sharedPreferences.getString("uniqueReference", null), "uniqueReference");
+                    requestBody.w(shopper, "shopper");
+                    StringBuilder stringBuilder = new StringBuilder();
+                    // The token is appended directly, so baseUrl must already end with whatever
+                    // separator the token path needs.
+                    String url = stringBuilder.append(appConfig.baseUrl).append(appConfig.token).toString();
+                    androidx.camera.camera2.interop.e responseListener = new androidx.camera.camera2.interop.e(3, appConfig, upiLabel);
+                    FormResponseListener errorListener = new FormResponseListener(appConfig, 0);
+                    JsonHeaderRequest jsonHeaderRequest = new JsonHeaderRequest(requestBody, appConfig, url, responseListener, errorListener, 3);
+                    jsonHeaderRequest.k_2 = new com.android.volley.c(100000, 0);
+                    requestQueue.a(jsonHeaderRequest);
+                    return;
+                }
+                return;
+            case 6:
+                // Runs even while the banner is visible, so the screen can always be closed;
+                // cleanUp runs before dismiss.
+                appConfig.cleanUp();
+                appConfig.dismiss();
+                return;
+            case 7:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    // bottomLayout is disabled before the Add UPI sheet opens.
+                    appConfig.binding.bottomLayout.setEnabled(false);
+                    // Three analytics events are posted in a fixed order: instrument provided,
+                    // category selected, method selected.
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INSTRUMENT_PROVIDED", "UpiCollect", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_CATEGORY_SELECTED", "", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_METHOD_SELECTED", "UpiCollect", "Upi");
+                    kotlinx.coroutines.p1 job = appConfig.job;
+                    if (job != null) {
+                        job.e(null);
+                    }
+                    AddUpiBottomSheet addUpiBottomSheet = new AddUpiBottomSheet();
+                    addUpiBottomSheet.overlayEnabled = false;
+                    addUpiBottomSheet.show(appConfig.getParentFragmentManager(), "AddUPIBottomSheet");
+                    return;
+                }
+                return;
+            case 8:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    // The view-model loader is turned off before showLoadingState. The app name
+                    // passed to launchUpiApp must match a name that method accepts.
+                    appConfig.getViewModel().loaderVisible.setValue(Boolean.FALSE);
+                    appConfig.showLoadingState();
+                    appConfig.launchUpiApp("PhonePe");
+                    // Events are posted after the launch call, so they reflect an attempt already
+                    // made.
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INSTRUMENT_PROVIDED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_METHOD_SELECTED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INITIATED", "UpiIntent", "Upi");
+                    return;
+                }
+                return;
+            case 9:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    appConfig.getViewModel().loaderVisible.setValue(Boolean.FALSE);
+                    appConfig.showLoadingState();
+                    appConfig.launchUpiApp("GPay");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INSTRUMENT_PROVIDED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_METHOD_SELECTED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INITIATED", "UpiIntent", "Upi");
+                    return;
+                }
+                return;
+            case 10:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    appConfig.getViewModel().loaderVisible.setValue(Boolean.FALSE);
+                    appConfig.showLoadingState();
+                    appConfig.launchUpiApp("PayTm");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INSTRUMENT_PROVIDED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_METHOD_SELECTED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INITIATED", "UpiIntent", "Upi");
+                    return;
+                }
+                return;
+            default:
+                checkoutScreenBinding = appConfig.binding;
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                    // Generic UPI intent: only the request is sent here, with no app launched, and
+                    // the response and error are handled by FormResponseListener codes 5 and 6.
+                    appConfig.showLoadingState();
+                    Context context = appConfig.context;
+                    com.android.volley.k requestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    org.json.c requestBody = new org.json.c();
+                    org.json.c browserData = new org.json.c();
+                    new WebView(appConfig.requireContext());
+                    String userAgent = WebSettings.getDefaultUserAgent(appConfig.requireContext());
+                    DisplayMetrics displayMetrics = appConfig.getResources().getDisplayMetrics();
+                    browserData.w(String.valueOf(displayMetrics.heightPixels), "screenHeight");
+                    browserData.w(String.valueOf(displayMetrics.widthPixels), "screenWidth");
+                    browserData.w("application/json", "acceptHeader");
+                    browserData.w(userAgent, "userAgentHeader");
+                    browserData.w(Locale.getDefault().toString(), "browserLanguage");
+                    browserData.w(appConfig.sharedPreferences.getString("ipAddress", "null"), "ipAddress");
+                    browserData.y("javaEnabled", true);
+                    browserData.w(appConfig.requireActivity().getPackageName(), "packageId");
+                    requestBody.w(browserData, "browserData");
+                    org.json.c instrumentDetails = new org.json.c();
+                    instrumentDetails.w("upi/intent", "type");
+                    requestBody.w(instrumentDetails, "instrumentDetails");
+                    org.json.c shopper = new org.json.c();
+                    shopper.w(appConfig.sharedPreferences.getString("email", null), "email");
+                    shopper.w(appConfig.sharedPreferences.getString("firstName", null), "firstName");
+                    if (appConfig.sharedPreferences.getString("gender", null) == null) {
+                        shopper.w(jsonNull, "gender");
+                    } else {
+                        shopper.w(appConfig.sharedPreferences.getString("gender", null), "gender");
+                    }
+                    shopper.w(appConfig.sharedPreferences.getString("lastName", null), "lastName");
+                    shopper.w(appConfig.sharedPreferences.getString("phoneNumber", null), "phoneNumber");
+                    shopper.w(appConfig.sharedPreferences.getString("uniqueReference", null), "uniqueReference");
+                    requestBody.w(shopper, "shopper");
+                    String url = appConfig.baseUrl + appConfig.token;
+                    FormResponseListener formResponseListener = new FormResponseListener(appConfig, 5);
+                    JsonHeaderRequest jsonHeaderRequest = new JsonHeaderRequest(requestBody, appConfig, url, formResponseListener, new FormResponseListener(appConfig, 6), 1);
+                    jsonHeaderRequest.k_2 = new com.android.volley.c(100000, 0);
+                    requestQueue.a(jsonHeaderRequest);
+                    // The intent events follow the enqueue, so they are posted whether or not the
+                    // request later succeeds.
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INSTRUMENT_PROVIDED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_METHOD_SELECTED", "UpiIntent", "Upi");
+                    appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INITIATED", "UpiIntent", "Upi");
+                    return;
+                }
+                return;
+        }
+    }
+}

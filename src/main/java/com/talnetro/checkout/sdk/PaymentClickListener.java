@@ -1,0 +1,143 @@
+package com.talnetro.checkout.sdk;
+
+import android.animation.ObjectAnimator;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import com.talnetro.checkout.sdk.dataclasses.BankItem;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+/**
+ * Kind 0 handles the close control. Any other kind starts a net banking payment from the current
+ * selection.
+ */
+public final class PaymentClickListener implements View.OnClickListener {
+    public final int kind;
+    public final BottomSheetListFragment fragment;
+
+    public PaymentClickListener(BottomSheetListFragment bottomSheetListFragment, int i) {
+        this.kind = i;
+        this.fragment = bottomSheetListFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        final BottomSheetListFragment bottomSheetListFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                // Closing is ignored while a payment is being processed
+                if (bottomSheetListFragment.binding.progressSpinner.getVisibility() != 0
+                        && bottomSheetListFragment.binding.loadingView.getVisibility() != 0) {
+                    bottomSheetListFragment.dismissSheet();
+                }
+                return;
+            default:
+                // Visibility 4 hides the label but keeps its space, and 0 shows the spinner.
+                // Disabling the button below stops a second tap from sending another request while
+                // this one runs.
+                bottomSheetListFragment.binding.proceedButtonText.setVisibility(4);
+                bottomSheetListFragment.binding.progressSpinner.setVisibility(0);
+                bottomSheetListFragment.paymentInProgress.setValue(Boolean.TRUE);
+                // The spinner makes one full turn every 3000 ms. Repeat count -1 makes it repeat
+                // without end.
+                ObjectAnimator animator = ObjectAnimator.ofFloat(bottomSheetListFragment.binding.progressSpinner,
+                        "rotation", 0.0f, 360.0f);
+                animator.setDuration(3000L);
+                animator.setRepeatCount(-1);
+                bottomSheetListFragment.binding.proceedButton.setEnabled(false);
+                animator.start();
+                String instrumentType;
+                // The cast unboxes, so popularBankChosen must hold a value before the click. Each
+                // branch clears the other selection: a popular pick nulls selectedBankIndex, and a
+                // list pick resets selectedPopularIndex to -1. Only one selection survives.
+                if ((Boolean) bottomSheetListFragment.popularBankChosen.getValue()) {
+                    instrumentType = ((BankItem) bottomSheetListFragment.popularBanks
+                            .get(bottomSheetListFragment.selectedPopularIndex)).instrumentType;
+                    bottomSheetListFragment.logEvent(bottomSheetListFragment.requireContext(), "PAYMENT_INITIATED",
+                            ((BankItem) bottomSheetListFragment.popularBanks
+                                    .get(bottomSheetListFragment.selectedPopularIndex)).title, "NetBanking");
+                    bottomSheetListFragment.selectedBankIndex = null;
+                } else {
+                    ArrayList banks = bottomSheetListFragment.allBanks;
+                    // selectedBankIndex is unboxed here, so a null index throws. StateObserver
+                    // enables proceed only while setting a non-null index.
+                    instrumentType = ((BankItem) banks.get(bottomSheetListFragment.selectedBankIndex)).instrumentType;
+                    bottomSheetListFragment.logEvent(bottomSheetListFragment.requireContext(), "PAYMENT_INITIATED",
+                            ((BankItem) banks.get(bottomSheetListFragment.selectedBankIndex)).title, "NetBanking");
+                    bottomSheetListFragment.selectedPopularIndex = -1;
+                }
+                // 8 removes the content from layout entirely while the request runs.
+                bottomSheetListFragment.binding.contentLayout.setVisibility(8);
+                com.android.volley.k queue = ch.qos.logback.classic.jmx.b.e(bottomSheetListFragment.requireContext());
+                org.json.c payRequestPayload = new org.json.c();
+                org.json.c browserData = new org.json.c();
+                new WebView(bottomSheetListFragment.requireContext());
+                String defaultUserAgent = WebSettings.getDefaultUserAgent(bottomSheetListFragment.requireContext());
+                DisplayMetrics displayMetrics = bottomSheetListFragment.getResources().getDisplayMetrics();
+                // Screen size is sent as strings in pixels, for example a 2400×1080 display gives
+                // "2400" and "1080".
+                browserData.w(String.valueOf(displayMetrics.heightPixels), "screenHeight");
+                browserData.w(String.valueOf(displayMetrics.widthPixels), "screenWidth");
+                browserData.w("application/json", "acceptHeader");
+                browserData.w(defaultUserAgent, "userAgentHeader");
+                browserData.w(Locale.getDefault().toString(), "browserLanguage");
+                // A missing ipAddress is sent as the four-letter string "null", not as JSON null.
+                browserData.w(bottomSheetListFragment.sharedPreferences.getString("ipAddress", "null"), "ipAddress");
+                browserData.y("javaEnabled", true);
+                browserData.w(bottomSheetListFragment.requireActivity().getPackageName(), "packageId");
+                payRequestPayload.w(browserData, "browserData");
+                org.json.c instrumentDetails = new org.json.c();
+                instrumentDetails.w(instrumentType, "type");
+                payRequestPayload.w(instrumentDetails, "instrumentDetails");
+                org.json.c shopper = new org.json.c();
+                shopper.w(bottomSheetListFragment.sharedPreferences.getString("email", null), "email");
+                shopper.w(bottomSheetListFragment.sharedPreferences.getString("firstName", null), "firstName");
+                if (bottomSheetListFragment.sharedPreferences.getString("gender", null) == null) {
+                    shopper.w(org.json.c.b, "gender");
+                } else {
+                    shopper.w(bottomSheetListFragment.sharedPreferences.getString("gender", null), "gender");
+                }
+                shopper.w(bottomSheetListFragment.sharedPreferences.getString("lastName", null), "lastName");
+                shopper.w(bottomSheetListFragment.sharedPreferences.getString("phoneNumber", null), "phoneNumber");
+                shopper.w(bottomSheetListFragment.sharedPreferences.getString("uniqueReference", null),
+                        "uniqueReference");
+                // The address block is added only when delivery is enabled. Keys missing from
+                // preferences come back as null values.
+                if (bottomSheetListFragment.deliveryAddressEnabled) {
+                    org.json.c deliveryAddress = new org.json.c();
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("address1", null), "address1");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("address2", null), "address2");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("city", null), "city");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("countryCode", null),
+                            "countryCode");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("postalCode", null),
+                            "postalCode");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("state", null), "state");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("city", null), "city");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("email", null), "email");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("phoneNumber", null),
+                            "phoneNumber");
+                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("countryName", null),
+                            "countryName");
+                    shopper.w(deliveryAddress, "deliveryAddress");
+                }
+                payRequestPayload.w(shopper, "shopper");
+                // The token is appended with no separator, so baseUrl must already end with
+                // whatever precedes the token.
+                String url = bottomSheetListFragment.baseUrl + bottomSheetListFragment.token;
+                // One listener class covers both outcomes: kind 0 handles success and kind 1
+                // handles errors.
+                NetBankingResponseListener onSuccess = new NetBankingResponseListener(bottomSheetListFragment, 0);
+                NetBankingResponseListener onError = new NetBankingResponseListener(bottomSheetListFragment, 1);
+                NetBankingPaymentRequest request = new NetBankingPaymentRequest(payRequestPayload,
+                        bottomSheetListFragment, url, onSuccess, onError);
+                request.k_2 = new com.android.volley.c(100000, 0);
+                queue.a(request);
+                return;
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package com.talnetro.checkout.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RequestIdJsonRequest extends com.android.volley.toolbox.i
+{
+    public final int variant;
+    public final BnplBottomSheet bnplBottomSheet;
+
+    /**
+     * Variant 0, with no JSON body; e() then returns only X-Request-Id.
+     */
+    public RequestIdJsonRequest(String paymentUrl, BnplBottomSheet bnplBottomSheet,
+                                BnplResponseListener listener, androidx.camera.core.internal.b errorListener)
+    {
+        super(0, paymentUrl, null, listener, errorListener);
+        this.variant = 0;
+        this.bnplBottomSheet = bnplBottomSheet;
+    }
+
+    /**
+     * Variant 1, with a JSON body; e() also adds connector name and version.
+     */
+    public RequestIdJsonRequest(org.json.c jsonRequest, BnplBottomSheet bnplBottomSheet, String paymentUrl,
+                                BnplResponseListener listener, BnplResponseListener errorListener)
+    {
+        super(1, paymentUrl, jsonRequest, listener, errorListener);
+        this.variant = 1;
+        this.bnplBottomSheet = bnplBottomSheet;
+    }
+
+    /**
+     * Any variant other than 0 takes the connector branch. Its version literal must match the one
+     * in JsonHeaderRequest.
+     */
+    @Override
+    public final Map<String, String> e()
+    {
+        switch (variant)
+        {
+            case 0:
+            {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("X-Request-Id", bnplBottomSheet.generateRequestId());
+                return params;
+            }
+            default:
+            {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("X-Request-Id", bnplBottomSheet.generateRequestId());
+                params.put("X-Client-Connector-Name", "Android SDK");
+                params.put("X-Client-Connector-Version", "1.1.19");
+                return params;
+            }
+        }
+    }
+
+}

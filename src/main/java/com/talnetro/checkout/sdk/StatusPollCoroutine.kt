@@ -1,0 +1,20 @@
+package com.talnetro.checkout.sdk
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Exits at once if the check on `scope` fails. Each pass queues one request to baseUrl + token +
+ * "/status", so the loop ends only when that check fails.
+ */
+suspend fun CardFormFragment.runStatusPoll(scope: CoroutineScope) {
+    if (!com.payu.payuanalytics.analytics.model.b.H(scope)) return
+    com.payu.socketverification.util.a.q(3000L)
+    while (true) {
+        requestQueue.add(ApiRequest(baseUrl + token.let { "$it/status" },
+            this@runStatusPoll,
+            PaymentResponseListener(this@runStatusPoll, 2),
+            androidx.camera.core.internal.b(7)))
+        if (!com.payu.payuanalytics.analytics.model.b.H(scope)) return
+        com.payu.socketverification.util.a.q(3000L)
+    }
+}

@@ -1,0 +1,43 @@
+package com.talnetro.checkout.sdk;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * index records which constructor ran and selects the map returned by e().
+ */
+public final class VpaValidationRequest extends com.android.volley.toolbox.i {
+    public final int index;
+    public final BottomSheetListFragment fragment;
+
+    // request method 0 is GET
+    public VpaValidationRequest(String url, BottomSheetListFragment fragment, ListResponseListener respListener, androidx.camera.core.internal.b errListener) {
+        super(0, url, null, respListener, errListener);
+        this.index = 0;
+        this.fragment = fragment;
+    }
+
+    // request method 1 is POST
+    public VpaValidationRequest(org.json.c requestBody, BottomSheetListFragment fragment, String url, ListResponseListener respListener, ListResponseListener errListener) {
+        super(1, url, requestBody, respListener, errListener);
+        this.index = 1;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> e() {
+        switch (index) {
+            case 0:
+                Map<String, String> params = new HashMap<>();
+                params.put("X-Request-Id", fragment.generateRequestId());
+                return params;
+
+            default:
+                Map<String, String> map = new HashMap<>();
+                map.put("X-Request-Id", fragment.generateRequestId());
+                map.put("X-Client-Connector-Name", "Android SDK");
+                map.put("X-Client-Connector-Version", "1.1.19");
+                return map;
+        }
+    }
+}

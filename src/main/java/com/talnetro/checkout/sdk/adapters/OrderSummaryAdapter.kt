@@ -1,0 +1,128 @@
+package com.talnetro.checkout.sdk.adapters
+
+import android.content.Context
+import android.support.v4.media.m
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+
+import androidx.cardview.widget.CardView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.q0
+
+import com.talnetro.checkout.sdk.DrawableIds
+import com.talnetro.checkout.sdk.LayoutIds
+import com.talnetro.checkout.sdk.ViewIds
+import com.customer.sdpay.Fragments.MultiModeHandler
+import com.squareup.picasso.PicassoProvider
+import com.squareup.picasso.a0
+import com.squareup.picasso.i0
+import com.squareup.picasso.t
+import com.squareup.picasso.z
+
+/**
+ * All four lists are indexed by the same position. The count comes from itemNames, so a shorter
+ * list throws IndexOutOfBoundsException when bound.
+ */
+class OrderSummaryAdapter(
+    private val imageUrls: ArrayList<String>,
+    private val itemNames: ArrayList<String>,
+    private val itemPrices: ArrayList<String>,
+    private val itemQuantities: ArrayList<String>,
+    context: Context
+) : q0<OrderSummaryViewHolder>() {
+
+    /**
+     * The preferences are read on each bind, so a stored currencySymbol change shows on the next
+     * bind.
+     */
+    private val prefs = context.getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderSummaryViewHolder {
+        val view = LayoutInflater.from(parent.context)
+            .inflate(LayoutIds.order_summary_item, parent, false)
+        // Id of the child view being looked up, reported if it is missing
+        var id = ViewIds.blackLine
+        // Each lookup runs only after the previous view was found. The first missing view leaves
+        // id pointing at it for the error below.
+        val blackLine: View? = com.payu.upisdk.util.a.s(id, view)
+        if (blackLine != null) {
+            id = ViewIds.cardView2
+            val cardView = com.payu.upisdk.util.a.s(id, view) as CardView?
+            if (cardView != null) {
+                id = ViewIds.itemImage
+                val itemImage = com.payu.upisdk.util.a.s(id, view) as ImageView?
+                if (itemImage != null) {
+                    id = ViewIds.itemName
+                    val itemName = com.payu.upisdk.util.a.s(id, view) as TextView?
+                    if (itemName != null) {
+                        id = ViewIds.itemPrice
+                        val itemPrice = com.payu.upisdk.util.a.s(id, view) as TextView?
+                        if (itemPrice != null) {
+                            id = ViewIds.itemQty
+                            val itemQty = com.payu.upisdk.util.a.s(id, view) as TextView?
+                            if (itemQty != null) {
+                                id = ViewIds.textView14
+                                val textView14 = com.payu.upisdk.util.a.s(id, view) as TextView?
+                                if (textView14 != null) {
+                                    val layout = view as ConstraintLayout
+                                    val binding = m(layout, blackLine, cardView, itemImage, itemName, itemPrice, itemQty, textView14, 1)
+                                    return OrderSummaryViewHolder(this, binding)
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // This is reached only when a lookup returned null. The resource name of id is put in the
+        // message.
+        throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
+    }
+
+    override fun getItemCount(): Int = itemNames.size
+
+    override fun onBindViewHolder(holder: OrderSummaryViewHolder, position: Int) {
+        with(holder) {
+            // An empty list, the literal string "null" and an empty URL all show the placeholder
+            // instead of loading an image.
+            if (!adapter.imageUrls.isNullOrEmpty() &&
+                adapter.imageUrls[position] != "null" &&
+                adapter.imageUrls[position].isNotEmpty()) {
+                // Lazily creates the shared Picasso instance
+                if (a0.m == null) {
+                    // The second null check inside the lock stops two threads from both building
+                    // an instance.
+                    synchronized(a0::class.java) {
+                        if (a0.m == null) {
+                            val providerContext = PicassoProvider.a
+                                ?: throw IllegalStateException("context == null")
+                            val applicationContext = providerContext.applicationContext
+                            val downloader = t(applicationContext)
+                            val cache = MultiModeHandler(applicationContext)
+                            val executor = com.squareup.picasso.d0()
+                            val transformer = z.X0
+                            val stats = i0(cache)
+                            val dispatcher = com.squareup.picasso.h(applicationContext, executor, a0.l, downloader, cache, stats)
+                            a0.m = a0(applicationContext, dispatcher, cache, transformer, stats)
+                        }
+                    }
+                }
+                a0.m
+                    .d(adapter.imageUrls[position])
+                    .a(binding.e as ImageView)
+            } else {
+                (binding.e as ImageView).setImageResource(DrawableIds.ic_placeholder_image)
+            }
+
+            // The symbol defaults to ₹ when none is stored. The price text is shown after it as
+            // given.
+            val symbol = adapter.prefs.getString("currencySymbol", "₹")
+            (binding.g as TextView).text = "$symbol${adapter.itemPrices[position]}"
+            (binding.f as TextView).text = adapter.itemNames[position]
+            (binding.h as TextView).text = adapter.itemQuantities[position]
+        }
+    }
+}
