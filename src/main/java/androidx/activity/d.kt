@@ -18,8 +18,6 @@ import com.talnetro.checkout.sdk.j1
 import com.talnetro.checkout.sdk.v1
 import com.talnetro.checkout.sdk.y1
 import com.customer.sdpay.Fragments.CategoryListener
-import com.customer.sdpay.Fragments.PrepaidPlanFragment
-import com.customer.sdpay.Model.RechargePlanNewPayResponceModel
 import com.customer.sdpay.codescanner.ScannerCallback
 import com.google.firebase.installations.FirebaseInstallations
 import com.journeyapps.barcodescanner.CameraPreview
@@ -44,7 +42,7 @@ import kotlinx.coroutines.o0
 class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
 {
     override fun run() {
-        // Any tag with no branch, including 3, 6 and 18, falls into else and casts b_2 to
+        // Any tag with no branch, including 3, 6, 14, 18, 24 and 25, falls into else and casts b_2 to
         // WebViewActivity; a wrong type throws ClassCastException.
         when (a_3) {
             0 -> (b_2 as ComponentActivity).invalidateMenu()
@@ -255,20 +253,6 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                 // The job starts whichever permission path was taken and is stored in h_2.
                 viewOtpWebView.h_2 = ch.qos.logback.core.net.ssl.a.S(com.payu.payuanalytics.analytics.model.b.a(o0.c), null, null, y1(viewOtpWebView, null), 3)
             }
-            14 -> {
-                val prepaidPlanFragment = b_2 as PrepaidPlanFragment
-                // Pages hold 300 plans. For example, loadedCount 600 and totalRecords 750 add
-                // indices 600 to 749 and set loadedCount to 750. When nothing is left, the range
-                // is empty.
-                val min = Math.min(prepaidPlanFragment.loadedCount + 300, PrepaidPlanFragment.totalRecords)
-                for (index in prepaidPlanFragment.loadedCount until min) {
-                    prepaidPlanFragment.shownPlans.add(prepaidPlanFragment.allPlans.get(index) as RechargePlanNewPayResponceModel.Info.Datum)
-                }
-                prepaidPlanFragment.loadedCount = min
-                prepaidPlanFragment.planAdapter.notifyDataSetChanged()
-                // isLoadingMore is cleared only after the adapter has been notified.
-                prepaidPlanFragment.isLoadingMore = false
-            }
             15 -> {
                 val target = b_2 as com.esafirm.imagepicker.adapter.e
                 target.c.clear()
@@ -307,11 +291,6 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                     io.ktor.util.pipeline.j.a(com.microsoft.clarity.f.f(target, objectRef2, objectRef, 0), com.microsoft.clarity.f.g(target, objectRef2, objectRef), null, 10)
                 }
             }
-            24 -> {
-                val threeDsListener = b_2 as com.payu.threedsbase.interfaces.listeners.b
-                (threeDsListener as com.payu.threedsui.viewmodel.b).d(1, "Hash not received")
-            }
-            25 -> (b_2 as coil.disk.c).b_2 = false
             26 -> {
                 val fallbackActivity = b_2 as FallbackActivity
                 val holder = com.payu.gpay.utils.b.e_2

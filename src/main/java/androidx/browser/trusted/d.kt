@@ -63,10 +63,10 @@ class d {
         }
     }
 
-    fun f(): org.json.c = org.json.c().apply {
+    fun f(): org.json.JSONObject = org.json.JSONObject().apply {
         // On JSONException the error is only logged, and the object is returned without the entry.
         try {
-            w(this@d.a, MOBILE)
+            put(MOBILE, this@d.a)
         } catch (e: JSONException) {
             android.support.v4.media.c.x(e, StringBuilder("JSONException "), TAG)
         }

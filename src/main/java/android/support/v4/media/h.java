@@ -23,10 +23,6 @@ import androidx.work.impl.p;
 import androidx.work.impl.utils.u;
 import androidx.work.s;
 
-import com.customer.sdpay.Fragments.CategoryListener;
-import com.customer.sdpay.Fragments.TransferFragment;
-import com.customer.sdpay.codescanner.CodeScannerController;
-import com.customer.sdpay.codescanner.PreviewSize;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.mlkit_common.zzpj;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -60,13 +56,6 @@ public final class h implements Runnable {
         this.kind = kind;
         this.receiver = receiver;
         this.payload = payload;
-    }
-
-    /**
-     * Shortcut for kind 19, which applies the preview size to the controller.
-     */
-    public h(CodeScannerController controller, PreviewSize previewSize) {
-        this(19, controller, previewSize);
     }
 
     /**
@@ -347,25 +336,6 @@ public final class h implements Runnable {
                     }
                 }
                 break;
-            case 18:
-                CategoryListener listener = (CategoryListener) this.receiver;
-                TransferFragment fragment = (TransferFragment) listener.owner;
-                com.google.zxing.i scanResult = (com.google.zxing.i) this.payload;
-                // The scanned text is stored and the preview stopped before details are loaded.
-                fragment.mobileNumber = scanResult.a;
-                fragment.codeScannerController.stopPreview();
-                ((TransferFragment) listener.owner).loadBusDetails(scanResult.a);
-                break;
-            case 19:
-                // Does nothing until the controller is initialized; size, focus and flash are
-                // applied before the preview starts.
-                if (((CodeScannerController) this.receiver).initialized) {
-                    ((CodeScannerController) this.receiver).scannerView.setPreviewSize((PreviewSize) this.payload);
-                    ((CodeScannerController) this.receiver).scannerView.setAutoFocusEnabled(((CodeScannerController) this.receiver).autoFocusEnabled);
-                    ((CodeScannerController) this.receiver).scannerView.setFlashEnabled(((CodeScannerController) this.receiver).flashEnabled);
-                    ((CodeScannerController) this.receiver).startPreview();
-                }
-                break;
             case 20:
                 ((View.OnClickListener) ((androidx.appcompat.widget.c) this.receiver).b_2).onClick((View) this.payload);
                 break;
@@ -452,19 +422,6 @@ public final class h implements Runnable {
                         } else {
                             closeable.close();
                         }
-                    }
-                }
-                break;
-            case 25:
-                com.payu.gpay.intent.b gpayHandler = (com.payu.gpay.intent.b) this.receiver;
-                if (gpayHandler.a != null && !gpayHandler.a.isFinishing() && !gpayHandler.a.isDestroyed()) {
-                    Intent returnIntent = new Intent();
-                    returnIntent.putExtra(gpayHandler.a.getString(com.payu.gpay.f.payu_network_result), (String) this.payload);
-                    // 0 is Activity.RESULT_CANCELED; the activity's state is checked again before
-                    // finish().
-                    gpayHandler.a.setResult(0, returnIntent);
-                    if (gpayHandler.a != null && !gpayHandler.a.isFinishing() && !gpayHandler.a.isDestroyed()) {
-                        gpayHandler.a.finish();
                     }
                 }
                 break;

@@ -10,12 +10,9 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Build;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
-import android.widget.Toast;
 
 import androidx.appcompat.app.n0;
 import androidx.appcompat.view.menu.a0;
@@ -26,7 +23,6 @@ import androidx.constraintlayout.motion.widget.t;
 import androidx.core.graphics.s;
 import androidx.core.view.accessibility.e0;
 import androidx.core.view.accessibility.w;
-import androidx.fragment.app.v0;
 import androidx.viewpager2.widget.ViewPager2;
 import androidx.viewpager2.widget.k;
 import androidx.work.impl.model.u;
@@ -42,27 +38,6 @@ import com.bumptech.glide.load.model.y;
 import com.bumptech.glide.manager.n;
 import com.caverock.androidsvg.s1;
 import com.caverock.androidsvg.u1;
-import com.customer.sdpay.Activities.PhonePayActivity;
-import com.customer.sdpay.Activities.MpinDialogClickListener;
-import com.customer.sdpay.Adapters.ChangeListener;
-import com.customer.sdpay.Adapters.CategoryClickListener;
-import com.customer.sdpay.Fragments.BuyMembershipFragment;
-import com.customer.sdpay.Fragments.PaymentFragment;
-import com.customer.sdpay.Fragments.PostpaidPaymentFragment;
-import com.customer.sdpay.Fragments.ContactsFragment;
-import com.customer.sdpay.Fragments.OffersFragment;
-import com.customer.sdpay.Fragments.ServicesFragment;
-import com.customer.sdpay.Fragments.OperatorListFragment;
-import com.customer.sdpay.Fragments.MultiplePayFragment;
-import com.customer.sdpay.Fragments.DashboardFragment;
-import com.customer.sdpay.Fragments.CircleCallback;
-import com.customer.sdpay.Model.GetPaymentCategoriesModel;
-import com.customer.sdpay.Model.MyBankAccModel;
-import com.customer.sdpay.R;
-import com.customer.sdpay.Utils.AppUtils;
-import com.customer.sdpay.Utils.OnResultListener;
-import com.google.android.gms.tasks.OnFailureListener;
-import com.mukesh.OtpView;
 import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.m;
 
 import java.io.File;
@@ -78,13 +53,10 @@ import java.util.ArrayDeque;
 import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.List;
 import java.util.ServiceLoader;
 
 public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.glide.load.model.c, y,
-        com.bumptech.glide.load.d, g, n, OnFailureListener, com.zenrezo.pflockscreen.security.callbacks.a,
-        androidx.activity.result.b, OnResultListener, ChangeListener, com.jaredrummler.materialspinner.b,
-        CategoryClickListener {
+        com.bumptech.glide.load.d, g, n {
     // Selects which of the combined callback behaviours this instance performs.
     public int type;
     /**
@@ -114,11 +86,6 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
     @Override
     public final com.bumptech.glide.load.model.x B(c0 factory) {
         return new l((Resources) this.Instance, factory.a(Uri.class, AssetFileDescriptor.class));
-    }
-
-    @Override
-    public final void C(com.zenrezo.pflockscreen.security.b result) {
-        Toast.makeText(((MpinDialogClickListener) this.Instance).host.activity.getApplicationContext(), "MPIN Disabled", 0).show();
     }
 
     @Override
@@ -280,62 +247,6 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
         ((QrCodeActivity) this.Instance).finish();
     }
 
-    public final void handleActivityResult(androidx.activity.result.a result) {
-        switch (this.type) {
-            case 20: {
-                int resultCode = result.a;
-                // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other result code is
-                // ignored.
-                if (resultCode == -1) {
-                    try {
-                        ((PhonePayActivity) this.Instance).onPaymentSuccess();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                } else if (resultCode == 0) {
-                    AppUtils.showAlert("Error",
-                            "We have a technical error for add Payment Please Wait Some Time...",
-                            (PhonePayActivity) this.Instance, null);
-                }
-                return;
-            }
-            case 22:
-                // Only RESULT_OK is acted on. Any exception, including one from missing result
-                // data, is printed and swallowed, and the payment is not submitted.
-                if (result.a == -1) {
-                    try {
-                        Intent data = result.b;
-                        data.getStringExtra("transactionphonepayid");
-                        String merchantTransactionId = data.getStringExtra("merchantTransactionId");
-                        ((PaymentFragment) this.Instance).paymentType = data.getStringExtra("payment_type");
-                        ((PaymentFragment) this.Instance).phonePayCharge = data.getStringExtra("phonePayCharge");
-                        PaymentFragment fragment = (PaymentFragment) this.Instance;
-                        fragment.merchantTransactionId = merchantTransactionId;
-                        fragment.submitPayment();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                return;
-            default:
-                if (result.a == -1) {
-                    try {
-                        Intent data = result.b;
-                        data.getStringExtra("transactionphonepayid");
-                        String merchantTransactionId = data.getStringExtra("merchantTransactionId");
-                        ((PostpaidPaymentFragment) this.Instance).paymentType = data.getStringExtra("payment_type");
-                        ((PostpaidPaymentFragment) this.Instance).phonePayCharge = data.getStringExtra("phonePayCharge");
-                        PostpaidPaymentFragment fragment = (PostpaidPaymentFragment) this.Instance;
-                        fragment.merchantTransactionId = merchantTransactionId;
-                        fragment.submitPayment(fragment.pendingNumber, fragment.pendingOperator, fragment.pendingAmount, "1");
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
-                }
-                return;
-        }
-    }
-
     public final void reportResourceSearch(String resource, ClassLoader loader, URL url) {
         t statusManager = ((ch.qos.logback.classic.d) this.Instance).c_2;
         if (url == null) {
@@ -372,54 +283,6 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
     }
 
     @Override
-    public final void onItemClick(int position) {
-        switch (this.type) {
-            case 26:
-                // Category id "4" opens the services screen. Every other category opens the link
-                // in a custom tab.
-                if (((GetPaymentCategoriesModel) ((DashboardFragment) this.Instance).modelList.get(position)).getCat_id().equals("4")) {
-                    ServicesFragment servicesFragment = new ServicesFragment();
-                    v0 fragmentManager = android.support.v4.media.c.c((DashboardFragment) this.Instance);
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.f(R.id.content_frame, servicesFragment, null);
-                    // The new fragment is added under the "myfragment" back-stack name.
-                    transaction.c("myfragment");
-                    transaction.h();
-                    return;
-                }
-                new androidx.browser.customtabs.d().a().n(((DashboardFragment) this.Instance).getActivity(), Uri.parse("https://forms.example/feedback"));
-                return;
-            case 27:
-                OffersFragment offersFragment = new OffersFragment();
-                v0 supportFragmentManager = ((ServicesFragment) this.Instance).getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                transaction.f(R.id.content_frame, offersFragment, null);
-                transaction.c("myfragment");
-                transaction.h();
-                return;
-            default:
-                String mobileNumber = ((ContactsFragment) this.Instance).contactAdapter.getItem(position).mobileNumber.replace("(", "").replace(")", "").replace("-", "").replace("+", "").replace(" ", "");
-                // Only the last ten digits are kept after the separators are stripped. For
-                // example, "+91 (987) 654-3210" becomes "919876543210", which is cut to
-                // "9876543210".
-                if (mobileNumber.length() > 10) {
-                    mobileNumber = mobileNumber.substring(mobileNumber.length() - 10);
-                }
-                Log.e("mobno", mobileNumber);
-                // Only a result of exactly ten characters that matches the numeric pattern opens
-                // the operator list. Anything else shows an alert.
-                if (mobileNumber.length() == 10 && mobileNumber.matches("\\d+(?:\\.\\d+)?")) {
-                    OperatorListFragment operatorListFragment = new OperatorListFragment(mobileNumber, 0);
-                    v0 supportFragmentManager2 = ((ContactsFragment) this.Instance).getActivity().getSupportFragmentManager();
-                    android.support.v4.media.c.u(supportFragmentManager2, R.id.content_frame, operatorListFragment, null, "myfragment");
-                    return;
-                }
-                AppUtils.showAlert("Error", "Please Enter a Valid Mobile Number", ((ContactsFragment) this.Instance).getActivity(), null);
-                return;
-        }
-    }
-
-    @Override
     public final void d(androidx.cardview.widget.c card, float radius) {
         f cardDrawable = getCardDrawable(card);
         if (radius < 0.0f) {
@@ -440,22 +303,6 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
     }
 
     @Override
-    public final void e(Object obj) {
-        // All three branches call the same handler, which switches on type itself.
-        switch (this.type) {
-            case 20:
-                handleActivityResult((androidx.activity.result.a) obj);
-                return;
-            case 22:
-                handleActivityResult((androidx.activity.result.a) obj);
-                return;
-            default:
-                handleActivityResult((androidx.activity.result.a) obj);
-                return;
-        }
-    }
-
-    @Override
     public final float f(androidx.cardview.widget.c card) {
         return getCardDrawable(card).j;
     }
@@ -463,15 +310,6 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
     @Override
     public final float g(androidx.cardview.widget.c card) {
         return getCardDrawable(card).f;
-    }
-
-    @Override
-    public final void h(int position) {
-        BuyMembershipFragment fragment = ((CircleCallback) this.Instance).fragment;
-        fragment.result = true;
-        // position must be a valid index into serviceId, otherwise an
-        // ArrayIndexOutOfBoundsException is thrown.
-        fragment.selectedServiceId = fragment.serviceId[position];
     }
 
     @Override
@@ -492,44 +330,8 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
     }
 
     @Override
-    public final void onResult(String str) {
-        switch (this.type) {
-            case 21:
-                // TextUtils.isEmpty covers both null and "". A non-empty code fills the OTP field
-                // and then clicks the button.
-                if (!TextUtils.isEmpty(str)) {
-                    ((OtpView) ((com.google.crypto.tink.subtle.prf.c) this.Instance).b_2).setText(str);
-                    ((Button) ((com.google.crypto.tink.subtle.prf.c) this.Instance).c_2).performClick();
-                }
-                return;
-            default:
-                if (!TextUtils.isEmpty(str)) {
-                    ((OtpView) ((u) this.Instance).b_2).setText(str);
-                    ((Button) ((u) this.Instance).c_2).performClick();
-                }
-                return;
-        }
-    }
-
-    @Override
     public final ColorStateList n(androidx.cardview.widget.c card) {
         return getCardDrawable(card).k;
-    }
-
-    @Override
-    public final void onChanged() {
-        MultiplePayFragment multiplePayFragment = (MultiplePayFragment) this.Instance;
-        multiplePayFragment.totalAmount = 0.0d;
-        // The total is rebuilt from zero on every change, so it never accumulates twice. Only
-        // checked rows with a non-empty amount are added, and an amount that is not a number makes
-        // parseDouble throw.
-        for (MyBankAccModel.Datum datum : (List<MyBankAccModel.Datum>) multiplePayFragment.adapter.items) {
-            if (datum.isChecked() && !TextUtils.isEmpty(datum.amount)) {
-                multiplePayFragment.totalAmount = Double.parseDouble(datum.amount) + multiplePayFragment.totalAmount;
-            }
-        }
-        // Shows two decimals, so a total of 1234.5 displays as "₹ 1234.50".
-        multiplePayFragment.totalView.setText("\u20b9 " + String.format("%.2f", Double.valueOf(multiplePayFragment.totalAmount)));
     }
 
     @Override
@@ -730,11 +532,6 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
     @Override
     public final void onCloseMenu(o menu, boolean allMenusAreClosing) {
         ((n0) this.Instance).r(menu);
-    }
-
-    @Override
-    public final void onFailure(Exception exc) {
-        exc.printStackTrace();
     }
 
     @Override

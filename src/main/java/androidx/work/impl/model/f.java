@@ -3,8 +3,6 @@ package androidx.work.impl.model;
 import android.content.ClipData;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.Intent;
-import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.content.pm.Signature;
@@ -15,18 +13,15 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.SystemClock;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.widget.Button;
-import android.widget.Toast;
 
 import androidx.appcompat.app.b0;
 import androidx.core.view.l2;
 import androidx.core.view.m2;
 import androidx.core.view.n2;
 import androidx.core.view.v2;
-import androidx.fragment.app.v0;
 import androidx.room.z;
 import androidx.work.impl.WorkDatabase;
 
@@ -34,14 +29,6 @@ import com.blikoon.qrcodescanner.QrCodeActivity;
 import com.bumptech.glide.load.model.c0;
 import com.bumptech.glide.load.model.h0;
 import com.bumptech.glide.load.model.x;
-import com.customer.sdpay.Activities.Login;
-import com.customer.sdpay.Activities.MyCardActivity;
-import com.customer.sdpay.Activities.SelectSeatActivity;
-import com.customer.sdpay.Fragments.AddBalanceFragment;
-import com.customer.sdpay.Fragments.TransferSuccessFragment;
-import com.customer.sdpay.R;
-import com.customer.sdpay.Utils.AppUtils;
-import com.google.android.gms.tasks.Task;
 import com.mukesh.OtpView;
 
 import java.nio.Buffer;
@@ -60,10 +47,7 @@ import java.util.List;
 public final class f implements androidx.appcompat.widget.l1, androidx.appcompat.widget.a4,
         androidx.appcompat.widget.j2, androidx.core.view.h, com.blikoon.qrcodescanner.decode.g,
         com.bumptech.glide.util.pool.a, com.bumptech.glide.load.model.y, com.bumptech.glide.load.model.a,
-        com.bumptech.glide.load.model.g0, com.customer.sdpay.Utils.OnResultListener,
-        com.google.android.gms.tasks.OnCompleteListener, com.zenrezo.pflockscreen.fragments.k,
-        com.google.android.gms.tasks.OnSuccessListener, com.customer.sdpay.Adapters.SeatClickListener,
-        com.google.android.gms.tasks.OnFailureListener, androidx.activity.result.b {
+        com.bumptech.glide.load.model.g0, com.customer.sdpay.Utils.OnResultListener {
     // Selects which of the merged behaviours this instance provides.
     public final int a_3;
     public final Object b_2;
@@ -92,36 +76,6 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
                 // Every tag other than 16, 17 and 19 falls through to this branch.
                 return new h0(this);
         }
-    }
-
-    @Override
-    public final void onSeatClick() {
-        SelectSeatActivity activity = (SelectSeatActivity) b_2;
-        // The selection is copied from the adapter first, so updateSummary runs after
-        // selectedSeats has changed.
-        activity.selectedSeats = (ArrayList) activity.seatAdapter.selectedItems;
-        SelectSeatActivity.updateSummary(activity);
-    }
-
-    @Override
-    public final void c(String pin) {
-        var activity = (MyCardActivity) b_2;
-        activity.creatingPin = false;
-        activity.mpinCode = pin;
-        Toast.makeText(activity.getApplicationContext(), "MPIN created", Toast.LENGTH_SHORT).show();
-        SharedPreferences sharedPrefs = activity.getSharedPreferences("settings_pref", Context.MODE_PRIVATE);
-        SharedPreferences.Editor editor = sharedPrefs.edit();
-        editor.putString("code", pin);
-        // apply() returns before the disk write finishes. The PIN is already held in mpinCode by
-        // then.
-        editor.apply();
-        MyCardActivity.fetchChangeMpinOtp(activity);
-    }
-
-    @Override
-    public final void q() {
-        var activity = (MyCardActivity) b_2;
-        Toast.makeText(activity.getApplicationContext(), "MPIN validation error", Toast.LENGTH_SHORT).show();
     }
 
     @Override
@@ -163,82 +117,10 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
     }
 
     @Override
-    public final void e(Object result) {
-        var activityResult = (androidx.activity.result.a) result;
-        // -1, 0 and 1 are RESULT_OK, RESULT_CANCELED and RESULT_FIRST_USER. Any other result code
-        // is ignored.
-        if (activityResult.a == -1) {
-            // Any exception in this block is printed and swallowed, and submitBuyPv is then
-            // skipped.
-            try {
-                Intent data = activityResult.b;
-                data.getStringExtra("transactionphonepayid");
-                String merchantTransactionId = data.getStringExtra("merchantTransactionId");
-                var fragment = (AddBalanceFragment) b_2;
-                fragment.transactionId = data.getStringExtra("payment_type");
-                fragment.phonePayCharge = data.getStringExtra("phonePayCharge");
-                fragment.merchantTransactionId = merchantTransactionId;
-                fragment.submitBuyPv();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-        else if (activityResult.a == 0) {
-            AppUtils.showAlert("Error",
-                    "We have a technical error for add Payment Please Wait Some Time...",
-                    ((AddBalanceFragment) b_2).getActivity(), null);
-        } else if (activityResult.a == 1) {
-            Intent data = activityResult.b;
-            String responseValue = data.getStringExtra("trans_id");
-            // With an empty or absent "trans_id", the result is dropped and nothing is shown.
-            if (!TextUtils.isEmpty(responseValue)) {
-                var fragment = (AddBalanceFragment) b_2;
-                v0 fm = fragment.getFragmentManager();
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-                ft.l(fragment);
-                ft.k();
-                ft.d(fragment);
-                ft.k();
-                TransferSuccessFragment successFragment;
-                // The success screen is built before the form is cleared below, because the
-                // non-zero branch reads referenceEdit.
-                if (fragment.balanceMode == 0) {
-                    successFragment = new TransferSuccessFragment("Example Wallet Services", fragment.amount,
-                            AppUtils.currentDateTime() + "\nReference:  " +
-                                    data.getStringExtra("reference") + "\n Status: " +
-                                    data.getStringExtra("msg"),
-                            "UPI : " + data.getStringExtra("trans_id")
-                                    + "\nPayment Method: " + fragment.paymentMode, "You Requested from");
-                } else
-                    successFragment = new TransferSuccessFragment("Example Wallet Services", fragment.amount,
-                            (AppUtils.currentDateTime() + "\nReference:  " + (fragment.referenceEdit.getText().toString())),
-                            "Payment Method: " + fragment.paymentMode, "You Requested from");
-                // Resetting the form to mode 0 lets the next payment start from empty fields with
-                // the button enabled.
-                fragment.balanceMode = 0;
-                fragment.amountEdit.setText("");
-                fragment.referenceEdit.setText("");
-                fragment.addBusinessButton.setEnabled(true);
-                v0 supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a supportFragmentTransaction = new androidx.fragment.app.a(supportFragmentManager);
-                supportFragmentTransaction.f(R.id.content_frame, successFragment, null);
-                supportFragmentTransaction.c("myfragment");
-                supportFragmentTransaction.h();
-            }
-
-        }
-    }
-
-    @Override
     public final void k() {
         var scanner = (QrCodeActivity) b_2;
         // If scanner.a_3 is not set, this does nothing.
         if (scanner.a_3 != null) scanner.a_3.a();
-    }
-
-    @Override
-    public final void onFailure(Exception e) {
-        e.printStackTrace();
     }
 
     @Override
@@ -411,22 +293,6 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
         } finally {
             cursor.close();
         }
-    }
-
-    @Override
-    public final void onComplete(Task task) {
-        // A failed task stores nothing, and any earlier "TOKEN" value stays.
-        if (!task.isSuccessful()) {
-            return;
-        }
-
-        String token = (String) task.getResult();
-        com.bridelia.gateway.android.sdk.dialog.i.v(((Login) b_2).getApplicationContext(), "TOKEN", token);
-    }
-
-    @Override
-    public final void onSuccess(Object o) {
-        Log.e("TASK", "STARTED ");
     }
 
     /**

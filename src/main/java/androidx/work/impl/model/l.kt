@@ -6,9 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import android.view.View
-import android.widget.EditText
-import android.widget.LinearLayout
 import androidx.lifecycle.e0
 import androidx.recyclerview.widget.a2
 import androidx.work.y
@@ -16,20 +13,11 @@ import androidx.work.z
 import com.android.volley.VolleyError
 import com.bumptech.glide.load.`ImageHeaderParser$ImageType`
 import com.bumptech.glide.load.resource.bitmap.w
-import com.customer.sdpay.Fragments.BuyMembershipFragment
-import com.customer.sdpay.R
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.zxing.NotFoundException
 import com.microsoft.clarity.models.DynamicConfig
 import com.nimbusds.jose.JOSEException
-import com.payu.base.models.BnplOption
-import com.payu.ui.SdkUiInitializer
-import com.payu.ui.model.listeners.BottomSheetVerificationListener
-import com.payu.ui.model.listeners.VerificationResultListener
-import com.payu.ui.model.utils.ViewUtils
-import com.payu.ui.view.fragments.a0
-import com.payu.ui.view.fragments.x
 import com.elvevio.threeds2.sdk.pojo.CReq
 import com.elvevio.threeds2.sdk.ui.ChallengeHtmlActivity
 import java.io.ByteArrayOutputStream
@@ -46,7 +34,7 @@ import java.util.Arrays
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
-open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.llollox.androidtoggleswitch.widgets.f, com.google.android.datatransport.runtime.dagger.internal.b<Any>, OnCompleteListener<Boolean>, com.payu.threeDS2.interfaces.listeners.a, BottomSheetVerificationListener, rx.b<Any?> {
+open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.android.datatransport.runtime.dagger.internal.b<Any>, OnCompleteListener<Boolean>, com.payu.threeDS2.interfaces.listeners.a, rx.b<Any?> {
   @JvmField
   var a_3: Int = 0
   @JvmField
@@ -326,39 +314,6 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.llollox.and
       observer.onCompleted()
     }
   }
-  override fun d(position: Int) {
-    (c_2 as BuyMembershipFragment).amountEdit.setText("")
-    (c_2 as BuyMembershipFragment).referenceEdit.setText("")
-
-    // Position 1 selects offline payment and shows the QR scanner, reference details and image
-    // upload. Any other position selects online and hides them. Both paths first clear the amount
-    // and reference.
-    if(position == 1){
-      (c_2 as BuyMembershipFragment).qrScannerLayout.visibility = View.VISIBLE
-      (c_2 as BuyMembershipFragment).payMethodLayout.visibility = View.GONE
-      (c_2 as BuyMembershipFragment).paymentMode = "Offline"
-      (c_2 as BuyMembershipFragment).uploadImageView.visibility = View.VISIBLE
-      val llrefdtl = (b_2 as View).findViewById<LinearLayout>(R.id.llrefdtl)
-      val Paymentmode = (b_2 as View).findViewById<LinearLayout>(R.id.llpaymethod2)
-      val uploadmode = (b_2 as View).findViewById<LinearLayout>(R.id.llimgupload)
-      uploadmode.visibility = View.VISIBLE
-      llrefdtl.visibility = View.VISIBLE
-      Paymentmode.visibility = View.VISIBLE
-
-    }else{
-      (c_2 as BuyMembershipFragment).qrScannerLayout.visibility = View.GONE
-      (c_2 as BuyMembershipFragment).payMethodLayout.visibility = View.GONE
-      (c_2 as BuyMembershipFragment).paymentMode = "Online"
-      val llrefdtl = (b_2 as View).findViewById<LinearLayout>(R.id.llrefdtl)
-      val Paymentmode = (b_2 as View).findViewById<LinearLayout>(R.id.llpaymethod2)
-      val uploadmode = (b_2 as View).findViewById<LinearLayout>(R.id.llimgupload)
-      uploadmode.visibility = View.GONE
-      llrefdtl.visibility = View.GONE
-      Paymentmode.visibility = View.GONE
-      (c_2 as BuyMembershipFragment).uploadImageView.visibility = View.GONE
-    }
-
-  }
   fun f(topLeft: com.google.zxing.qrcode.detector.c, topRight: com.google.zxing.qrcode.detector.c): Float {
     // A finder pattern is 7 modules across, so runs of 70 and 84 give (70+84)/14 = 11. If one run
     // is NaN, the other is divided by 7. If both are NaN, the result is NaN.
@@ -606,12 +561,6 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.llollox.and
     } else if (currentState is androidx.work.w) {
       (c_2 as androidx.work.impl.utils.futures.j<Any?>).i(currentState.r)
     }
-  }
-  override fun onClick(view: View?, verificationResultListener: VerificationResultListener) {
-    ViewUtils.hideSoftKeyboard((b_2 as x).requireActivity());
-    val editText = view?.findViewById<EditText>(com.payu.ui.d.etPhoneAndUPI)
-    (c_2 as BnplOption).phoneNumber = editText?.text.toString()
-    SdkUiInitializer.apiLayer?.verifyEligibilityAPI(c_2 as BnplOption, a0((b_2 as x), verificationResultListener))
   }
   override fun onComplete(task: Task<Boolean>) {
     val checkVM = c_2 as androidx.recyclerview.widget.n

@@ -255,8 +255,8 @@ public final class ApiCallback implements Callback {
                     blogFragment.categories.add((GetPostByCategoryModel) ((List) response.body()).get(i3));
                 }
                 blogFragment.getActivity();
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager();
-                ((RecyclerView) blogFragment.binding.postsRecycler).setLayoutManager(linearLayoutManager);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(blogFragment.getActivity());
+                ((RecyclerView) blogFragment.binding.c).setLayoutManager(linearLayoutManager);
                 String[] strArr2 = new String[blogFragment.posts.size()];
                 for (int i6 = 0; i6 < blogFragment.posts.size(); i6++) {
                     strArr2[i6] = ((CategoriesModel) blogFragment.posts.get(i6)).getId();
@@ -268,8 +268,8 @@ public final class ApiCallback implements Callback {
                 blogFragment.adapter = postAdapter;
                 // Item clicks go to the fragment.
                 postAdapter.clickListener = blogFragment;
-                ((RecyclerView) blogFragment.binding.postsRecycler).setAdapter(postAdapter);
-                ((RecyclerView) blogFragment.binding.postsRecycler).addOnScrollListener(new PaginationScrollListener2(this, linearLayoutManager));
+                ((RecyclerView) blogFragment.binding.c).setAdapter(postAdapter);
+                ((RecyclerView) blogFragment.binding.c).addOnScrollListener(new PaginationScrollListener2(this, linearLayoutManager));
                 return;
             case 2:
                 OperatorListFragment operatorListFragment = (OperatorListFragment) obj2;
@@ -283,16 +283,16 @@ public final class ApiCallback implements Callback {
                     // The title and list are shown only for a non-empty list; otherwise their
                     // visibility is left as it was.
                     if (paidBillListResponceModel.getData() != null && paidBillListResponceModel.getData().size() > 0) {
-                        ((TextView) operatorListFragment.binding.paidBillsTitle).setVisibility(0);
-                        ((RecyclerView) operatorListFragment.binding.paidBillsRecycler).setVisibility(0);
+                        ((TextView) operatorListFragment.binding.yourBillerText).setVisibility(0);
+                        ((RecyclerView) operatorListFragment.binding.recyclerList).setVisibility(0);
                         operatorListFragment.filteredItems = (ArrayList) paidBillListResponceModel.getData();
-                        RecyclerView recyclerView = (RecyclerView) operatorListFragment.binding.paidBillsRecycler;
+                        RecyclerView recyclerView = (RecyclerView) operatorListFragment.binding.recyclerList;
                         operatorListFragment.getContext();
                         // Orientation 0 is horizontal, not reversed.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(0, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(operatorListFragment.getContext(), 0, false));
                         PaidBillAdapter2 paidBillAdapter2 = new PaidBillAdapter2(operatorListFragment.getContext(), operatorListFragment.filteredItems);
                         operatorListFragment.secondaryAdapter = paidBillAdapter2;
-                        ((RecyclerView) operatorListFragment.binding.paidBillsRecycler).setAdapter(paidBillAdapter2);
+                        ((RecyclerView) operatorListFragment.binding.recyclerList).setAdapter(paidBillAdapter2);
                         operatorListFragment.secondaryAdapter.listener = new ActivityAdapterListener(this);
                         return;
                     }

@@ -26,21 +26,21 @@ public final class BillStatusCallback implements Callback {
         MembershipSuccessfull activity = this.activity;
         if (response.body() != null) {
             if (((BillStatusModel) response.body()).getStatus().equals("true") && ((BillStatusModel) response.body()).getData().getStatus().equals("1")) {
-                activity.binding.tvStatus.setText("Successfull");
+                activity.binding.txtpaystatus.setText("Successfull");
             } else {
                 AppUtils.showAlert("Error Occured", ((BillStatusModel) response.body()).getMessage(), activity, null);
             }
             String billId = activity.billId;
             String status = ((BillStatusModel) response.body()).getData().getStatus();
             ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
-            org.json.c requestJson = new org.json.c();
+            org.json.JSONObject requestJson = new org.json.JSONObject();
 
             try {
                 // keeps the checked JSONException catch valid
                 if (false) {
                     throw (JSONException) null;
                 }
-                requestJson.w(activity.referenceId, "referenceid");
+                requestJson.put("referenceid", activity.referenceId);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

@@ -37,7 +37,7 @@ public class BusbookingActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         View view = getLayoutInflater().inflate(R.layout.activity_busbooking, null, false);
         // Each required child view is looked up; a missing one aborts with its resource name
         int id = R.id.iv_back;
@@ -98,7 +98,7 @@ public class BusbookingActivity extends AppCompatActivity {
                                     ((TextView) binding.g).setText("");
                                 }
 
-                                ((ImageView) binding.c_2).setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 2));
+                                ((ImageView) binding.c_2).setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 2));
 
                                 if (AppUtils.isNetworkAvailable(this)) {
                                     HashMap<String, String> params = new HashMap<>();
@@ -115,7 +115,7 @@ public class BusbookingActivity extends AppCompatActivity {
                                     if (progressDialog != null){
                                         progressDialog.show();
                                     }
-                                    RetrofitClient.getClient().create(ApiInterface.class).GetBusavailabletrips(Home.authParams, params).enqueue(new availableBusCallback(this));
+                                    RetrofitClient.getClient().create(ApiInterface.class).GetBusavailabletrips(Home.authParams, params).enqueue(new AvailableBusCallback(this));
                                 }
                                 return;
                             }

@@ -13,6 +13,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
@@ -93,17 +94,15 @@ class CallbackDispatcher(
                 // contact and session data, WebView storage and session cookies, several stored
                 // account keys, the app preferences and all notifications, in that order.
                 if (response.body() != null) {
-                    com.razorpay.i.f
-                    com.razorpay.p.k(homeActivity, "rzp_user_contact", null)
-                    com.razorpay.p.k(homeActivity, "rzp_user_email", null)
-                    com.razorpay.p.l(homeActivity, null)
+                    // Clears the stored Razorpay contact, e-mail and user data.
+                    com.razorpay.Checkout.clearUserData(homeActivity)
                     val cookieManager = CookieManager.getInstance()
                     cookieManager.setCookie(
                         "https://api.razorpay.com",
                         "razorpay_api_session="
                     )
                     WebStorage.getInstance().deleteAllData()
-                    cookieManager.removeSessionCookies(com.payu.custombrowser.q())
+                    cookieManager.removeSessionCookies(null)
                     com.bridelia.gateway.android.sdk.dialog.i.s(
                         homeActivity,
                         "email"
@@ -153,11 +152,13 @@ class CallbackDispatcher(
                     // status string is shown to the user as the error text.
                     if (message.equals("Request Successfully")) {
                         val fragmentManager = addBalanceFragment.fragmentManager!!
-                        val refreshTransaction = androidx.fragment.app.a(fragmentManager)
-                        refreshTransaction.l(addBalanceFragment)
-                        refreshTransaction.k()
-                        refreshTransaction.d(addBalanceFragment)
-                        refreshTransaction.k()
+                        // Detach and attach again in two transactions so the screen is rebuilt.
+                        val refreshTransaction = fragmentManager.beginTransaction()
+                        refreshTransaction.detach(addBalanceFragment)
+                        refreshTransaction.commit()
+                        val attachTransaction = fragmentManager.beginTransaction()
+                        attachTransaction.attach(addBalanceFragment)
+                        attachTransaction.commit()
                         val successFragment: TransferSuccessFragment =
                             if (addBalanceFragment.balanceMode == 0) {
                                 TransferSuccessFragment(
@@ -189,16 +190,16 @@ class CallbackDispatcher(
 
                         val supportFragmentManager = addBalanceFragment.activity!!.supportFragmentManager
 
-                        val fragmentTransaction = androidx.fragment.app.a(supportFragmentManager!!)
-                        fragmentTransaction.f(
+                        val fragmentTransaction = supportFragmentManager!!.beginTransaction()
+                        fragmentTransaction.replace(
                             R.id.content_frame,
                             successFragment,
                             null
                         )
                         // The success screen goes on the back stack under the tag "myfragment".
                         // Case 2 looks up this same tag, so the two strings must stay equal.
-                        fragmentTransaction.c("myfragment")
-                        fragmentTransaction.h()
+                        fragmentTransaction.addToBackStack("myfragment")
+                        fragmentTransaction.commit()
                     } else {
                         AppUtils.showAlert(
                             "Error Occured",
@@ -228,23 +229,25 @@ class CallbackDispatcher(
                         // and the catch below turns that into the response-code alert.
                         if (cardSlipUpdate!!.status && cardSlipUpdate.error!!.equals(false)) {
                             val fragmentManager = cardComplete.fragmentManager!!
-                            val refreshTransaction = androidx.fragment.app.a(fragmentManager)
-                            refreshTransaction.l(cardComplete)
-                            refreshTransaction.k()
-                            refreshTransaction.d(cardComplete)
-                            refreshTransaction.k()
+                            // Detach and attach again in two transactions so the screen is rebuilt.
+                            val refreshTransaction = fragmentManager.beginTransaction()
+                            refreshTransaction.detach(cardComplete)
+                            refreshTransaction.commit()
+                            val attachTransaction = fragmentManager.beginTransaction()
+                            attachTransaction.attach(cardComplete)
+                            attachTransaction.commit()
                             // This finds the screen that case 1 left on the back stack under
                             // "myfragment". If it is absent, the step is skipped.
                             val frag: Fragment? = cardComplete.fragmentManager!!.findFragmentByTag("myfragment")
                             if (frag != null) {
-                                val removeTransaction = androidx.fragment.app.a(cardComplete.fragmentManager!!)
-                                removeTransaction.n(frag)
-                                removeTransaction.h()
+                                val removeTransaction = cardComplete.fragmentManager!!.beginTransaction()
+                                removeTransaction.remove(frag)
+                                removeTransaction.commit()
                             }
 
                             val successFragment: PaymentSuccessFragment =
                                 PaymentSuccessFragment()
-                            (cardComplete.binding.submitLayout as RelativeLayout).isEnabled = true
+                            (cardComplete.binding.f_2 as RelativeLayout).isEnabled = true
                             val intent = Intent(cardComplete.context, CardPaymentSuccessFullActivity::class.java)
                             // Card-slip completion sends is_approve "0". The online card payment
                             // in case 3 sends "1", along with payment_status and trasaction_id.
@@ -283,7 +286,7 @@ class CallbackDispatcher(
                 try {
                     if (response.isSuccessful) {
                         if (model!!.status) {
-                            (cardPaymentFragment.binding.submitLayout as RelativeLayout).isEnabled = true
+                            (cardPaymentFragment.binding.bharatPayLayout as RelativeLayout).isEnabled = true
                             val intent = Intent(cardPaymentFragment.context, CardPaymentSuccessFullActivity::class.java)
                             intent.putExtra("is_approve", "1")
                             intent.putExtra("card_remarks", "")
@@ -326,13 +329,13 @@ class CallbackDispatcher(
                                 ch.qos.logback.core.net.ssl.a.j0(cardFragment.context, history.msg)
                             }
 
-                            cardFragment.binding.detailsLayout.visibility = View.GONE
-                            cardFragment.binding.footerLayout.visibility = View.GONE
+                            cardFragment.binding.firstLayout.visibility = View.GONE
+                            cardFragment.binding.secondLayout.visibility = View.GONE
 
-                            cardFragment.fragmentManager!!.S()
+                            cardFragment.fragmentManager!!.popBackStack()
                         } else {
                             ch.qos.logback.core.net.ssl.a.k0(cardFragment.context, history.msg)
-                            cardFragment.fragmentManager!!.S()
+                            cardFragment.fragmentManager!!.popBackStack()
                         }
                     } else {
                         // On a non-2xx response the message is shown only when it is non-empty,
@@ -386,7 +389,7 @@ class CallbackDispatcher(
                     // editing is set before the SMS retriever starts, so it is already true when
                     // the success or failure listener runs.
                     bankDetailsFragment.editing = true
-                    val task: Task<Void> = bankDetailsFragment.smsRetrieverClient.startSmsRetriever()
+                    val task: Task<Void> = bankDetailsFragment.client.startSmsRetriever()
                     task.addOnSuccessListener(androidx.appcompat.app.b0(this, 23))
                     task.addOnFailureListener(SmsRetrieverFailureListener(this, 1))
                 } else
@@ -403,11 +406,11 @@ class CallbackDispatcher(
                             // emptyLayout keeps its current visibility.
                             cardFragment.datumDetails = model.data as ArrayList?
                             if (cardFragment.datumDetails.size > 0) {
-                                cardFragment.binding.recycler.layoutManager =
+                                cardFragment.binding.membershipList.layoutManager =
                                     LinearLayoutManager(cardFragment.context)
                                 cardFragment.adapter =
                                     CardAdapter(cardFragment.context, cardFragment.datumDetails, cardFragment.cardId)
-                                cardFragment.binding.recycler.adapter = cardFragment.adapter
+                                cardFragment.binding.membershipList.adapter = cardFragment.adapter
                                 cardFragment.binding.emptyLayout.visibility = View.GONE
                                 // The click listener is attached after the adapter is set on the
                                 // recycler. updateBalances runs only when the list is non-empty.
@@ -496,10 +499,10 @@ class CallbackDispatcher(
                 if (response.body() != null && (response.body() as GetQRModel).status.equals("Success")) {
                     qrFragment.shareButton.visibility = View.VISIBLE
                     val requestOptions = RequestOptions()
-                    requestOptions.b()
+                    requestOptions.centerInside()
                     Glide.with(qrFragment.activity!!).load((response.body() as GetQRModel).img)
-                        .s()
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .skipMemoryCache(true)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(requestOptions)
                         .into(qrFragment.qrImageView)
                     qrFragment.shareButton.visibility = View.VISIBLE
@@ -532,11 +535,11 @@ class CallbackDispatcher(
                     // and no alert is shown.
                     if (responseModel.data != null && responseModel.data!!.size > 0) {
                         paidBillFragment.bills = responseModel.data as ArrayList
-                        paidBillFragment.binding.billListView.layoutManager =
+                        (paidBillFragment.binding.c_2 as RecyclerView).layoutManager =
                             LinearLayoutManager(paidBillFragment.context)
                         paidBillFragment.adapter =
                             PaidBillAdapter(paidBillFragment.context, paidBillFragment.bills)
-                        paidBillFragment.binding.billListView.adapter =
+                        (paidBillFragment.binding.c_2 as RecyclerView).adapter =
                             paidBillFragment.adapter
                         paidBillFragment.adapter.handler = PaidBillClickListener(this)
                     }
@@ -550,7 +553,7 @@ class CallbackDispatcher(
                     nearMeStores.progressDialog.dismiss()
                 val gson = Gson()
                 val stores = response.body() as List<*>?
-                nearMeStores.filteredVendors = java.util.ArrayList()
+                nearMeStores.filteredVendors = java.util.ArrayList<Any>()
                 if (response.body() != null) {
                     if (nearMeStores.searchActive) {
                         // In search mode every returned store is listed, with no upper limit.
@@ -742,13 +745,13 @@ class CallbackDispatcher(
 
     override fun onImageGenerated(imageDetails: ImageDetails?) {
         // caseId 1 expects target to be an ImageView, and caseId 2 expects a handler that holds
-        // one in f. Every other value sets the image on the view model's c.
+        // one in issuerImage. Every other value sets the image on the view model's c.
         when(caseId) {
             1 -> {
                 ImageViewUtils.setImage(target as ImageView?, imageDetails)
             }
             2 -> {
-                ImageViewUtils.setImage((target as com.payu.ui.view.fragments.handlers.c).f, imageDetails)
+                ImageViewUtils.setImage((target as com.payu.ui.view.fragments.handlers.CardNumberInputHandler).issuerImage, imageDetails)
             }
             else -> {
                 (target as com.payu.ui.viewmodel.i).c.setValue(imageDetails)
@@ -771,13 +774,13 @@ class CallbackDispatcher(
         // running and the callback is not told. Any other code, including non-2xx ones, goes on to
         // be parsed as a JSON body.
         if (responseCode != 0 && responseCode != 504) {
-            val resultObject = org.json.c(result)
+            val resultObject = org.json.JSONObject(result)
             val unsuccessfulResponse = com.payu.otpassist.models.b(0, 0)
-            unsuccessfulResponse.b_2 = resultObject.d("status")
-            unsuccessfulResponse.c_2 = resultObject.h("message")
+            unsuccessfulResponse.b_2 = resultObject.getInt("status")
+            unsuccessfulResponse.c_2 = resultObject.getString("message")
             // Only the first element of the "result" array is kept, as a string. The same string
             // is parsed again below and handed on to the view model and the callback.
-            unsuccessfulResponse.d_2 = resultObject.e("result").a(0).toString() ?: ""
+            unsuccessfulResponse.d_2 = resultObject.getJSONArray("result").get(0).toString() ?: ""
             val status = unsuccessfulResponse.b_2 as Int?
             if (status != null && status == 0) {
                 // The timer in b_2 is set back to null wherever a final result is reported, so the
@@ -801,13 +804,13 @@ class CallbackDispatcher(
             }
             // The saved result string is parsed again as a JSON object. An empty string yields no
             // status branch only if parsing returns.
-            val txnResultObject = (unsuccessfulResponse.d_2 as String?)?.let { org.json.c(it) }
+            val txnResultObject = (unsuccessfulResponse.d_2 as String?)?.let { org.json.JSONObject(it) }
             if (txnResultObject != null) {
                 val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
                 if (otpAssistViewModel != null) {
                     otpAssistViewModel.I.setValue(false)
                 }
-                val pollStatus = txnResultObject.h("status")
+                val pollStatus = txnResultObject.getString("status")
                 // "pending" leaves the timer running so polling goes on. H is set to true only
                 // while k0 holds on the view model.
                 if (pollStatus == "pending") {

@@ -12,13 +12,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.customer.sdpay.R;
 
 public class CardPaymentSuccessFullActivity extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
     public TextView txtstatus,txtmessage,txtpaymentstatus;
     public String isApprove="",cardRemarks="",rejectdReason="";
     public RelativeLayout rlapply;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         setContentView(R.layout.activity_card_payment_success_full);
         txtstatus=(TextView)findViewById(R.id.txtstatus);
         txtmessage=(TextView)findViewById(R.id.txtmessage);

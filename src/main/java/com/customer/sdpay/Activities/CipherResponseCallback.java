@@ -55,7 +55,7 @@ public final class CipherResponseCallback implements Callback {
                                 // Check if there's any UPI app installed to handle the intent
                                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
                                     // Start the activity with the chooser to let the user select a UPI app
-                                    activity.activityLauncher.a(chooser);
+                                    activity.activityLauncher.launch(chooser);
                                 } else {
                                     // If no app is found, display a message
                                     Toast.makeText(activity, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();

@@ -44,7 +44,7 @@ public final class CreateMpinClickListener implements View.OnClickListener {
                 // Removes the last entered digit
                 if (activity.attemptCount != 0) {
                     activity.enteredDigits.remove(activity.attemptCount - 1);
-                    activity.binding.tvError.setVisibility(View.GONE);
+                    activity.binding.tvWrongMpin.setVisibility(View.GONE);
                     --activity.attemptCount;
                     activity.updateMpinState();
                 }
@@ -53,8 +53,8 @@ public final class CreateMpinClickListener implements View.OnClickListener {
             case 4: {
                 // Switches the screen back to creating a new MPIN
                 activity.binding.tvTitle.setText("Create New MPIN");
-                ((CardView) activity.binding.resetMpinCard).setVisibility(View.INVISIBLE);
-                ((CardView) activity.binding.fingerprintCard).setVisibility(View.INVISIBLE);
+                ((CardView) activity.binding.cvForgotMpin).setVisibility(View.INVISIBLE);
+                ((CardView) activity.binding.cvFinger).setVisibility(View.INVISIBLE);
                 activity.isSetMpn = true;
                 activity.isConfirming = false;
                 return;

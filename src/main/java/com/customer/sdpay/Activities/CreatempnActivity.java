@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.concurrent.Executor;
 
 public final class CreatempnActivity extends AppCompatActivity {
+    public static final int DEFAULT_CODE = 0;
     public ActivityCreatempnBinding binding;
 
     public String cardId="", firstMpin="", savedMpin="";
@@ -42,7 +43,7 @@ public final class CreatempnActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         View view = getLayoutInflater().inflate(R.layout.activity_creatempn, null, false);
         // Each required child view is looked up; a missing one aborts with its resource name
         int id = R.id.cv0;
@@ -110,7 +111,7 @@ public final class CreatempnActivity extends AppCompatActivity {
 
                                                                                     executor = ContextCompat.getMainExecutor(this);
 
-                                                                                    BiometricPrompt.AuthenticationCallback callback = new CardBiometricAuthCallback(this);
+                                                                                    BiometricPrompt.AuthenticationCallback callback = new BiometricAuthCallback(this);
 
                                                                                     biometricPrompt = new androidx.biometric.BiometricPrompt(this, executor, callback);
 
@@ -155,20 +156,20 @@ public final class CreatempnActivity extends AppCompatActivity {
                                                                                             break;
                                                                                     }
 
-                                                                                    binding.cvFinger.setOnClickListener(new CardPinClickListener(this,0));
-                                                                                    binding.cv0.setOnClickListener(new CardPinClickListener(this,5));
-                                                                                    binding.cv1.setOnClickListener(new CardPinClickListener(this,6));
-                                                                                    binding.cv2.setOnClickListener(new CardPinClickListener(this,7));
-                                                                                    binding.cv3.setOnClickListener(new CardPinClickListener(this,8));
-                                                                                    binding.cv4.setOnClickListener(new CardPinClickListener(this,9));
-                                                                                    binding.cv4.setOnClickListener(new CardPinClickListener(this,10));
-                                                                                    binding.cv5.setOnClickListener(new CardPinClickListener(this,11));
-                                                                                    binding.cv6.setOnClickListener(new CardPinClickListener(this,12));
-                                                                                    binding.cv7.setOnClickListener(new CardPinClickListener(this,13));
-                                                                                    binding.cv8.setOnClickListener(new CardPinClickListener(this,1));
-                                                                                    binding.cv9.setOnClickListener(new CardPinClickListener(this,2));
-                                                                                    binding.cvBack.setOnClickListener(new CardPinClickListener(this,3));
-                                                                                    binding.cvForgotMpin.setOnClickListener(new CardPinClickListener(this,4));
+                                                                                    binding.cvFinger.setOnClickListener(new CreateMpinClickListener(this,0));
+                                                                                    binding.cv0.setOnClickListener(new CreateMpinClickListener(this,5));
+                                                                                    binding.cv1.setOnClickListener(new CreateMpinClickListener(this,6));
+                                                                                    binding.cv2.setOnClickListener(new CreateMpinClickListener(this,7));
+                                                                                    binding.cv3.setOnClickListener(new CreateMpinClickListener(this,8));
+                                                                                    binding.cv4.setOnClickListener(new CreateMpinClickListener(this,9));
+                                                                                    binding.cv4.setOnClickListener(new CreateMpinClickListener(this,10));
+                                                                                    binding.cv5.setOnClickListener(new CreateMpinClickListener(this,11));
+                                                                                    binding.cv6.setOnClickListener(new CreateMpinClickListener(this,12));
+                                                                                    binding.cv7.setOnClickListener(new CreateMpinClickListener(this,13));
+                                                                                    binding.cv8.setOnClickListener(new CreateMpinClickListener(this,1));
+                                                                                    binding.cv9.setOnClickListener(new CreateMpinClickListener(this,2));
+                                                                                    binding.cvBack.setOnClickListener(new CreateMpinClickListener(this,3));
+                                                                                    binding.cvForgotMpin.setOnClickListener(new CreateMpinClickListener(this,4));
                                                                                     return;
                                                                                 }
                                                                             }

@@ -43,7 +43,7 @@ public final class CustomWebChromeClient extends WebChromeClient {
                 WebView.WebViewTransport transport = (WebView.WebViewTransport) resultMsg.obj;
                 transport.setWebView(webView);
                 resultMsg.sendToTarget();
-                webView.setWebViewClient(new com.talnetro.checkout.sdk.z1(this, 1));
+                webView.setWebViewClient(new com.talnetro.checkout.sdk.DelegatingWebViewClient(this, 1));
                 return true;
             default:
                 WebViewActivity webViewActivity = (WebViewActivity) activity;

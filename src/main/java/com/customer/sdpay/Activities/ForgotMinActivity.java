@@ -41,7 +41,7 @@ public class ForgotMinActivity extends androidx.appcompat.app.AppCompatActivity 
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         View view = this.getLayoutInflater().inflate(R.layout.activity_forgot_min, null, false);
         if (view == null) {
             throw new NullPointerException("rootView");

@@ -33,7 +33,7 @@ public final  class GroupExpandListener implements ExpandableListView.OnGroupExp
                 MyCardActivity cardActivity = (MyCardActivity)hostActivity;
                 lastValue = cardActivity.selectedIndex;
                 if (lastValue != -1 && groupPosition != lastValue) {
-                    ((ExpandableListView) cardActivity.binding.expandableListView).collapseGroup(lastValue);
+                    ((ExpandableListView) cardActivity.binding.c).collapseGroup(lastValue);
                 }
 
                 cardActivity.selectedIndex = groupPosition;

@@ -24,11 +24,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
-import com.customer.sdpay.Adapters.NavigationMenuAdapter;
+import com.customer.sdpay.Adapters.MenuExpandableAdapter;
 import com.customer.sdpay.Fragments.NearMeStoresFragment;
 import com.customer.sdpay.Fragments.NotificationsFragment;
 import com.customer.sdpay.Fragments.TransactionStatementFragment;
@@ -58,11 +59,11 @@ import retrofit2.Call;
  * static are shared by every Home instance and can be read from other classes.
  */
 @SuppressLint("LocalSuppress")
-public class Home extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, BottomNavigationView.OnNavigationItemSelectedListener, com.razorpay.k0 {
+public class Home extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, BottomNavigationView.OnNavigationItemSelectedListener, com.razorpay.PaymentResultListener {
     public TextView balanceText;
     public TextView netBalanceText;
     public ProgressDialog progressDialog;
-    public androidx.appcompat.app.g drawerToggle;
+    public androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
     public ExpandableListView navList;
     public DrawerLayout drawerLayout;
     public ScanCallback paymentHandler;
@@ -72,9 +73,9 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
      */
     public int selectedItem = -1;
 
-    public final ArrayList menuItems = new ArrayList();
+    public final ArrayList<MenuModel> menuItems = new ArrayList<>();
 
-    public final HashMap submenus = new HashMap();
+    public final HashMap<MenuModel, List<MenuModel>> submenus = new HashMap<>();
 
     public boolean exitPending = false;
     /**
@@ -102,7 +103,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
      * throw here, because unlike the success path this call is not wrapped in try/catch.
      */
     @Override
-    public final void a(String response) {
+    public final void onPaymentError(int code, String response) {
         Log.e("payment failed",response);
         paymentHandler.onScanned(response,false);
     }
@@ -112,7 +113,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
      * handler is caught and logged, so it never reaches the caller.
      */
     @Override
-    public final void b(String response) {
+    public final void onPaymentSuccess(String response) {
         try {
             Log.e("payment success",response);
             paymentHandler.onScanned(response,true);
@@ -124,14 +125,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     @Override
     public final void onBackPressed() {
         DrawerLayout drawer = findViewById(R.id.drawer_layout);
-        getSupportFragmentManager().C(R.id.content_frame);
+        getSupportFragmentManager().findFragmentById(R.id.content_frame);
 
         // Back-press handling has three outcomes. The first two branches come first, and only when
         // neither applies does the exit confirmation below run.
-        if (drawer.o()) {
-            drawer.d();
-        } else if (getSupportFragmentManager().F() > 0) {
-            getSupportFragmentManager().S();
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
+        } else if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+            getSupportFragmentManager().popBackStack();
             // Data is fetched again after returning to an earlier fragment, so the screen shown
             // again has current values.
             fetchPvData();
@@ -142,7 +143,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
                 exitPending = true;
 
                 // Show confirmation dialog
-                androidx.appcompat.app.p builder = new androidx.appcompat.app.p(this);
+                androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
                 builder.setMessage("Are you sure you want to exit?");
                 builder.setCancelable(false);
                 builder.setPositiveButton("Yes", new HomeDialogClickListener(this,1));
@@ -178,15 +179,15 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
         setContentView(R.layout.activity_home);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        q(toolbar);
+        setSupportActionBar(toolbar);
 
-        o().u();
-        o().q(false);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
 
 
 
@@ -194,9 +195,10 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
 
         drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        drawerToggle = new androidx.appcompat.app.g(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.d();
+        // 0: no open/close descriptions, the toolbar keeps its default one.
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         paymentHandler = paymentHandler;
 
@@ -283,14 +285,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             String value = (String) authParams.get(key);
         }
 
-        // The request is queued without waiting, and UserDataCallback handles the reply once it
+        // The request is queued without waiting, and UserDetailsCallback handles the reply once it
         // arrives.
         Call call = RetrofitClient.getClient()
                 .create(ApiInterface.class)
                 .get_userdata(authParams, params);
 
 
-        call.enqueue(new UserDataCallback(this));
+        call.enqueue(new UserDetailsCallback(this));
 
 
 
@@ -307,16 +309,16 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         }
         // Every fragment in the list except a DashboardFragment is removed, and each removal is
         // committed in its own transaction.
-        List<Fragment> fragments = getSupportFragmentManager().I();
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (!(fragment instanceof DashboardFragment)) {
                 // Get the fragment manager and start a transaction
-                androidx.fragment.app.v0 fragmentManager = getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentManager fragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
                 // Remove the fragment
-                transaction.n(fragment);
-                transaction.h(); // Commit the transaction
+                transaction.remove(fragment);
+                transaction.commit(); // Commit the transaction
             }
         }
 
@@ -328,7 +330,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
         ImageView logoutIcon = footerView.findViewById(R.id.img_logout);
 
-        logoutIcon.setOnClickListener(new com.talnetro.checkout.sdk.z0(this,3));
+        logoutIcon.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this,3));
 
         // Header Items
         MenuModel menuModel;
@@ -425,7 +427,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         menuModel = new MenuModel( "Refund Policy", false, false, 33, R.drawable.refund_svgrepo_com);
         menuItems.add(menuModel);
 
-        NavigationMenuAdapter mainAdapter = new NavigationMenuAdapter(this, menuItems, submenus);
+        MenuExpandableAdapter mainAdapter = new MenuExpandableAdapter(this, menuItems, submenus);
         navList.setAdapter(mainAdapter);
         navList.setOnGroupExpandListener(new GroupExpandListener(this,0));
         navList.setOnGroupClickListener(new MenuGroupClickListener(this,0));
@@ -440,15 +442,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
             // Notification channels exist only from API 26 onward, so the channel is created only
             // on those versions.
             if (Build.VERSION.SDK_INT >= 26) {
-                androidx.appcompat.app.f0.q();
-                NotificationChannel channel = coil.decode.b.c(getString(R.string.app_name));
+                NotificationChannel channel = new NotificationChannel(getString(R.string.app_name), getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setDescription(getString(R.string.app_name));
                 NotificationManager notificationManager = getSystemService(NotificationManager.class);
                 notificationManager.createNotificationChannel(channel);
             }
 
             if (Build.VERSION.SDK_INT >= 30) { // Android 11+
-                androidx.core.app.h.a(this, new String[]{
+                androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.POST_NOTIFICATIONS
                 }, 123);
             }
@@ -466,30 +467,30 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
      */
     @Override // com.google.android.material.navigation.NavigationBarView.OnNavigationItemSelectedListener
     public final boolean onNavigationItemSelected(MenuItem item) {
-        androidx.fragment.app.a a1;
+        androidx.fragment.app.FragmentTransaction a1;
         switch (item.getItemId()) {
             case R.id.navigation_history :
-                androidx.fragment.app.v0 supportFragmentManager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
                 TransactionStatementFragment transactionStatementFragment = new TransactionStatementFragment();
-                a1 = new androidx.fragment.app.a(supportFragmentManager);
-                a1.f(R.id.content_frame, transactionStatementFragment, null);
-                a1.c("myfragment");
-                a1.h();
+                a1 = supportFragmentManager.beginTransaction();
+                a1.replace(R.id.content_frame, transactionStatementFragment, null);
+                a1.addToBackStack("myfragment");
+                a1.commit();
                 break;
             case R.id.navigation_home:
-                androidx.fragment.app.v0 supportFragmentManager2 = getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = getSupportFragmentManager();
                 DashboardFragment homeFragment = new DashboardFragment();
-                a1 = new androidx.fragment.app.a(supportFragmentManager2);
-                a1.f(R.id.content_frame, homeFragment, null);
-                a1.h();
+                a1 = supportFragmentManager2.beginTransaction();
+                a1.replace(R.id.content_frame, homeFragment, null);
+                a1.commit();
                 break;
             case R.id.navigation_store:
-                androidx.fragment.app.v0 supportFragmentManager4 = getSupportFragmentManager();
+                androidx.fragment.app.FragmentManager supportFragmentManager4 = getSupportFragmentManager();
                 NearMeStoresFragment nearMeStoresFragment = new NearMeStoresFragment();
-                a1 = new androidx.fragment.app.a(supportFragmentManager4);
-                a1.f(R.id.content_frame, nearMeStoresFragment, null);
-                a1.c("myfragment");
-                a1.h();
+                a1 = supportFragmentManager4.beginTransaction();
+                a1.replace(R.id.content_frame, nearMeStoresFragment, null);
+                a1.addToBackStack("myfragment");
+                a1.commit();
                 break;
         }
         return true;
@@ -498,20 +499,20 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     @Override // android.app.Activity
     public final boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_nots) {
-            androidx.fragment.app.v0 supportFragmentManager = getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
             NotificationsFragment notificationsFragment = new NotificationsFragment();
-            androidx.fragment.app.a a1 = new androidx.fragment.app.a(supportFragmentManager);
-            a1.f(R.id.content_frame, notificationsFragment, null);
-            a1.c("myfragment");
-            a1.h();
+            androidx.fragment.app.FragmentTransaction a1 = supportFragmentManager.beginTransaction();
+            a1.replace(R.id.content_frame, notificationsFragment, null);
+            a1.addToBackStack("myfragment");
+            a1.commit();
             return true;
         } else if (item.getItemId() == R.id.menu_share) {
-            androidx.fragment.app.v0 supportFragmentManager2 = getSupportFragmentManager();
+            androidx.fragment.app.FragmentManager supportFragmentManager2 = getSupportFragmentManager();
             ReferFriendFragment referFriendFragment = new ReferFriendFragment();
-            androidx.fragment.app.a a1 = new androidx.fragment.app.a(supportFragmentManager2);
-            a1.f(R.id.content_frame, referFriendFragment, null);
-            a1.c("myfragment");
-            a1.h();
+            androidx.fragment.app.FragmentTransaction a1 = supportFragmentManager2.beginTransaction();
+            a1.replace(R.id.content_frame, referFriendFragment, null);
+            a1.addToBackStack("myfragment");
+            a1.commit();
             return true;
         } else if (item.getItemId() != R.id.menu_scanqr) {
             return super.onOptionsItemSelected(item);
@@ -522,12 +523,12 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
                 SharedPreferences prefs = getApplicationContext().getSharedPreferences("PREF", Context.MODE_PRIVATE);
                 boolean isMpin = prefs.getBoolean("ISMPIN", false);
                 if(isMpin){
-                    androidx.fragment.app.v0 supportFragmentManager3 = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentManager supportFragmentManager3 = getSupportFragmentManager();
                     TransferFragment transferMoneyFragment = new TransferFragment();
-                    androidx.fragment.app.a a1 = new androidx.fragment.app.a(supportFragmentManager3);
-                    a1.f(R.id.content_frame, transferMoneyFragment, null);
-                    a1.c("myfragment");
-                    a1.h();
+                    androidx.fragment.app.FragmentTransaction a1 = supportFragmentManager3.beginTransaction();
+                    a1.replace(R.id.content_frame, transferMoneyFragment, null);
+                    a1.addToBackStack("myfragment");
+                    a1.commit();
                 }else{
                     // When no MPIN is set, the user is sent to create one with set_type "2"
                     // instead of opening the transfer screen.
@@ -560,23 +561,23 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         if (locked) {
             // Drawer is locked
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerToggle.b(false); // disable hamburger
-            o().o(true); // show back arrow
+            drawerToggle.setDrawerIndicatorEnabled(false); // disable hamburger
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true); // show back arrow
 
             // Set up back arrow listener once
             if (!toggleListenerSet) {
-                drawerToggle.h = new androidx.appcompat.app.c(Home.this, 2);
+                drawerToggle.setToolbarNavigationClickListener(new androidx.appcompat.app.c(Home.this, 2));
                 toggleListenerSet = true;
             }
 
         } else {
             // Drawer can be opened
             drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            o().o(false); // show hamburger
-            drawerToggle.b(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false); // show hamburger
+            drawerToggle.setDrawerIndicatorEnabled(true);
 
             // Reset listener to default
-            drawerToggle.h = null;
+            drawerToggle.setToolbarNavigationClickListener(null);
             toggleListenerSet = false;
         }
     }
@@ -591,7 +592,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
         Call call = apiService.GETPV(authParams,loginId, appToken);
         progressDialog.show();
-        call.enqueue(new PvDataCallback(this));
+        call.enqueue(new HomeBalanceCallback(this));
     }
 
     public final void logoutUser(){
@@ -608,14 +609,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
     }
 
     public final void showHomeFragment() {
-        androidx.fragment.app.v0 supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         DashboardFragment homeFragment = new DashboardFragment();
-        androidx.fragment.app.a a1 = new androidx.fragment.app.a(supportFragmentManager);
-        a1.f(R.id.content_frame, homeFragment, null);
-        a1.h();
-        // HomeDelayedTask runs 2000 ms later on the main thread, whether or not the dashboard is
+        androidx.fragment.app.FragmentTransaction a1 = supportFragmentManager.beginTransaction();
+        a1.replace(R.id.content_frame, homeFragment, null);
+        a1.commit();
+        // HomeFragmentRunnable runs 2000 ms later on the main thread, whether or not the dashboard is
         // still showing.
-        new Handler().postDelayed(new HomeDelayedTask(this,1), 2000);
+        new Handler().postDelayed(new HomeFragmentRunnable(this,1), 2000);
     }
 
     /**
@@ -634,13 +635,13 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
      * This installs a new DashboardFragment without the "myfragment" back stack entry.
      */
     public final void resetHome() {
-        o().z();
+        invalidateOptionsMenu();
 
-        androidx.fragment.app.v0 supportFragmentManager = getSupportFragmentManager();
+        androidx.fragment.app.FragmentManager supportFragmentManager = getSupportFragmentManager();
         DashboardFragment homeFragment = new DashboardFragment();
-        androidx.fragment.app.a a1 = new androidx.fragment.app.a(supportFragmentManager);
-        a1.f(R.id.content_frame, homeFragment, null);
-        a1.h();
+        androidx.fragment.app.FragmentTransaction a1 = supportFragmentManager.beginTransaction();
+        a1.replace(R.id.content_frame, homeFragment, null);
+        a1.commit();
     }
 
     @Override

@@ -2,7 +2,6 @@ package com.customer.sdpay.Activities;
 
 import android.content.DialogInterface;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.customer.sdpay.Fragments.KycFragment;
@@ -28,12 +27,12 @@ public final class HomeDialogClickListener implements DialogInterface.OnClickLis
                 // R.id.content_frame.
                 dialog.dismiss();
                 KycFragment kycFragment = new KycFragment();
-                home.getSupportFragmentManager().d();
+                home.getSupportFragmentManager().executePendingTransactions();
                 FragmentManager fragmentManager = home.getSupportFragmentManager();
-                BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                fragmentTransaction.f(R.id.content_frame, kycFragment, null);
-                fragmentTransaction.c("myfragment");
-                fragmentTransaction.h();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                fragmentTransaction.replace(R.id.content_frame, kycFragment, null);
+                fragmentTransaction.addToBackStack("myfragment");
+                fragmentTransaction.commit();
                 return;
             default:
                 // Any other type ends Home together with the activities below it in the same task.

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.util.Log;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.customer.sdpay.APIInit;
@@ -40,10 +39,10 @@ public final  class HomeFragmentRunnable implements Runnable {
                     APIInit.token = null;
                     PostDetailsFragment fragment = new PostDetailsFragment(openpost, viewId);
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, fragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, fragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else {
                     if (!Home.isInitialized && intent.hasExtra("opennot")) {
                         notificationsFragment = new NotificationsFragment();
@@ -51,10 +50,10 @@ public final  class HomeFragmentRunnable implements Runnable {
                     } else if (Home.isInitialized) {
                         notificationsFragment = new NotificationsFragment();
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                        BackStackRecord fragmentTransaction = new BackStackRecord(fragmentManager);
-                        fragmentTransaction.f(R.id.content_frame, notificationsFragment, null);
-                        fragmentTransaction.c("myfragment");
-                        fragmentTransaction.h();
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, notificationsFragment, null);
+                        fragmentTransaction.addToBackStack("myfragment");
+                        fragmentTransaction.commit();
                         Home.isInitialized = false;
                     }
 

@@ -44,7 +44,7 @@ public class Login extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
         setContentView((int) R.layout.activity_login);
 
@@ -70,7 +70,7 @@ public class Login extends Activity {
         String msgCode = appSignatureHelper.getAppSignatures().toString().replace("[", "").replace("]", "");
         com.bridelia.gateway.android.sdk.dialog.i.u(getApplicationContext(), "isShowHomeAlertDone", true);
         com.bridelia.gateway.android.sdk.dialog.i.v(getApplicationContext(), "msg_code", msgCode);
-        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new androidx.work.impl.model.f(this, 23));
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 23));
 
         if (this.loginTag == null) {
             this.loginTag = "";
@@ -87,7 +87,7 @@ public class Login extends Activity {
         this.passwordToggle.setOnClickListener(new LoginClickListener(this,0));
 
         this.loginButton.setOnClickListener(new LoginClickListener(this,1));
-        this.registerLayout.setOnClickListener(new com.talnetro.checkout.sdk.z0(this,4));
+        this.registerLayout.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this,4));
         this.registerText.setOnClickListener(new LoginClickListener(this,2));
         this.forgotPasswordText.setOnClickListener(new LoginClickListener(this,3));
     }

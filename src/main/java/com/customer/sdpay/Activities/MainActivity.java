@@ -15,6 +15,9 @@ import android.os.RemoteException;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppSignatureHelper;
 import com.customer.sdpay.Utils.AppUtils;
@@ -28,7 +31,7 @@ import java.util.List;
  * app version on every resume. Referrer result codes used here: 0 connected, 1 bind blocked, 2
  * service missing or too old, 3 connecting or closed, 4 no bind permission.
  */
-public class MainActivity extends Activity implements com.android.installreferrer.api.b {
+public class MainActivity extends Activity implements InstallReferrerStateListener {
     public final int connectionState = 1;
     public final String[] permissions = {
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -39,10 +42,10 @@ public class MainActivity extends Activity implements com.android.installreferre
     };
     public TextView versionText;
 
-    public androidx.browser.trusted.e referralClient;
+    public InstallReferrerClient referralClient;
 
     public final void showPermissionDialog() {
-        androidx.appcompat.app.p alertDialog = new androidx.appcompat.app.p(this);
+        androidx.appcompat.app.AlertDialog.Builder alertDialog = new androidx.appcompat.app.AlertDialog.Builder(this);
         alertDialog.setTitle("Permission Denied");
         alertDialog.setInverseBackgroundForced(true)
 
@@ -53,29 +56,23 @@ public class MainActivity extends Activity implements com.android.installreferre
     }
 
     // Reads the install referrer once the connection is set up, then closes the connection.
-    public final void b(int responseCode) {
+    @Override
+    public final void onInstallReferrerSetupFinished(int responseCode) {
         // Only code 0 reads the referrer; every failure code is ignored, so the referrer header
         // keeps its previous value.
         if (responseCode == 0) {
             try {
-                com.android.installreferrer.api.c response = referralClient.b();
-                String referrer = response.a.getString("install_referrer");
-                // Marks the client closed (3) before unbinding; connectToRefClient refuses a
-                // closed client, so each connection is read once.
-                referralClient.b_2 = 3;
-                if (referralClient.e != null) {
-                    ch.qos.logback.core.net.ssl.a.W("Unbinding from service.");
-                    ((Context) referralClient.c).unbindService((ServiceConnection) referralClient.e);
-                    // Cleared so a later close does not unbind the same connection twice.
-                    referralClient.e = null;
-                }
-                referralClient.d = null;
-                AppUtils.referralInHeader = referrer;
-                response.a.getString("install_referrer");
-                response.a.getLong("referrer_click_timestamp_seconds");
-                response.a.getLong("install_begin_timestamp_seconds");
-                response.a.getBoolean("google_play_instant");
-                if (!response.a.getString("install_referrer").isEmpty()) {
+                ReferrerDetails response = referralClient.getInstallReferrer();
+                String referrer = response.getInstallReferrer();
+                // Closes the connection; a closed client cannot be reused, so each connection is
+                // read once.
+                referralClient.endConnection();
+                AppUtils.defaultValue = referrer;
+                response.getInstallReferrer();
+                response.getReferrerClickTimestampSeconds();
+                response.getInstallBeginTimestampSeconds();
+                response.getGooglePlayInstantParam();
+                if (!response.getInstallReferrer().isEmpty()) {
 
                     if (com.bridelia.gateway.android.sdk.dialog.i.o(this, "mobile", null) == null
                             || com.bridelia.gateway.android.sdk.dialog.i.o(this, "app_token", null) == null)
@@ -88,9 +85,13 @@ public class MainActivity extends Activity implements com.android.installreferre
     }
 
     @Override
+    public final void onInstallReferrerServiceDisconnected() {
+    }
+
+    @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         setContentView(R.layout.activity_main);
         versionText = findViewById(R.id.txtversion);
         ImageView versionText2 = findViewById(R.id.txttitle);
@@ -168,83 +169,11 @@ public class MainActivity extends Activity implements com.android.installreferre
 
     }
 
-    // Sets up the Play Store install referrer connection and reports the result to b(int).
+    // Sets up the Play Store install referrer connection and reports the result to onInstallReferrerSetupFinished(int).
     private void connectToRefClient() {
-        referralClient = new androidx.browser.trusted.e(this);
-        // State codes as used here: 0 not connected, 1 connecting, 2 connected, 3 closed.
-        int state = referralClient.b_2;
-        if (state == 2 && referralClient.d != null && referralClient.e != null) {
-            ch.qos.logback.core.net.ssl.a.W("Service connection is valid. No need to re-initialize.");
-            b(0);
-        } else if (state == 1) {
-            ch.qos.logback.core.net.ssl.a.X("Client is already in the process of connecting to the service.");
-            b(3);
-        } else if (state == 3) {
-            ch.qos.logback.core.net.ssl.a.X("Client was already closed and can't be reused. Please create another instance.");
-            b(3);
-        } else {
-            ch.qos.logback.core.net.ssl.a.W("Starting install referrer service setup.");
-            Intent intent = new Intent("com.google.android.finsky.BIND_GET_INSTALL_REFERRER_SERVICE");
-            // Pins the intent to the Play Store package so only its referrer service resolves.
-            intent.setComponent(new ComponentName("com.android.vending",
-                    "com.google.android.finsky.externalreferrer.GetInstallReferrerService"));
-            List<ResolveInfo> services = ((Context) referralClient.c).getPackageManager().queryIntentServices(intent, 0);
-            ServiceInfo serviceInfo;
-            if (services != null && !services.isEmpty() && (serviceInfo = services.get(0).serviceInfo) != null) {
-                String packageName = serviceInfo.packageName;
-                String name = serviceInfo.name;
-                // Binds only when the first match is declared by com.android.vending and has a
-                // class name.
-                if ("com.android.vending".equals(packageName) && name != null) {
-                    PackageManager packageManager = ((Context) referralClient.c).getPackageManager();
-                    boolean compatible;
-                    try {
-                        // 128 is PackageManager.GET_META_DATA; the threshold is the version the
-                        // log messages call 8.3.73.
-                        compatible = packageManager.getPackageInfo("com.android.vending", 128).versionCode >= 80837300;
-                    } catch (PackageManager.NameNotFoundException ex) {
-                        // A missing Play Store counts as incompatible and reports 2.
-                        compatible = false;
-                    }
-                    if (compatible) {
-                        Intent bindIntent = new Intent(intent);
-                        com.android.installreferrer.api.a connection = new com.android.installreferrer.api.a(referralClient, this, 0);
-                        // Stored before binding so b(0) can unbind it later.
-                        referralClient.e = connection;
-                        boolean bound;
-                        try {
-                            // 1 is Context.BIND_AUTO_CREATE. A successful bind reports nothing
-                            // here; no b call is made on this path.
-                            bound = ((Context) referralClient.c).bindService(bindIntent, connection, 1);
-                        } catch (SecurityException ex) {
-                            ch.qos.logback.core.net.ssl.a.X("No permission to connect to service.");
-                            // Resets to not connected so a new client can try again.
-                            referralClient.b_2 = 0;
-                            b(4);
-                            return;
-                        }
-                        if (bound) {
-                            ch.qos.logback.core.net.ssl.a.W("Service was bonded successfully.");
-                        } else {
-                            ch.qos.logback.core.net.ssl.a.X("Connection to service is blocked.");
-                            referralClient.b_2 = 0;
-                            b(1);
-                        }
-                    } else {
-                        ch.qos.logback.core.net.ssl.a.X("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                        referralClient.b_2 = 0;
-                        b(2);
-                    }
-                } else {
-                    ch.qos.logback.core.net.ssl.a.X("Play Store missing or incompatible. Version 8.3.73 or later required.");
-                    referralClient.b_2 = 0;
-                    b(2);
-                }
-            } else {
-                referralClient.b_2 = 0;
-                ch.qos.logback.core.net.ssl.a.W("Install Referrer service unavailable on device.");
-                b(2);
-            }
-        }
+        // The library checks the client state, binds the Play Store referrer service and reports
+        // the result code to onInstallReferrerSetupFinished(int).
+        referralClient = InstallReferrerClient.newBuilder(this).build();
+        referralClient.startConnection(this);
     }
 }

@@ -47,7 +47,7 @@ public final class MembershipClickListener implements View.OnClickListener {
                     rootView.draw(new Canvas(createBitmap));
                     Bitmap copy = Bitmap.createBitmap(createBitmap);
                     rootView2.setDrawingCacheEnabled(false);
-                    successfull.saveScreenshot(successfull, copy);
+                    successfull.shareScreenshot(successfull, copy);
                     return;
                 } catch (Throwable th) {
                     th.printStackTrace();

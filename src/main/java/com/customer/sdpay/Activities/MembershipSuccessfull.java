@@ -38,6 +38,7 @@ import org.json.JSONException;
  * is true, it also sends the bill payment request itself.
  */
 public class MembershipSuccessfull extends Activity {
+    public static final int DEFAULT_STATE = 0;
 
     public MembershipSuccessfullBinding binding;
     public String paidUsing;
@@ -147,7 +148,7 @@ public class MembershipSuccessfull extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         // The layout is inflated with no parent and attached later through setContentView.
         View root = getLayoutInflater().inflate(R.layout.activity_membership_successfull, null, false);
         ImageView ivBack = (ImageView) findRequiredView(R.id.iv_back, root);
@@ -242,23 +243,23 @@ public class MembershipSuccessfull extends Activity {
             try {
                 ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
 
-                org.json.c jObject = new org.json.c();
+                org.json.JSONObject jObject = new org.json.JSONObject();
                 try {
 
-                    jObject.w(operatorId, "operator");
-                    jObject.w(serviceNo, "canumber");
-                    jObject.w(totalAmount, "amount");
-                    jObject.w(Home.email, "email");
-                    jObject.w( referenceId, "referenceid");
+                    jObject.put("operator", operatorId);
+                    jObject.put("canumber", serviceNo);
+                    jObject.put("amount", totalAmount);
+                    jObject.put("email", Home.email);
+                    jObject.put("referenceid", referenceId);
                     // Home.locationCoords must read "lat,long". For example, "12.97,77.59" gives
                     // "12.97" and "77.59". Without a comma, index 1 throws, and the outer catch
                     // shows the alert.
-                    jObject.w(Home.locationCoords.split(",")[0], "latitude");
-                    jObject.w(Home.locationCoords.split(",")[1], "longitude");
-                    org.json.a jArray = new org.json.a();
-                    jObject.w( new org.json.a(str), "bill_fetch");
+                    jObject.put("latitude", Home.locationCoords.split(",")[0]);
+                    jObject.put("longitude", Home.locationCoords.split(",")[1]);
+                    org.json.JSONArray jArray = new org.json.JSONArray();
+                    jObject.put("bill_fetch", new org.json.JSONArray(str));
 
-                    jArray.k(jObject);
+                    jArray.put(jObject);
 
                     final String requestBody = jObject.toString();
 

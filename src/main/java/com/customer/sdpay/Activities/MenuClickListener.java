@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.customer.sdpay.Fragments.AddBalanceFragment;
@@ -51,7 +50,7 @@ public final class MenuClickListener implements ExpandableListView.OnChildClickL
                 // returns.
                 Home home = (Home) activity;
                 FragmentManager fragmentManager;
-                BackStackRecord fragmentTransaction;
+                androidx.fragment.app.FragmentTransaction fragmentTransaction;
                 // Branches match on the entry's id, not its position, so reordering the menu does
                 // not change which screen opens. An id with no branch opens nothing.
                 if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 3) {
@@ -60,52 +59,52 @@ public final class MenuClickListener implements ExpandableListView.OnChildClickL
                     // Keep new branches in that shape.
                     ProfileFragment profileFragment = new ProfileFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, profileFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, profileFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 4) {
                     AddressMapFragment addressMapFragment = new AddressMapFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, addressMapFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, addressMapFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 5) {
                     ChangePasswordFragment changePasswordFragment = new ChangePasswordFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, changePasswordFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, changePasswordFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 29) {
                     MyQrCodeFragment myQrCodeFragment = new MyQrCodeFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, myQrCodeFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, myQrCodeFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 30) {
                     KycFragment kycFragment = new KycFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, kycFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, kycFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 8) {
                     TransferFragment transferFragment = new TransferFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, transferFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, transferFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 9) {
                     TransactionStatementFragment transactionStatementFragment = new TransactionStatementFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, transactionStatementFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, transactionStatementFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 11) {
                     // Only the value "1", compared ignoring case, opens Add Balance. Any other
                     // value shows the KYC alert instead.
@@ -113,10 +112,10 @@ public final class MenuClickListener implements ExpandableListView.OnChildClickL
                     if (isKycVerified.equalsIgnoreCase("1")) {
                         AddBalanceFragment addBalanceFragment = new AddBalanceFragment();
                         fragmentManager = home.getSupportFragmentManager();
-                        fragmentTransaction = new BackStackRecord(fragmentManager);
-                        fragmentTransaction.f(R.id.content_frame, addBalanceFragment, null);
-                        fragmentTransaction.c("myfragment");
-                        fragmentTransaction.h();
+                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, addBalanceFragment, null);
+                        fragmentTransaction.addToBackStack("myfragment");
+                        fragmentTransaction.commit();
                     } else {
                         // Nothing is opened on this path, but onBackPressed below still runs.
                         home.showKycAlert(home.getString(R.string.your_account_was_not_kyc_verified), home.getString(R.string.please_verified_kyc_first), home);
@@ -124,10 +123,10 @@ public final class MenuClickListener implements ExpandableListView.OnChildClickL
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 12) {
                     BuyPvStatementFragment buyPvStatementFragment = new BuyPvStatementFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, buyPvStatementFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, buyPvStatementFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 25) {
                     // This is the same KYC gate as id 11: bank details open only when the stored
                     // flag is "1".
@@ -135,41 +134,41 @@ public final class MenuClickListener implements ExpandableListView.OnChildClickL
                     if (isKycVerified.equalsIgnoreCase("1")) {
                         BankDetailsFragment bankDetailsFragment = new BankDetailsFragment();
                         fragmentManager = home.getSupportFragmentManager();
-                        fragmentTransaction = new BackStackRecord(fragmentManager);
-                        fragmentTransaction.f(R.id.content_frame, bankDetailsFragment, null);
-                        fragmentTransaction.c("myfragment");
-                        fragmentTransaction.h();
+                        fragmentTransaction = fragmentManager.beginTransaction();
+                        fragmentTransaction.replace(R.id.content_frame, bankDetailsFragment, null);
+                        fragmentTransaction.addToBackStack("myfragment");
+                        fragmentTransaction.commit();
                     } else {
                         home.showKycAlert(home.getString(R.string.your_account_was_not_kyc_verified), home.getString(R.string.please_verified_kyc_first), home);
                     }
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 20) {
                     EarningsFragment earningsFragment = new EarningsFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, earningsFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, earningsFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 21) {
                     EarningsStatementFragment earningsStatementFragment = new EarningsStatementFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, earningsStatementFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, earningsStatementFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 23) {
                     WithdrawFragment withdrawFragment = new WithdrawFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, withdrawFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, withdrawFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 24) {
                     WithdrawalListFragment withdrawalListFragment = new WithdrawalListFragment();
                     fragmentManager = home.getSupportFragmentManager();
-                    fragmentTransaction = new BackStackRecord(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, withdrawalListFragment, null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, withdrawalListFragment, null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                 }
                 // Runs after every click in this menu, including ids with no branch and the
                 // KYC-alert path.

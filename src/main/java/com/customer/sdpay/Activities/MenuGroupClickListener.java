@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.zenrezo.pflockscreen.security.PFSecurityException;
@@ -58,73 +57,73 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                 // Only the id 1 test also requires the entry to have no children. The "Logout"
                 // name test comes before the remaining id tests, so an entry with that name logs
                 // out whatever its id.
-                if (!((MenuModel) home.menuList.get(groupPosition)).hasChildren && ((MenuModel) home.menuList.get(groupPosition)).id == 1) {
+                if (!((MenuModel) home.menuItems.get(groupPosition)).hasChildren && ((MenuModel) home.menuItems.get(groupPosition)).id == 1) {
                     DashboardFragment dashboardFragment = new DashboardFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     // getClass() throws NullPointerException on a null manager, so a missing
-                    // manager fails before any BackStackRecord is built.
+                    // manager fails before any transaction is built.
                     fragmentManager.getClass();
-                    // Unlike the other fragment branches, this one makes no bt.c("myfragment")
+                    // Unlike the other fragment branches, this one makes no bt.addToBackStack("myfragment")
                     // call on the record.
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, dashboardFragment, null);
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, dashboardFragment, null);
+                    bt.commit();
                     // The fragment, logout and channel-link branches call onBackPressed
                     // afterwards. The id 28 and policy-page branches do not.
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).menuName.equals("Logout")) {
-                    // logout runs before onBackPressed.
-                    home.logout();
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).menuName.equals("Logout")) {
+                    // logoutUser runs before onBackPressed.
+                    home.logoutUser();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).menuName.equals("Offer")) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).menuName.equals("Offer")) {
                     OfferFragment offerFragment = new OfferFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, offerFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, offerFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 15) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 15) {
                     NotificationsFragment notificationsFragment = new NotificationsFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, notificationsFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, notificationsFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 17) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 17) {
                     ReferFriendFragment referFriendFragment = new ReferFriendFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, referFriendFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, referFriendFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 18) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 18) {
                     CustomerSupportFragment customerSupportFragment = new CustomerSupportFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, customerSupportFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, customerSupportFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 26) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 26) {
                     home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/channel/YOUR_CHANNEL_ID")));
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 27) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 27) {
                     BlogFragment blogFragment = new BlogFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, blogFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, blogFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 28) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 28) {
                     // The "ISMPIN" flag in the "PREF" preferences picks the mode and is false when
                     // absent. When set, CreatempnActivity gets set_type "3", isSetMPN false and an
                     // mpn extra. Otherwise it gets set_type "2", isSetMPN true and no mpn.
@@ -133,17 +132,17 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     } else {
                         home.startActivity(new Intent(home, CreatempnActivity.class).putExtra("set_type", "2").putExtra("isSetMPN", true));
                     }
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 31) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 31) {
                     // The policy pages open through an ACTION_VIEW intent, so the system resolves
                     // which app handles them.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://www.walletapp.example/terms-and-conditions/"));
                     home.startActivity(intent);
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 32) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 32) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://www.walletapp.example/privacy-policy/"));
                     home.startActivity(intent);
-                } else if (((MenuModel) home.menuList.get(groupPosition)).id == 33) {
+                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 33) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://www.walletapp.example/refund-policy/"));
                     home.startActivity(intent);
@@ -162,9 +161,9 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     MyCardMembershipFragment membershipFragment = new MyCardMembershipFragment(activityCard.cardId);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, membershipFragment, null);
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, membershipFragment, null);
+                    bt.commit();
                     activityCard.onBackPressed();
                 } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).menuName.equals("Logout")) {
                     activityCard.finish();
@@ -173,40 +172,40 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     CardLoadFragment cardLoadFragment = new CardLoadFragment();
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, cardLoadFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, cardLoadFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     activityCard.onBackPressed();
                 } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 3 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     CardDetailsFragment productFragmentNew = new CardDetailsFragment(activityCard.cardId);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, productFragmentNew, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, productFragmentNew, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     activityCard.onBackPressed();
                 } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 4 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     MembershipReportFragment transactionReportFragment = new MembershipReportFragment(activityCard.cardId);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, transactionReportFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, transactionReportFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     activityCard.onBackPressed();
                 } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 5 && activityCard.pendingMobile.equalsIgnoreCase("1")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     CardTransferListFragment transferListFragment = new CardTransferListFragment(activityCard.cardId);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, transferListFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, transferListFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     activityCard.onBackPressed();
                 } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 6 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
@@ -214,17 +213,17 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     CardMonthWiseReportFragment monthWiseReportFragment = new CardMonthWiseReportFragment(activityCard.cardId, activityCard.pendingMpin);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
                     fragmentManager.getClass();
-                    BackStackRecord bt = new BackStackRecord(fragmentManager);
-                    bt.f(R.id.content_frame, monthWiseReportFragment, null);
-                    bt.c("myfragment");
-                    bt.h();
+                    androidx.fragment.app.FragmentTransaction bt = fragmentManager.beginTransaction();
+                    bt.replace(R.id.content_frame, monthWiseReportFragment, null);
+                    bt.addToBackStack("myfragment");
+                    bt.commit();
                     activityCard.onBackPressed();
                 } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 28) {
                     // A fresh view model and data object are made on every click, so no state
                     // carries over between taps.
-                    com.zenrezo.pflockscreen.viewmodels.a lockScreenViewModel = new com.zenrezo.pflockscreen.viewmodels.a();
-                    androidx.lifecycle.b0 mIsAppForgroundData = new com.zenrezo.pflockscreen.security.livedata.a();
-                    com.zenrezo.pflockscreen.security.a keyStoreManager = com.zenrezo.pflockscreen.security.c.b.a_3;
+                    com.zenrezo.pflockscreen.viewmodels.LockScreenViewModel lockScreenViewModel = new com.zenrezo.pflockscreen.viewmodels.LockScreenViewModel();
+                    androidx.lifecycle.MutableLiveData mIsAppForgroundData = new com.zenrezo.pflockscreen.security.livedata.SecurityLiveData();
+                    com.zenrezo.pflockscreen.security.KeyStoreManager keyStoreManager = com.zenrezo.pflockscreen.security.SecurityProvider.INSTANCE.keyStoreManager;
                     androidx.work.impl.model.e resultCallback = new androidx.work.impl.model.e(lockScreenViewModel, mIsAppForgroundData, 6);
                     keyStoreManager.getClass();
                     // Reports whether the PIN lock key is present in the Android keystore
@@ -261,11 +260,11 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                         }
                         Boolean valueOf = Boolean.valueOf(isLoaded);
                         // On success the boolean goes to resultCallback.C, and on
-                        // PFSecurityException the value of exp.a() does. Either way that call
+                        // PFSecurityException the value of exp.getError() does. Either way that call
                         // happens before the observer below is registered.
-                        resultCallback.C(new com.zenrezo.pflockscreen.security.b(valueOf));
+                        resultCallback.C(new com.zenrezo.pflockscreen.security.SecurityResult(valueOf));
                     } catch (PFSecurityException exp) {
-                        resultCallback.C(new com.zenrezo.pflockscreen.security.b(exp.a()));
+                        resultCallback.C(new com.zenrezo.pflockscreen.security.SecurityResult(exp.getError()));
                     }
                     // The observer is registered with activityCard as its owner. showingHome is
                     // set only after onBackPressed returns.

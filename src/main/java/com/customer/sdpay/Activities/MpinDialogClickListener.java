@@ -17,7 +17,7 @@ public final class MpinDialogClickListener implements DialogInterface.OnClickLis
             case 0:
                 return;
             default:
-                com.zenrezo.pflockscreen.security.c.b.a_3.a(new androidx.activity.result.contract.a(this, 19));
+                com.zenrezo.pflockscreen.security.SecurityProvider.INSTANCE.keyStoreManager.deleteKey(new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 19));
                 return;
         }
     }

@@ -16,22 +16,22 @@ public final class MpinInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object o) {
-        com.zenrezo.pflockscreen.security.b result = (com.zenrezo.pflockscreen.security.b) o;
+        com.zenrezo.pflockscreen.security.SecurityResult result = (com.zenrezo.pflockscreen.security.SecurityResult) o;
         if (result != null) {
             MyCardActivity activity = this.activity;
-            if (result.a != null) {
+            if (result.error != null) {
                 Toast.makeText(activity.getApplicationContext(), "Can not get MPIN info", Toast.LENGTH_SHORT).show();
             } else {
-                Object value = result.b;
+                Object value = result.value;
                 switch (this.mode) {
                     case 0:
-                        activity.o().f();
+                        activity.getSupportActionBar().hide();
                         MyCardActivity.showPinLock(activity, (Boolean) value);
                         break;
                     case 1:
                         Boolean enabled = (Boolean) value;
                         if (enabled) {
-                            activity.o().f();
+                            activity.getSupportActionBar().hide();
                             MyCardActivity.showPinLock(activity, enabled);
                         }
                         break;

@@ -55,7 +55,9 @@ public final class MpinResponseCallback implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         if (setMpinStep2.getStatus() && !setMpinStep2.getError()) {
-                            activity.onMpinSetSuccess();
+                            // MPIN saved on the server: back to the card home (the lock hid the action bar).
+                            activity.getSupportActionBar().show();
+                            activity.showHomeFragment();
                         }
                     } else {
                         ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(), setMpinStep2.getMsg());

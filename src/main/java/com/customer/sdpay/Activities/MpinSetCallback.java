@@ -49,7 +49,7 @@ public final class MpinSetCallback implements Callback {
                         // Listen for the incoming OTP SMS before showing the OTP dialog
                         startSmsRetriever = this.activity.smsRetrieverClient.startSmsRetriever();
                         startSmsRetriever.addOnSuccessListener(new com.airbnb.lottie.network.c(this, 20));
-                        startSmsRetriever.addOnFailureListener(new androidx.activity.result.contract.a(this, 18));
+                        startSmsRetriever.addOnFailureListener(new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 18));
                         this.activity.showOtpDialog();
                     } else if (!TextUtils.isEmpty(obj.getStatus())) {
                         ch.qos.logback.core.net.ssl.a.j0(this.activity.getApplicationContext(), obj.getStatus());

@@ -100,7 +100,7 @@ public final class MultiplePaymentCallback implements Callback {
                         activity.viewBinding.gatewayRecyclerView.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
                         activity.paymentAdapter = new PaymentAdapter(activity.getApplicationContext(), activity.paymentGatewayList);
                         activity.viewBinding.gatewayRecyclerView.setAdapter(activity.paymentAdapter);
-                        activity.paymentAdapter.onItemClickListener = new HostedAdapterListener(this);
+                        activity.paymentAdapter.clickListener = new HostedAdapterListener(this);
                     }
                 } else {
                     // A null or empty gateway list hides the whole gateway container before the

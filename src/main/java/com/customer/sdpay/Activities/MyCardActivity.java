@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.view.GravityCompat;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 
@@ -35,7 +36,8 @@ import java.util.HashMap;
 import java.util.List;
 
 public class MyCardActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener {
-    public androidx.appcompat.app.g drawerToggle;
+    public static final int DEFAULT_CODE = 0;
+    public androidx.appcompat.app.ActionBarDrawerToggle drawerToggle;
 
     public boolean showingHome = false;
 
@@ -61,7 +63,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
         // The layout root must be a DrawerLayout, or the cast below throws ClassCastException.
         View view = getLayoutInflater().inflate(R.layout.activity_my_card, null, false);
         DrawerLayout root = (DrawerLayout) view;
@@ -77,17 +79,18 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         setContentView(root);
         toolbar = findViewById(R.id.toolbar);
 
-        q(toolbar);
-        o().u();
-        o().q(false);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
         // getStringExtra returns null when "card_id" is absent, which replaces the "" initializer.
         // cardId can therefore reach MyCardMembershipFragment as null.
         cardId = getIntent().getStringExtra("card_id");
         DrawerLayout drawerLayout = (DrawerLayout) binding.b;
 
-        drawerToggle = new androidx.appcompat.app.g(this, drawerLayout, toolbar);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.d();
+        // 0: no open/close descriptions, the toolbar keeps its default one.
+        drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, drawerLayout, toolbar, 0, 0);
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
 
         NavigationView navigationView = (NavigationView) binding.d;
         navigationView.setNavigationItemSelectedListener(this);
@@ -111,7 +114,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         nameView.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "name", ""));
         numberView.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "CMobile", ""));
 
-        androidx.localbroadcastmanager.content.b.a(getApplicationContext()).b(membershipReceiver, new IntentFilter("membership_change"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(membershipReceiver, new IntentFilter("membership_change"));
 
 
         ViewGroup footer = (ViewGroup) getLayoutInflater()
@@ -119,7 +122,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
 
         ((ExpandableListView) binding.c).addFooterView(footer, null, false);
         ImageView logoutBtn = footer.findViewById(R.id.img_logout);
-        logoutBtn.setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 5));
+        logoutBtn.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 5));
 
         // Setup Menu Items
         menuItems = new ArrayList<>();
@@ -147,7 +150,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         ((ExpandableListView) binding.c).setAdapter(menuAdapter);
 
         // Add Expand Listener
-        ((ExpandableListView) binding.c).setOnGroupExpandListener(new MenuGroupExpandListener(this, 1));
+        ((ExpandableListView) binding.c).setOnGroupExpandListener(new GroupExpandListener(this, 1));
 
         // Add Group Click Listener
         ((ExpandableListView) binding.c).setOnGroupClickListener(new MenuGroupClickListener(this, 1));
@@ -155,14 +158,14 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         showHomeFragment();
 
         // Add Child Click Listener
-        ((ExpandableListView) binding.c).setOnChildClickListener(new MenuChildClickListener(this, 1));
+        ((ExpandableListView) binding.c).setOnChildClickListener(new MenuClickListener(this, 1));
 
         String savedCode = getSharedPreferences("settings_pref", MODE_PRIVATE)
                 .getString("code", "");
 
         // The same receiver is registered again for "cardtype", so it handles both this action and
         // "membership_change".
-        androidx.localbroadcastmanager.content.b.a(getApplicationContext()).b(
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(
                 membershipReceiver,
                 new IntentFilter("cardtype")
         );
@@ -184,18 +187,18 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
     public final void setDrawerLocked(boolean locked) {
         if (locked) {
             ((DrawerLayout) binding.b).setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-            drawerToggle.b(false);
-            o().o(true);
+            drawerToggle.setDrawerIndicatorEnabled(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             // The flag stops repeated lock calls from replacing the installed ActionClickView.
             if (!listenerAdded) {
-                drawerToggle.h = new ActionClickView(this, 1);
+                drawerToggle.setToolbarNavigationClickListener(new ActionClickView(this, 1));
                 listenerAdded = true;
             }
         } else {
             ((DrawerLayout) binding.b).setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
-            o().o(false);
-            drawerToggle.b(true);
-            drawerToggle.h = null;
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
+            drawerToggle.setDrawerIndicatorEnabled(true);
+            drawerToggle.setToolbarNavigationClickListener(null);
             listenerAdded = false;
         }
     }
@@ -224,7 +227,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
 
         RetrofitClient.getClient().create(ApiInterface.class).get_changempin_otp(
                 Home.authParams,
-                fields).enqueue(new ApiResponseCallback(activity, 0));
+                fields).enqueue(new MpinResponseCallback(activity, 0));
     }
 
     /**
@@ -244,32 +247,32 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         builder.i_2 = "Please input code again";
         builder.b = true;
 
-        com.zenrezo.pflockscreen.fragments.m frag = new com.zenrezo.pflockscreen.fragments.m();
+        com.zenrezo.pflockscreen.fragments.LockScreenFragment frag = new com.zenrezo.pflockscreen.fragments.LockScreenFragment();
 
         // Left button click
-        frag.I = new ActionClickView(activity, 0);
+        frag.leftClickListener = new ActionClickView(activity, 0);
 
         builder.e = forValidation ? 1 : 0;
 
         if (forValidation) {
-            frag.E = activity.getSharedPreferences("settings_pref", MODE_PRIVATE).getString("code", "");
-            frag.B = activity.pinCallback;
+            frag.encodedPin = activity.getSharedPreferences("settings_pref", MODE_PRIVATE).getString("code", "");
+            frag.listener = activity.pinCallback;
         }
 
-        frag.F = new com.zenrezo.pflockscreen.b(builder);
-        frag.u(frag.F);
+        frag.config = new com.zenrezo.pflockscreen.LockScreenConfig(builder);
+        frag.applyConfig(frag.config);
 
-        frag.A = activity.lockCallback;
+        frag.callbacks = activity.lockCallback;
 
-        androidx.fragment.app.v0 fm = activity.getSupportFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-        ft.f(R.id.content_frame, frag, null);
-        ft.h();
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.content_frame, frag, null);
+        ft.commit();
     }
 
     public final androidx.appcompat.app.b0 pinCallback = new androidx.appcompat.app.b0(this, 16);
 
-    public final androidx.work.impl.model.f lockCallback = new androidx.work.impl.model.f(
+    public final com.customer.sdpay.Utils.TaskCallbackDispatcher lockCallback = new com.customer.sdpay.Utils.TaskCallbackDispatcher(
             this,
             24
     );
@@ -281,11 +284,11 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
     @Override
     public final void onBackPressed() {
         DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
-        if (drawerLayout.o()) {
-            drawerLayout.d();
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         } else {
-            if (getSupportFragmentManager().F() > 0) {
-                getSupportFragmentManager().S();
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+                getSupportFragmentManager().popBackStack();
                 // The black toolbar is restored after popping a fragment.
                 toolbar.setBackgroundColor(Color.parseColor("#000000"));
             } else if (showingHome) {
@@ -304,14 +307,14 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
      * Each call builds a new membership fragment from the current cardId for content_frame.
      */
     public final void showHomeFragment() {
-        o().z();
+        invalidateOptionsMenu();
 
         MyCardMembershipFragment frag = new MyCardMembershipFragment(cardId);
 
-        androidx.fragment.app.v0 fm = getSupportFragmentManager();
-        androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-        ft.f(R.id.content_frame, frag, null);
-        ft.h();
+        androidx.fragment.app.FragmentManager fm = getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+        ft.replace(R.id.content_frame, frag, null);
+        ft.commit();
     }
 
     public androidx.work.impl.model.i binding;
@@ -356,7 +359,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
 
 
         // Verify button
-        btnVerify.setOnClickListener(new OtpSubmitClickListener(this, otpView, dialog, 1));
+        btnVerify.setOnClickListener(new OtpVerifyListener(this, otpView, dialog, 1));
 
         // Cancel button
         btnCancel.setOnClickListener(v -> dialog.dismiss());

@@ -15,7 +15,7 @@ public final class MyCardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                com.zenrezo.pflockscreen.security.c.b.a_3.a(new com.google.mlkit.common.sdkinternal.b(this, 18));
+                com.zenrezo.pflockscreen.security.SecurityProvider.INSTANCE.keyStoreManager.deleteKey(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 18));
                 break;
             default:
                 this.activity.onBackPressed();

@@ -51,8 +51,8 @@ public class MyOrderDetailsActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.activity.p.a(this);
-        androidx.appcompat.app.x.l();
+        androidx.activity.EdgeToEdge.enable(this);
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
         // Every id checked below must exist in the layout. Some are only checked and are not
         // passed into the binding.
@@ -134,7 +134,7 @@ public class MyOrderDetailsActivity extends AppCompatActivity {
                 tvAmount, tvBillStatus, tvBillType, tvDateTime, tvOperator, tvPaymentMethod,
                 tvServiceNo, tvTransactionId, tvtitle);
         setContentView(root);
-        androidx.core.view.w0.u(findViewById(R.id.main), new com.talnetro.checkout.sdk.adapters.d(5));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new com.talnetro.checkout.sdk.adapters.d(5));
 
         // The "Bill_type" and "Bill_status" extras must be present, because equals is called on
         // them below and a null would throw.

@@ -54,8 +54,8 @@ public final class OtpVerifyListener implements View.OnClickListener {
                 } else if (otpField.getText().toString().length() != 6) {
                     AppUtils.showAlert("Alert", "OTP Must be 6 Digits", activity, null);
                 } else {
-                    activity.otp = otpField.getText().toString();
-                    if (activity.verifyType.equalsIgnoreCase("1")) {
+                    activity.messageText = otpField.getText().toString();
+                    if (activity.type.equalsIgnoreCase("1")) {
                         // The MPIN is sent as entered on test builds and encoded on live builds
                         String mpin;
                         if (com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "islived",
@@ -79,7 +79,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                                 "mobile", ""));
                         params.put("card_id", activity.cardId);
                         params.put("mpin", mpin);
-                        params.put("otp", activity.otp);
+                        params.put("otp", activity.messageText);
                         params.put("app_token",
                                 com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(),
                                 "app_token", ""));
@@ -93,16 +93,16 @@ public final class OtpVerifyListener implements View.OnClickListener {
                         }
                         ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
                         (!activity.setType.equalsIgnoreCase("2") && !activity.setType.equalsIgnoreCase("3")
-                                ? api.get_set_mpin_card(activity.authToken, params)
-                                : api.get_set_login_mpin_card(activity.authToken, params))
+                                ? api.get_set_mpin_card(activity.headers, params)
+                                : api.get_set_login_mpin_card(activity.headers, params))
                                 .enqueue(new MpinSetCallback(activity, 1));
                         ((Dialog) this.dialog).dismiss();
                     } else {
                         // Hand the entered OTP back to the screen that asked for it
-                        String otp = activity.otp;
+                        String otp = activity.messageText;
                         Intent intent = new Intent("TRANSFER");
                         intent.putExtra("otp", otp);
-                        androidx.localbroadcastmanager.content.b.a(activity).c(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
                         ((Dialog) this.dialog).dismiss();
                         activity.finish();
                     }
@@ -118,7 +118,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                 } else if (otpField.getText().toString().length() != 6) {
                     AppUtils.showAlert("Alert", "OTP Must be 6 Digits", activity, null);
                 } else {
-                    activity.otp = otpField.getText().toString();
+                    activity.pendingOtp = otpField.getText().toString();
                     activity.progressDialog.show();
                     HashMap<String, String> params = new HashMap<>();
                     params.put("login_id",
@@ -128,16 +128,16 @@ public final class OtpVerifyListener implements View.OnClickListener {
                             com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "mobile",
                             ""));
                     params.put("card_id", activity.cardId);
-                    params.put("mpin", activity.mpin);
-                    params.put("otp", activity.otp);
+                    params.put("mpin", activity.pendingMpin);
+                    params.put("otp", activity.pendingOtp);
                     params.put("app_token",
                             com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(),
                             "app_token", ""));
                     for (String key : params.keySet()) {
                         String value = params.get(key);
                     }
-                    RetrofitClient.getClient().create(ApiInterface.class).get_set_mpin_card(Home.authToken, params)
-                            .enqueue(new MyCardMpinCallback(activity, 1));
+                    RetrofitClient.getClient().create(ApiInterface.class).get_set_mpin_card(Home.authParams, params)
+                            .enqueue(new MpinResponseCallback(activity, 1));
                     ((Dialog) this.dialog).dismiss();
                 }
                 return;
@@ -147,16 +147,16 @@ public final class OtpVerifyListener implements View.OnClickListener {
                 CardTransferListFragment fragment = (CardTransferListFragment) this.target;
                 Object bottomDialog = this.dialog;
                 // Restart the list from the first page with the new search text
-                fragment.searchText = ((EditText) filterView).getText().toString();
-                fragment.page = 1;
-                fragment.nextPage = 1;
-                fragment.isLoading = false;
-                fragment.isLastPage = false;
+                fragment.requestNumber = ((EditText) filterView).getText().toString();
+                fragment.startPage = 1;
+                fragment.pageNumber = 1;
+                fragment.loading = false;
+                fragment.hasMore = true;
                 if (fragment.items.size() > 0) {
                     fragment.items.clear();
                     fragment.adapter.notifyDataSetChanged();
                 }
-                fragment.loadTransfers();
+                fragment.loadTransactions();
                 ((BottomSheetDialog) bottomDialog).dismiss();
                 return;
             }
@@ -170,7 +170,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                     AppUtils.showAlert("Alert", "OTP Must be 6 Digits", frag.getActivity(), null);
                 } else {
                     frag.otp = otpField.getText().toString();
-                    frag.verifyOtp();
+                    frag.submitProfileEdit();
                     ((Dialog) this.dialog).dismiss();
                 }
                 return;
@@ -191,7 +191,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                     params.put("login_id",
                             com.bridelia.gateway.android.sdk.dialog.i.o(frag.getContext(), "login_id", ""));
                     params.put("otp", frag.otp);
-                    params.put("amount", frag.amountInput.getText().toString().trim());
+                    params.put("amount", frag.pvInput.getText().toString().trim());
                     params.put("mobile", Home.mobile);
                     params.put("receive_id", frag.receiverId);
                     params.put("app_token",
@@ -202,7 +202,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                     for (String key : params.keySet()) {
                         String value = params.get(key);
                     }
-                    Call call = api.set_otpverifysdtosd(Home.authToken, params);
+                    Call call = api.set_otpverifysdtosd(Home.authParams, params);
                     frag.progressDialog.show();
                     call.enqueue(new ActionCallback(frag, 3));
                 }

@@ -43,7 +43,7 @@ public final class PayBillCallback implements Callback {
 
     @Override
     public void onResponse(Call call, Response response) {
-        org.json.c bodyJson;
+        org.json.JSONObject bodyJson;
         switch (this.callbackId) {
             case 0:
                 if (response.body() != null) {
@@ -51,21 +51,21 @@ public final class PayBillCallback implements Callback {
                     // either getter returning null would throw here.
                     if (((PayBillModel) response.body()).getStatus().equals("true") && ((PayBillModel) response.body()).getResponse_code().equals("1")) {
                         // The status text is set before the follow-up status request is sent.
-                        this.activity.binding.k.setText("Successfull");
+                        this.activity.binding.txtpaystatus.setText("Successfull");
                         AppUtils.showAlert("Alert", ((PayBillModel) response.body()).getMessage(), this.activity, null);
                         Call statusCall = null;
                         ApiInterface apiInterface = (ApiInterface) RetrofitClient.getClient().create(ApiInterface.class);
-                        bodyJson = new org.json.c();
+                        bodyJson = new org.json.JSONObject();
 
                         try {
-                            bodyJson.w(this.activity.referenceId, "referenceid");
+                            bodyJson.put("referenceid", this.activity.referenceId);
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                         RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyJson.toString());
                         // The follow-up status query uses the same referenceId along with
-                        // billStatusParam; BillStatusCallback handles its result.
-                        statusCall = (Call) apiInterface.GetBillStatus(Home.authParams, activity.referenceId, this.activity.billStatusParam, Home.appToken);
+                        // billId; BillStatusCallback handles its result.
+                        statusCall = (Call) apiInterface.GetBillStatus(Home.authParams, activity.referenceId, this.activity.billId, Home.appToken);
                         statusCall.enqueue(
                                 (Callback) (new BillStatusCallback(this.activity)));
                     } else {

@@ -30,23 +30,23 @@ public final  class RazorpayOrderCallback implements Callback {
                 int amount = payActivity.razorpayOrder.getData().getAmount();
 
                 try {
-                    org.json.c options = new org.json.c();
-                    options.w("Acme Wallet", "name");
-                    options.w("Recharge", "description");
-                    options.w("https://s3.amazonaws.com/rzp-mobile/images/rzp.png", "image");
-                    options.w(orderId, "order_id");
-                    options.w("#000000", "theme.color");
-                    options.w("INR", "currency");
-                    options.u(amount, "amount");
-                    options.w(Home.email,"prefill.email");
-                    options.w(Home.mobile, "prefill.contact");
-                    org.json.c retryObj = new org.json.c();
-                    retryObj.y("enabled", true);
-                    retryObj.u(4, "max_count");
-                    options.w(retryObj,"retry");
-                    payActivity.razorpayCheckout.b(payActivity.hostActivity,options);
+                    org.json.JSONObject options = new org.json.JSONObject();
+                    options.put("name", "Acme Wallet");
+                    options.put("description", "Recharge");
+                    options.put("image", "https://s3.amazonaws.com/rzp-mobile/images/rzp.png");
+                    options.put("order_id", orderId);
+                    options.put("theme.color", "#000000");
+                    options.put("currency", "INR");
+                    options.put("amount", amount);
+                    options.put("prefill.email", Home.email);
+                    options.put("prefill.contact", Home.mobile);
+                    org.json.JSONObject retryObj = new org.json.JSONObject();
+                    retryObj.put("enabled", true);
+                    retryObj.put("max_count", 4);
+                    options.put("retry", retryObj);
+                    payActivity.razorpayCheckout.open(payActivity.hostActivity,options);
                 } catch (Exception e) {
-                    int helperState = AppSignatureHelper.state;
+                    int helperState = AppSignatureHelper.FLAG_NONE;
                     Log.e("a", "Error in starting Razorpay Checkout", e);
                 }
 

@@ -27,7 +27,7 @@ public class RechargeSuccessfull extends Activity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
         // 1. Setup ViewBinding; the id of the first missing view is reported
         View view = getLayoutInflater().inflate(R.layout.activity_recharge_successfull, null, false);
@@ -113,7 +113,7 @@ public class RechargeSuccessfull extends Activity {
                                                 // is reached only when a view is missing.
                                                 ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
                                                 apiInterface.GETPV(Home.authParams, Home.loginId, Home.appToken)
-                                                        .enqueue(new RechargePvCallback(this));
+                                                        .enqueue(new RechargeStatusCallback(this));
                                                 return;
                                             }
                                         }

@@ -40,7 +40,7 @@ public final class RegistrationCallback implements Callback {
                 // success here without its fields being read, and starts the SMS retriever.
                 if (response.body() != null) {
                     Task<Void> task = registration.smsRetrieverClient.startSmsRetriever();
-                    task.addOnSuccessListener(new androidx.work.impl.model.f(this, 25));
+                    task.addOnSuccessListener(new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 25));
                     task.addOnFailureListener(new com.airbnb.lottie.network.c(this, 23));
                 } else {
                     AppUtils.showAlert("", "Please Try Again Later", registration, null);

@@ -22,7 +22,7 @@ public final class RegistrationClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.action) {
             case 0:
-                this.registration.dialog.dismiss();
+                this.registration.otpDialog.dismiss();
                 return;
 
             case 1:

@@ -104,15 +104,15 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                 } else {
                     mobileMissing = false;
                 }
-                // Only the first failing check is flagged: the name is not checked while the
+                // Only the first failing check is flagged: the email is not checked while the
                 // mobile number is invalid. An empty number also fails this length check, so its
                 // error text becomes the valid-number message set here.
                 if (((EditText) seatPassengerDetailsActivity.binding.mobileInput).getText().toString().trim().length() != 10) {
                     ((EditText) seatPassengerDetailsActivity.binding.mobileInput).setError("Please Enter Valid Mobile No.");
                     ((LinearLayout) ((EditText) seatPassengerDetailsActivity.binding.mobileInput).getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
-                } else if (TextUtils.isEmpty(seatPassengerDetailsActivity.binding.nameInput.getText().toString().trim())) {
-                    seatPassengerDetailsActivity.binding.nameInput.setError(string);
-                    ((LinearLayout) seatPassengerDetailsActivity.binding.nameInput.getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
+                } else if (TextUtils.isEmpty(seatPassengerDetailsActivity.binding.emailInput.getText().toString().trim())) {
+                    seatPassengerDetailsActivity.binding.emailInput.setError(string);
+                    ((LinearLayout) seatPassengerDetailsActivity.binding.emailInput.getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
                 } else {
                     hasError = mobileMissing;
                 }
@@ -150,7 +150,7 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                             }
                         }
                         // The last argument is 1-based, so passenger index 0 is sent as "1".
-                        PassengerData passengerData = new PassengerData(((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getName(), androidx.core.widget.g.j((EditText) seatPassengerDetailsActivity.binding.mobileInput), title, androidx.core.widget.g.j(seatPassengerDetailsActivity.binding.nameInput), ((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getAge(), gender, seatPassengerDetailsActivity.toName, "Pancard", android.support.v4.media.c.e("8s4894859", passengerIndex), String.valueOf(passengerIndex + 1));
+                        PassengerData passengerData = new PassengerData(((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getName(), androidx.core.widget.g.j((EditText) seatPassengerDetailsActivity.binding.mobileInput), title, androidx.core.widget.g.j(seatPassengerDetailsActivity.binding.emailInput), ((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getAge(), gender, seatPassengerDetailsActivity.toName, "Pancard", android.support.v4.media.c.e("8s4894859", passengerIndex), String.valueOf(passengerIndex + 1));
                         ticketDetails.get(passengerIndex).setPassenger(passengerData);
                     }
                 }

@@ -12,14 +12,13 @@ import android.widget.TextView;
 
 import androidx.activity.EdgeToEdge;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.core.view.j1;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.customer.sdpay.Adapters.MultiTypeAdapter;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
-import com.customer.sdpay.databinding.ActivityCreatempnBinding;
+import com.customer.sdpay.databinding.ActivitySeatPassengerDetailsBinding;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.google.gson.Gson;
 
@@ -37,7 +36,7 @@ import retrofit2.Call;
  * using ids passed in the Intent.
  */
 public class SeatPassengerDetailsActivity extends AppCompatActivity {
-    public ActivityCreatempnBinding binding;
+    public ActivitySeatPassengerDetailsBinding binding;
     public MultiTypeAdapter passengerAdapter;
     /**
      * Final, so the list reference handed to MultiTypeAdapter in onCreate never changes.
@@ -150,7 +149,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
         // Lets the window draw behind the system bars; the insets listener set after
         // setContentView is attached to the main view.
         EdgeToEdge.enable(this);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
         View view = getLayoutInflater().inflate(R.layout.activity_seat_passenger_details, null, false);
@@ -225,7 +224,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                             View viewLine = com.payu.upisdk.util.a.s(R.id.view_line,
                                                                                     view);
                                                                             if (viewLine != null) {
-                                                                                this.binding = new ActivityCreatempnBinding(root,
+                                                                                this.binding = new ActivitySeatPassengerDetailsBinding(root,
                                                                                         edtEmail, edtMobileNo, ivBack, llName, root,
                                                                                         rcvList, rlBottomBtn, rlToolbar, rlUserDetails,
                                                                                         tvAddPassenger, tvDateTime, tvDateTimeAddress,
@@ -237,8 +236,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                                 // only once it has been set.
                                                                                 View mainView = this.findViewById(R.id.main);
                                                                                 com.talnetro.checkout.sdk.adapters.d insetsListener = new com.talnetro.checkout.sdk.adapters.d(6);
-                                                                                WeakHashMap viewMap = j1.a;
-                                                                                androidx.core.view.w0.u(mainView, insetsListener);
+                                                                                androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                                                                 ((RecyclerView) this.binding.passengerRecycler).setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
                                                                                 this.passengerAdapter = new MultiTypeAdapter(this.getApplicationContext(), this.passengers, 0);
                                                                                 ((RecyclerView) this.binding.passengerRecycler).setAdapter(this.passengerAdapter);
@@ -290,8 +288,8 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                                     // travelDate must be in yyyy-MM-dd form. It is shown
                                                                                     // as "dd MMM" on one line and the short weekday
                                                                                     // ("EEE") below it.
-                                                                                    String convertedDate = AppUtils.formatDate(this.travelDate, "yyyy-MM-dd", "dd MMM");
-                                                                                    String dayName = AppUtils.formatDate(this.travelDate, "yyyy-MM-dd", "EEE");
+                                                                                    String convertedDate = AppUtils.reformatDate(this.travelDate, "yyyy-MM-dd", "dd MMM");
+                                                                                    String dayName = AppUtils.reformatDate(this.travelDate, "yyyy-MM-dd", "EEE");
                                                                                     this.binding.dateText.setText(convertedDate + "\n" + dayName);
                                                                                 } else {
                                                                                     this.binding.dateText.setText("");

@@ -24,13 +24,13 @@ public final class SeatSelectionClickListener implements View.OnClickListener {
         SelectSeatActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int code = SelectSeatActivity.ZERO_VALUE;
+                String code = activity.ZERO_VALUE;
                 activity.finish();
                 break;
             default:
-                if (TextUtils.isEmpty(activity.unusedA)) {
+                if (TextUtils.isEmpty(activity.drop_id)) {
                     Toast.makeText(activity.getApplicationContext(), "Please Drop Point", Toast.LENGTH_SHORT).show();
-                } else if (TextUtils.isEmpty(activity.unusedB)) {
+                } else if (TextUtils.isEmpty(activity.pick_id)) {
                     Toast.makeText(activity.getApplicationContext(), "Please Pickup Point", Toast.LENGTH_SHORT).show();
                 } else if (TextUtils.isEmpty(activity.selectedSeatNames)) {
                     Toast.makeText(activity.getApplicationContext(), "Please Select Seat", Toast.LENGTH_SHORT).show();
@@ -56,7 +56,7 @@ public final class SeatSelectionClickListener implements View.OnClickListener {
                     }
 
                     String seatsJson = (new Gson()).toJson(bookedSeats);
-                    activity.startActivity((new Intent(activity, SeatPassengerDetailsActivity.class)).putExtra("form_id", activity.formId).putExtra("form_name", activity.formName).putExtra("to_id", activity.toId).putExtra("to_name", activity.toName).putExtra("travel_date", activity.travelDate).putExtra("id", activity.tripId).putExtra("bus_name", activity.defaultText).putExtra("drop_id", activity.unusedA).putExtra("pickup_id", activity.unusedB).putExtra("total_seat", activity.selectedCount).putExtra("total_amount_fare", activity.totalBaseFare).putExtra("total_amount", activity.totalFare).putExtra("bus_seat", seatsJson));
+                    activity.startActivity((new Intent(activity, SeatPassengerDetailsActivity.class)).putExtra("form_id", activity.formId).putExtra("form_name", activity.formName).putExtra("to_id", activity.toId).putExtra("to_name", activity.toName).putExtra("travel_date", activity.travelDate).putExtra("id", activity.tripId).putExtra("bus_name", activity.busName).putExtra("drop_id", activity.drop_id).putExtra("pickup_id", activity.pick_id).putExtra("total_seat", activity.selectedCount).putExtra("total_amount_fare", activity.totalBaseFare).putExtra("total_amount", activity.totalFare).putExtra("bus_seat", seatsJson));
                 }
         }
     }

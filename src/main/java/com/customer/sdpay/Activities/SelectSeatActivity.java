@@ -165,7 +165,7 @@ public class SelectSeatActivity extends AppCompatActivity {
 
         // The switch starts at position 0 before its listener is attached.
         binding.switchType.setCheckedPosition(0);
-        binding.switchType.setOnChangeListener(new com.google.mlkit.common.sdkinternal.b(this, 20));
+        binding.switchType.setOnChangeListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 20));
         binding.tvProceed.setOnClickListener(new SeatSelectionClickListener(this, 1));
 
 
@@ -424,7 +424,7 @@ public class SelectSeatActivity extends AppCompatActivity {
                 binding.rcvlist1Upper.setAdapter(upperDeckAdapter);
 
 
-                upperDeckAdapter.setListener(new androidx.work.impl.model.f(this, 26));
+                upperDeckAdapter.listener = new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 26);
 
 
             } else {
@@ -617,7 +617,7 @@ public class SelectSeatActivity extends AppCompatActivity {
         }
 
 
-        lowerDeckAdapter.setListener(new androidx.appcompat.app.b0(this, 18));
+        lowerDeckAdapter.listener = new androidx.appcompat.app.b0(this, 18);
 
 
     }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.talnetro.checkout.sdk.z1;
+import com.talnetro.checkout.sdk.DelegatingWebViewClient;
 import com.customer.sdpay.R;
 
 /**
@@ -19,7 +19,7 @@ public class WebActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
         View view = getLayoutInflater().inflate(R.layout.activity_web, null, false);
         // webView1 is the only required view, so any missing-view message names it.
@@ -33,7 +33,7 @@ public class WebActivity extends AppCompatActivity {
         url = getIntent().getStringExtra("url");
         ((WebView) binding.c_2).getSettings().setJavaScriptEnabled(true);
         ((WebView) binding.c_2).loadUrl(url);
-        ((WebView) binding.c_2).setWebViewClient(new z1(this, 2));
+        ((WebView) binding.c_2).setWebViewClient(new DelegatingWebViewClient(this, 2));
 
     }
 }

@@ -21,7 +21,7 @@ public class WelcomeActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        androidx.appcompat.app.x.l();
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
         // Each required view is looked up in turn; the id of the first missing one is reported.
         View view = getLayoutInflater().inflate(R.layout.activity_welcome, null, false);

@@ -43,9 +43,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Does nothing until the card adapter's listener is set. That listener must be an
                 // ActivityCallbackWrapper whose dispatcher target is a MyCardMembershipFragment,
                 // or the casts throw.
-                CardSelectionListener listener = holder.adapter.listener;
+                OnItemActionListener listener = holder.adapter.listener;
                 if (listener != null) {
-                    CallbackDispatcher dispatcher = ((ActivityCallbackWrapper) listener).dispatcher;
+                    CallbackDispatcher dispatcher = ((ActivityCallbackWrapper) listener).activity;
                     MyCardMembershipFragment fragment = (MyCardMembershipFragment) dispatcher.target;
                     // Passed on under the key is_capital_withdrawal only when the entry has a
                     // non-empty value.
@@ -63,9 +63,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         // fragment's deductType and label unchanged.
                         fragment.deductType = fragment.datumDetails.get(position).getCardDetails().getPlanDeductType();
                         if (fragment.datumDetails.get(position).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
-                            fragment.binding.monthWiseDataText.setText("Day wise data");
+                            fragment.binding.planWiseDataText.setText("Day wise data");
                         } else {
-                            fragment.binding.monthWiseDataText.setText("Month wise data");
+                            fragment.binding.planWiseDataText.setText("Month wise data");
                         }
                         deductType = "1";
                     }
@@ -79,9 +79,9 @@ public final class ActionClickListener implements View.OnClickListener {
                     intent.putExtra("IDS", fragment.cardId);
                     intent.putExtra("PlanDeductType", deductType);
                     intent.putExtra("IsApprove", fragment.datumDetails.get(position).getIsApprove());
-                    androidx.localbroadcastmanager.content.b.a(fragment.getContext()).c(intent);
+                    androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getContext()).sendBroadcast(intent);
                     fragment.loadTransactions();
-                    CardAdapter cardAdapter = fragment.cardAdapter;
+                    CardAdapter cardAdapter = fragment.adapter;
                     // Every row is rebound, so each one is redrawn against the new selected card
                     // ID.
                     cardAdapter.selectedCardId = fragment.cardId;
@@ -91,9 +91,9 @@ public final class ActionClickListener implements View.OnClickListener {
             }
 
             default: {
-                CardSelectionListener listener = holder.adapter.listener;
+                OnItemActionListener listener = holder.adapter.listener;
                 if (listener != null) {
-                    MyCardMembershipFragment fragment = (MyCardMembershipFragment) ((ActivityCallbackWrapper) listener).dispatcher.target;
+                    MyCardMembershipFragment fragment = (MyCardMembershipFragment) ((ActivityCallbackWrapper) listener).activity.target;
                     // A new dialog is built on every click.
                     Dialog popTrans = new Dialog(fragment.getActivity());
                     popTrans.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -155,10 +155,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         tvview_previous_transaction_button.setVisibility(View.GONE);
 
                         tv_month_wise_data_button.setVisibility(View.GONE);
-                        fragment.binding.transferOption.setVisibility(View.GONE);
-                        fragment.binding.loanOption.setVisibility(View.GONE);
-                        fragment.binding.detailsOption.setVisibility(View.GONE);
-                        fragment.binding.reportOption.setVisibility(View.GONE);
+                        fragment.binding.cardLoadLayout.setVisibility(View.GONE);
+                        fragment.binding.transferLayout.setVisibility(View.GONE);
+                        fragment.binding.cardMonthwiseLayout.setVisibility(View.GONE);
+                        fragment.binding.transactionLayout.setVisibility(View.GONE);
                     } else if (fragment.datumDetails.get(position).getIsApprove().equals("1") && fragment.datumDetails.get(position).getCardDetails().getStatus().equalsIgnoreCase("1")) {
                         tv_transfer_button.setVisibility(View.VISIBLE);
                         tvview_transfer_button.setVisibility(View.VISIBLE);
@@ -177,10 +177,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         tvview_previous_transaction_button.setVisibility(View.VISIBLE);
 
                         tv_month_wise_data_button.setVisibility(View.VISIBLE);
-                        fragment.binding.transferOption.setVisibility(View.VISIBLE);
-                        fragment.binding.loanOption.setVisibility(View.GONE);
-                        fragment.binding.detailsOption.setVisibility(View.VISIBLE);
-                        fragment.binding.reportOption.setVisibility(View.VISIBLE);
+                        fragment.binding.cardLoadLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.transferLayout.setVisibility(View.GONE);
+                        fragment.binding.cardMonthwiseLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.transactionLayout.setVisibility(View.VISIBLE);
                     } else {
                         tv_transfer_button.setVisibility(View.GONE);
                         tvview_transfer_button.setVisibility(View.GONE);
@@ -198,10 +198,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         tvview_previous_transaction_button.setVisibility(View.VISIBLE);
 
                         tv_month_wise_data_button.setVisibility(View.VISIBLE);
-                        fragment.binding.transferOption.setVisibility(View.GONE);
-                        fragment.binding.loanOption.setVisibility(View.GONE);
-                        fragment.binding.detailsOption.setVisibility(View.VISIBLE);
-                        fragment.binding.reportOption.setVisibility(View.VISIBLE);
+                        fragment.binding.cardLoadLayout.setVisibility(View.GONE);
+                        fragment.binding.transferLayout.setVisibility(View.GONE);
+                        fragment.binding.cardMonthwiseLayout.setVisibility(View.VISIBLE);
+                        fragment.binding.transactionLayout.setVisibility(View.VISIBLE);
                     }
 
                     // Each option gets the fragment, the row position and the dialog. The last

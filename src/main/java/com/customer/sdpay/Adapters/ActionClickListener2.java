@@ -35,16 +35,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
       BankAccountAdapter holder = this.holder;
       switch (action) {
          case 0: {
-            ClickListener listener = holder.listener;
+            Marker listener = holder.listener;
             if (listener != null) {
-               ((AdapterCallbackWrapper) listener).owner.fragment.showAddBankDialog(position, false);
+               ((AdapterCallbackWrapper) listener).target.fragment.showAddBankDialog(position, false);
             }
             return;
          }
          default: {
-            ClickListener listener = holder.listener;
+            Marker listener = holder.listener;
             if (listener != null) {
-               BankPayFragment fragment = ((AdapterCallbackWrapper) listener).owner.fragment;
+               BankPayFragment fragment = ((AdapterCallbackWrapper) listener).target.fragment;
                // The position indexes the fragment's beneficiaries list, which must match the
                // adapter's row order.
                String id = ((MyBankAccModel.Datum) fragment.beneficiaries.get(position)).getId();

@@ -105,8 +105,8 @@ public final class CardAdapter extends RecyclerView.Adapter {
 
       // The row and the more icon get separate listeners, told apart by the last argument, 0 or 1.
       // Both take the position at bind time.
-      holder.itemView.setOnClickListener(new CardRowClickListener(holder, position, 0));
-      ((ImageView) binding.ivMore).setOnClickListener(new CardRowClickListener(holder, position, 1));
+      holder.itemView.setOnClickListener(new ActionClickListener(holder, position, 0));
+      ((ImageView) binding.ivMore).setOnClickListener(new ActionClickListener(holder, position, 1));
    }
 
    @Override

@@ -82,7 +82,7 @@ public final class CardMonthReportAdapter extends RecyclerView.Adapter {
                     // branch.
                     if (!TextUtils.isEmpty(result.getPaidDate())) {
                         ((TextView) binding.d).setText(
-                                AppUtils.formatDate(result.getPaidDate(), "yyyy-MM-dd", "dd MMM, yyy"));
+                                AppUtils.reformatDate(result.getPaidDate(), "yyyy-MM-dd", "dd MMM, yyy"));
                     }
                 }
 

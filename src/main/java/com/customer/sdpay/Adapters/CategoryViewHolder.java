@@ -51,16 +51,16 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
                         .filteredVendors.get(adapterPos)).getCat_id());
                 FragmentManager fragmentManager = (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).getActivity().getSupportFragmentManager();
 
-                androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 int contentFrame = R.id.content_frame;
 
 
                 // Replaces the content_frame fragment and adds the transaction to the back stack
                 // under "myfragment", so Back returns to this list.
-                fragmentTransaction.f(contentFrame, categorizedFragment, (String) null);
+                fragmentTransaction.replace(contentFrame, categorizedFragment, (String) null);
 
-                fragmentTransaction.c("myfragment");
-                fragmentTransaction.h();
+                fragmentTransaction.addToBackStack("myfragment");
+                fragmentTransaction.commit();
             } else if (adapterPos == (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
 
                 // The flag is set before loadCategories runs, so the reload sees whether the last

@@ -35,7 +35,7 @@ public final class CategoryViewHolder2 extends RecyclerView.ViewHolder implement
             int adapterPosition = getAdapterPosition();
             // The listener's callback must be a CategoryCallback, or the click throws
             // ClassCastException.
-            CategoryCallback categoryCallback = (CategoryCallback)categoryListener.callback;
+            CategoryCallback categoryCallback = (CategoryCallback)categoryListener.target;
             // Id "0" stands for all categories, so posts are loaded without a category filter
             if (((CategoriesModel) categoryCallback.fragment.posts.get(adapterPosition)).getId().equals("0")) {
                 BlogFragment context = categoryCallback.fragment;

@@ -35,7 +35,7 @@ public final class CategoryViewHolder3 extends RecyclerView.ViewHolder implement
 
         this.nameView = (AutofitTextView) view.findViewById(R.id.item_catname);
         this.imageView = (ImageView) view.findViewById(R.id.item_catimg);
-        me.grantland.widget.c.b(this.nameView);
+        me.grantland.widget.AutofitHelper.create(this.nameView);
         view.setOnClickListener(this);
     }
 }

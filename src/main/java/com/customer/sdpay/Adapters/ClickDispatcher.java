@@ -23,6 +23,7 @@ import com.customer.sdpay.Fragments.CategoryListener;
 import com.customer.sdpay.Fragments.ClearableInputFragment;
 import com.customer.sdpay.Fragments.DialogClickListener3;
 import com.customer.sdpay.Fragments.ItemClickListener;
+import com.customer.sdpay.Fragments.PlanSelectListener;
 import com.customer.sdpay.Fragments.MobileNumberResponseCallback;
 import com.customer.sdpay.Fragments.PrepaidPlanDetailsFragment;
 import com.customer.sdpay.Fragments.PrepaidPlanFragment;
@@ -40,12 +41,11 @@ import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.payu.ui.model.adapters.OtherPaymentOptionsAdapter;
-import com.bridelia.gateway.android.sdk.adapters.c;
 
 import java.util.ArrayList;
 
 // Click listener shared by several adapters; caseId selects which handler runs for the item at position.
+// The SDK adapter kinds (10, 12 onwards) that R8 merged in are in SdkAdapterClickDispatcher.
 public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Selects the branch in onClick. Each value expects a particular target type, so a mismatched
@@ -77,10 +77,10 @@ public final class ClickDispatcher implements View.OnClickListener {
             // "1" to open registration; otherwise an alert shows the server's mobile reason.
             case 0:
                 CardViewHolder cardViewHolder = (CardViewHolder) obj;
-                CardClickListener cardClickListener = cardViewHolder.adapter.listener;
+                SeatListener cardClickListener = cardViewHolder.adapter.listener;
                 int i2 = i;
                 if (cardClickListener != null) {
-                    SelectCardPlanFragment selectCardPlanFragment = ((ItemClickListener) cardClickListener).fragment;
+                    SelectCardPlanFragment selectCardPlanFragment = ((ItemClickListener) cardClickListener).owner;
                     if (((AllCardModel.Data.Result) selectCardPlanFragment.cardList.get(i2)).getType().equalsIgnoreCase("1")) {
                         String amount = ((AllCardModel.Data.Result) selectCardPlanFragment.cardList.get(i2)).getAmount();
                         BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(selectCardPlanFragment.getActivity());
@@ -102,20 +102,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                         button.setOnClickListener(new AmountClickListener(selectCardPlanFragment, editText, bottomSheetDialog, amount, i2));
                         button2.setOnClickListener(new androidx.appcompat.widget.c(17, selectCardPlanFragment, bottomSheetDialog));
                         return;
-                    } else if (Home.globalvars != null && Home.globalvars.getMembershipStatus().equalsIgnoreCase("1")) {
+                    } else if (Home.globalVars != null && Home.globalVars.getMembershipStatus().equalsIgnoreCase("1")) {
                         // Both amount arguments receive the same card amount.
                         CardRegistrationFragment cardRegistrationFragment = new CardRegistrationFragment(((AllCardModel.Data.Result) selectCardPlanFragment.cardList.get(i2)).getPlanId(), ((AllCardModel.Data.Result) selectCardPlanFragment.cardList.get(i2)).getAmount(), ((AllCardModel.Data.Result) selectCardPlanFragment.cardList.get(i2)).getAmount(), "1");
                         FragmentManager supportFragmentManager = selectCardPlanFragment.getActivity().getSupportFragmentManager();
                         // getClass() works as a null check and throws NullPointerException before
                         // any transaction is built if there is no manager.
                         supportFragmentManager.getClass();
-                        androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
-                        aVar.f(com.customer.sdpay.R.id.content_frame, cardRegistrationFragment, null);
-                        aVar.c("myfragment");
-                        aVar.h();
+                        androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                        aVar.replace(com.customer.sdpay.R.id.content_frame, cardRegistrationFragment, null);
+                        aVar.addToBackStack("myfragment");
+                        aVar.commit();
                         return;
                     } else {
-                        AppUtils.showAlert("Error Occured", Home.globalvars.getMobileReason(), selectCardPlanFragment.getActivity(), null);
+                        AppUtils.showAlert("Error Occured", Home.globalVars.getMobileReason(), selectCardPlanFragment.getActivity(), null);
                         return;
                     }
                 } else {
@@ -128,11 +128,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 // Operator picked. Its id, name and image are written before the dialog closes and
                 // the request is queued, so they reflect this row even if the lookup fails.
-                OperatorPickerCallback operatorPickerCallback = ((RelativeLayoutViewHolder) obj).adapter.listener;
+                OperatorPickerCallback operatorPickerCallback = ((RelativeLayoutViewHolder) obj).adapter.holder;
                 int i3 = i;
                 if (operatorPickerCallback != null) {
                     DialogClickListener3 dialogClickListener3 = (DialogClickListener3) operatorPickerCallback;
-                    ClearableInputFragment clearableInputFragment = dialogClickListener3.fragment;
+                    ClearableInputFragment clearableInputFragment = dialogClickListener3.owner;
                     clearableInputFragment.operatorId = ((PrepaidRechargeOperaterModel.Datum) clearableInputFragment.operatorList.get(i3)).getId();
                     clearableInputFragment.operatorName = ((PrepaidRechargeOperaterModel.Datum) clearableInputFragment.operatorList.get(i3)).getName();
                     clearableInputFragment.operatorImage = ((PrepaidRechargeOperaterModel.Datum) clearableInputFragment.operatorList.get(i3)).getImage();
@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The number is read once and passed to both the request and its callback, so
                     // both see the same value even if the field changes meanwhile.
                     String str = clearableInputFragment.mobileNumber;
-                    ((ApiInterface) android.support.v4.media.c.d(clearableInputFragment.retrofit, ApiInterface.class)).Gethlr(Home.userId, str, "mobile", Home.token).enqueue(new MobileNumberResponseCallback(clearableInputFragment, str));
+                    ((ApiInterface) android.support.v4.media.c.d(clearableInputFragment.progressDialog, ApiInterface.class)).Gethlr(Home.authParams, str, "mobile", Home.appToken).enqueue(new MobileNumberResponseCallback(clearableInputFragment, str));
                     return;
                 }
                 return;
@@ -148,59 +148,59 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // paymentType is stored before any branching, so an unrecognised type still
                 // updates it but leaves the gateway list showing. Comparisons ignore case, and a
                 // null type throws NullPointerException.
-                PaymentGatewayListener paymentGatewayListener = ((WorkSpecViewHolder) obj).adapter.listener;
+                PaymentClickListener paymentGatewayListener = ((WorkSpecViewHolder) obj).adapter.clickListener;
                 if (paymentGatewayListener != null) {
-                    MultiplePaymentCallback multiplePaymentCallback = ((HostedAdapterListener) paymentGatewayListener).callback;
-                    multiplePaymentCallback.activity.paymentType = ((MultiplePaymentGatwayResponce.Payment) multiplePaymentCallback.activity.paymentList.get(i)).getPaymentType();
+                    MultiplePaymentCallback multiplePaymentCallback = ((HostedAdapterListener) paymentGatewayListener).host;
+                    multiplePaymentCallback.activity.paymentType = ((MultiplePaymentGatwayResponce.Payment) multiplePaymentCallback.activity.paymentGatewayList.get(i)).getPaymentType();
                     final PhonePayActivity phonePayActivity = multiplePaymentCallback.activity;
                     int i4 = i;
-                    if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("3")) {
+                    if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("3")) {
                         // Only non-empty charges are passed on, under the keys "cc_charge" and
                         // "net_banking_charge".
-                        if (!TextUtils.isEmpty(((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getCcCharge())) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "cc_charge", ((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getCcCharge());
+                        if (!TextUtils.isEmpty(((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getCcCharge())) {
+                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "cc_charge", ((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getCcCharge());
                         }
-                        if (!TextUtils.isEmpty(((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getNetBankingCharge())) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "net_banking_charge", ((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getNetBankingCharge());
+                        if (!TextUtils.isEmpty(((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getNetBankingCharge())) {
+                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "net_banking_charge", ((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getNetBankingCharge());
                         }
                         // 8 is View.GONE and 0 is View.VISIBLE.
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
-                        phonePayActivity.viewBinding.gatewayDetailLayout.setVisibility(0);
-                        PhonePayActivity.startPaymentType3(phonePayActivity);
+                        phonePayActivity.viewBinding.paymentFormLayout.setVisibility(0);
+                        PhonePayActivity.setupPaymentForm(phonePayActivity);
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("4")) {
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("4")) {
                         // Type "4" only hides the list and starts nothing.
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("66")) {
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("66")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
-                        PhonePayActivity.startPaymentType66(phonePayActivity);
+                        PhonePayActivity.launchUpiIntent(phonePayActivity);
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("1")) {
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("1")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
-                        phonePayActivity.startPaymentType1();
+                        phonePayActivity.generateRazorpayOrder();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("2")) {
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("2")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
-                        phonePayActivity.startPaymentType2();
+                        phonePayActivity.startPayUCheckout();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("6")) {
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("6")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
-                        // Preparation runs first. launchPayment then reads amount, transactionId
+                        // Preparation runs first. createPaymentOrder then reads transactionId, amount
                         // and the callback URL from the activity as they stand at that moment.
-                        phonePayActivity.preparePaymentType6();
-                        phonePayActivity.launchPayment(phonePayActivity.amount, phonePayActivity.transactionId, phonePayActivity.getString(R.string.app_name), phonePayActivity.gatewayConfig.getCallback_url());
+                        phonePayActivity.generateTxnId();
+                        phonePayActivity.createPaymentOrder(phonePayActivity.transactionId, phonePayActivity.amount, phonePayActivity.getString(R.string.app_name), phonePayActivity.gatewayResponse.getCallback_url());
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("7")) {
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("7")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
-                        phonePayActivity.startPaymentType7();
+                        phonePayActivity.startBrideLiaPayment();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("8")) {
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("8")) {
                         // Types "8" and "9" leave the gateway list visible.
-                        phonePayActivity.startPaymentType8();
+                        phonePayActivity.fetchCipherDynamicQr();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentList.get(i4)).getPaymentType().equalsIgnoreCase("9")) {
-                        phonePayActivity.startPaymentType9();
+                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("9")) {
+                        phonePayActivity.generateTalnetroOrder();
                         return;
                     } else {
                         return;
@@ -209,57 +209,57 @@ public final class ClickDispatcher implements View.OnClickListener {
                     return;
                 }
             case 4:
-                // Plan row picked. selectedPlanPosition must be assigned before the details
+                // Plan row picked. planIndex must be assigned before the details
                 // fragment is built, because its constructor reads that field.
-                androidx.appcompat.app.b0 b0Var = (androidx.appcompat.app.b0) ((RechargeViewHolder) obj).adapter.listener;
+                androidx.appcompat.app.b0 b0Var = (androidx.appcompat.app.b0) ((RechargeViewHolder) obj).owner.getSelectedIds();
                 int i6 = i;
                 if (b0Var != null) {
                     RechargePlanCallback rechargePlanCallback = (RechargePlanCallback) b0Var.b_2;
-                    rechargePlanCallback.fragment.selectedPlanPosition = i6;
+                    rechargePlanCallback.fragment.planIndex = i6;
                     PrepaidPlanFragment prepaidPlanFragment = rechargePlanCallback.fragment;
-                    PrepaidPlanDetailsFragment prepaidPlanDetailsFragment = new PrepaidPlanDetailsFragment(prepaidPlanFragment.mobileNumber, prepaidPlanFragment.operatorId, prepaidPlanFragment.operatorName, prepaidPlanFragment.operatorImage, prepaidPlanFragment.circleId, prepaidPlanFragment.circleName, prepaidPlanFragment.planTitles, prepaidPlanFragment.selectedPosition, prepaidPlanFragment.selectedPlanPosition, prepaidPlanFragment.planType, prepaidPlanFragment.rechargeType, prepaidPlanFragment.billerId);
+                    PrepaidPlanDetailsFragment prepaidPlanDetailsFragment = new PrepaidPlanDetailsFragment(prepaidPlanFragment.title, prepaidPlanFragment.subtitle, prepaidPlanFragment.number, prepaidPlanFragment.imageUrl, prepaidPlanFragment.companyName, prepaidPlanFragment.state, prepaidPlanFragment.plans, prepaidPlanFragment.typeIndex, prepaidPlanFragment.planIndex, prepaidPlanFragment.plans, prepaidPlanFragment.subtitle, prepaidPlanFragment.items);
                     FragmentManager supportFragmentManager2 = prepaidPlanFragment.getActivity().getSupportFragmentManager();
                     supportFragmentManager2.getClass();
-                    androidx.fragment.app.a aVar2 = new androidx.fragment.app.a(supportFragmentManager2);
-                    aVar2.f(com.customer.sdpay.R.id.content_frame, prepaidPlanDetailsFragment, null);
-                    aVar2.c("myfragment");
-                    aVar2.h();
+                    androidx.fragment.app.FragmentTransaction aVar2 = supportFragmentManager2.beginTransaction();
+                    aVar2.replace(com.customer.sdpay.R.id.content_frame, prepaidPlanDetailsFragment, null);
+                    aVar2.addToBackStack("myfragment");
+                    aVar2.commit();
                     return;
                 }
                 return;
             case 5:
                 // Same navigation as case 4, but this path records the category position
-                // (selectedPosition) and leaves the plan position unchanged.
-                BoardingTimesHost boardingTimesHost = ((PlanViewHolder) obj).adapter.listener;
+                // (typeIndex) and leaves the plan position unchanged.
+                BoardingTimesHost boardingTimesHost = ((PlanViewHolder) obj).owner.fragment;
                 int i7 = i;
                 if (boardingTimesHost != null) {
-                    ((RechargePlanCallback2) boardingTimesHost.callback).fragment.selectedPosition = i7;
-                    PrepaidPlanFragment prepaidPlanFragment2 = ((RechargePlanCallback2) boardingTimesHost.callback).fragment;
-                    PrepaidPlanDetailsFragment prepaidPlanDetailsFragment2 = new PrepaidPlanDetailsFragment(prepaidPlanFragment2.mobileNumber, prepaidPlanFragment2.operatorId, prepaidPlanFragment2.operatorName, prepaidPlanFragment2.operatorImage, prepaidPlanFragment2.circleId, prepaidPlanFragment2.circleName, prepaidPlanFragment2.planTitles, prepaidPlanFragment2.selectedPosition, prepaidPlanFragment2.selectedPlanPosition, prepaidPlanFragment2.planType, prepaidPlanFragment2.rechargeType, prepaidPlanFragment2.billerId);
-                    FragmentManager supportFragmentManager3 = ((RechargePlanCallback2) boardingTimesHost.callback).fragment.getActivity().getSupportFragmentManager();
+                    ((PlanSelectListener) boardingTimesHost).callback.fragment.typeIndex = i7;
+                    PrepaidPlanFragment prepaidPlanFragment2 = ((PlanSelectListener) boardingTimesHost).callback.fragment;
+                    PrepaidPlanDetailsFragment prepaidPlanDetailsFragment2 = new PrepaidPlanDetailsFragment(prepaidPlanFragment2.title, prepaidPlanFragment2.subtitle, prepaidPlanFragment2.number, prepaidPlanFragment2.imageUrl, prepaidPlanFragment2.companyName, prepaidPlanFragment2.state, prepaidPlanFragment2.plans, prepaidPlanFragment2.typeIndex, prepaidPlanFragment2.planIndex, prepaidPlanFragment2.plans, prepaidPlanFragment2.subtitle, prepaidPlanFragment2.items);
+                    FragmentManager supportFragmentManager3 = ((PlanSelectListener) boardingTimesHost).callback.fragment.getActivity().getSupportFragmentManager();
                     supportFragmentManager3.getClass();
-                    androidx.fragment.app.a aVar3 = new androidx.fragment.app.a(supportFragmentManager3);
-                    aVar3.f(com.customer.sdpay.R.id.content_frame, prepaidPlanDetailsFragment2, null);
-                    aVar3.c("myfragment");
-                    aVar3.h();
+                    androidx.fragment.app.FragmentTransaction aVar3 = supportFragmentManager3.beginTransaction();
+                    aVar3.replace(com.customer.sdpay.R.id.content_frame, prepaidPlanDetailsFragment2, null);
+                    aVar3.addToBackStack("myfragment");
+                    aVar3.commit();
                     return;
                 }
                 return;
             case 6:
                 // Same as case 5, reached through the category adapter's listener.
-                CategoryListener categoryListener = ((RechargePlanViewHolder) obj).adapter.listener;
+                CategoryListener categoryListener = ((RechargePlanViewHolder) obj).adapter.fragment;
                 int i8 = i;
                 if (categoryListener != null) {
-                    RechargePlansCallback rechargePlansCallback = (RechargePlansCallback) categoryListener.callback;
-                    rechargePlansCallback.fragment.selectedPosition = i8;
+                    RechargePlansCallback rechargePlansCallback = (RechargePlansCallback) categoryListener.target;
+                    rechargePlansCallback.fragment.typeIndex = i8;
                     PrepaidPlanFragment prepaidPlanFragment3 = rechargePlansCallback.fragment;
-                    PrepaidPlanDetailsFragment prepaidPlanDetailsFragment3 = new PrepaidPlanDetailsFragment(prepaidPlanFragment3.mobileNumber, prepaidPlanFragment3.operatorId, prepaidPlanFragment3.operatorName, prepaidPlanFragment3.operatorImage, prepaidPlanFragment3.circleId, prepaidPlanFragment3.circleName, prepaidPlanFragment3.planTitles, prepaidPlanFragment3.selectedPosition, prepaidPlanFragment3.selectedPlanPosition, prepaidPlanFragment3.planType, prepaidPlanFragment3.rechargeType, prepaidPlanFragment3.billerId);
+                    PrepaidPlanDetailsFragment prepaidPlanDetailsFragment3 = new PrepaidPlanDetailsFragment(prepaidPlanFragment3.title, prepaidPlanFragment3.subtitle, prepaidPlanFragment3.number, prepaidPlanFragment3.imageUrl, prepaidPlanFragment3.companyName, prepaidPlanFragment3.state, prepaidPlanFragment3.plans, prepaidPlanFragment3.typeIndex, prepaidPlanFragment3.planIndex, prepaidPlanFragment3.plans, prepaidPlanFragment3.subtitle, prepaidPlanFragment3.items);
                     FragmentManager supportFragmentManager4 = prepaidPlanFragment3.getActivity().getSupportFragmentManager();
                     supportFragmentManager4.getClass();
-                    androidx.fragment.app.a aVar4 = new androidx.fragment.app.a(supportFragmentManager4);
-                    aVar4.f(com.customer.sdpay.R.id.content_frame, prepaidPlanDetailsFragment3, null);
-                    aVar4.c("myfragment");
-                    aVar4.h();
+                    androidx.fragment.app.FragmentTransaction aVar4 = supportFragmentManager4.beginTransaction();
+                    aVar4.replace(com.customer.sdpay.R.id.content_frame, prepaidPlanDetailsFragment3, null);
+                    aVar4.addToBackStack("myfragment");
+                    aVar4.commit();
                     return;
                 }
                 return;
@@ -268,7 +268,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // row is marked before the old one is cleared. Tapping the current title skips the
                 // toggle but still refreshes the plan list.
                 ItemHolder itemHolder = (ItemHolder) obj;
-                PlanOrCardTypeAdapter planOrCardTypeAdapter = itemHolder.adapter;
+                PlanOrCardTypeAdapter planOrCardTypeAdapter = itemHolder.parent;
                 if (!((PlanTitleModel) planOrCardTypeAdapter.items.get(i)).isSelected()) {
                     ((PlanTitleModel) planOrCardTypeAdapter.items.get(i)).setSelected(true);
                     planOrCardTypeAdapter.notifyItemChanged(i);
@@ -279,14 +279,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                     planOrCardTypeAdapter.selectedPosition = i;
                 }
-                com.google.mlkit.common.sdkinternal.b selectionListener = (com.google.mlkit.common.sdkinternal.b) planOrCardTypeAdapter.selectionListener;
+                com.customer.sdpay.Utils.SelectionListenerDispatcher selectionListener = (com.customer.sdpay.Utils.SelectionListenerDispatcher) planOrCardTypeAdapter.picasso;
                 if (selectionListener != null) {
-                    PrepaidPlanFragment prepaidPlanFragment4 = ((RechargePlanCallback) selectionListener.b).fragment;
-                    prepaidPlanFragment4.selectedPosition = i;
-                    MultiTypeAdapter multiTypeAdapter = prepaidPlanFragment4.planAdapter;
+                    PrepaidPlanFragment prepaidPlanFragment4 = ((RechargePlanCallback) selectionListener.target).fragment;
+                    prepaidPlanFragment4.typeIndex = i;
+                    MultiTypeAdapter multiTypeAdapter = prepaidPlanFragment4.multiTypeAdapter;
                     // Swaps in the tapped title's plans. getPlanData must return an ArrayList or
                     // the cast throws ClassCastException.
-                    multiTypeAdapter.planList = (ArrayList) ((PlanTitleModel) prepaidPlanFragment4.planTitles.get(i)).getPlanData();
+                    multiTypeAdapter.setItems((ArrayList) ((PlanTitleModel) prepaidPlanFragment4.plans.get(i)).getPlanData());
                     multiTypeAdapter.notifyDataSetChanged();
                     return;
                 }
@@ -300,17 +300,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 droppingPointAdapter.selectedPosition = i;
                 droppingPointAdapter.notifyItemChanged(i10);
                 droppingPointAdapter.notifyItemChanged(droppingPointAdapter.selectedPosition);
-                SeatSelectionListener seatSelectionListener = droppingPointAdapter.listener;
+                SeatSelectionListener seatSelectionListener = droppingPointAdapter.selectedHolder;
                 int i11 = i;
                 if (seatSelectionListener != null) {
                     SelectSeatActivity selectSeatActivity = ((SeatAdapterItemListener) seatSelectionListener).owner.activity;
-                    // droppingTimes must be in the same order as the adapter rows for this id to
+                    // upperRows must be in the same order as the adapter rows for this id to
                     // match the tapped row.
-                    selectSeatActivity.droppingPointId = ((AvailableSeatResponce.Data.DroppingTimes) selectSeatActivity.droppingTimes.get(i11)).getBpId();
+                    selectSeatActivity.drop_id = ((AvailableSeatResponce.Data.DroppingTimes) selectSeatActivity.upperRows.get(i11)).getBpId();
                     return;
                 }
                 return;
-            // Boarding counterpart of case 8, with the same ordering rule against boardingTimes.
+            // Boarding counterpart of case 8, with the same ordering rule against lowerRows.
             case 9:
                 BoardingViewHolder boardingViewHolder = (BoardingViewHolder) obj;
                 BoardingAdapter boardingAdapter = boardingViewHolder.adapter;
@@ -322,41 +322,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 int i13 = i;
                 if (boardingListener != null) {
                     SelectSeatActivity selectSeatActivity2 = ((SeatAdapterListener) boardingListener).owner.activity;
-                    selectSeatActivity2.boardingPointId = ((AvailableSeatResponce.Data.BoardingTimes) selectSeatActivity2.boardingTimes.get(i13)).getBpId();
+                    selectSeatActivity2.pick_id = ((AvailableSeatResponce.Data.BoardingTimes) selectSeatActivity2.lowerRows.get(i13)).getBpId();
                     return;
                 }
-                return;
-            case 10:
-                OtherPaymentOptionsAdapter.a((OtherPaymentOptionsAdapter) obj, i, view);
                 return;
             case 11:
                 PlanOrCardTypeAdapter planOrCardTypeAdapter2 = (PlanOrCardTypeAdapter) obj;
                 // The row index travels as an Integer tag for the shared listener to read back,
                 // replacing any tag the view already had.
                 view.setTag(Integer.valueOf(i));
-                ((View.OnClickListener) planOrCardTypeAdapter2.clickListener).onClick(view);
-                return;
-            case 12:
-                c cVar = (c) obj;
-                // Cases 12 to 14 and default behave identically: tag the view with the position,
-                // then forward the click.
-                view.setTag(Integer.valueOf(i));
-                cVar.b.onClick(view);
-                return;
-            case 13:
-                c cVar2 = (c) obj;
-                view.setTag(Integer.valueOf(i));
-                cVar2.b.onClick(view);
-                return;
-            case 14:
-                c cVar3 = (c) obj;
-                view.setTag(Integer.valueOf(i));
-                cVar3.b.onClick(view);
-                return;
-            default:
-                c cVar4 = (c) obj;
-                view.setTag(Integer.valueOf(i));
-                cVar4.b.onClick(view);
+                ((View.OnClickListener) planOrCardTypeAdapter2.listener).onClick(view);
                 return;
         }
     }

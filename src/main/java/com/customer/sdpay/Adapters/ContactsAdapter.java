@@ -26,8 +26,8 @@ import java.util.List;
 /**
  * Adapter that serves one of five row kinds, fixed by viewType when it is built. Every callback
  * switches on that field, so all rows in one list share one layout and one item class. Modes 0 and
- * 2 hold category models, modes 1 and 3 hold ContactModel, and mode 4 holds the entries read in
- * the default bind branch.
+ * 2 hold category models, modes 1 and 3 hold ContactModel; other modes use mode 3. The PayU UPI app
+ * list (mode 4) is UpiPackageListAdapter.
  */
 public final class ContactsAdapter extends RecyclerView.Adapter {
     public List items;
@@ -46,18 +46,6 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
      */
     public Object listener;
 
-
-    /**
-     * The activity must implement the host interface it is cast to below, or construction throws
-     * ClassCastException. The list reference is stored as given.
-     */
-    public ContactsAdapter(ArrayList stringArrayList, Activity activity, com.payu.upisdk.j jVar) {
-        this.viewType = 4;
-        this.items = stringArrayList;
-        this.context = activity;
-        this.inflaterOrHost = (com.payu.upisdk.upiinterface.a) activity;
-        this.listener = jVar;
-    }
 
     /**
      * All four branches do the same setup; only the stored viewType differs between them, and
@@ -136,14 +124,9 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 View view3 = ((LayoutInflater) this.inflaterOrHost).inflate(R.layout.row_rcdashboarditem, parent, false);
                 return new CategoryViewHolder3(this, view3);
             case 3:
+            default:
                 View view4 = ((LayoutInflater) this.inflaterOrHost).inflate(R.layout.row_prepaid_contactsitem, parent, false);
                 return new MyNumberViewHolder(this, view4);
-            case 4:
-            default:
-                // Inflates from context because inflaterOrHost holds the activity, not an
-                // inflater, in this mode.
-                View inflate2 = LayoutInflater.from(this.context).inflate(com.payu.upisdk.f.cb_layout_package_list, parent, false);
-                return new com.payu.upisdk.upiintent.c(inflate2);
         }
 
     }
@@ -160,11 +143,11 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 // A non-empty icon wins. Otherwise only rows named exactly "More" or "Less" get
                 // the arrow drawable; rows matching neither leave the image untouched.
                 if (!TextUtils.isEmpty(((GetCategoriesModel) this.items.get(position)).getIcon())) {
-                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).p(((GetCategoriesModel) this.items.get(position)).getIcon()).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(((GetCategoriesModel) this.items.get(position)).getIcon()).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(categoryViewHolder.imageView);
                 } else if (!TextUtils.isEmpty(((GetCategoriesModel) this.items.get(position)).getCat_name()) && ((GetCategoriesModel) this.items.get(position)).getCat_name().equals("More")) {
-                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.baseline_arrow_drop_down_circle_24).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(R.drawable.baseline_arrow_drop_down_circle_24).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(categoryViewHolder.imageView);
                 } else if (!TextUtils.isEmpty(((GetCategoriesModel) this.items.get(position)).getCat_name()) && ((GetCategoriesModel) this.items.get(position)).getCat_name().equals("Less")) {
-                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.baseline_arrow_drop_down_circle_24).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(R.drawable.baseline_arrow_drop_down_circle_24).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(categoryViewHolder.imageView);
                     // "Less" reuses the "More" arrow turned by 180 degrees so it points the other
                     // way.
                     categoryViewHolder.imageView.setRotation(180.0f);
@@ -210,16 +193,17 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 // This mode tests the icon for null rather than for emptiness, so an empty icon
                 // string still takes the icon branch.
                 if (((GetPaymentCategoriesModel) this.items.get(position)).getIcon() != null) {
-                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).l(((GetPaymentCategoriesModel) this.items.get(position)).getIcon()).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder2.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(((GetPaymentCategoriesModel) this.items.get(position)).getIcon()).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(categoryViewHolder2.imageView);
                 } else if (!TextUtils.isEmpty(((GetPaymentCategoriesModel) this.items.get(position)).getCat_name()) && ((GetPaymentCategoriesModel) this.items.get(position)).getCat_name().equals("More")) {
-                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.dropdown_icon).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder2.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(R.drawable.dropdown_icon).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(categoryViewHolder2.imageView);
                 } else if (!TextUtils.isEmpty(((GetPaymentCategoriesModel) this.items.get(position)).getCat_name()) && ((GetPaymentCategoriesModel) this.items.get(position)).getCat_name().equals("Less")) {
-                    ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).o(R.drawable.dropdown_icon).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(categoryViewHolder2.imageView);
+                    ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(R.drawable.dropdown_icon).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(categoryViewHolder2.imageView);
                     categoryViewHolder2.imageView.setRotation(180.0f);
                 }
                 categoryViewHolder2.imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                 return;
             case 3:
+            default:
                 MyNumberViewHolder myNumberViewHolder = (MyNumberViewHolder) holder;
                 String replace2 = ((ContactModel) this.items.get(position)).mobileNumber.replace("(", targetString).replace(")", targetString).replace("-", targetString).replace(" ", targetString);
                 if (position == 0) {
@@ -253,29 +237,6 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                 } else {
                     return;
                 }
-            case 4:
-            default:
-                com.payu.upisdk.upiintent.c cVar = (com.payu.upisdk.upiintent.c) holder;
-                // Reads the entry at the holder's current adapter position, not at the position
-                // argument.
-                com.payu.upisdk.upiintent.b viewHolder2 = (com.payu.upisdk.upiintent.b) this.items.get(cVar.getAdapterPosition());
-                String str = viewHolder2.a;
-                cVar.b.setText(str);
-                String str2 = viewHolder2.b;
-                Drawable drawable = null;
-                // If the lookup fails, drawable stays null. The image view is then cleared instead
-                // of keeping an icon from a recycled row.
-                try {
-                    PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(str2, 0);
-                    drawable = this.context.getPackageManager().getApplicationIcon(packageInfo.applicationInfo);
-                } catch (PackageManager.NameNotFoundException e) {
-                    com.payu.upisdk.util.a.g("UpiUtil: getAppIcon: NameNotFoundException: " + e.getMessage());
-                } catch (RuntimeException e2) {
-                    com.payu.upisdk.util.a.d("UpiUtil- RuntimeException " + e2.getMessage());
-                }
-                cVar.a.setImageDrawable(drawable);
-                cVar.c.setOnClickListener(new androidx.appcompat.widget.c(21, this, viewHolder2));
-                return;
         }
     }
 }

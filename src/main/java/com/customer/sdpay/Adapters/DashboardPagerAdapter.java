@@ -82,9 +82,7 @@ public final class DashboardPagerAdapter extends PagerAdapter {
 
         // bitmap transformation applied to every item image
         RequestOptions requestOptions = new RequestOptions();
-        requestOptions.v(
-                com.bumptech.glide.load.resource.bitmap.n.c,
-                new com.bumptech.glide.load.resource.bitmap.h());
+        requestOptions.centerCrop();
 
         // On page 0, slot n shows item n.
         if(position==0) {
@@ -157,7 +155,7 @@ public final class DashboardPagerAdapter extends PagerAdapter {
      * The container is cast to ViewPager, so this adapter only works inside one.
      */
     @Override
-    public void destroyItem(ViewGroup container, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager)container).removeView((LinearLayout)object);
     }
 

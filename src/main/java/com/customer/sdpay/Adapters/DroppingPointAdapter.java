@@ -63,7 +63,7 @@ public final class DroppingPointAdapter extends RecyclerView.Adapter {
             locationView.setText(item.getLocation());
         }
 
-        DroppingPointAdapter owner = holder.owner;
+        DroppingPointAdapter owner = holder.adapter;
         // Each bind rewrites the item's select flag from selectedPosition, so the model flag and
         // the radio icon always agree for bound rows.
         if (owner.selectedPosition == position) {

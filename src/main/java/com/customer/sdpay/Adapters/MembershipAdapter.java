@@ -65,22 +65,22 @@ public final class MembershipAdapter extends RecyclerView.Adapter {
       // Prefixed with the rupee sign, e.g. "₹199".
       String amount = "\u20b9" + list.get(position).getAmount();
       holder.rating.setText(amount);
-      com.bumptech.glide.request.a options = new com.bumptech.glide.request.f();
-      options.g();
+      com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions();
+      options.centerCrop();
       // A null or empty banner shows the app icon instead, centred inside the image view.
       boolean empty = TextUtils.isEmpty(list.get(position).getBanner());
       Context context = this.context;
       ImageView imageView = holder.logo;
       if (!empty) {
-         ((com.bumptech.glide.m) com.bumptech.glide.b.e(context)
-                 .p(list.get(position).getBanner()).z(options)
-                 .l(context.getResources().getDrawable(R.drawable.appicon))).D(imageView);
+         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context)
+                 .load(list.get(position).getBanner()).apply(options)
+                 .placeholder(context.getResources().getDrawable(R.drawable.appicon))).into(imageView);
          Log.e("loaded", list.get(position).getBanner());
       } else {
-         com.bumptech.glide.request.a fallbackOptions = new com.bumptech.glide.request.f();
-         fallbackOptions.b();
-         ((com.bumptech.glide.m) com.bumptech.glide.b.e(context).l(context.getResources().getDrawable(R.drawable.appicon)).z(fallbackOptions)
-                 .l(context.getResources().getDrawable(R.drawable.appicon))).D(imageView);
+         com.bumptech.glide.request.BaseRequestOptions fallbackOptions = new com.bumptech.glide.request.RequestOptions();
+         fallbackOptions.centerInside();
+         ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).load(context.getResources().getDrawable(R.drawable.appicon)).apply(fallbackOptions)
+                 .placeholder(context.getResources().getDrawable(R.drawable.appicon))).into(imageView);
          imageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
       }
    }

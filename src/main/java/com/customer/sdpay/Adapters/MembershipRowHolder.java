@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.customer.sdpay.databinding.CardRegistrationBankDetailsBinding;
+import com.customer.sdpay.databinding.RawMembershipBinding;
 
 /**
  * Holder for a card row. The binding's root must be a RelativeLayout. ActionClickListener reaches
@@ -12,10 +12,10 @@ import com.customer.sdpay.databinding.CardRegistrationBankDetailsBinding;
  */
 public final class MembershipRowHolder extends RecyclerView.ViewHolder {
 
-    public final CardRegistrationBankDetailsBinding binding;
+    public final RawMembershipBinding binding;
     public final CardAdapter adapter;
 
-    public MembershipRowHolder(CardAdapter adapter, CardRegistrationBankDetailsBinding binding) {
+    public MembershipRowHolder(CardAdapter adapter, RawMembershipBinding binding) {
         super((RelativeLayout) binding.root);
         this.adapter = adapter;
         this.binding = binding;

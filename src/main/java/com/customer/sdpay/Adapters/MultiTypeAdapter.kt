@@ -27,7 +27,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
     val viewType: Int
     var items: List<*>
     val host: Any
-    var selectedIds: List<*>? = null
+    var selectedIds: Any? = null
 
     // Constructor for passenger list (0) and recharge plans (1)
     constructor(
@@ -46,8 +46,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         selectedIds: ArrayList<*>,
         host: com.bridelia.gateway.android.sdk.fragments.e
     ) : super() {
-        // Donations always use view type 2. Only this constructor sets selectedIds, so it stays
-        // null for passenger and plan lists.
+        // Donations always use view type 2. Only this constructor sets selectedIds to a list; for
+        // plan lists the plan callback stores its row listener there (ClickDispatcher kind 4).
         this.viewType = 2
         this.items = items
         this.selectedIds = selectedIds
@@ -138,7 +138,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             (binding.d_2 as TextView).text = Html.fromHtml(data.desc)
         }
 
-        holder.itemView.setOnClickListener(PositionClickListener(position, 4, holder))
+        holder.itemView.setOnClickListener(ClickDispatcher(position, 4, holder))
     }
 
     private fun bindDonationViewHolder(holder: com.bridelia.gateway.android.sdk.adapters.d, position: Int) {
@@ -153,12 +153,12 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.c.visibility = View.GONE
         }
 
-        // This needs the donation constructor, because !! throws NullPointerException when
-        // selectedIds is null. Selection matches on donationDetailsId using equals.
-        val isSelected = selectedIds!!.contains((items[position] as DonationData).donationDetailsId)
+        // This needs the donation constructor, because the List cast throws when selectedIds is
+        // null or holds a plan listener. Selection matches on donationDetailsId using equals.
+        val isSelected = (selectedIds as List<*>).contains((items[position] as DonationData).donationDetailsId)
         holder.b.isSelected = isSelected
 
-        if (selectedIds!!.contains((items[position] as DonationData).donationDetailsId)) {
+        if ((selectedIds as List<*>).contains((items[position] as DonationData).donationDetailsId)) {
             holder.a.setTextColor(ContextCompat.getColor(holder.itemView.context,
                 com.bridelia.gateway.android.sdk.a.bridelia_background_selected_payment_type_green))
         } else {

@@ -39,9 +39,9 @@ public final class MyNumberViewHolder extends RecyclerView.ViewHolder implements
     public void onClick(View view) {
         // The click is ignored when the adapter has no listener. The position is read at click
         // time, so it follows moved rows. It is RecyclerView.NO_POSITION (-1) if the row is gone.
-        com.google.mlkit.common.sdkinternal.b itemClickListener = (com.google.mlkit.common.sdkinternal.b) listener.listener;
+        com.customer.sdpay.Utils.SelectionListenerDispatcher itemClickListener = (com.customer.sdpay.Utils.SelectionListenerDispatcher) listener.listener;
         if (itemClickListener != null) {
-            itemClickListener.b(getAdapterPosition());
+            itemClickListener.onItemClick(getAdapterPosition());
         }
 
     }

@@ -22,10 +22,10 @@ public final class MyNumberViewHolder2 extends RecyclerView.ViewHolder implement
     public final void onClick(View v) {
         // The listener is read at click time, so a listener set after binding still applies. A
         // listener of another type makes this cast throw.
-        androidx.activity.result.contract.a listener = (androidx.activity.result.contract.a) this.adapter.listener;
+        com.customer.sdpay.Utils.ResultListenerDispatcher listener = (com.customer.sdpay.Utils.ResultListenerDispatcher) this.adapter.listener;
         if (listener != null) {
             // getAdapterPosition() returns -1 for a row that is being removed.
-            listener.b(this.getAdapterPosition());
+            listener.onItemClick(this.getAdapterPosition());
         }
     }
 

@@ -46,23 +46,23 @@ public final class MyOrderViewHolder extends RecyclerView.ViewHolder implements 
         // applies. With no listener set, clicks do nothing.
         ItemListener listener = adapter.listener;
         if (listener != null) {
-            // The order is taken from the fragment's ordersList, not the adapter's list, so both
+            // The order is taken from the fragment's items, not the adapter's list, so both
             // must hold the same orders in the same order.
             int position = getAdapterPosition();
             // The adapter's listener must be a TransferItemListener, or this cast throws
             // ClassCastException.
-            MyOrdersFragment fragment = ((TransferItemListener) listener).callback.fragment;
+            MyOrdersFragment fragment = ((TransferItemListener) listener).ordersCallback.fragment;
             // Open the order details screen with the clicked order's fields
             fragment.startActivity(new Intent(fragment.getActivity(), MyOrderDetailsActivity.class)
-                    .putExtra("Bill_type", fragment.ordersList.get(position).getBill_type())
-                    .putExtra("Operator_name", fragment.ordersList.get(position).getOperator_name())
-                    .putExtra("Mobile_no", fragment.ordersList.get(position).getMobile_no())
-                    .putExtra("Trans_id", fragment.ordersList.get(position).getTrans_id())
-                    .putExtra("Payment_method", fragment.ordersList.get(position).getPayment_method())
-                    .putExtra("Amount", fragment.ordersList.get(position).getAmount())
-                    .putExtra("Date_added", fragment.ordersList.get(position).getDate_added())
-                    .putExtra("Payment_status", fragment.ordersList.get(position).getPayment_status())
-                    .putExtra("Bill_status", fragment.ordersList.get(position).getBill_status()));
+                    .putExtra("Bill_type", fragment.items.get(position).getBill_type())
+                    .putExtra("Operator_name", fragment.items.get(position).getOperator_name())
+                    .putExtra("Mobile_no", fragment.items.get(position).getMobile_no())
+                    .putExtra("Trans_id", fragment.items.get(position).getTrans_id())
+                    .putExtra("Payment_method", fragment.items.get(position).getPayment_method())
+                    .putExtra("Amount", fragment.items.get(position).getAmount())
+                    .putExtra("Date_added", fragment.items.get(position).getDate_added())
+                    .putExtra("Payment_status", fragment.items.get(position).getPayment_status())
+                    .putExtra("Bill_status", fragment.items.get(position).getBill_status()));
         }
     }
 

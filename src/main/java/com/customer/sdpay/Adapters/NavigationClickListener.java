@@ -3,7 +3,6 @@ package com.customer.sdpay.Adapters;
 import android.util.Log;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
@@ -54,10 +53,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     supportFragmentManager.getClass();
                     // Every destination uses this same transaction sequence on R.id.content_frame
                     // with the name "myfragment". Keep new destinations consistent with it.
-                    BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-                    transaction.f(R.id.content_frame, myQrCodeFragment, null);
-                    transaction.c("myfragment");
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.content_frame, myQrCodeFragment, null);
+                    transaction.addToBackStack("myfragment");
+                    transaction.commit();
                     return;
                 } else if (position != 1) {
                     return;
@@ -69,10 +68,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         BankDetailsFragment bankDetailsFragment = new BankDetailsFragment();
                         FragmentManager supportFragmentManager2 = ((FragmentActivity) dashboardPagerAdapter.context).getSupportFragmentManager();
                         supportFragmentManager2.getClass();
-                        BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-                        transaction2.f(R.id.content_frame, bankDetailsFragment, null);
-                        transaction2.c("myfragment");
-                        transaction2.h();
+                        androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                        transaction2.replace(R.id.content_frame, bankDetailsFragment, null);
+                        transaction2.addToBackStack("myfragment");
+                        transaction2.commit();
                         return;
                     }
                     // With no host fragment set, an unverified click does nothing.
@@ -92,10 +91,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         AddBalanceFragment addBalanceFragment = new AddBalanceFragment();
                         FragmentManager supportFragmentManager3 = ((FragmentActivity) dashboardPagerAdapter2.context).getSupportFragmentManager();
                         supportFragmentManager3.getClass();
-                        BackStackRecord transaction3 = new BackStackRecord(supportFragmentManager3);
-                        transaction3.f(R.id.content_frame, addBalanceFragment, null);
-                        transaction3.c("myfragment");
-                        transaction3.h();
+                        androidx.fragment.app.FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+                        transaction3.replace(R.id.content_frame, addBalanceFragment, null);
+                        transaction3.addToBackStack("myfragment");
+                        transaction3.commit();
                         return;
                     }
                     BoardingTimesHost boardingTimesHost2 = dashboardPagerAdapter2.fragment;
@@ -110,10 +109,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     KycFragment kycFragment = new KycFragment();
                     FragmentManager supportFragmentManager4 = ((FragmentActivity) ((DashboardPagerAdapter) target).context).getSupportFragmentManager();
                     supportFragmentManager4.getClass();
-                    BackStackRecord transaction4 = new BackStackRecord(supportFragmentManager4);
-                    transaction4.f(R.id.content_frame, kycFragment, null);
-                    transaction4.c("myfragment");
-                    transaction4.h();
+                    androidx.fragment.app.FragmentTransaction transaction4 = supportFragmentManager4.beginTransaction();
+                    transaction4.replace(R.id.content_frame, kycFragment, null);
+                    transaction4.addToBackStack("myfragment");
+                    transaction4.commit();
                     return;
                 }
             case 2:
@@ -126,10 +125,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         SdToSdFragment sdToSdFragment = new SdToSdFragment();
                         FragmentManager supportFragmentManager5 = ((FragmentActivity) dashboardPagerAdapter3.context).getSupportFragmentManager();
                         supportFragmentManager5.getClass();
-                        BackStackRecord transaction5 = new BackStackRecord(supportFragmentManager5);
-                        transaction5.f(R.id.content_frame, sdToSdFragment, null);
-                        transaction5.c("myfragment");
-                        transaction5.h();
+                        androidx.fragment.app.FragmentTransaction transaction5 = supportFragmentManager5.beginTransaction();
+                        transaction5.replace(R.id.content_frame, sdToSdFragment, null);
+                        transaction5.addToBackStack("myfragment");
+                        transaction5.commit();
                         return;
                     }
                     BoardingTimesHost boardingTimesHost3 = dashboardPagerAdapter3.fragment;
@@ -144,10 +143,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     TransactionStatementFragment transactionStatementFragment = new TransactionStatementFragment();
                     FragmentManager supportFragmentManager6 = ((FragmentActivity) ((DashboardPagerAdapter) target).context).getSupportFragmentManager();
                     supportFragmentManager6.getClass();
-                    BackStackRecord transaction6 = new BackStackRecord(supportFragmentManager6);
-                    transaction6.f(R.id.content_frame, transactionStatementFragment, null);
-                    transaction6.c("myfragment");
-                    transaction6.h();
+                    androidx.fragment.app.FragmentTransaction transaction6 = supportFragmentManager6.beginTransaction();
+                    transaction6.replace(R.id.content_frame, transactionStatementFragment, null);
+                    transaction6.addToBackStack("myfragment");
+                    transaction6.commit();
                     return;
                 }
             case 3:
@@ -160,10 +159,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                         BankPayFragment bankPayFragment = new BankPayFragment();
                         FragmentManager supportFragmentManager7 = ((FragmentActivity) dashboardPagerAdapter4.context).getSupportFragmentManager();
                         supportFragmentManager7.getClass();
-                        BackStackRecord transaction7 = new BackStackRecord(supportFragmentManager7);
-                        transaction7.f(R.id.content_frame, bankPayFragment, null);
-                        transaction7.c("myfragment");
-                        transaction7.h();
+                        androidx.fragment.app.FragmentTransaction transaction7 = supportFragmentManager7.beginTransaction();
+                        transaction7.replace(R.id.content_frame, bankPayFragment, null);
+                        transaction7.addToBackStack("myfragment");
+                        transaction7.commit();
                         return;
                     }
                     BoardingTimesHost boardingTimesHost4 = dashboardPagerAdapter4.fragment;
@@ -178,10 +177,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                     TransactionStatementFragment transactionStatementFragment2 = new TransactionStatementFragment();
                     FragmentManager supportFragmentManager8 = ((FragmentActivity) ((DashboardPagerAdapter) target).context).getSupportFragmentManager();
                     supportFragmentManager8.getClass();
-                    BackStackRecord transaction8 = new BackStackRecord(supportFragmentManager8);
-                    transaction8.f(R.id.content_frame, transactionStatementFragment2, null);
-                    transaction8.c("myfragment");
-                    transaction8.h();
+                    androidx.fragment.app.FragmentTransaction transaction8 = supportFragmentManager8.beginTransaction();
+                    transaction8.replace(R.id.content_frame, transactionStatementFragment2, null);
+                    transaction8.addToBackStack("myfragment");
+                    transaction8.commit();
                     return;
                 }
             // Any type other than 0-3 requires target to be a CustomRatingBar. It is passed the

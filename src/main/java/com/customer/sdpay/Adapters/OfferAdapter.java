@@ -41,20 +41,20 @@ public final class OfferAdapter extends RecyclerView.Adapter {
         OfferViewHolder offerViewHolder = (OfferViewHolder) viewHolder;
         offerViewHolder.offerName.setText(this.offers.get(i).getName());
         offerViewHolder.offerDesc.setText(this.offers.get(i).getDescription());
-        me.grantland.widget.c.b(offerViewHolder.offerName);
-        me.grantland.widget.c.b(offerViewHolder.offerDesc);
-        com.bumptech.glide.request.a requestOptions = new com.bumptech.glide.request.f();
-        requestOptions.g();
+        me.grantland.widget.AutofitHelper.create(offerViewHolder.offerName);
+        me.grantland.widget.AutofitHelper.create(offerViewHolder.offerDesc);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.centerCrop();
         // With an image URL, the logo is loaded from it, and the early return skips the
         // CENTER_INSIDE scale type below.
         if (!TextUtils.isEmpty(this.offers.get(i).getImage())) {
-            ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).p(this.offers.get(i).getImage()).z(requestOptions).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(offerViewHolder.logo);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.offers.get(i).getImage()).apply(requestOptions).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(offerViewHolder.logo);
             return;
         }
         // With no image URL, the app icon drawable is loaded into the logo instead.
-        com.bumptech.glide.request.a requestOptions2 = new com.bumptech.glide.request.f();
-        requestOptions2.b();
-        ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context).l(this.context.getResources().getDrawable(R.drawable.appicon)).z(requestOptions2).l(this.context.getResources().getDrawable(R.drawable.appicon))).D(offerViewHolder.logo);
+        com.bumptech.glide.request.BaseRequestOptions requestOptions2 = new com.bumptech.glide.request.RequestOptions();
+        requestOptions2.centerInside();
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context).load(this.context.getResources().getDrawable(R.drawable.appicon)).apply(requestOptions2).placeholder(this.context.getResources().getDrawable(R.drawable.appicon))).into(offerViewHolder.logo);
         offerViewHolder.logo.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
     }
 

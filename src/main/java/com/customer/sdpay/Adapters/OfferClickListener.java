@@ -42,10 +42,10 @@ public final class OfferClickListener implements View.OnClickListener {
                     ((GetOfferModel.Offer2) offers.get(position)).getImage());
             // The context must be a FragmentActivity, or this cast throws ClassCastException.
             FragmentManager fragmentManager = ((FragmentActivity) context).getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.f(R.id.content_frame, fragment, null);
-            transaction.c("myfragment");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, fragment, null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
         }
     }
 }

@@ -36,9 +36,9 @@ public final class OfferPagerAdapter extends PagerAdapter {
         // Each page is a new image view. It is created even when the list is null.
         ShapeableImageView shapeableImageView = new ShapeableImageView(context);
         if (offers != null) {
-            com.bumptech.glide.request.a requestOptions = new com.bumptech.glide.request.f();
-            requestOptions.b();
-            com.bumptech.glide.b.e(context).p(((GetOfferModel.Offer2) offers.get(position)).getImage()).z(requestOptions).D(shapeableImageView);
+            com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+            requestOptions.centerInside();
+            com.bumptech.glide.Glide.with(context).load(((GetOfferModel.Offer2) offers.get(position)).getImage()).apply(requestOptions).into(shapeableImageView);
         }
 
         // The click listener keeps the position given at creation.
@@ -57,7 +57,7 @@ public final class OfferPagerAdapter extends PagerAdapter {
      * Takes the page view out of the pager when the page is destroyed.
      */
     @Override
-    public final void a(ViewGroup container, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         ((ViewPager) container).removeView((ImageView)object);
     }
 }

@@ -48,10 +48,10 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder implements Vi
             OfferDetailFragment offerDetailFragment = new OfferDetailFragment(((GetOfferModel.Offer2) offerCallback.fragment.offers.get(adapterPosition)).getName(), ((GetOfferModel.Offer2) offerFragment.offers.get(adapterPosition)).getDescription(), ((GetOfferModel.Offer2) offerFragment.offers.get(adapterPosition)).getTerm_condition(), ((GetOfferModel.Offer2) offerFragment.offers.get(adapterPosition)).getImage());
             // getActivity() is non-null only while the fragment is attached.
             FragmentManager supportFragmentManager = offerFragment.getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-            transaction.f(R.id.content_frame, offerDetailFragment, null);
-            transaction.c("myfragment");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, offerDetailFragment, null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
         }
     }
 }

@@ -47,26 +47,24 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
         // RelativeLayoutViewHolder.
         final RelativeLayoutViewHolder holder = (RelativeLayoutViewHolder) viewHolder;
         PrepaidRechargeOperaterModel.Datum item = (PrepaidRechargeOperaterModel.Datum) this.operators.get(position);
-        OperatorAdapter owner = holder.owner;
+        OperatorAdapter owner = holder.adapter;
 
         // Spinning progress drawable styled with a 5px stroke and 25px radius
-        androidx.swiperefreshlayout.widget.d crd = new androidx.swiperefreshlayout.widget.d(owner.context);
-        androidx.swiperefreshlayout.widget.c mSwipeProgressBar = crd.a;
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable crd = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(owner.context);
 
 
         final float strokeWidth = 5.0F;
 
-        mSwipeProgressBar.h = strokeWidth;
-        mSwipeProgressBar.b.setStrokeWidth(strokeWidth);
+        crd.setStrokeWidth(strokeWidth);
         // The drawable is invalidated after each property change so it redraws with the new stroke
         // and radius.
         crd.invalidateSelf();
         final float innerRadius = 25.0F;
-        mSwipeProgressBar.q = innerRadius;
+        crd.setCenterRadius(innerRadius);
         crd.invalidateSelf();
         int[] color = new int[1];
         color[0] = owner.context.getResources().getColor(R.color.colorPrimaryDark);
-        crd.b(color);
+        crd.setColorSchemeColors(color);
         crd.start();
 
         int iconRes = R.drawable.appicon;
@@ -74,15 +72,13 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
         // An empty or null image URL skips loading and leaves the ImageView showing whatever it
         // held before.
         if (!TextUtils.isEmpty(item.getImage())) {
-            com.bumptech.glide.m request = ((com.bumptech.glide.m) ((com.bumptech.glide.m) com.bumptech.glide.b
-                    .b(owner.context)
-                    .c(owner.context).p(item.getImage())
-                    .z(((com.bumptech.glide.request.f) new com.bumptech.glide.request.f()
-                            .k()).f(iconRes))
-                    .s())
-                    .e(com.bumptech.glide.load.engine.q.b));
+            com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.context).load(item.getImage())
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                            .fitCenter()).placeholder(iconRes))
+                    .dontAnimate())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));
 
-            request.D((ImageView) holder.binding.c_2);
+            request.into((ImageView) holder.binding.c_2);
 
         }
 

@@ -47,28 +47,28 @@ public final class OperatorListAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OperatorViewHolder myholder = (OperatorViewHolder) holder;
+        PaymentOptionViewHolder myholder = (PaymentOptionViewHolder) holder;
         // The label is hidden on every row; only row 0 also gets the "Select " text.
         if (position == 0) {
-            myholder.labelView.setVisibility(View.GONE);
-            myholder.labelView.setText("Select " + selectLabel);
+            myholder.headerView.setVisibility(View.GONE);
+            myholder.headerView.setText("Select " + selectLabel);
         } else {
 
-            myholder.labelView.setVisibility(View.GONE);
+            myholder.headerView.setVisibility(View.GONE);
         }
         BaseRequestOptions options = new RequestOptions();
-        options.g();
+        options.centerCrop();
         int resourceId = R.mipmap.ic_launcher;
         // With an empty logo no load starts, so a recycled logoView keeps whatever image it showed
         // last.
         if (!TextUtils.isEmpty(((GetOperatorListModel.Data) operators.get(position)).getLogo())) {
             ((RequestBuilder) Glide.with(context).load(((GetOperatorListModel.Data) operators.get(position)).getLogo())
                     .apply(options)
-                    .f(resourceId)).into(myholder.logoView);
+                    .placeholder(resourceId)).into(myholder.logoView);
         }
-        myholder.categoryView.setText(((GetOperatorListModel.Data) operators.get(position)).getCategory());
+        myholder.myNumberView.setText(((GetOperatorListModel.Data) operators.get(position)).getCategory());
         String name = ((GetOperatorListModel.Data) operators.get(position)).getName();
-        myholder.nameView.setText(name);
+        myholder.myNumberNameView.setText(name);
     }
 
     /**
@@ -82,6 +82,6 @@ public final class OperatorListAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
         View view = this.inflater.inflate(R.layout.row_operatorsitem, parent, false);
-        return new OperatorViewHolder(this, view);
+        return new PaymentOptionViewHolder(this, view);
     }
 }

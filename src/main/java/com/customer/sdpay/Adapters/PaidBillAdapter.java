@@ -51,16 +51,16 @@ public final class PaidBillAdapter extends RecyclerView.Adapter {
         // The logo is only requested when a URL is present. Otherwise the icon keeps whatever it
         // showed before.
         if (!TextUtils.isEmpty(obj.getLogo())) {
-            com.bumptech.glide.request.f requestOptions = new com.bumptech.glide.request.f();
-            ((com.bumptech.glide.m) com.bumptech.glide.b.e(holder.adapter.context)
-                    .p(obj.getLogo())
-                    .z(requestOptions)
-                    .f(R.mipmap.ic_launcher))
-                    .D(holder.binding.iconView);
+            com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context)
+                    .load(obj.getLogo())
+                    .apply(requestOptions)
+                    .placeholder(R.mipmap.ic_launcher))
+                    .into(holder.binding.iconView);
         }
 
         // The whole row is the click target.
-        holder.itemView.setOnClickListener(new com.talnetro.checkout.sdk.z0(holder, 6));
+        holder.itemView.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(holder, 6));
     }
 
 

@@ -55,12 +55,12 @@ public final class PaidBillAdapter2 extends RecyclerView.Adapter {
         }
         // The logo loads only when a URL is present; otherwise the ImageView is left unchanged.
         if (!TextUtils.isEmpty(item.getLogo())) {
-            com.bumptech.glide.request.f options = new com.bumptech.glide.request.f();
-            ((com.bumptech.glide.m) com.bumptech.glide.b.e(holder.adapter.context).p(item.getLogo()).z(options)
-                    .f(R.mipmap.ic_launcher))
-                    .D((ImageView) binding.d_2);
+            com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).load(item.getLogo()).apply(options)
+                    .placeholder(R.mipmap.ic_launcher))
+                    .into((ImageView) binding.d_2);
         }
-        ((CardView) binding.c).setOnClickListener(new com.talnetro.checkout.sdk.z0(holder, 7));
+        ((CardView) binding.c).setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(holder, 7));
     }
 
     @Override

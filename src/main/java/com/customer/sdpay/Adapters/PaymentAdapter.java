@@ -38,7 +38,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
 
 
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        PaymentViewHolder paymentViewHolder = (PaymentViewHolder) holder;
+        WorkSpecViewHolder paymentViewHolder = (WorkSpecViewHolder) holder;
         MultiplePaymentGatwayResponce.Payment payment = (MultiplePaymentGatwayResponce.Payment) payments.get(position);
 
         paymentViewHolder.getClass();
@@ -47,13 +47,13 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(payment.getPaymentIcon())) {
             ((RequestBuilder) Glide.with(paymentViewHolder.adapter.context)
                     .load(payment.getPaymentIcon())
-                    .l(paymentViewHolder.adapter.context.getResources().getDrawable(R.drawable.appicon)))
-                    .into((ImageView) paymentViewHolder.binding.c_2);
+                    .placeholder(paymentViewHolder.adapter.context.getResources().getDrawable(R.drawable.appicon)))
+                    .into((ImageView) paymentViewHolder.workSpec.c_2);
         }
 
         // An empty name leaves the previous text in place.
         if (!TextUtils.isEmpty(payment.getPaymentName())) {
-            ((TextView) paymentViewHolder.binding.d_2).setText(payment.getPaymentName());
+            ((TextView) paymentViewHolder.workSpec.d_2).setText(payment.getPaymentName());
         }
 
         // The position is captured when the row is bound, not when it is clicked.
@@ -75,7 +75,7 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
             TextView textView = (TextView) a.s(R.id.tv_name, inflate);
             if (textView != null) {
                 u uVar = new u((CardView) inflate, imageView, textView, 21);
-                return new PaymentViewHolder(this, uVar);
+                return new WorkSpecViewHolder(this, uVar);
             }
         }
         // Reached only when a required child view is missing from the inflated layout.

@@ -48,28 +48,28 @@ public final class PaymentOptionViewHolder extends RecyclerView.ViewHolder imple
         if (itemMarker != null) {
             int adapterPosition = getAdapterPosition();
             // The click listener must be a CallbackBridge, or the tap throws ClassCastException.
-            OperatorListCallback2 operatorListCallback2 = ((CallbackBridge)itemMarker).callback;
+            OperatorListCallback2 operatorListCallback2 = ((CallbackBridge)itemMarker).owner;
             // The category must be non-null. Only the exact text "Postpaid" takes this branch;
             // every other category opens the bill screen below.
             if (operatorListCallback2.category.equals("Postpaid")) {
-                OperatorListFragment fragment2 = operatorListCallback2.owner;
+                OperatorListFragment fragment2 = operatorListCallback2.callback;
                 // Operators without an extra input open the payment screen directly
                 if (TextUtils.isEmpty(fragment2.listAdapter.getOperator(adapterPosition).getAd1_d_name())) {
-                    ((RelativeLayout) fragment2.binding.hintLayout).setVisibility(View.GONE);
+                    ((RelativeLayout) fragment2.binding.bottomLayout).setVisibility(View.GONE);
                     String id = fragment2.listAdapter.getOperator(adapterPosition).getId();
                     String str3 = operatorListCallback2.category;
                     // The category string goes in as both the second and the fourth argument. The
                     // fragment's own category is passed as the third.
                     PostpaidPaymentFragment postpaidPaymentFragment = new PostpaidPaymentFragment(id, str3, fragment2.category, str3, fragment2.listAdapter.getOperator(adapterPosition).getName());
-                    androidx.fragment.app.v0 supportFragmentManager = fragment2.getActivity().getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                    transaction.f(R.id.content_frame, postpaidPaymentFragment, null);
-                    transaction.c("myfragment");
-                    transaction.h();
+                    androidx.fragment.app.FragmentManager supportFragmentManager = fragment2.getActivity().getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.content_frame, postpaidPaymentFragment, null);
+                    transaction.addToBackStack("myfragment");
+                    transaction.commit();
                     return;
                 }
-                ((RelativeLayout) fragment2.binding.hintLayout).setVisibility(View.VISIBLE);
-                (((EditText)fragment2.binding.hintInput)).setHint(fragment2.listAdapter.getOperator(adapterPosition).getAd1_name());
+                ((RelativeLayout) fragment2.binding.bottomLayout).setVisibility(View.VISIBLE);
+                (((EditText)fragment2.binding.unitNameInput)).setHint(fragment2.listAdapter.getOperator(adapterPosition).getAd1_name());
                 // Keeps the tapped row so the fragment knows which operator the typed input
                 // belongs to.
                 fragment2.position = adapterPosition;
@@ -79,7 +79,7 @@ public final class PaymentOptionViewHolder extends RecyclerView.ViewHolder imple
             // extra-field name, view-bill flag and three customer parameter names, and the last
             // argument is always empty.
             String str4 = operatorListCallback2.category;
-            OperatorListFragment fragment = operatorListCallback2.owner;
+            OperatorListFragment fragment = operatorListCallback2.callback;
             String id2 = fragment.listAdapter.getOperator(adapterPosition).getId();
             String ad1_d_name = fragment.listAdapter.getOperator(adapterPosition).getAd1_d_name();
             String ad1_name = fragment.listAdapter.getOperator(adapterPosition).getAd1_name();
@@ -89,11 +89,11 @@ public final class PaymentOptionViewHolder extends RecyclerView.ViewHolder imple
             String customerParamName1 = fragment.listAdapter.getOperator(adapterPosition).getCustomerParamName1();
             String customerParamName2 = fragment.listAdapter.getOperator(adapterPosition).getCustomerParamName2();
             UtilityBillFragment utilityBillFragment = new UtilityBillFragment(str4, id2, ad1_d_name, viewbill, customerParamName, customerParamName1, customerParamName2, "");
-            androidx.fragment.app.v0 supportFragmentManager2 = fragment.getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(supportFragmentManager2);
-            transaction2.f(R.id.content_frame, utilityBillFragment, null);
-            transaction2.c("myfragment");
-            transaction2.h();
+            androidx.fragment.app.FragmentManager supportFragmentManager2 = fragment.getActivity().getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+            transaction2.replace(R.id.content_frame, utilityBillFragment, null);
+            transaction2.addToBackStack("myfragment");
+            transaction2.commit();
 
         }
     }

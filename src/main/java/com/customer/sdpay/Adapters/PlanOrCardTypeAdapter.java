@@ -30,7 +30,9 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = -1;
     /**
-     * Stays null until the first mode 1 holder is created. Each new holder then replaces it.
+     * Mode 1: stays null until the first mode 1 holder is created. Each new holder then replaces
+     * it. Mode 0: holds the title selection listener set through setPicasso, which
+     * ClickDispatcher kind 7 notifies.
      */
     public Object picasso;
 
@@ -49,6 +51,10 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
         mode = 0;
         listener = context;
         this.items = items;
+    }
+
+    public final void setPicasso(Object picasso) {
+        this.picasso = picasso;
     }
 
     @Override

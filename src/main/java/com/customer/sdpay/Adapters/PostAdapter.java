@@ -144,7 +144,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
 
             } else {
                 BaseRequestOptions options = new RequestOptions();
-                options.b();
+                options.centerInside();
                 Glide.with(context)
                         .load(R.drawable.appicon)
                         .apply(options)

@@ -90,10 +90,10 @@ public final class PostViewHolder extends RecyclerView.ViewHolder implements Vie
                     PostDetailsFragment postDetailsFragment = new PostDetailsFragment(((GetPostByCategoryModel) blogFragment.categories.get(adapterPosition)).getId(), blogFragment.searchText);
                     FragmentManager supportFragmentManager = blogFragment.getActivity().getSupportFragmentManager();
                     supportFragmentManager.getClass();
-                    androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
-                    aVar.c("myfragment");
-                    aVar.f(R.id.content_frame, postDetailsFragment, (String) null);
-                    aVar.h();
+                    androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                    aVar.addToBackStack("myfragment");
+                    aVar.replace(R.id.content_frame, postDetailsFragment, (String) null);
+                    aVar.commit();
                     return;
                 case R.id.llshare:
                     String valueOf = String.valueOf(Html.fromHtml(((GetPostByCategoryModel) blogFragment.categories.get(adapterPosition)).getExcerpt().getRendered(), 0));
@@ -125,7 +125,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder implements Vie
                         }
                         // Shared text is the title, a newline and a space, then the link.
                         intent.putExtra("android.intent.extra.TEXT", rendered + "\n " + link);
-                        Uri uriForFile = FileProvider.c(blogFragment.getActivity(), file, blogFragment.getActivity().getPackageName() + ".my.package.name.provider");
+                        Uri uriForFile = FileProvider.getUriForFile(blogFragment.getActivity(), blogFragment.getActivity().getPackageName() + ".my.package.name.provider", file);
                         Intent createChooser = Intent.createChooser(intent, "Share Using...");
                         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that
                         // accept the implicit intent are listed.

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.customer.sdpay.Fragments.AdapterItemListener;
-import com.customer.sdpay.Fragments.BuyPVFragment;
+import com.customer.sdpay.Fragments.BuyPvStatementFragment;
 import com.customer.sdpay.Fragments.BuyPVListCallback;
 import com.customer.sdpay.Fragments.TransferSuccessFragment;
 import com.customer.sdpay.Model.BuyPVListModel;
@@ -43,34 +43,34 @@ public final class PvRequestViewHolder extends RecyclerView.ViewHolder implement
       PvItemClickListener listener = this.adapter.listener;
       // With no listener set, taps do nothing.
       if (listener != null) {
-         // This position indexes the fragment's pvRequests list, so that list must stay in the
+         // This position indexes the fragment's list, so that list must stay in the
          // same order as the adapter's rows.
          int position = this.getAdapterPosition();
          // The listener must be an AdapterItemListener, or this cast throws ClassCastException.
          BuyPVListCallback callback = ((AdapterItemListener) listener).callback;
-         boolean pending = ((BuyPVListModel.Data) callback.fragment.pvRequests.get(position)).getStatus().equals("0");
-         BuyPVFragment fragment = callback.fragment;
+         boolean pending = ((BuyPVListModel.Data) callback.fragment.list.get(position)).getStatus().equals("0");
+         BuyPvStatementFragment fragment = callback.fragment;
          // Status "0" is Pending, "1" is Approved with its approval date, and "2" is Cancelled.
          // Any other value gives an empty status.
          String status = pending ? "Pending"
-                 : ((BuyPVListModel.Data) fragment.pvRequests.get(position)).getStatus().equals("1")
-                 ? "Approved\nApprove Date: " + BuyPVFragment.formatDate(fragment,
-                 ((BuyPVListModel.Data) fragment.pvRequests.get(position)).getApproved_datetime())
-                 : ((BuyPVListModel.Data) fragment.pvRequests.get(position)).getStatus().equals("2") ? "Cancelled" : "";
+                 : ((BuyPVListModel.Data) fragment.list.get(position)).getStatus().equals("1")
+                 ? "Approved\nApprove Date: " + BuyPvStatementFragment.formatDate(fragment,
+                 ((BuyPVListModel.Data) fragment.list.get(position)).getApproved_datetime())
+                 : ((BuyPVListModel.Data) fragment.list.get(position)).getStatus().equals("2") ? "Cancelled" : "";
          // The middle text stacks the request date, reference and status, e.g. "<date>\n
          // Reference: R1\n Status: Pending".
          TransferSuccessFragment successFragment = new TransferSuccessFragment("Sample Wallet",
-                 ((BuyPVListModel.Data) fragment.pvRequests.get(position)).getRequest_pv(),
-                 BuyPVFragment.formatDate(fragment,
-                 ((BuyPVListModel.Data) fragment.pvRequests.get(position)).getDatetime()) + "\n Reference: "
-                 + ((BuyPVListModel.Data) fragment.pvRequests.get(position)).getReference() + "\n Status: " + status,
-                 "Payment Method: " + ((BuyPVListModel.Data) fragment.pvRequests.get(position)).getPaymentmethod(),
+                 ((BuyPVListModel.Data) fragment.list.get(position)).getRequest_pv(),
+                 BuyPvStatementFragment.formatDate(fragment,
+                 ((BuyPVListModel.Data) fragment.list.get(position)).getDatetime()) + "\n Reference: "
+                 + ((BuyPVListModel.Data) fragment.list.get(position)).getReference() + "\n Status: " + status,
+                 "Payment Method: " + ((BuyPVListModel.Data) fragment.list.get(position)).getPaymentmethod(),
                  "You Requested from");
          FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-         androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-         transaction.f(R.id.content_frame, successFragment, null);
-         transaction.c("myfragment");
-         transaction.h();
+         androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+         transaction.replace(R.id.content_frame, successFragment, null);
+         transaction.addToBackStack("myfragment");
+         transaction.commit();
       }
    }
 }

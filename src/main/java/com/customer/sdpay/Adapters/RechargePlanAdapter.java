@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 /**
  * Adapter listing recharge plans. Tapping a row hands its position, with code 5, to
- * AdapterClickListener.
+ * ClickDispatcher.
  */
 public final class RechargePlanAdapter extends RecyclerView.Adapter {
     public BoardingTimesHost fragment;
@@ -46,7 +46,7 @@ public final class RechargePlanAdapter extends RecyclerView.Adapter {
         }
         // The position is captured at bind time, so a row that moves without being rebound reports
         // its old position.
-        viewHolder.itemView.setOnClickListener(new AdapterClickListener(position, 5, viewHolder));
+        viewHolder.itemView.setOnClickListener(new ClickDispatcher(position, 5, viewHolder));
     }
 
     @Override

@@ -94,42 +94,46 @@ public final class TransferResponseAdapter extends RecyclerView.Adapter<BindingV
     public void onBindViewHolder(BindingViewHolder2 holder, int position) {
         TransferResponceModel.Response response = items.get(position);
         MobilePostpaidBinding binding = holder.binding;
+        // Variant 4 slots, in constructor order: unitNameLayout address row, recyclerList IFSC
+        // row, bharatPayLayout account row, pvInput name row, then yourBillerText transfer type,
+        // bannerLayout address, bottomLayout amount, viewPager account number, proceedButton IFSC,
+        // unitNameInput name, pageIndicator status, contactsList transaction id.
         // TextUtils.isEmpty treats null and "" alike, so either one hides the whole name row
         // instead of showing a blank value.
         if (!TextUtils.isEmpty(response.getBeneficiaryName())) {
-            ((TextView) binding.txtBeneficiaryName).setText(response.getBeneficiaryName());
+            ((TextView) binding.unitNameInput).setText(response.getBeneficiaryName());
         } else {
-            ((LinearLayout) binding.llBeneficiaryName).setVisibility(View.GONE);
+            ((LinearLayout) binding.pvInput).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(response.getBeneficiaryAccNo())) {
-            ((TextView) binding.txtBeneficiaryAccNo).setText(response.getBeneficiaryAccNo());
+            ((TextView) binding.viewPager).setText(response.getBeneficiaryAccNo());
         } else {
-            ((LinearLayout) binding.llBeneficiaryAccNo).setVisibility(View.GONE);
+            ((LinearLayout) binding.bharatPayLayout).setVisibility(View.GONE);
         }
         // The amount gets the rupee sign and a space, so "500" shows as "₹ 500". When empty, the
         // row stays visible.
         if (!TextUtils.isEmpty(response.getAmount())) {
-            ((TextView) binding.txtAmount).setText("\u20b9 " + response.getAmount());
+            ((TextView) binding.bottomLayout).setText("\u20b9 " + response.getAmount());
         }
         // The IFSC text is still filled in, even though its row is hidden just below.
         if (!TextUtils.isEmpty(response.getBeneficiaryIfscCode())) {
-            ((TextView) binding.txtBeneficiaryIfscCode).setText(response.getBeneficiaryIfscCode());
+            ((TextView) binding.proceedButton).setText(response.getBeneficiaryIfscCode());
         }
         // The IFSC row is always hidden in this list
-        ((LinearLayout) binding.llIfscCode).setVisibility(View.GONE);
+        ((LinearLayout) binding.recyclerList).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(response.getAddress())) {
-            ((TextView) binding.txtAddress).setText(response.getAddress());
+            ((TextView) binding.bannerLayout).setText(response.getAddress());
         } else {
-            ((LinearLayout) binding.llAddress).setVisibility(View.GONE);
+            ((LinearLayout) binding.unitNameLayout).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(response.getTransferType())) {
-            ((TextView) binding.txtTransferType).setText(response.getTransferType());
+            ((TextView) binding.yourBillerText).setText(response.getTransferType());
         }
         if (!TextUtils.isEmpty(response.getTrxnId())) {
-            ((TextView) binding.txtTransactionId).setText(response.getTrxnId());
+            ((TextView) binding.contactsList).setText(response.getTrxnId());
         }
         if (!TextUtils.isEmpty(response.getStatus())) {
-            ((TextView) binding.txtStatus).setText(response.getStatus());
+            ((TextView) binding.pageIndicator).setText(response.getStatus());
         }
     }
 

@@ -92,30 +92,30 @@ public final class VendorAdapter extends RecyclerView.Adapter {
                 viewHolder.ratingView.setVisibility(View.GONE);
             }
 
-            com.bumptech.glide.request.a options = new com.bumptech.glide.request.f();
-            options.g();
+            com.bumptech.glide.request.BaseRequestOptions options = new com.bumptech.glide.request.RequestOptions();
+            options.centerCrop();
             // Without a logo URL, the app icon drawable is loaded instead and drawn CENTER_INSIDE.
             if (!TextUtils.isEmpty(((GetVendorsModel.Data) this.vendors.get(position)).getLogo())) {
-                ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context)
-                        .p(((GetVendorsModel.Data) this.vendors.get(position)).getLogo())
-                        .z(options)
-                        .l(this.context
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
+                        .load(((GetVendorsModel.Data) this.vendors.get(position)).getLogo())
+                        .apply(options)
+                        .placeholder(this.context
                                 .getResources()
                                 .getDrawable(R.drawable.appicon)))
-                        .D(viewHolder.logoView);
+                        .into(viewHolder.logoView);
                 Log.e("loaded", ((GetVendorsModel.Data) this.vendors.get(position)).getLogo());
             } else {
-                com.bumptech.glide.request.a options2 = new com.bumptech.glide.request.f();
-                options2.b();
-                ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.context)
-                        .l(this.context
+                com.bumptech.glide.request.BaseRequestOptions options2 = new com.bumptech.glide.request.RequestOptions();
+                options2.centerInside();
+                ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.context)
+                        .load(this.context
                                 .getResources()
                                 .getDrawable(R.drawable.appicon))
-                        .z(options2)
-                        .l(this.context
+                        .apply(options2)
+                        .placeholder(this.context
                                 .getResources()
                                 .getDrawable(R.drawable.appicon)))
-                        .D(viewHolder.logoView);
+                        .into(viewHolder.logoView);
                 viewHolder.logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             }
 

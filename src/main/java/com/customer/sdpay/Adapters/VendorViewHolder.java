@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.customer.sdpay.Fragments.BuyMembershipFragment;
 import com.customer.sdpay.Fragments.HostedAdapterListener;
 import com.customer.sdpay.Fragments.MembershipResponseCallback;
+import com.customer.sdpay.Model.GetRechargeMembershipsModel;
 import com.customer.sdpay.R;
 
 /**
@@ -37,9 +38,9 @@ public final class VendorViewHolder extends RecyclerView.ViewHolder implements V
             vendorDistance.setVisibility(View.GONE);
         }
 
-        me.grantland.widget.c.b(vendorName);
-        me.grantland.widget.c.b(vendorDistance);
-        me.grantland.widget.c.b(rating);
+        me.grantland.widget.AutofitHelper.create(vendorName);
+        me.grantland.widget.AutofitHelper.create(vendorDistance);
+        me.grantland.widget.AutofitHelper.create(rating);
         itemView.setOnClickListener(this);
     }
 
@@ -50,16 +51,16 @@ public final class VendorViewHolder extends RecyclerView.ViewHolder implements V
         ItemClickCallback clickListener = adapter.clickListener;
         if (clickListener != null) {
             int position = getAdapterPosition();
-            MembershipResponseCallback callback = ((HostedAdapterListener) clickListener).callback;
-            // The entry comes from the fragment's membershipList at the adapter position, so that
+            MembershipResponseCallback callback = ((HostedAdapterListener) clickListener).host;
+            // The entry comes from the fragment's items at the adapter position, so that
             // list must match the adapter's rows in order.
-            BuyMembershipFragment buyMembershipFragment = new BuyMembershipFragment(callback.fragment.membershipList.get(position));
-            FragmentManager fragmentManager = callback.fragment.getActivity().getSupportFragmentManager();
+            BuyMembershipFragment buyMembershipFragment = new BuyMembershipFragment((GetRechargeMembershipsModel.Data) callback.owner.items.get(position));
+            FragmentManager fragmentManager = callback.owner.getActivity().getSupportFragmentManager();
             // Replace the content frame with the selected membership and keep it on the back stack
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.f(R.id.content_frame, buyMembershipFragment, null);
-            transaction.c("myfragment");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, buyMembershipFragment, null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
         }
     }
 

@@ -40,8 +40,8 @@ public final class VendorViewHolder2 extends RecyclerView.ViewHolder implements 
         this.ratingView = (TextView) view.findViewById(R.id.txtrating);
         this.logoView = (ImageView) view.findViewById(R.id.imglogo);
 
-        // The distance view is shown only when the adapter's stableIds flag is set.
-        if (adapter.stableIds) {
+        // The distance view is shown only when the adapter's hasStableIds flag is set.
+        if (adapter.hasStableIds) {
             distanceView.setVisibility(View.VISIBLE);
         } else {
             distanceView.setVisibility(View.GONE);
@@ -64,14 +64,14 @@ public final class VendorViewHolder2 extends RecyclerView.ViewHolder implements 
             AdapterCallbackListener callback = (AdapterCallbackListener) this.adapter.listener;
             // Both coordinate strings must be "lat,long". Index 0 is read as latitude and index 1
             // as longitude, and malformed numbers throw NumberFormatException.
-            if (!TextUtils.isEmpty(Home.locationCoords) && !TextUtils.isEmpty(((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getLatlong())) {
+            if (!TextUtils.isEmpty(Home.locationCoords) && !TextUtils.isEmpty(((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getLatlong())) {
                 String[] split = Home.locationCoords.split(",");
                 // Keeps at most two decimals, so 3.14159 formats as "3.14".
                 NumberFormat format = new DecimalFormat("##.##");
 
                 Double currentlatitude = Double.parseDouble(split[0]);
                 Double currentlongitude = Double.parseDouble(split[1]);
-                NearMeStoresFragment me = callback.owner.fragment;
+                NearMeStoresFragment me = callback.callback.fragment;
 
                 String[] saudilatlong = ((GetVendorsModel.Data) me.vendors.get(position)).getLatlong().split(",");
                 Double saudilatitude = Double.parseDouble(saudilatlong[0]);
@@ -112,22 +112,22 @@ public final class VendorViewHolder2 extends RecyclerView.ViewHolder implements 
 
             }
             // Seven days are joined with commas, starting with Sunday.
-            String schedule = ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getSunday() + "," +
-                    ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getMonday() + "," +
-                    ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getTuesday() + "," +
-                    ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getWednesday() + "," +
-                    ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getThursday() + "," +
-                    ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getFriday() + "," +
-                    ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getSaturday();
+            String schedule = ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getSunday() + "," +
+                    ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getMonday() + "," +
+                    ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getTuesday() + "," +
+                    ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getWednesday() + "," +
+                    ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getThursday() + "," +
+                    ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getFriday() + "," +
+                    ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getSaturday();
             // vendors is indexed by adapter position, so it must match the adapter's rows in
             // order.
-            CompanyDetailsFragment companyDetailsFragment = new CompanyDetailsFragment(((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getLatlong(), ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getBusiness_name(), ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getAddress(), schedule, ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getLogo(), ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getMobile(), locationaddress, ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getCat_name(), ((GetVendorsModel.Data) callback.owner.fragment.vendors.get(position)).getAveragerating());
-            FragmentManager supportFragmentManager = callback.owner.fragment.getActivity().getSupportFragmentManager();
+            CompanyDetailsFragment companyDetailsFragment = new CompanyDetailsFragment(((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getLatlong(), ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getBusiness_name(), ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getAddress(), schedule, ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getLogo(), ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getMobile(), locationaddress, ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getCat_name(), ((GetVendorsModel.Data) callback.callback.fragment.vendors.get(position)).getAveragerating());
+            FragmentManager supportFragmentManager = callback.callback.fragment.getActivity().getSupportFragmentManager();
             supportFragmentManager.getClass();
-            androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
-            aVar.f(R.id.content_frame, companyDetailsFragment, (String) null);
-            aVar.c("myfragment");
-            aVar.h();
+            androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+            aVar.replace(R.id.content_frame, companyDetailsFragment, (String) null);
+            aVar.addToBackStack("myfragment");
+            aVar.commit();
         }
     }
 }

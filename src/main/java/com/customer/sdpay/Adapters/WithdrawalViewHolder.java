@@ -82,10 +82,10 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder implemen
                 // Uses the list fragment's activity, so the fragment must still be attached when
                 // the row is clicked.
                 FragmentManager supportFragmentManager = withdrawalListCallback.listFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                transaction.f(R.id.content_frame, transferSuccessFragment, null);
-                transaction.c("myfragment");
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, transferSuccessFragment, null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
             }
         }
     }

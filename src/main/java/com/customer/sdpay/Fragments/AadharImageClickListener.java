@@ -16,7 +16,7 @@ public final class AadharImageClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View paramView) {
 		Intent intent = new Intent(callback.fragment.getActivity(), Imageviewer.class);
-		intent.putExtra("mediaurl", callback.fragment.kycDetails.getAadharUploadUrl());
+		intent.putExtra("mediaurl", callback.fragment.kycData.getAadharUploadUrl());
 		callback.fragment .startActivity(intent);
 	}
 

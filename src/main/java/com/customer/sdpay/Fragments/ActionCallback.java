@@ -46,11 +46,12 @@ public final class ActionCallback implements Callback {
                     if(status.equals("Request Successfully"))
                     {
                         androidx.fragment.app.FragmentManager fragmentManager = fragment.getFragmentManager();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                        transaction.l(fragment);
-                        transaction.k();
-                        transaction.d(fragment);
-                        transaction.k();
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                        transaction.detach(fragment);
+                        transaction.commitNow();
+                        transaction = fragmentManager.beginTransaction();
+                        transaction.attach(fragment);
+                        transaction.commitNow();
 
                         // The dialog was dismissed above and is shown again for this follow-up
                         // request, whose result PvCallback handles.
@@ -81,7 +82,7 @@ public final class ActionCallback implements Callback {
                     // Retrieval starts whenever any body arrives; its contents are not checked.
                     Task<Void> task = fragment.smsRetrieverClient.startSmsRetriever();
                     task.addOnSuccessListener(new androidx.appcompat.app.b0(this,27));
-                    task.addOnFailureListener(new BoardingTimesHost(this,5));
+                    task.addOnFailureListener(new com.airbnb.lottie.network.c(this,23));
                 }
                 else { AppUtils.showAlert("Error","Server Error",fragment.getActivity(),null); }
                 break;
@@ -92,7 +93,7 @@ public final class ActionCallback implements Callback {
                 // status shown as the error.
                 if(response.body() != null && ((SDToSdTransferResponceModel)response.body()).getStatus().equals("True"))
                 {
-                    fragment.getFragmentManager().d();
+                    fragment.getFragmentManager().popBackStack();
                     // A failure to play the sound is caught, so the success screen still appears.
                     try {
                         Uri notification = Uri.parse("android.resource://" + fragment.getActivity().getPackageName() + "/raw/payment_success");
@@ -103,10 +104,10 @@ public final class ActionCallback implements Callback {
                     TransferSuccessFragment transferSuccessFragment = new TransferSuccessFragment(fragment.bankAccountInput.getText().toString(),fragment.pvInput.getText().toString(), AppUtils.currentDateTime() +"\nTransaction ID: "+ ((SDToSdTransferResponceModel)response.body()).getDescription(),"With \nRemarks: "+fragment.remarksInput.getText().toString(),"You Sent to");
                     fragment.mobileVerificationInput.setText(""); fragment.bankAccountInput.setText(""); fragment.pvInput.setText(""); fragment.remarksInput.setText("");
                     androidx.fragment.app.FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                    transaction.f(R.id.content_frame, transferSuccessFragment, null);
-                    transaction.c("myfragment");
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.content_frame, transferSuccessFragment, null);
+                    transaction.addToBackStack("myfragment");
+                    transaction.commit();
                 }
                 else
                 { AppUtils.showAlert("Error",(response.body()!=null)?((SDToSdTransferResponceModel)response.body()).getStatus():"Server Error Occured",fragment.getActivity(),null); }

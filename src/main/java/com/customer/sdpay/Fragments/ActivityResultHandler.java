@@ -7,7 +7,7 @@ import android.widget.TextView;
 /**
  * Handles a point transfer confirmation (mode 0) or a QR scan result (other modes).
  */
-public final class ActivityResultHandler implements androidx.activity.result.b {
+public final class ActivityResultHandler implements androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult> {
     /**
      * 0 means a transfer confirmation result; any other value means a QR scan result.
      */
@@ -20,11 +20,11 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void onActivityResult(androidx.activity.result.ActivityResult obj) {
         switch (mode) {
             case 0:
-                androidx.activity.result.a result = (androidx.activity.result.a) obj;
-                int resultCode = result.a;
+                androidx.activity.result.ActivityResult result = obj;
+                int resultCode = result.getResultCode();
                 // -1 is Activity.RESULT_OK. Any other result code is ignored in mode 0.
                 if (resultCode == -1) {
                     try {
@@ -37,30 +37,25 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
                 }
                 break;
             default:
-                handleResult((androidx.activity.result.a) obj);
+                handleResult(obj);
                 break;
         }
     }
 
-    public final void handleResult(androidx.activity.result.a result){
-        int resultCode = result.a;
-        Intent intent = result.b;
+    public final void handleResult(androidx.activity.result.ActivityResult result){
+        int resultCode = result.getResultCode();
+        Intent intent = result.getData();
         // A non-OK result shows an error dialog only when an Intent came back. Without one it
         // returns silently.
         if (resultCode != -1) {
             Log.d("LOGTAG", "COULD NOT GET A GOOD RESULT.");
             if (intent != null) {
                 intent.getStringExtra("com.blikoon.qrcodescanner.error_decoding_image");
-                androidx.appcompat.app.q alertDialog = new androidx.appcompat.app.p(owner.requireActivity()).create();
+                androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(owner.requireActivity()).create();
                 alertDialog.setTitle("Scan Error");
-                androidx.appcompat.app.o controller = alertDialog.a_3;
-                controller.f = "QR Code could not be scanned";
-                TextView textView = controller.F;
-                if (textView != null) {
-                    textView.setText("QR Code could not be scanned");
-                }
+                alertDialog.setMessage("QR Code could not be scanned");
                 // -3 is DialogInterface.BUTTON_NEUTRAL, giving the dialog a single OK button.
-                controller.e(-3, "OK", new DialogClickListener4(this, 4),null);
+                alertDialog.setButton(-3, "OK", new DialogClickListener4(this, 4));
                 alertDialog.show();
                 return;
             }
@@ -70,7 +65,7 @@ public final class ActivityResultHandler implements androidx.activity.result.b {
             String scanResult = intent.getStringExtra("com.blikoon.qrcodescanner.got_qr_scan_relult");
             Log.d("LOGTAG", "Have scan result in your app activity :" + result);
             // Stored on the owner before loadBusDetails runs. It is null if the extra is absent.
-            owner.mobileNumber = scanResult;
+            owner.mobileNo = scanResult;
             owner.loadBusDetails(scanResult);
         }
     }

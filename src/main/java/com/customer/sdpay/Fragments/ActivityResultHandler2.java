@@ -20,9 +20,9 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         PaymentGatewayCallback paymentGatewayCallback = this.callback;
         // Only a value of -1 submits anything. Every other value ends here silently.
-        if (result.a == -1) {
+        if (result.getResultCode() == -1) {
             try {
-                Intent intent = result.b;
+                Intent intent = result.getData();
                 String stringExtra = intent.getStringExtra("transactionphonepayid");
                 String stringExtra2 = intent.getStringExtra("merchantTransactionId");
                 String stringExtra3 = intent.getStringExtra("phonePayCharge");
@@ -32,7 +32,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
                 // The merchant transaction id and charge come from the result extras. Amount,
                 // mode, title, operator id at the spinner's current index and extra details are
                 // read from the fragment at this moment.
-                paymentGatewayCallback3.fragment.submitMembership(paymentGatewayCallback3.payload, stringExtra2, paymentGatewayCallback3.fragment.amountEdit.getText().toString(), this.callback.fragment.paymentMode, this.callback.fragment.membershipData.getTitle(), this.callback.fragment.operatorIds[this.callback.fragment.operatorSpinner.getSelectedIndex()], this.callback.fragment.extraDetails, stringExtra3);
+                paymentGatewayCallback3.fragment.submitMembership(paymentGatewayCallback3.payload, stringExtra2, paymentGatewayCallback3.fragment.amountEdit.getText().toString(), this.callback.fragment.paymentMode, this.callback.fragment.membershipData.getTitle(), this.callback.fragment.operatorIds[this.callback.fragment.operatorSpinner.getSelectedIndex()], this.callback.fragment.amount, stringExtra3);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }

@@ -113,8 +113,8 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
             submitBuyPv();
         } else {
             try {
-                org.json.c jsonObject = new org.json.c(qrContent);
-                AppUtils.showAlert("Payment Failed", jsonObject.f("error").h("description"), getActivity(), null);
+                org.json.JSONObject jsonObject = new org.json.JSONObject(qrContent);
+                AppUtils.showAlert("Payment Failed", jsonObject.getJSONObject("error").getString("description"), getActivity(), null);
             } catch (JSONException e) {
                 e.printStackTrace();
                 AppUtils.showAlert("Payment Failed", qrContent, getActivity(), null);
@@ -126,7 +126,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
     public final ActivityResultLauncher<Intent> phonePayLauncher =
             registerForActivityResult(
                     new ActivityResultContracts.StartActivityForResult(),
-                    new androidx.work.impl.model.f(this, 29));
+                    new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 29));
 
     /**
      * Request codes: 188 is a camera thumbnail returned as a Bitmap extra, 189 is a gallery pick
@@ -251,16 +251,16 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Loading...");
 
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
-        ((Home) getActivity()).showBackButton(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+        ((Home) getActivity()).updateDrawerLock(true);
         // Assumes the host activity is Home; any other host throws ClassCastException here or on
         // the casts above.
         homeActivity = (Home) getActivity();
 
-        com.razorpay.i options = new com.razorpay.i();
-        options.a_3 = "YOUR_RAZORPAY_KEY_ID";
-        options.e = R.mipmap.ic_launcher;
+        com.razorpay.Checkout options = new com.razorpay.Checkout();
+        options.setKeyID("YOUR_RAZORPAY_KEY_ID");
+        options.setImage(R.mipmap.ic_launcher);
 
         ((Home) getActivity()).paymentHandler = this;
         AppUtils.setupKeyboardHiding(getActivity(), rootView);
@@ -289,10 +289,10 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
         noteText.setOnClickListener(new HelpClickListener(this, 3));
 
         ApiInterface apiService = RetrofitClient.getClient().create(ApiInterface.class);
-        Call call = apiService.GETPV(Home.apiKey, Home.loginId, Home.appToken);
+        Call call = apiService.GETPV(Home.authParams, Home.loginId, Home.appToken);
         progressDialog.show();
         call.enqueue(new PvInfoCallback(this));
-        apiService.GetPayMethod(Home.apiKey, Home.loginId, Home.appToken).enqueue(new PaymentMethodCallback(this));
+        apiService.GetPayMethod(Home.authParams, Home.loginId, Home.appToken).enqueue(new PaymentMethodCallback(this));
         // Uses whatever Home.globalVars holds at this moment, before the PV request has returned.
         updateBalanceStatus();
         return rootView;
@@ -314,8 +314,8 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
         switch (item.getItemId()) {
             case android.R.id.home:
                 FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                if (fragmentManager.F() > 0) {
-                    fragmentManager.S();
+                if (fragmentManager.getBackStackEntryCount() > 0) {
+                    fragmentManager.popBackStack();
                 }
                 return true;
             default:
@@ -351,7 +351,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
             String value = params.get(key);
         }
 
-        Call call = apiService.get_addmoneylimit(Home.apiKey, params);
+        Call call = apiService.get_addmoneylimit(Home.authParams, params);
         call.enqueue(new AddBalanceCallback(this));
     }
 
@@ -420,7 +420,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
     public final void submitBuyPv() {
         Retrofit retrofit = RetrofitClient.getClient();
         ApiInterface apInterface = (ApiInterface) retrofit.create(ApiInterface.class);
-        Call call = apInterface.BuyPV(Home.apiKey, Home.loginId, paymentMode, merchantTransactionId, amount, transactionId, encodedImage, phonePayCharge, Home.appToken);
+        Call call = apInterface.BuyPV(Home.authParams, Home.loginId, paymentMode, merchantTransactionId, amount, transactionId, encodedImage, phonePayCharge, Home.appToken);
         progressDialog.show();
         call.enqueue(new CallbackDispatcher(this, 1));
     }

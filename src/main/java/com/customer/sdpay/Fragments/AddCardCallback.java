@@ -53,10 +53,10 @@ public final class AddCardCallback implements Callback {
                         CardCompleteFragment cardCompleteFragment = new CardCompleteFragment(cardPaymentFragment.cardId, String.valueOf(addCardModel.getData().getTransId()));
                         FragmentManager supportFragmentManager = cardPaymentFragment.getActivity().getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                        transaction.f(R.id.content_frame, cardCompleteFragment, (String) null);
-                        transaction.c("myfragment");
-                        transaction.h();
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.content_frame, cardCompleteFragment, (String) null);
+                        transaction.addToBackStack("myfragment");
+                        transaction.commit();
                     }
                 }
             }

@@ -87,11 +87,11 @@ public class AddressMapFragment extends Fragment implements OnMapReadyCallback, 
         progressDialog.setMessage("Loading...");
 
         addressInput = (AutoCompleteTextView) view.findViewById(R.id.edtadd);
-        mapFragment = ((SupportMapFragment) getChildFragmentManager().C(R.id.map));
+        mapFragment = ((SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map));
 
         mapFragment.onResume();
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("My Address");
         // A saved location is kept as "lat,lng" under "latlong". An empty string means no location

@@ -50,7 +50,7 @@ public class AfterScanPayFragment extends Fragment {
     );
     public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new androidx.activity.result.contract.a(this, 22)
+            new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 22)
     );
 
     public AfterScanPayFragment(String upiId, String payingName, String merchantUpiId, String upiUri, String remarkCode) {
@@ -101,7 +101,7 @@ public class AfterScanPayFragment extends Fragment {
             ((EditText) binding.c_2).setText(data.getTn());
         }
 
-        ((Button) binding.b_2).setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 8));
+        ((Button) binding.b_2).setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 8));
 
     }
 

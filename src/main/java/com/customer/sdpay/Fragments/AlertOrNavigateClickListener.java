@@ -21,7 +21,7 @@ public final class AlertOrNavigateClickListener implements View.OnClickListener 
         switch (this.action) {
             case 0:
                 {
-                    GetPVModel.Globalvars globalvars = DashboardFragment.globalVars;
+                    GetPVModel.Globalvars globalvars = Home.globalVars;
                     DashboardFragment dashboardFragment = this.fragment;
                     // The message is read from Home.globalVars, which must be non-null when this
                     // is clicked.
@@ -30,16 +30,16 @@ public final class AlertOrNavigateClickListener implements View.OnClickListener 
                 }
             default:
                 {
-                    GetPVModel.Globalvars globalvars = DashboardFragment.globalVars;
+                    GetPVModel.Globalvars globalvars = Home.globalVars;
                     DashboardFragment dashboardFragment2 = this.fragment;
                     // A new PaidBillFragment is built on each click. It uses the same "myfragment"
                     // name as the other navigation in these screens.
                     PaidBillFragment paidBillFragment = new PaidBillFragment();
                     FragmentManager supportFragmentManager = android.support.v4.media.c.c(dashboardFragment2);
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                    transaction.f(R.id.content_frame, paidBillFragment, null);
-                    transaction.c("myfragment");
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                    transaction.replace(R.id.content_frame, paidBillFragment, null);
+                    transaction.addToBackStack("myfragment");
+                    transaction.commit();
                     return;
                 }
         }

@@ -57,10 +57,10 @@ public final class AmountClickListener implements View.OnClickListener {
             // Argument order is plan id, formatted total, plan amount, then the raw quantity text.
             CardRegistrationFragment registrationFragment = new CardRegistrationFragment(number, format, amount, amount2);
             FragmentManager supportFragmentManager = selectCardPlanFragment.getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-            transaction.f(R.id.content_frame, registrationFragment, null);
-            transaction.c("myfragment");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, registrationFragment, null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
             return;
         }
     }

@@ -63,7 +63,7 @@ public final class AmountFormClickListener implements View.OnClickListener {
                 } else {
                     // In balanceMode 1 the payment method is checked before the reference. Only
                     // the first failing field is marked.
-                    if (fragment.balanceMode == 1 && !fragment.unusedFlag) {
+                    if (fragment.balanceMode == 1 && !fragment.isProcessing) {
                         LinearLayout linearLayout = (LinearLayout) fragment.paymentMethodSpinner.getParent();
                         linearLayout.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
                         fragment.paymentMethodSpinner.setError(requiredField);

@@ -89,10 +89,10 @@ public final class ApiResponseCallback implements Callback {
                     AppUtils.showAlert("Error Occured", ((UpdateBankDetailModel) response.body()).getMsg(), postpaidPaymentFragment.getActivity(), null);
                     return;
                 }
-                ((CheckBox) postpaidPaymentFragment.binding.checkBox).setChecked(false);
-                ((Button) postpaidPaymentFragment.binding.button).setEnabled(true);
-                postpaidPaymentFragment.getFragmentManager().d();
-                ((EditText) postpaidPaymentFragment.binding.editText).setText("");
+                ((CheckBox) postpaidPaymentFragment.binding.d).setChecked(false);
+                ((Button) postpaidPaymentFragment.binding.c_2).setEnabled(true);
+                postpaidPaymentFragment.getFragmentManager().popBackStack();
+                ((EditText) postpaidPaymentFragment.binding.g).setText("");
                 // Only flag "1" opens the success screen. Otherwise the form is reset and the user
                 // stays on it.
                 if (this.flag.equals("1")) {
@@ -127,7 +127,7 @@ public final class ApiResponseCallback implements Callback {
                     intent.putExtra("operatorid", postpaidPaymentFragment.operator);
                     intent.putExtra("serviceno", postpaidPaymentFragment.pendingOperator);
                     intent.putExtra("billid", billId);
-                    intent.putExtra("paybill", postpaidPaymentFragment.userLabel);
+                    intent.putExtra("paybill", postpaidPaymentFragment.extraValue);
                     intent.putExtra("unit_name", postpaidPaymentFragment.addressLine);
                     intent.putExtra("mobilenumber", postpaidPaymentFragment.consumerNumber);
                     // false here and true in the prepaid branch, where mobilenumber holds the
@@ -138,7 +138,7 @@ public final class ApiResponseCallback implements Callback {
                     // false for bill payments and true for prepaid recharges.
                     intent.putExtra("isExtra_api_NOT_call", false);
                     intent.putExtra("msg", ((UpdateBankDetailModel) response.body()).getMsg());
-                    intent.putExtra("bday", postpaidPaymentFragment.birthDate);
+                    intent.putExtra("bday", postpaidPaymentFragment.extraFieldTwo);
                     // Finishing the host first drops the payment screen, so back from the success
                     // screen does not return to it. The fragment is still attached here, so
                     // startActivity still works.
@@ -158,12 +158,12 @@ public final class ApiResponseCallback implements Callback {
                     }
                     AppUtils.showAlert("Error Occured", ((UpdateBankDetailModel) response.body()).getMsg(), prepaidPlanDetailsFragment.getActivity(), null);
                 } else {
-                    ((CheckBox) prepaidPlanDetailsFragment.binding.checkBox).setChecked(false);
+                    ((CheckBox) prepaidPlanDetailsFragment.binding.proceedButton).setChecked(false);
                     // On the prepaid side, a flag other than "1" shows the server msg as an alert
                     // even though the call succeeded.
                     if (this.flag.equals("1")) {
                         String date = new SimpleDateFormat("hh:mm aaa MMM dd yyyy", Locale.getDefault()).format(new Date());
-                        String selectedOperator = prepaidPlanDetailsFragment.selectedOperator;
+                        String selectedOperator = prepaidPlanDetailsFragment.companyName;
                         // For example, selectedOperator "X" gives "Your X Prepaid Recharge was
                         // Successfull".
                         StringBuilder sb = new StringBuilder("Your ");
@@ -179,9 +179,9 @@ public final class ApiResponseCallback implements Callback {
                         intent.putExtra("rechargeplan", "Prepaid Recharge");
                         intent.putExtra("successtagline", sb.toString());
                         intent.putExtra("reference", reference);
-                        intent.putExtra("referenceid", prepaidPlanDetailsFragment.referenceId);
-                        intent.putExtra("totalamount", prepaidPlanDetailsFragment.entered_amount);
-                        intent.putExtra("operatorid", prepaidPlanDetailsFragment.servicesID);
+                        intent.putExtra("referenceid", prepaidPlanDetailsFragment.merchantTransactionId);
+                        intent.putExtra("totalamount", prepaidPlanDetailsFragment.amount);
+                        intent.putExtra("operatorid", prepaidPlanDetailsFragment.subtitle);
                         intent.putExtra("serviceno", selectedOperator);
                         intent.putExtra("billid", billId);
                         String mobileNumber = prepaidPlanDetailsFragment.mobileNumber;

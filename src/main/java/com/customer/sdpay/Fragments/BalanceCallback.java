@@ -41,13 +41,13 @@ public final class BalanceCallback implements Callback<GetPVModel> {
                 // The balance is parsed into walletAmount but shown as received, after the rupee
                 // sign. For example, "150.50" shows as "₹ 150.50".
                 prepaidPlanDetailsFragment.walletAmount = Double.parseDouble(response.body().getData()[0].getBalance());
-                ((TextView) prepaidPlanDetailsFragment.binding.walletBalanceText).setText("\u20b9 " + response.body().getData()[0].getBalance());
+                ((TextView) prepaidPlanDetailsFragment.binding.contactsList).setText("\u20b9 " + response.body().getData()[0].getBalance());
                 // The wallet checkbox is enabled only for a strictly positive balance. Zero or
                 // negative disables it.
                 if (prepaidPlanDetailsFragment.walletAmount > 0.0) {
-                    ((CheckBox) prepaidPlanDetailsFragment.binding.walletCheckBox).setEnabled(true);
+                    ((CheckBox) prepaidPlanDetailsFragment.binding.proceedButton).setEnabled(true);
                 } else {
-                    ((CheckBox) prepaidPlanDetailsFragment.binding.walletCheckBox).setEnabled(false);
+                    ((CheckBox) prepaidPlanDetailsFragment.binding.proceedButton).setEnabled(false);
                 }
             } else {
                 AppUtils.showAlert("Error Occured", status, prepaidPlanDetailsFragment.getActivity(), null);

@@ -37,10 +37,10 @@ public final class BalanceCallback2 implements Callback {
             // error.
             if (status.equals("Success")) {
                 // Uses the first data entry, so an empty array throws. The text shows the raw
-                // value, while pendingValue goes through Double, e.g. "150" becomes "150.0". A
+                // value, while pvvalue goes through Double, e.g. "150" becomes "150.0". A
                 // non-numeric balance throws NumberFormatException.
-                this.fragment.totalPvText.setText(((GetPVModel) response.body()).getData()[0].getBalance());
-                this.fragment.pendingValue = String.valueOf(Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()));
+                this.fragment.tvTotalValue.setText(((GetPVModel) response.body()).getData()[0].getBalance());
+                this.fragment.pvvalue = String.valueOf(Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()));
                 return;
             }
             AppUtils.showAlert("Error Occured", status, this.fragment.getActivity(), null);

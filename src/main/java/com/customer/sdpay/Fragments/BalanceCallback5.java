@@ -47,15 +47,15 @@ public final class BalanceCallback5 implements Callback {
                 // throws before any view changes.
                 fragment.walletAmount = Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance());
                 fragment.extraField = ((GetPVModel) response.body()).getMinimum_recharge();
-                ((TextView) fragment.binding.balanceText).setText("\u20B9 " + ((GetPVModel) response.body()).getData()[0].getBalance());
-                ((Button) fragment.binding.payButton).setEnabled(true);
+                ((TextView) fragment.binding.l).setText("\u20B9 " + ((GetPVModel) response.body()).getData()[0].getBalance());
+                ((Button) fragment.binding.c_2).setEnabled(true);
                 // Wallet use is allowed only for a positive balance; payment stays enabled either
                 // way.
                 if (fragment.walletAmount > 0.0d) {
-                    ((CheckBox) fragment.binding.walletCheckBox).setEnabled(true);
+                    ((CheckBox) fragment.binding.d).setEnabled(true);
                     return;
                 } else {
-                    ((CheckBox) fragment.binding.walletCheckBox).setEnabled(false);
+                    ((CheckBox) fragment.binding.d).setEnabled(false);
                     return;
                 }
             }

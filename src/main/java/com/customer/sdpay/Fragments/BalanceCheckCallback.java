@@ -26,8 +26,8 @@ public final class BalanceCheckCallback implements Callback<GetPVModel> {
             if (status.equals("Success")) {
                 fragment.merchantName = String.valueOf(Double.parseDouble(response.body().getData()[0].getBalance()));
                 // Submit the payment right away when the balance covers the entered amount
-                if (Double.parseDouble(response.body().getData()[0].getBalance()) >= Double.parseDouble(((EditText) fragment.binding.amountInput).getText().toString())) {
-                    ((Button) fragment.binding.payButton).performClick();
+                if (Double.parseDouble(response.body().getData()[0].getBalance()) >= Double.parseDouble(((EditText) fragment.binding.f_2).getText().toString())) {
+                    ((Button) fragment.binding.b_2).performClick();
                 }
             } else {
                 AppUtils.showAlert("Error Occured", status, fragment.getActivity(), null);

@@ -26,10 +26,10 @@ public final class BankDetailsCallback implements Callback {
 			// Fields are filled only when HTTP succeeded, status is true and error is false. Any
 			// exception here, such as from a missing body, leaves the text fields unchanged.
 			if(paramResponse.isSuccessful() && paramObject.getStatus() && paramObject.getError().equals(false)) {
-				((TextView)outfrag.binding.bankNameText).setText(paramObject.getData().getBankName());
-				((TextView)outfrag.binding.accountNameText).setText(paramObject.getData().getAccountName());
-				((TextView)outfrag.binding.accountNumberText).setText(paramObject.getData().getBankAcno());
-				((TextView)outfrag.binding.ifscCodeText).setText(paramObject.getData().getIfscCode());
+				((TextView)outfrag.binding.viewPager).setText(paramObject.getData().getBankName());
+				((TextView)outfrag.binding.bottomLayout).setText(paramObject.getData().getAccountName());
+				((TextView)outfrag.binding.bannerLayout).setText(paramObject.getData().getBankAcno());
+				((TextView)outfrag.binding.recyclerList).setText(paramObject.getData().getIfscCode());
 			}
 		} catch (Exception e) {
 			e.getMessage();

@@ -91,7 +91,7 @@ public class BankDetailsFragment extends Fragment {
         detailsText = view.findViewById(R.id.txtdetails);
         String[] stringArray = new String[]{"Savings", "Current"};
         panInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-        panInput.addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 7));
+        panInput.addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 7));
         accountTypeSpinner.setItems(stringArray);
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
@@ -111,8 +111,8 @@ public class BankDetailsFragment extends Fragment {
         mobile = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile", "");
         email = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", "");
         client = SmsRetriever.getClient(getActivity());
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
 
         accountTypeSpinner.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "accounttype", ""));

@@ -158,8 +158,8 @@ public class BankPayFragment extends Fragment {
 
         smsRetrieverClient = SmsRetriever.getClient(getActivity());
 
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("Bank Pay");
         AppUtils.setupKeyboardHiding(getActivity(), view);
@@ -336,7 +336,7 @@ public class BankPayFragment extends Fragment {
         }
 
 
-        ifscInput.addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 2));
+        ifscInput.addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 2));
         bankDialog.show();
 
         submitButton.setOnClickListener(new TransferSubmitListener(this, isNewEntry));

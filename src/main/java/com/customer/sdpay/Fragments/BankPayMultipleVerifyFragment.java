@@ -113,8 +113,8 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
         this.mobile = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile", "");
         this.email = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", "");
         this.smsClient = SmsRetriever.getClient(getActivity());
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("Multiple Pay Verify");
         this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -123,10 +123,10 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
         BankAccountsAdapter bankAccountsAdapter = new BankAccountsAdapter(getContext(), this.transactions, true, this.maxAmount);
         this.adapter = bankAccountsAdapter;
         this.recyclerView.setAdapter(bankAccountsAdapter);
-        this.adapter.changeListener = new com.google.mlkit.common.sdkinternal.b(this, 22);
+        this.adapter.changeListener = new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 22);
         // The total is always shown with two decimals, for example 1234.5 becomes "₹ 1234.50".
         this.totalAmountText.setText("\u20b9 " + String.format("%.2f", Double.valueOf(this.amount)));
-        this.btnNext.setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 10));
+        this.btnNext.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 10));
         AppUtils.setupKeyboardHiding(getActivity(), view);
         return view;
     }

@@ -65,7 +65,7 @@ public final class BeforeBillCallback implements Callback {
                         intent.putExtra("amount", postpaidPaymentFragment.amount);
                         // The screen is started through the fragment's result launcher, so its
                         // outcome returns to the fragment and not to this callback.
-                        postpaidPaymentFragment.activityResultLauncher.a(intent);
+                        postpaidPaymentFragment.activityResultLauncher.launch(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                         AppUtils.showAlert(postpaidPaymentFragment.getString(R.string.app_name), "Please Try Again, After Some Time ...", postpaidPaymentFragment.getActivity(), null);
@@ -75,11 +75,12 @@ public final class BeforeBillCallback implements Callback {
                 }
                 // Runs after both payment paths. Each step is committed separately.
                 FragmentManager fragmentManager = postpaidPaymentFragment.getFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.l(postpaidPaymentFragment);
-                transaction.k();
-                transaction.d(postpaidPaymentFragment);
-                transaction.k();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.detach(postpaidPaymentFragment);
+                transaction.commitNow();
+                transaction = fragmentManager.beginTransaction();
+                transaction.attach(postpaidPaymentFragment);
+                transaction.commitNow();
                 new SimpleDateFormat("MMM dd,yyyy", Locale.getDefault()).format(new Date());
             } else {
                 // When the flags don't match, the server's msg is shown as the alert text.

@@ -55,24 +55,24 @@ public final class BillFetchCallback implements Callback {
                     if (false) {
                         throw (JSONException) null;
                     }
-                    org.json.c json = new org.json.c(((JsonElement) response.body()).toString());
-                    if (json.b("status") && json.d("response_code") == 1) {
-                        // userLabel holds the whole body only until it is overwritten a few lines
+                    org.json.JSONObject json = new org.json.JSONObject(((JsonElement) response.body()).toString());
+                    if (json.getBoolean("status") && json.getInt("response_code") == 1) {
+                        // extraValue holds the whole body only until it is overwritten a few lines
                         // below.
-                        String body = fragment.userLabel = ((JsonElement) response.body()).toString();
-                        org.json.c json1 = new org.json.c(body);
-                        org.json.a jsonArray = new org.json.a();
-                        jsonArray.k(json1.f("bill_fetch"));
-                        fragment.userLabel = jsonArray.toString();
-                        json1.d("amountChangable");
-                    } else if (!json.b("status") && json.h("message").equals("Action not supported.")) {
+                        String body = fragment.extraValue = ((JsonElement) response.body()).toString();
+                        org.json.JSONObject json1 = new org.json.JSONObject(body);
+                        org.json.JSONArray jsonArray = new org.json.JSONArray();
+                        jsonArray.put(json1.getJSONObject("bill_fetch"));
+                        fragment.extraValue = jsonArray.toString();
+                        json1.getInt("amountChangable");
+                    } else if (!json.getBoolean("status") && json.getString("message").equals("Action not supported.")) {
                         // An online request that gets this reply is retried once as offline. A
                         // second such reply shows an alert instead, so the retry cannot loop.
                         if (fragment.paymentMode.equals("online")) {
                             fragment.paymentMode = "offline";
                             fragment.fetchBillInfo();
                         } else {
-                            AppUtils.showAlert("Error", json.h("message"), fragment.getActivity(), null);
+                            AppUtils.showAlert("Error", json.getString("message"), fragment.getActivity(), null);
                         }
                     }
                 } catch (JSONException exception) {
@@ -88,9 +88,9 @@ public final class BillFetchCallback implements Callback {
 
 
                     if (responce.getStatus() && responce.getResponseCode() == 1) {
-                        ((EditText) fragment.binding.amountInput).setText(responce.getAmount());
-                        ((TextView) fragment.binding.customerNameText).setText(responce.getName());
-                        fragment.userLabel = new Gson().toJson(response.body());
+                        ((EditText) fragment.binding.g).setText(responce.getAmount());
+                        ((TextView) fragment.binding.h).setText(responce.getName());
+                        fragment.extraValue = new Gson().toJson(response.body());
 
                         if (TextUtils.isEmpty(responce.getDuedate())) {
                             fragment.billDate = responce.getDuedate();
@@ -98,23 +98,23 @@ public final class BillFetchCallback implements Callback {
 
                         ((FastTagBillFetchResponce) response.body()).getDuedate();
                         if (!TextUtils.isEmpty(responce.getDuedate())) {
-                            ((TextView) fragment.binding.dueDateText).setText(responce.getDuedate());
+                            ((TextView) fragment.binding.i).setText(responce.getDuedate());
                         }
-                        ((EditText) fragment.binding.amountInput).setEnabled(true);
+                        ((EditText) fragment.binding.g).setEnabled(true);
 
                         if (!TextUtils.isEmpty(responce.getAmount())) {
-                            ((EditText) fragment.binding.amountInput).setText(responce.getAmount());
-                            ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+                            ((EditText) fragment.binding.g).setText(responce.getAmount());
+                            ((Button) fragment.binding.c_2).setVisibility(View.VISIBLE);
 
                             // A non-numeric amount throws NumberFormatException, which this
                             // handler does not catch.
                             if (Double.parseDouble(responce.getAmount()) > 0) {
-                                ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+                                ((Button) fragment.binding.c_2).setVisibility(View.VISIBLE);
                             } else {
-                                ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+                                ((Button) fragment.binding.c_2).setVisibility(View.VISIBLE);
                             }
                         } else {
-                            ((Button) fragment.binding.payButton).setVisibility(View.VISIBLE);
+                            ((Button) fragment.binding.c_2).setVisibility(View.VISIBLE);
                         }
                         fragment.surcharge = responce.getAmount();
                     } else {

@@ -49,7 +49,7 @@ public final class BillResponseCallback implements Callback<BeforeBillModel>
                     response.body().getData().getResults().getTransaction_id();
                     response.body().getData().getResults().getBill_id();
                     try {
-                        this.fragment.activityResultLauncher.a(new Intent(this.fragment.getActivity(), PhonePayActivity.class).putExtra("amount", String.valueOf(this.fragment.onlineAmount)));
+                        this.fragment.activityResultLauncher.launch(new Intent(this.fragment.getActivity(), PhonePayActivity.class).putExtra("amount", String.valueOf(this.fragment.onlineAmount)));
                     }
                     catch (Exception w) {
                         // A failed launch is reported with a retry alert rather than crashing the

@@ -81,8 +81,8 @@ public class BlogFragment extends Fragment implements PostClickListener {
                     progressDialog.setCancelable(false);
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.setMessage("Loading...");
-                    ((AppCompatActivity) getActivity()).o().q(true);
-                    ((AppCompatActivity) getActivity()).o().v();
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                     ((Home) getActivity()).updateDrawerLock(true);
                     getActivity().setTitle("Blog");
                     AppUtils.setHtmlText((TextView) binding.d, "<p>Developed by <a href= \"https://www.paymentsapp.example/\">PayCo</a>, All Right Reserved @ PayCo</p>", getActivity());
@@ -104,8 +104,8 @@ public class BlogFragment extends Fragment implements PostClickListener {
             androidx.fragment.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             // The up item is always consumed; the back stack is popped only when F() is above
             // zero.
-            if (fragmentManager.F() > 0) {
-                fragmentManager.S();
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
             }
             return true;
         } else {

@@ -44,7 +44,7 @@ public final class BusinessDetailCallback implements Callback<GetBusinessDetailM
         // A null body, or any status other than exactly "Success", marks the vendor invalid. The
         // alert is shown only when selectedTab is nonzero.
         if (response.body() == null || !response.body().getStatus().equals("Success")) {
-            this.fragment.bankAccountInput.setError("Invalid Vendor");
+            this.fragment.edtBankAcNo.setError("Invalid Vendor");
             if (this.fragment.selectedTab != 0) {
                 // An unsuccessful HTTP response carries no body to read the status from
                 String status = response.body() != null ? response.body().getStatus() : response.message();
@@ -54,8 +54,8 @@ public final class BusinessDetailCallback implements Callback<GetBusinessDetailM
             return;
         }
         if (!TextUtils.isEmpty(response.body().getData().getBusiness_name())) {
-            this.fragment.bankAccountInput.setText(response.body().getData().getBusiness_name());
-            this.fragment.bankAccountInput.setError(null);
+            this.fragment.edtBankAcNo.setText(response.body().getData().getBusiness_name());
+            this.fragment.edtBankAcNo.setError(null);
             String business_name = response.body().getData().getBusiness_name();
             if (!TextUtils.isEmpty(response.body().getData().getLogin_id())) {
                 // "1" when the vendor has a login_id, otherwise empty. The value is passed on to
@@ -67,7 +67,7 @@ public final class BusinessDetailCallback implements Callback<GetBusinessDetailM
             if (this.fragment.selectedTab != 0) {
                 // Here mobileNumber is parsed as a URI whose pa, pn and aid query parameters
                 // describe the payee.
-                Uri parse = Uri.parse(this.fragment.mobileNumber);
+                Uri parse = Uri.parse(this.fragment.mobileNo);
                 String queryParameter = parse.getQueryParameter("pa");
                 String queryParameter2 = parse.getQueryParameter("pn");
                 String queryParameter3 = parse.getQueryParameter("aid");
@@ -84,17 +84,17 @@ public final class BusinessDetailCallback implements Callback<GetBusinessDetailM
                     String pa2 = upiData.getPa();
                     String pn2 = upiData.getPn();
                     upiData.getAid();
-                    String str = this.fragment.pendingValue;
-                    String str2 = this.fragment.mobileNumber;
+                    String str = this.fragment.pvvalue;
+                    String str2 = this.fragment.mobileNo;
                     String str3 = this.fragment.referenceCode;
                     AfterScanPayFragment afterScanPayFragment = new AfterScanPayFragment(pa2, pn2, str, str2, str3);
                     FragmentManager supportFragmentManager = this.fragment.getActivity().getSupportFragmentManager();
-                    androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
-                    aVar.f(R.id.content_frame, afterScanPayFragment, null);
+                    androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                    aVar.replace(R.id.content_frame, afterScanPayFragment, null);
                     // Added to the back stack under "myfragment", so Back returns to the transfer
                     // screen.
-                    aVar.c("myfragment");
-                    aVar.h();
+                    aVar.addToBackStack("myfragment");
+                    aVar.commit();
                     return;
                 }
                 return;
@@ -106,7 +106,7 @@ public final class BusinessDetailCallback implements Callback<GetBusinessDetailM
         if (this.fragment.selectedTab != 0) {
             AppUtils.showAlert("Error Occured", response.body().getStatus(), this.fragment.getActivity(), null);
         }
-        this.fragment.bankAccountInput.setError("Invalid Vendor");
-        this.fragment.bankAccountInput.setText("");
+        this.fragment.edtBankAcNo.setError("Invalid Vendor");
+        this.fragment.edtBankAcNo.setText("");
     }
 }

@@ -64,7 +64,7 @@ import retrofit2.Call;
  * onScanned, since onCreateView registers this fragment as Home.paymentHandler.
  */
 public class BuyMembershipFragment extends Fragment implements ScanCallback {
-    public static final String TAG = MembershipListFragment.class.getSimpleName();
+    public static final String TAG = "MembershipListFragment";
     public EditText amountEdit, referenceEdit;
     public CheckBox walletCheckBox;
     public ToggleSwitch sendPvSwitch;
@@ -87,7 +87,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
     public boolean circleSelected = false, operatorSelected = false;
     public TextView bankAccountNoView, bankAccountNameView, bankNameView, bankIfscView, totalPvView;
     public FragmentActivity activity;
-    public com.razorpay.i paymentInstance;
+    public com.razorpay.Checkout paymentInstance;
     public Button addBusinessButton, payWalletButton;
     public GetRechargeMembershipsModel.Data membershipData;
     public ProgressDialog progressDialog;
@@ -132,29 +132,29 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Loading...");
         AppCompatActivity appCompatActivity = (AppCompatActivity) getActivity();
-        appCompatActivity.o().q(true);
-        appCompatActivity.o().v();
+        appCompatActivity.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        appCompatActivity.getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
-        AppUtils.setupUI(getActivity(), view);
+        AppUtils.setupKeyboardHiding(getActivity(), view);
         getActivity().setTitle("Buy Membership");
 
         uploadImageView = view.findViewById(R.id.edtuploadattach);
-        uploadImageView.setOnClickListener(new BuyMembershipClickListener(this, 0));
+        uploadImageView.setOnClickListener(new PaymentClickListener(this, 0));
         // The position is set before the change listener is attached below, so this call cannot
         // trigger that listener.
         sendPvSwitch.setCheckedPosition(1);
         sendPvSwitch.setVisibility(View.GONE);
         activity = getActivity();
-        paymentInstance = new com.razorpay.i();
-        paymentInstance.a_3 = "YOUR_RAZORPAY_KEY_ID";
-        paymentInstance.e = R.mipmap.ic_launcher;
+        paymentInstance = new com.razorpay.Checkout();
+        paymentInstance.setKeyID("YOUR_RAZORPAY_KEY_ID");
+        paymentInstance.setImage(R.mipmap.ic_launcher);
         ((Home) getActivity()).paymentHandler = this;
 
-        sendPvSwitch.setOnChangeListener(new androidx.work.impl.model.l(this, view, 11));
+        sendPvSwitch.setOnChangeListener(new com.customer.sdpay.Utils.ToggleVerifyDispatcher(this, view, 11));
 
-        addBusinessButton.setOnClickListener(new BuyMembershipClickListener(this, 1));
+        addBusinessButton.setOnClickListener(new PaymentClickListener(this, 1));
 
-        payWalletButton.setOnClickListener(new BuyMembershipClickListener(this, 2));
+        payWalletButton.setOnClickListener(new PaymentClickListener(this, 2));
 
         bankAccountNameView.setText(membershipData.getTitle());
         // Price is shown with a rupee prefix, e.g. amount "499" displays as "₹499".
@@ -166,14 +166,14 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
         if (!TextUtils.isEmpty(membershipData.getBanner())) {
             ((RequestBuilder) Glide.with(BuyMembershipFragment.this)
                     .load(membershipData.getBanner())
-                    .l(getResources().getDrawable(R.drawable.appicon))).into(logoImageView);
+                    .placeholder(getResources().getDrawable(R.drawable.appicon))).into(logoImageView);
         }
 
         Call call = RetrofitClient.getClient().create(ApiInterface.class).GetCircle();
         // All three startup requests show the same dialog, and show() on a dialog that is already
         // showing leaves a single dialog on screen.
         progressDialog.show();
-        call.enqueue(new CircleListCallback(this));
+        call.enqueue(new CircleCallback(this));
 
         Call operatorListModelCall = RetrofitClient.getClient().create(ApiInterface.class).GetOperators();
         progressDialog.show();
@@ -196,8 +196,8 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
     public final boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-            if (fragmentManager.F() > 0) {
-                fragmentManager.S();
+            if (fragmentManager.getBackStackEntryCount() > 0) {
+                fragmentManager.popBackStack();
             }
             // The Up item is always reported as handled, whatever the back stack holds.
             return true;
@@ -243,12 +243,12 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
         } else {
             try {
                 // On failure the result is an error JSON; show its description
-                JSONObject jsonObject = new JSONObject(bankCode).f("error");
-                String error = jsonObject.h("description");
-                AppUtils.showAlertDialog("Payment Failed", error, getActivity(), null);
+                JSONObject jsonObject = new JSONObject(bankCode).getJSONObject("error");
+                String error = jsonObject.getString("description");
+                AppUtils.showAlert("Payment Failed", error, getActivity(), null);
             } catch (JSONException e) {
                 e.printStackTrace();
-                AppUtils.showAlertDialog("Payment Failed", bankCode, getActivity(), null);
+                AppUtils.showAlert("Payment Failed", bankCode, getActivity(), null);
             }
         }
     }
@@ -381,7 +381,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
     public final void fetchPv() {
         Call call = RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken);
         progressDialog.show();
-        call.enqueue(new PvCallback(this));
+        call.enqueue(new BalanceCallback3(this));
     }
 
     @Override
@@ -405,10 +405,10 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
                             String.valueOf(latitude), String.valueOf(longitude), data.getDays(),
                             com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), remark);
             progressDialog.show();
-            call.enqueue(new BeforeMembershipCallback(this));
+            call.enqueue(new MembershipCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
-            AppUtils.showAlertDialog("sorry", "Please Try Again, After Some Time ... ", getActivity(), null);
+            AppUtils.showAlert("sorry", "Please Try Again, After Some Time ... ", getActivity(), null);
         }
     }
 }

@@ -48,8 +48,8 @@ public class BuyPvStatementFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rctranslist);
         noDataView = view.findViewById(R.id.txtnodata);
         setHasOptionsMenu(true);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("My Statement");
         ((Home) getActivity()).updateDrawerLock(true);
         progressDialog = new ProgressDialog(getActivity());

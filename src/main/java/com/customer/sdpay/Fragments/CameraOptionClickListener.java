@@ -47,7 +47,7 @@ public final class CameraOptionClickListener implements View.OnClickListener
                         if (photoFile != null) {
                             // The camera writes the full image to this URI instead of returning a
                             // thumbnail.
-                            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.c(fragment.getActivity(), photoFile, "com.customer.sdpay.provider"));
+                            takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, FileProvider.getUriForFile(fragment.getActivity(), "com.customer.sdpay.provider", photoFile));
 
                             // Start the camera app
                             fragment.startActivityForResult(takePictureIntent, 1111);

@@ -49,7 +49,7 @@ public final class CameraOrGalleryClickListener implements View.OnClickListener 
                             // The FileProvider authority must match the provider declared in the
                             // manifest. Request code 1111 must match the fragment's result
                             // handling.
-                            intent.putExtra("output", FileProvider.c(this.fragment.getActivity(), file, "com.customer.sdpay.provider"));
+                            intent.putExtra("output", FileProvider.getUriForFile(this.fragment.getActivity(), "com.customer.sdpay.provider", file));
                             this.fragment.startActivityForResult(intent, 1111);
                             return;
                         }

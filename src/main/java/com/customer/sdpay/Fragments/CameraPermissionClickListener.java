@@ -26,7 +26,7 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
                 // A duration of -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is
                 // dismissed or replaced.
                 Snackbar snackbar = Snackbar.make(this.owner.previewView, (int) R.string.pm_denial, -2).setAction(R.string.grant, new VpaActionClickListener(this.owner, 7));
-                androidx.coordinatorlayout.widget.f layoutParams = (androidx.coordinatorlayout.widget.f) snackbar.getView().getLayoutParams();
+                androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams layoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
                 snackbar.getView().setLayoutParams(layoutParams);
                 snackbar.setBehavior(new NoSwipeSnackbarBehavior(0));
                 snackbar.show();

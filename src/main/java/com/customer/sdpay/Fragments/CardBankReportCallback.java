@@ -34,7 +34,7 @@ public final class CardBankReportCallback implements Callback {
         try {
             if (response.isSuccessful()) {
                 if (body.getStatus() && !body.getError()) {
-                    ((TextView) this.fragment.binding.loadingText).setVisibility(View.GONE);
+                    ((TextView) this.fragment.binding.k).setVisibility(View.GONE);
                     // The stored count is the server's value plus one; for example, 3 from the
                     // server is stored as 4. All comparisons below use this adjusted value.
                     this.fragment.totalPages = ((CardBankReportModel) response.body()).getData().getTotalPages().intValue() + 1;
@@ -67,10 +67,10 @@ public final class CardBankReportCallback implements Callback {
                     this.fragment.hasMore = true;
                     return;
                 }
-                ((TextView) this.fragment.binding.loadingText).setVisibility(View.GONE);
+                ((TextView) this.fragment.binding.k).setVisibility(View.GONE);
                 return;
             }
-            ((TextView) this.fragment.binding.loadingText).setVisibility(View.GONE);
+            ((TextView) this.fragment.binding.k).setVisibility(View.GONE);
             if (!TextUtils.isEmpty(body.getMsg())) {
                 ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), body.getMsg());
             }

@@ -167,19 +167,19 @@ public final class CardCompleteFragment extends Fragment {
                             binding = new androidx.appcompat.widget.z((LinearLayout) view, remarkEdit, uploadImage,
                                     imageUploadLayout, bottomShapeLayout, nextLayout);
                             LinearLayout root = (LinearLayout) binding.a_3;
-                            ((AppCompatActivity) getActivity()).o().q(true);
-                            ((AppCompatActivity) getActivity()).o().v();
+                            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                             getActivity().setTitle("Offers");
                             list = new ArrayList();
 
 
-                            ((Home) getActivity()).showBackButton(true);
+                            ((Home) getActivity()).updateDrawerLock(true);
                             progressDialog = new ProgressDialog(getActivity());
                             progressDialog.setCancelable(false);
                             progressDialog.setCanceledOnTouchOutside(false);
                             progressDialog.setMessage("Loading...");
 
-                            ((Home) getActivity()).o().r(0.0F);
+                            ((Home) getActivity()).getSupportActionBar().setElevation(0.0F);
                             // Overrides the "Offers" title set above; the screen shows
                             // "CONFIRMATION".
                             getActivity().setTitle("CONFIRMATION");
@@ -204,7 +204,7 @@ public final class CardCompleteFragment extends Fragment {
         super.onResume();
         AppUtils.hideKeyboard(getActivity());
 
-        ((Home) getActivity()).showBackButton(true);
+        ((Home) getActivity()).updateDrawerLock(true);
 
     }
 

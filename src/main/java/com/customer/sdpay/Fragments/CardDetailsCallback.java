@@ -32,13 +32,13 @@ public final class CardDetailsCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        this.fragment.progressDialog.dismiss();
+        this.fragment.plea.dismiss();
     }
 
     @Override
     public final void onResponse(Call call, Response response) {
         DashboardFragment dashboardFragment = this.fragment;
-        dashboardFragment.progressDialog.dismiss();
+        dashboardFragment.plea.dismiss();
         UserDetailsModel model = (UserDetailsModel) response.body();
         try {
             if (response.isSuccessful()) {
@@ -95,8 +95,8 @@ public final class CardDetailsCallback implements Callback {
                         }
                         // Name, mobile and MPN are saved before routing. MPN is written even when
                         // it is empty.
-                        com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getActivity(), "CName", Home.customerName);
-                        com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getActivity(), "CMobile", Home.customerMobile);
+                        com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getActivity(), "CName", Home.userName);
+                        com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getActivity(), "CMobile", Home.mobile);
                         com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getContext(), "MPN", mpn);
                         if (approveStatus.equalsIgnoreCase("1")) {
                             if (!TextUtils.isEmpty(mpn)) {
@@ -135,10 +135,10 @@ public final class CardDetailsCallback implements Callback {
                             FragmentManager supportFragmentManager = dashboardFragment.getActivity()
                                     .getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                            transaction.f(R.id.content_frame, selectCardPlanFragment, null);
-                            transaction.c("myfragment");
-                            transaction.h();
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, selectCardPlanFragment, null);
+                            transaction.addToBackStack("myfragment");
+                            transaction.commit();
                             return;
                         }
                         AppUtils.showAlert("Error Occured", Home.globalVars.getMobileReason(), dashboardFragment.getActivity(), null);
@@ -149,10 +149,10 @@ public final class CardDetailsCallback implements Callback {
                         SelectCardPlanFragment selectCardPlanFragment = new SelectCardPlanFragment();
                         FragmentManager supportFragmentManager = dashboardFragment.getActivity().getSupportFragmentManager();
                         supportFragmentManager.getClass();
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                        transaction.f(R.id.content_frame, selectCardPlanFragment, null);
-                        transaction.c("myfragment");
-                        transaction.h();
+                        androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                        transaction.replace(R.id.content_frame, selectCardPlanFragment, null);
+                        transaction.addToBackStack("myfragment");
+                        transaction.commit();
                     } else {
                         AppUtils.showAlert("Error Occured", Home.globalVars.getMobileReason(), dashboardFragment.getActivity(), null);
                     }

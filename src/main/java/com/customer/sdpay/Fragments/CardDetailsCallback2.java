@@ -67,24 +67,24 @@ public final class CardDetailsCallback2 implements Callback<MyCardDetails> {
                   expiry.append(details.getData().getCardDetails().getCardExpiryYear());
                }
 
-               this.fragment.binding.cardExpiryText.setText(expiry.toString());
+               this.fragment.binding.cardMonthYearText.setText(expiry.toString());
                this.fragment.binding.cardBalanceText.setText("\u20B9 " + details.getData().getCardBalance().getBalance());
                StringBuilder text = new StringBuilder();
                text.append("\u20B9 ");
                text.append(details.getData().getCardDetails().getPlanTotalAmount());
-               this.fragment.binding.planAmountText.setText(text.toString());
+               this.fragment.binding.membershipBalanceText.setText(text.toString());
                text = new StringBuilder();
                text.append("Membership Id #");
                text.append(details.getData().getCardDetails().getCardId());
                this.fragment.binding.membershipIdText.setText(text.toString());
                // The CVV switch listener gets this reply's details, so toggling works on the card
                // just loaded.
-               this.fragment.binding.showCvvSwitch.setOnCheckedChangeListener(new CvvToggleListener(this, details));
+               this.fragment.binding.balanceSwitch.setOnCheckedChangeListener(new CvvToggleListener(this, details));
                this.fragment.datumList = (ArrayList)details.getData().getTransactiondata();
                // datumList is replaced either way, but the transaction view is shown only when it
                // has entries.
                if (this.fragment.datumList.size() > 0) {
-                  MyCardMembershipFragment.showTransactions(this.fragment);
+                  MyCardMembershipFragment.setupRecyclerView(this.fragment);
                }
                return;
             }

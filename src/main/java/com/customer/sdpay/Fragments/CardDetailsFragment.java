@@ -91,14 +91,14 @@ public final class CardDetailsFragment extends Fragment {
                                                                     TextView textView15 = (TextView) com.payu.upisdk.util.a.s(R.id.tvpan_no, inflate);
                                                                     if (textView15 != null) {
                                                                         this.binding = new com.talnetro.checkout.sdk.databinding.d((RelativeLayout) inflate, switchCompat, textView, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
-                                                                        ((AppCompatActivity) getActivity()).o().q(true);
-                                                                        ((AppCompatActivity) getActivity()).o().v();
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                                         // Lets this fragment receive options menu callbacks
                                                                         // from the host activity.
                                                                         setHasOptionsMenu(true);
-                                                                        ((AppCompatActivity) getActivity()).o().q(true);
-                                                                        ((AppCompatActivity) getActivity()).o().v();
-                                                                        ((AppCompatActivity) getActivity()).o().z();
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+                                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                                                                         new ArrayList<>();
                                                                         ProgressDialog progressDialog2 = new ProgressDialog(getActivity());
                                                                         this.progressDialog = progressDialog2;

@@ -64,7 +64,7 @@ public final class CardMonthWiseReportFragment extends Fragment {
      */
     public static void setupRecyclerView(CardMonthWiseReportFragment fragment) {
         fragment.getContext();
-        fragment.layoutManager = new LinearLayoutManager();
+        fragment.layoutManager = new LinearLayoutManager(fragment.getContext());
         ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(fragment.layoutManager);
         fragment.adapter = new CardMonthReportAdapter(fragment.getContext(), fragment.items);
         ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.adapter);
@@ -116,12 +116,12 @@ public final class CardMonthWiseReportFragment extends Fragment {
                                                             transactionTypeText);
                                                     RelativeLayout rootView = (RelativeLayout) binding.rootView;
 
-                                                    ((AppCompatActivity) getActivity()).o().q(true);
-                                                    ((AppCompatActivity) getActivity()).o().v();
+                                                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                    ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                     setHasOptionsMenu(true);
-                                                    ((AppCompatActivity) getActivity()).o().q(true);
-                                                    ((AppCompatActivity) getActivity()).o().v();
-                                                    ((AppCompatActivity) getActivity()).o().z();
+                                                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                    ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+                                                    ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                                                     // The dialog cannot be cancelled by back or by an
                                                     // outside touch, so it stays until code dismisses
                                                     // it.

@@ -100,15 +100,15 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
                                                                 yourBillerText, bottomLayout, unitNameLayout, textView,
                                                                 itemImage);
                                                         LinearLayout linearLayout = (LinearLayout) this.binding.unitNameLayout;
-                                                        ((AppCompatActivity) this.getActivity()).o().q(true);
-                                                        ((AppCompatActivity) this.getActivity()).o().v();
+                                                        ((AppCompatActivity) this.getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                        ((AppCompatActivity) this.getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                         this.getActivity().setTitle("Offers");
                                                         ((Home) this.getActivity()).updateDrawerLock(true);
                                                         this.progressDialog = new ProgressDialog(this.getActivity());
                                                         this.progressDialog.setCancelable(false);
                                                         this.progressDialog.setCanceledOnTouchOutside(false);
                                                         this.progressDialog.setMessage("Loading...");
-                                                        ((Home) this.getActivity()).o().r(0.0F);
+                                                        ((Home) this.getActivity()).getSupportActionBar().setElevation(0.0F);
                                                         this.getActivity().setTitle("OUR BANK DETAILS");
                                                         (
                                                                         (TextView) this.binding.viewPager)
@@ -125,9 +125,9 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
                                                         (
                                                                         (TextView) this.binding.yourBillerText)
                                                                 .setText("₹ " + this.creditAmount);
-                                                        com.razorpay.i checkout = new com.razorpay.i();
-                                                        checkout.a_3 = "YOUR_RAZORPAY_KEY_ID";
-                                                        checkout.e = R.mipmap.ic_launcher;
+                                                        com.razorpay.Checkout checkout = new com.razorpay.Checkout();
+                                                        checkout.setKeyID("YOUR_RAZORPAY_KEY_ID");
+                                                        checkout.setImage(R.mipmap.ic_launcher);
                                                         ((Home) this.getActivity()).paymentHandler = this;
                                                         AppUtils.setupKeyboardHiding(this.getActivity(), linearLayout);
                                                         if (AppUtils.isNetworkAvailable(this.getContext())) {
@@ -149,7 +149,7 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
                                                         CheckBox onlineCheckBox = (CheckBox) this.binding.pvInput;
                                                         onlineCheckBox.setOnCheckedChangeListener(new com.elvevio.threeds2.sdk.ui.e(this, 2));
                                                         ((CardView) this.binding.pageIndicator).setVisibility(View.GONE);
-                                                        ((RelativeLayout) this.binding.bharatPayLayout).setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 11));
+                                                        ((RelativeLayout) this.binding.bharatPayLayout).setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 11));
                                                         if (Double.parseDouble(this.creditAmount) > 100000.0) {
                                                             onlineCheckBox = (CheckBox) this.binding.pvInput;
                                                             onlineCheckBox.setVisibility(View.GONE);
@@ -193,9 +193,9 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
             updatePaymentStatus();
         } else {
             try {
-                org.json.c jsonRootObject = new org.json.c(value);
-                org.json.c jsonObject = jsonRootObject.f("error");
-                String error = jsonObject.h("description");
+                org.json.JSONObject jsonRootObject = new org.json.JSONObject(value);
+                org.json.JSONObject jsonObject = jsonRootObject.getJSONObject("error");
+                String error = jsonObject.getString("description");
                 AppUtils.showAlert("Payment Failed", error, getActivity(), null);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -265,7 +265,7 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
 
 
 
-    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new androidx.activity.result.contract.d(), new com.airbnb.lottie.network.c(this, 27));
+    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.airbnb.lottie.network.c(this, 27));
 
     public final void updatePaymentStatus() {
         ApiInterface apiInterface = (ApiInterface) android.support.v4.media.c.d(this.progressDialog, ApiInterface.class);

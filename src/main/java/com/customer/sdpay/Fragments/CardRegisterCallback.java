@@ -41,12 +41,12 @@ public final class CardRegisterCallback implements Callback {
                 fragment1.placeholder = cardRegisterModel.getData().getCardId();
                 CardPaymentFragment cardPaymentFragment = new CardPaymentFragment(this.fragment.placeholder, this.fragment.amount);
                 FragmentManager myFrag = this.fragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(myFrag);
-                transaction.f(R.id.content_frame, cardPaymentFragment, null);
+                androidx.fragment.app.FragmentTransaction transaction = myFrag.beginTransaction();
+                transaction.replace(R.id.content_frame, cardPaymentFragment, null);
                 // Added to the back stack as "myfragment", so Back returns to the registration
                 // screen.
-                transaction.c("myfragment");
-                transaction.h();
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
             }
         } catch (Exception exception) {
             exception.getMessage();

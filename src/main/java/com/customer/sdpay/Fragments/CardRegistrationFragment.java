@@ -126,16 +126,16 @@ public final class CardRegistrationFragment extends Fragment {
             // Now, 'file' contains the saved image
             if (imageSlot == 0) {
                 adharFrontFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).n(adharFrontFile)).D((ImageView) binding.l);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(adharFrontFile)).into((ImageView) binding.l);
             } else if (imageSlot == 1) {
                 panFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).k(bitmap)).D((ImageView) binding.n);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.n);
             } else if (imageSlot == 3) {
                 adharBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).k(bitmap)).D((ImageView) binding.m);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.m);
             } else {
                 panBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).k(bitmap)).D((ImageView) binding.o);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.o);
             }
         } else if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             // Image saved successfully, now add it to the MediaStore
@@ -153,16 +153,16 @@ public final class CardRegistrationFragment extends Fragment {
             // 'file' contains the real file
             if (imageSlot == 0) {
                 adharFrontFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).n(adharFrontFile)).D((ImageView) binding.l);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(adharFrontFile)).into((ImageView) binding.l);
             } else if (imageSlot == 1) {
                 panFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).n(file)).D((ImageView) binding.n);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.n);
             } else if (imageSlot == 3) {
                 adharBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).n(file)).D((ImageView) binding.m);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.m);
             } else {
                 panBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).n(file)).D((ImageView) binding.o);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.o);
             }
         } else if (requestCode == 189 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri selectedImage = data.getData();
@@ -173,16 +173,16 @@ public final class CardRegistrationFragment extends Fragment {
             // 'file' contains the real file path
             if (imageSlot == 0) {
                 adharFrontFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).n(file)).D((ImageView) binding.l);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.l);
             } else if (imageSlot == 1) {
                 panFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).m(selectedImage)).D((ImageView) binding.n);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.n);
             } else if (imageSlot == 3) {
                 adharBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).m(selectedImage)).D((ImageView) binding.m);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.m);
             } else {
                 panBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).m(selectedImage)).D((ImageView) binding.o);
+                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.o);
             }
         } else {
             if (imageSlot == DEFAULT_SLOT) {
@@ -200,7 +200,7 @@ public final class CardRegistrationFragment extends Fragment {
 
                     encodeBitmapToBase64(selectedBitmap);
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).p(images.get(0).c)).D((ImageView) binding.l);
+                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.l);
                 }
             } else if (imageSlot == 1) {
                 List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
@@ -212,7 +212,7 @@ public final class CardRegistrationFragment extends Fragment {
                     com.elvevio.threeds2.sdk.util.location.b.r(getContext(), contentURI);
                     panFile = new File(images.get(0).c);
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).p(images.get(0).c)).D((ImageView) binding.n);
+                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.n);
                 }
             } else if (imageSlot == 3) {
                 List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
@@ -225,7 +225,7 @@ public final class CardRegistrationFragment extends Fragment {
                     adharBackFile = new File(images.get(0).c);
 
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).p(images.get(0).c)).D((ImageView) binding.m);
+                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.m);
                 }
             } else {
                 List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
@@ -236,7 +236,7 @@ public final class CardRegistrationFragment extends Fragment {
                     com.elvevio.threeds2.sdk.util.location.b.r(getContext(), contentURI);
                     panBackFile = new File(images.get(0).c);
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.b.e(getContext()).p(images.get(0).c)).D((ImageView) binding.o);
+                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.o);
                 }
             }
         }
@@ -253,49 +253,49 @@ public final class CardRegistrationFragment extends Fragment {
         // id always holds the last ID looked up, so the exception at the end names the first
         // required view that is missing.
         int id = R.id.btnadharbackupload;
-        TextView btnadharbackupload = com.payu.upisdk.util.a.s(id, rootView);
+        TextView btnadharbackupload = (TextView) com.payu.upisdk.util.a.s(id, rootView);
         if (btnadharbackupload != null) {
             id = R.id.btnadharupload;
-            TextView btnadharupload = com.payu.upisdk.util.a.s(id, rootView);
+            TextView btnadharupload = (TextView) com.payu.upisdk.util.a.s(id, rootView);
             if (btnadharupload != null) {
                 id = R.id.btnpanbackupload;
-                Button btnpanbackupload = com.payu.upisdk.util.a.s(id, rootView);
+                Button btnpanbackupload = (Button) com.payu.upisdk.util.a.s(id, rootView);
                 if (btnpanbackupload != null) {
                     id = R.id.btnpanupload;
-                    TextView btnpanupload = com.payu.upisdk.util.a.s(id, rootView);
+                    TextView btnpanupload = (TextView) com.payu.upisdk.util.a.s(id, rootView);
                     if (btnpanupload != null) {
                         id = R.id.edtadhar_card;
-                        EditText edtadharcard = com.payu.upisdk.util.a.s(id, rootView);
+                        EditText edtadharcard = (EditText) com.payu.upisdk.util.a.s(id, rootView);
                         if (edtadharcard != null) {
                             id = R.id.edtmobno;
-                            EditText edtmobno = com.payu.upisdk.util.a.s(id, rootView);
+                            EditText edtmobno = (EditText) com.payu.upisdk.util.a.s(id, rootView);
                             if (edtmobno != null) {
                                 id = R.id.edtname;
-                                EditText edtname = com.payu.upisdk.util.a.s(id, rootView);
+                                EditText edtname = (EditText) com.payu.upisdk.util.a.s(id, rootView);
                                 if (edtname != null) {
                                     id = R.id.edtpan;
-                                    EditText edtpan = com.payu.upisdk.util.a.s(id, rootView);
+                                    EditText edtpan = (EditText) com.payu.upisdk.util.a.s(id, rootView);
                                     if (edtpan != null) {
                                         id = R.id.ivadhar;
-                                        ImageView ivadhar = com.payu.upisdk.util.a.s(id, rootView);
+                                        ImageView ivadhar = (ImageView) com.payu.upisdk.util.a.s(id, rootView);
                                         if (ivadhar != null) {
                                             id = R.id.ivadhar2;
-                                            ImageView ivadhar2 = com.payu.upisdk.util.a.s(id, rootView);
+                                            ImageView ivadhar2 = (ImageView) com.payu.upisdk.util.a.s(id, rootView);
                                             if (ivadhar2 != null) {
                                                 id = R.id.ivpan;
-                                                ImageView ivpan = com.payu.upisdk.util.a.s(id, rootView);
+                                                ImageView ivpan = (ImageView) com.payu.upisdk.util.a.s(id, rootView);
                                                 if (ivpan != null) {
                                                     id = R.id.ivpan2;
-                                                    ImageView ivpan2 = com.payu.upisdk.util.a.s(id, rootView);
+                                                    ImageView ivpan2 = (ImageView) com.payu.upisdk.util.a.s(id, rootView);
                                                     if (ivpan2 != null) {
                                                         id = R.id.rl_bottom_shape;
-                                                        RelativeLayout rlBottomShape = com.payu.upisdk.util.a.s(id, rootView);
+                                                        RelativeLayout rlBottomShape = (RelativeLayout) com.payu.upisdk.util.a.s(id, rootView);
                                                         if (rlBottomShape != null) {
                                                             id = R.id.rlnext;
-                                                            RelativeLayout rlnext = com.payu.upisdk.util.a.s(id, rootView);
+                                                            RelativeLayout rlnext = (RelativeLayout) com.payu.upisdk.util.a.s(id, rootView);
                                                             if (rlnext != null) {
                                                                 id = R.id.tvnext;
-                                                                TextView tvnext = com.payu.upisdk.util.a.s(id, rootView);
+                                                                TextView tvnext = (TextView) com.payu.upisdk.util.a.s(id, rootView);
                                                                 if (tvnext != null) {
                                                                     // The layout root must be a LinearLayout. It is the
                                                                     // same view that is returned.
@@ -323,8 +323,8 @@ public final class CardRegistrationFragment extends Fragment {
                                                                             tvnext
                                                                     );
 
-                                                                    ((AppCompatActivity) getActivity()).o().q(true);
-                                                                    ((AppCompatActivity) getActivity()).o().v();
+                                                                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                    ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
 
                                                                     ((Home) getActivity()).updateDrawerLock(true);
                                                                     progressDialog = new ProgressDialog(getActivity());
@@ -332,7 +332,7 @@ public final class CardRegistrationFragment extends Fragment {
                                                                     progressDialog.setCanceledOnTouchOutside(false);
                                                                     progressDialog.setMessage("Loading...");
 
-                                                                    ((Home) getActivity()).o().r(0);
+                                                                    ((Home) getActivity()).getSupportActionBar().setElevation(0);
                                                                     getActivity().setTitle("Sd Pay Card");
 
                                                                     ((EditText) binding.j).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "name", ""));
@@ -356,7 +356,7 @@ public final class CardRegistrationFragment extends Fragment {
                                                                     // A failure while attaching the watcher is printed
                                                                     // and does not stop the view from being returned.
                                                                     try {
-                                                                        ((EditText) binding.k).addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 4));
+                                                                        ((EditText) binding.k).addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 4));
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
                                                                     }
@@ -386,7 +386,7 @@ public final class CardRegistrationFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         // Runs on every resume, not only on first display.
-        AppUtils.setupActivity(getActivity());
+        AppUtils.hideKeyboard(getActivity());
         ((Home) getActivity()).updateDrawerLock(true);
     }
 

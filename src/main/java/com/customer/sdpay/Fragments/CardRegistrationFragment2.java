@@ -119,8 +119,8 @@ public final class CardRegistrationFragment2 extends Fragment {
         binding = new CardRegistrationBankDetailsBinding((LinearLayout) view, edtConfirmAccountNumber, edtAccountHolderName,
                 edtAccountNumber, edtBankName, edtIfscCode, bottomShapeLayout, nextLayout, skipText);
 
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("Offers");
 
         ((Home) getActivity()).updateDrawerLock(true);
@@ -137,7 +137,7 @@ public final class CardRegistrationFragment2 extends Fragment {
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Loading...");
 
-        ((Home) getActivity()).o().r(0.0F);
+        ((Home) getActivity()).getSupportActionBar().setElevation(0.0F);
 
         // This overrides the title set a few lines above; the later call is the one shown.
         getActivity().setTitle("ACME Card");
@@ -179,7 +179,7 @@ public final class CardRegistrationFragment2 extends Fragment {
         }
 
         ((EditText) binding.accountNumber).setOnFocusChangeListener(new FieldFocusListener(this, 2));
-        ((EditText) binding.ifscCode).addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 5));
+        ((EditText) binding.ifscCode).addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 5));
 
         // Skip is offered only up to 10000: 10000 shows it, 10000.01 hides it. amount must parse
         // as a number, or NumberFormatException ends view creation.
@@ -338,7 +338,7 @@ public final class CardRegistrationFragment2 extends Fragment {
                 try {
                     okio.Buffer buffer = new okio.Buffer();
                     value.writeTo(buffer);
-                    valVal = buffer.X();
+                    valVal = buffer.readUtf8();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -34,8 +34,8 @@ public class CardStepFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_payomcardstep2, container, false);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
 
         getActivity().setTitle("Offers");
         ((Home) getActivity()).updateDrawerLock(true);
@@ -50,12 +50,12 @@ public class CardStepFragment extends Fragment {
         plea.setCanceledOnTouchOutside(false);
         plea.setMessage("Loading...");
 
-        ((Home)getActivity()).o().r(0.0F);
+        ((Home)getActivity()).getSupportActionBar().setElevation(0.0F);
         // Replaces the "Offers" title set above. This later title is the one displayed.
         getActivity().setTitle("PaySample Card");
 
 
-        rlapply.setOnClickListener(new com.talnetro.checkout.sdk.z0(this,16));
+        rlapply.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this,16));
         return rootView;
     }
 

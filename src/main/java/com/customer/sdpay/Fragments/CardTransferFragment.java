@@ -44,6 +44,10 @@ public final class CardTransferFragment extends Fragment {
      */
     public String balance = "0";
     public String pendingAmount = "";
+    /**
+     * Transfer source picked in the spinner: "0" for My Earning, "1" for Capital Balance.
+     */
+    public String walletType;
 
     /**
      * Always exactly two entries, filled in onCreateView. Spinner index 0 is "My Earning" and
@@ -72,7 +76,7 @@ public final class CardTransferFragment extends Fragment {
         for (String str : params.keySet()) {
             String value = params.get(str);
         }
-        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_card_detail_last_five_transaction(Home.authToken, params).enqueue(new MyCardDetailsCallback(card));
+        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_card_detail_last_five_transaction(Home.authParams, params).enqueue(new MyCardDetailsCallback(card));
     }
 
     @Override
@@ -124,14 +128,14 @@ public final class CardTransferFragment extends Fragment {
                                                             // The binding is built only after every lookup above
                                                             // returned a view.
                                                             this.binding = new RechargeFormBinding(rlmain, editText, materialSpinner, llpending, lltransfer, rlmain, rlnext, tvbalance, tvcardnname, tvCardNumber, tvmessage);
-                                                            ((AppCompatActivity) getActivity()).o().q(true);
-                                                            ((AppCompatActivity) getActivity()).o().v();
+                                                            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                             // Lets this fragment take part in the options menu,
                                                             // so its menu callbacks are called.
                                                             setHasOptionsMenu(true);
-                                                            ((AppCompatActivity) getActivity()).o().q(true);
-                                                            ((AppCompatActivity) getActivity()).o().v();
-                                                            ((AppCompatActivity) getActivity()).o().z();
+                                                            ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                            ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+                                                            ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                                                             // Both layouts start hidden, and this method never
                                                             // shows them again.
                                                             this.binding.firstLayout.setVisibility(View.GONE);
@@ -162,9 +166,9 @@ public final class CardTransferFragment extends Fragment {
                                                                 for (String str : params.keySet()) {
                                                                     String value = params.get(str);
                                                                 }
-                                                                ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_check_status_card_balance_transfer_wallet_balance(Home.authToken, params).enqueue(new TransferStatusCallback(this));
+                                                                ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_check_status_card_balance_transfer_wallet_balance(Home.authParams, params).enqueue(new TransferStatusCallback(this));
                                                             }
-                                                            this.binding.secondPanel.setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 12));
+                                                            this.binding.secondPanel.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 12));
                                                             return rlmain;
                                                         }
                                                     }

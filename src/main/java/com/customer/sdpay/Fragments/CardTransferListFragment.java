@@ -142,14 +142,14 @@ public final class CardTransferListFragment extends Fragment implements DatePick
                                                                 recyclerView, searchLayout, filterText, fromDateText,
                                                                 noRecordText, toDateText);
 
-                                                        ((AppCompatActivity) getActivity()).o().q(true);
-                                                        ((AppCompatActivity) getActivity()).o().v();
+                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                         // Needed for onCreateOptionsMenu to be called and
                                                         // the filter item to appear.
                                                         setHasOptionsMenu(true);
-                                                        ((AppCompatActivity) getActivity()).o().q(true);
-                                                        ((AppCompatActivity) getActivity()).o().v();
-                                                        ((AppCompatActivity) getActivity()).o().z();
+                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+                                                        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                                                         // The host must be a MyCardActivity; onResume relies
                                                         // on this field for the toolbar.
                                                         activity = (MyCardActivity) getActivity();

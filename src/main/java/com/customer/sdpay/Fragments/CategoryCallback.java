@@ -78,12 +78,12 @@ public final class CategoryCallback implements Callback {
                 // Orientation 0 is horizontal. The false argument means the items are not
                 // reversed.
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(blogFragment.getActivity(), 0, false);
-                ((RecyclerView) blogFragment.binding.categoryRecycler).setLayoutManager(linearLayoutManager);
+                ((RecyclerView) blogFragment.binding.b).setLayoutManager(linearLayoutManager);
                 // Posts start loading before the category adapter is attached.
                 BlogFragment.loadPosts(blogFragment, null);
                 CategoriesAdapter categoriesAdapter = new CategoriesAdapter(blogFragment.getActivity(), blogFragment.posts);
                 categoriesAdapter.listener = new CategoryListener(this, 1);
-                ((RecyclerView) blogFragment.binding.categoryRecycler).setAdapter(categoriesAdapter);
+                ((RecyclerView) blogFragment.binding.b).setAdapter(categoriesAdapter);
                 return;
             default:
                 int i3 = 0;

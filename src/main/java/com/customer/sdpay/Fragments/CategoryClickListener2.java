@@ -11,62 +11,62 @@ public final class CategoryClickListener2 implements CategoryClickListener {
 
     @Override
     public void onItemClick( int position) {
-        if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("1")) {
+        if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("1")) {
             RechargeFragment fragment = new RechargeFragment();
-            androidx.fragment.app.v0 fragmentManager = android.support.v4.media.c.c(host);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.f(R.id.content_frame, fragment, null);
-            transaction.c("myfragment");
-            transaction.h();
-        } else if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("2")) {
+            androidx.fragment.app.FragmentManager fragmentManager = android.support.v4.media.c.c(host);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, fragment, null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
+        } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("2")) {
             if (Home.globalVars != null && Home.globalVars.getGasStatus().equalsIgnoreCase("1")) {
                 OperatorListFragment fragment = new OperatorListFragment("LPG");
                 android.support.v4.media.c.u(android.support.v4.media.c.c(host), R.id.content_frame, fragment, null, "myfragment");
             } else {
                 AppUtils.showAlert("Error Occured", Home.globalVars.getGasReason(), host.getActivity(), null);
             }
-        } else if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("3")) {
+        } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("3")) {
             if (Home.globalVars != null && Home.globalVars.getElectricityStatus().equalsIgnoreCase("1")) {
                 OperatorListFragment fragment = new OperatorListFragment("Electricity");
                 android.support.v4.media.c.u(android.support.v4.media.c.c(host), R.id.content_frame, fragment, null, "myfragment");
             } else {
                 AppUtils.showAlert("Error Occured", Home.globalVars.getElectricityReason(), host.getActivity(), null);
             }
-        } else if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("4")) {
+        } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("4")) {
             if (Home.globalVars != null && Home.globalVars.getBroadbandStatus().equalsIgnoreCase("1")) {
                 OperatorListFragment fragment = new OperatorListFragment("Broadband");
                 android.support.v4.media.c.u(android.support.v4.media.c.c(host), R.id.content_frame, fragment, null, "myfragment");
             } else {
                 AppUtils.showAlert("Error Occured", Home.globalVars.getBroadbandReason(), host.getActivity(), null);
             }
-        } else if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("5")) {
+        } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("5")) {
             if (Home.globalVars != null && Home.globalVars.getMuncipalStatus().equalsIgnoreCase("1")) {
                 OperatorListFragment fragment = new OperatorListFragment("Municipality");
                 android.support.v4.media.c.u(android.support.v4.media.c.c(host), R.id.content_frame, fragment, null, "myfragment");
             } else {
                 AppUtils.showAlert("Error Occured", Home.globalVars.getMembershipReason(), host.getActivity(), null);
             }
-        } else if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("6")) {
+        } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("6")) {
             if (Home.globalVars != null && Home.globalVars.getFastagStatus().equalsIgnoreCase("1")) {
                 com.customer.sdpay.Fragments.OperatorListFragment fragment = new com.customer.sdpay.Fragments.OperatorListFragment("Fastag");
                 android.support.v4.media.c.u(android.support.v4.media.c.c(host), R.id.content_frame, fragment, null, "myfragment");
             } else {
                 AppUtils.showAlert("Error Occured", Home.globalVars.getFastagReason(), host.getActivity(), null);
             }
-        } else if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("7")) {
+        } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("7")) {
             if (Home.globalVars != null && Home.globalVars.getInsuranceStatus().equalsIgnoreCase("1")) {
                 com.customer.sdpay.Fragments.OperatorListFragment fragment = new com.customer.sdpay.Fragments.OperatorListFragment("Insurance");
                 android.support.v4.media.c.u(android.support.v4.media.c.c(host), R.id.content_frame, fragment, null, "myfragment");
             } else {
                 AppUtils.showAlert("Error Occured", Home.globalVars.getInsuranceReason(), host.getActivity(), null);
             }
-        } else if (((GetPaymentCategoriesModel) host.utilityCategories.get(position)).getCat_id().equals("8")) {
+        } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("8")) {
             com.customer.sdpay.Fragments.ServicesFragment fragment = new com.customer.sdpay.Fragments.ServicesFragment();
-            androidx.fragment.app.v0 fragmentManager = android.support.v4.media.c.c(host);
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.f(R.id.content_frame, fragment, null);
-            transaction.c("myfragment");
-            transaction.h();
+            androidx.fragment.app.FragmentManager fragmentManager = android.support.v4.media.c.c(host);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, fragment, null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
         }
     }
 

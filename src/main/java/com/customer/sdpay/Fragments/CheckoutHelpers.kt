@@ -21,20 +21,6 @@ object CheckoutHelpers {
 
     // --- Category list preparation ---
 
-    /** Adds a model to the list and returns a fresh model with the given category name/id set. */
-    @JvmStatic
-    fun addCategory(
-        category: ArrayList<GetPaymentCategoriesModel>,
-        items: GetPaymentCategoriesModel,
-        catName: String?,
-        catId: String?
-    ): GetPaymentCategoriesModel {
-        // The passed model is added as it is. The returned model is a new object that is not in
-        // the list yet, so the caller must add it in a later call.
-        category.add(items)
-        return GetPaymentCategoriesModel().apply { setCat_name(catName); setCat_id(catId) }
-    }
-
     /** Puts a fresh ArrayList under [key] in the map and returns it. */
     @JvmStatic
     fun <K, V> putNewList(map: MutableMap<K, in ArrayList<V>>, key: K): ArrayList<V> {
@@ -257,12 +243,6 @@ object CheckoutHelpers {
         // already been written.
         parcel.writeInt(intValue)
         parcel.writeDouble(doubleValue!!)
-    }
-
-    @JvmStatic
-    fun setCategoryIcon(fragment: PaymentCategoriesFragment, iconRes: Int, model: GetPaymentCategoriesModel) {
-        // Throws NullPointerException if the fragment is not attached to an activity.
-        model.setIcon(fragment.activity!!.getDrawable(iconRes))
     }
 
     @JvmStatic

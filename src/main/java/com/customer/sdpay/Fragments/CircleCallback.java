@@ -47,7 +47,7 @@ public final class CircleCallback implements Callback {
                 // Names are given in the same order, so a spinner position indexes circleIds
                 // directly.
                 buyMembershipFragment.circleSpinner.setItems(buyMembershipFragment.circleNames);
-                buyMembershipFragment.circleSpinner.setOnItemSelectedListener(new androidx.activity.result.contract.a(this, 24));
+                buyMembershipFragment.circleSpinner.setOnItemSelectedListener(new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 24));
                 return;
             }
             // The status text itself is shown as the alert message.

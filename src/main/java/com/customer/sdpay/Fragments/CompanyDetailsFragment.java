@@ -141,20 +141,20 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
         textView2.setTypeface((Typeface) null, 1);
         textView3.setTypeface((Typeface) null, 1);
         textView4.setTypeface((Typeface) null, 1);
-        com.bumptech.glide.request.a requestOptions = new com.bumptech.glide.request.f();
-        requestOptions.g();
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.centerInside();
         // A blank logo URL loads the app icon instead. It is centred inside the view, shrunk if
         // needed but never enlarged.
         if (!TextUtils.isEmpty(this.logoUrl)) {
-            ((com.bumptech.glide.m) com.bumptech.glide.b.g(getActivity()).p(this.logoUrl).z(requestOptions)
-                    .l(getActivity().getResources().getDrawable(R.drawable.appicon))).D(this.logoImageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(this.logoUrl).apply(requestOptions)
+                    .load(getActivity().getResources().getDrawable(R.drawable.appicon))).into(this.logoImageView);
         }
         else {
-            com.bumptech.glide.request.a fallbackOptions = new com.bumptech.glide.request.f();
-            fallbackOptions.b();
-            ((com.bumptech.glide.m) com.bumptech.glide.b.g(getActivity())
-                    .l(getActivity().getResources().getDrawable(R.drawable.appicon)).z(fallbackOptions)
-                    .l(getActivity().getResources().getDrawable(R.drawable.appicon))).D(this.logoImageView);
+            com.bumptech.glide.request.BaseRequestOptions fallbackOptions = new com.bumptech.glide.request.RequestOptions();
+            fallbackOptions.centerInside();
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                    .load(getActivity().getResources().getDrawable(R.drawable.appicon)).apply(fallbackOptions)
+                    .load(getActivity().getResources().getDrawable(R.drawable.appicon))).into(this.logoImageView);
             this.logoImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
         // Each entry is "day BRK flag [BRK open BRK close]"; the entry at today's week-day index sets the status
@@ -217,11 +217,11 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
             this.hoursLayout.setVisibility(View.GONE);
         }
         this.hoursText.setText(this.openStatus);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle(AppUtils.toTitleCase(this.companyName));
-        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().C(R.id.map);
+        SupportMapFragment supportMapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.map);
 
         this.mapFragment = supportMapFragment;
         supportMapFragment.onResume();

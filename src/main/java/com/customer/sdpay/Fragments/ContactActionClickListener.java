@@ -39,8 +39,8 @@ public final class ContactActionClickListener implements View.OnClickListener {
 				}
 				break;
 			case 3: {
-				String weekdays = fragment.weekdays;
-				String timings = fragment.timings;
+				String weekdays = fragment.hoursSummary;
+				String timings = fragment.hoursDetails;
 				(fragment.dialog = new Dialog(fragment.getActivity())).setContentView(R.layout.dialog_timings);
 				TextView weekdayText = (TextView) fragment.dialog.findViewById(R.id.txtweekday);
 				TextView timeText = (TextView) fragment.dialog.findViewById(R.id.txttime);
@@ -84,10 +84,10 @@ public final class ContactActionClickListener implements View.OnClickListener {
 				// stack as "myfragment".
 				TransferFragment transferFragment = new TransferFragment(fragment.mobile);
 				FragmentManager fragmentTransaction = fragment.getActivity().getSupportFragmentManager();
-				androidx.fragment.app.a fragTransaction = new androidx.fragment.app.a(fragmentTransaction);
-				fragTransaction.f(R.id.content_frame, transferFragment, null);
-				fragTransaction.c("myfragment");
-				fragTransaction.h();
+				androidx.fragment.app.FragmentTransaction fragTransaction = fragmentTransaction.beginTransaction();
+				fragTransaction.replace(R.id.content_frame, transferFragment, null);
+				fragTransaction.addToBackStack("myfragment");
+				fragTransaction.commit();
 				break;
 		}
 	}

@@ -24,7 +24,7 @@ public final class ContactActionListener implements View.OnClickListener {
         // 0: dial the phone number, 1: compose an e-mail, otherwise: open a WhatsApp chat
         switch (action) {
             case 0:
-                CustomerCareFragment fragment = host.fragment;
+                CustomerSupportFragment fragment = host.fragment;
                 // Dashes are removed from the fragment's stored number itself, so later taps reuse
                 // the cleaned form. For example, "98-765-43210" dials as "9876543210".
                 fragment.phoneNumber = fragment.phoneNumber.replace("-", "");
@@ -43,7 +43,7 @@ public final class ContactActionListener implements View.OnClickListener {
                 host.fragment.startActivity(chooser);
                 break;
             default:
-                CustomerCareFragment callFragment = host.fragment;
+                CustomerSupportFragment callFragment = host.fragment;
                 // The prefix 91 is put before the stored number. A stored "9876543210" gives
                 // phone=919876543210.
                 String url = "https://api.whatsapp.com/send?phone=91" + callFragment.whatsappNumber;

@@ -37,12 +37,12 @@ public class CustomerSupportFragment extends Fragment {
         AppUtils.setHtmlText((TextView) view.findViewById(R.id.txtcopyright), "<p>Developed by <a href=\"https://www.acme.example/\">ACME</a>, All Right Reserved @ ACME</p>", getActivity());
 
         ((AppCompatActivity) getActivity())
-                .o()
-                .q(true);
+                .getSupportActionBar()
+                .setDisplayHomeAsUpEnabled(true);
 
         ((AppCompatActivity) getActivity())
-                .o()
-                .v();
+                .getSupportActionBar()
+                .setHomeButtonEnabled(true);
         getActivity().setTitle("24x7 Customer Support");
 
 
@@ -67,8 +67,8 @@ public class CustomerSupportFragment extends Fragment {
         // Every other item falls through to the default handling.
         if (id == android.R.id.home) {
             FragmentManager fm = getActivity().getSupportFragmentManager();
-            if (fm.F() > 0) {
-                fm.S();
+            if (fm.getBackStackEntryCount() > 0) {
+                fm.popBackStack();
             }
             return true;
         } else {

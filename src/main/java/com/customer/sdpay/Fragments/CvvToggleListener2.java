@@ -22,9 +22,9 @@ public final class CvvToggleListener2 implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ((TextView) this.holder.holder.binding.cardCvvText).setText(details.getData().getCardDetails().getCardCvv());
+            ((TextView) this.holder.fragment.binding.n).setText(details.getData().getCardDetails().getCardCvv());
         } else {
-            ((TextView) this.holder.holder.binding.cardCvvText).setText("***");
+            ((TextView) this.holder.fragment.binding.n).setText("***");
         }
     }
 }

@@ -30,7 +30,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Adapters.ContactsAdapter;
-import com.customer.sdpay.Adapters.McntpgAdapter;
+import com.customer.sdpay.Adapters.DashboardPagerAdapter;
 import com.customer.sdpay.Model.GetPVModel;
 import com.customer.sdpay.Model.GetPaymentCategoriesModel;
 import com.customer.sdpay.Model.MainItemModel;
@@ -110,11 +110,11 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         // cancelled result or an error result is ignored.
         if (requestCode ==1 && resultCode == Activity.RESULT_OK) {
             OffersFragment2 pvfrg = new OffersFragment2();
-            androidx.fragment.app.v0 ft = android.support.v4.media.c.c(this);
-            androidx.fragment.app.a trans = new androidx.fragment.app.a(ft);
-            trans.f(R.id.content_frame, pvfrg, null);
-            trans.c("myfragment");
-            trans.h();
+            androidx.fragment.app.FragmentManager ft = android.support.v4.media.c.c(this);
+            androidx.fragment.app.FragmentTransaction trans = ft.beginTransaction();
+            trans.replace(R.id.content_frame, pvfrg, null);
+            trans.addToBackStack("myfragment");
+            trans.commit();
         }
     }
 
@@ -163,9 +163,9 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         // The alert bar starts hidden every time the view is created, whatever state it showed
         // before.
         llalert.setVisibility(View.GONE);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
-        ((AppCompatActivity) getActivity()).o().z();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().show();
         ((Home) getActivity()).updateDrawerLock(false);
 
         txtnodata = (TextView) rootView.findViewById(R.id.txtnodata);
@@ -248,7 +248,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         final ContactsAdapter adapter = new ContactsAdapter(getActivity(), catarray,2);
         rccat.setAdapter(adapter);
 
-        adapter.listener = new CategoryClickListener(this);
+        adapter.listener = new CategoryClickListener2(this);
 
         //Dashboard second CategoryList for movies
         catarray2 = new ArrayList<>();
@@ -309,11 +309,11 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         rccat3.setAdapter(adapter3);
 
 
-        adapter3.listener = new androidx.activity.result.contract.a(this,26);
-        CabClient.getUrl().create(ApiInterface.class).GetOffers().enqueue(new OffersCallback(this));
+        adapter3.listener = new com.customer.sdpay.Utils.ResultListenerDispatcher(this,26);
+        CabClient.getUrl().create(ApiInterface.class).GetOffers().enqueue(new OfferListCallback(this));
 
         //Check Alert
-        CabClient.getUrl().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken).enqueue(new AlertCheckCallback(this));
+        CabClient.getUrl().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken).enqueue(new HomeAlertCallback(this));
 
 
         viewPage.setOnTouchListener(new ViewPagerTouchListener(this,0));
@@ -364,7 +364,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         ITEMS.add(mItems);
 
 
-        McntpgAdapter mycpg = new McntpgAdapter(getActivity(), ITEMS);
+        DashboardPagerAdapter mycpg = new DashboardPagerAdapter(getActivity(), ITEMS);
         vpmain.setAdapter(mycpg);
         // Attached after setAdapter so the indicator can read the page count from the adapter.
         indicator2.setViewPager(vpmain);
@@ -377,7 +377,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
 
         getActivity().setTitle("" + getString(R.string.app_name));
 
-        searchView.setOnQueryTextListener(new com.google.mlkit.common.sdkinternal.b(this,25));
+        searchView.setOnQueryTextListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this,25));
 
 
         //--------Click-----------------------------------------------------------------------------------------------------------------------------------------------------------------------
@@ -399,33 +399,33 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
 
     @Override
     public boolean onNavigationItemSelected(MenuItem item) {
-        // Only the home case does not pass "myfragment" to c(...). Every other tab and menu target
+        // Only the home case does not pass "myfragment" to addToBackStack(...). Every other tab and menu target
         // here does.
         switch (item.getItemId()) {
             case R.id.navigation_home:
                 DashboardFragment dshfrg = new DashboardFragment();
-                androidx.fragment.app.v0 fmdsh = android.support.v4.media.c.c(this);
-                androidx.fragment.app.a ftdsh = new androidx.fragment.app.a(fmdsh);
-                ftdsh.f(R.id.content_frame, dshfrg, null);
-                ftdsh.h();
+                androidx.fragment.app.FragmentManager fmdsh = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentTransaction ftdsh = fmdsh.beginTransaction();
+                ftdsh.replace(R.id.content_frame, dshfrg, null);
+                ftdsh.commit();
                 return true;
 
             case R.id.navigation_store:
                 StoreFragment webfrg = new StoreFragment();
-                androidx.fragment.app.v0 fmweb = android.support.v4.media.c.c(this);
-                androidx.fragment.app.a ftweb = new androidx.fragment.app.a(fmweb);
-                ftweb.f(R.id.content_frame, webfrg, null);
-                ftweb.c("myfragment");
-                ftweb.h();
+                androidx.fragment.app.FragmentManager fmweb = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentTransaction ftweb = fmweb.beginTransaction();
+                ftweb.replace(R.id.content_frame, webfrg, null);
+                ftweb.addToBackStack("myfragment");
+                ftweb.commit();
                 return true;
 
             case R.id.navigation_wallet:
                 MyOrdersFragment rwltfrg = new MyOrdersFragment();
-                androidx.fragment.app.v0 fmwalet = android.support.v4.media.c.c(this);
-                androidx.fragment.app.a ftwalet = new androidx.fragment.app.a(fmwalet);
-                ftwalet.f(R.id.content_frame, rwltfrg, null);
-                ftwalet.c("myfragment");
-                ftwalet.h();
+                androidx.fragment.app.FragmentManager fmwalet = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentTransaction ftwalet = fmwalet.beginTransaction();
+                ftwalet.replace(R.id.content_frame, rwltfrg, null);
+                ftwalet.addToBackStack("myfragment");
+                ftwalet.commit();
                 return true;
 
             case R.id.navigation_video:
@@ -454,11 +454,11 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
 
             case R.id.navigation_history:
                 HistoryFragment rhistfrg = new HistoryFragment();
-                androidx.fragment.app.v0 fmhistfrg = android.support.v4.media.c.c(this);
-                androidx.fragment.app.a fthist = new androidx.fragment.app.a(fmhistfrg);
-                fthist.f(R.id.content_frame, rhistfrg, null);
-                fthist.c("myfragment");
-                fthist.h();
+                androidx.fragment.app.FragmentManager fmhistfrg = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentTransaction fthist = fmhistfrg.beginTransaction();
+                fthist.replace(R.id.content_frame, rhistfrg, null);
+                fthist.addToBackStack("myfragment");
+                fthist.commit();
                 return true;
         }
         // Unmatched ids also return true, so they are shown as selected too.
@@ -489,15 +489,15 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         switch (item.getItemId()) {
             case R.id.action_nots:
                 NotificationsFragment nots = new NotificationsFragment();
-                androidx.fragment.app.v0 fmd = android.support.v4.media.c.c(this);
-                androidx.fragment.app.a ft5 = new androidx.fragment.app.a(fmd);
-                ft5.f(R.id.content_frame,nots, null);
-                ft5.c("myfragment");
-                ft5.h();
+                androidx.fragment.app.FragmentManager fmd = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentTransaction ft5 = fmd.beginTransaction();
+                ft5.replace(R.id.content_frame,nots, null);
+                ft5.addToBackStack("myfragment");
+                ft5.commit();
                 return true;
             case R.id.menu_share:
-                // If Home.encryptedUserId is null, the shared text ends with "&referrer=null".
-                String refcode = "&referrer=" + Home.encryptedUserId;
+                // If Home.referralCode is null, the shared text ends with "&referrer=null".
+                String refcode = "&referrer=" + Home.referralCode;
                 Intent sharingIntent = new Intent(Intent.ACTION_SEND);
                 sharingIntent.setType("text/plain");
                 String shareBody = "https://play.google.com/store/apps/details?id=com.customer.sdpay" + refcode;
@@ -506,11 +506,11 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
                 return true;
             case R.id.menu_scanqr:
                 ScanQrFragment trf = new ScanQrFragment();
-                androidx.fragment.app.v0 fmua = android.support.v4.media.c.c(this);
-                androidx.fragment.app.a fth = new androidx.fragment.app.a(fmua);
-                fth.f(R.id.content_frame,trf, null);
-                fth.c("myfragment");
-                fth.h();
+                androidx.fragment.app.FragmentManager fmua = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentTransaction fth = fmua.beginTransaction();
+                fth.replace(R.id.content_frame,trf, null);
+                fth.addToBackStack("myfragment");
+                fth.commit();
                 return true;
             default:
                 // Fragment's default implementation returns false, which leaves the item for other

@@ -58,11 +58,11 @@ public final class DateFilterClickListener implements View.OnClickListener {
                 // branch clears the dates and reloads unfiltered.
                 if (!reportFragment.filterEnabled) {
                     reportFragment.filterEnabled = true;
-                    ((TextView) reportFragment.binding.filterText).setText("Filter");
+                    ((TextView) reportFragment.binding.i).setText("Filter");
                     reportFragment.fromDate = "";
                     reportFragment.toDate = "";
-                    ((TextView) reportFragment.binding.fromDateText).setText("Form Date");
-                    ((TextView) reportFragment.binding.toDateText).setText("To Date");
+                    ((TextView) reportFragment.binding.j).setText("Form Date");
+                    ((TextView) reportFragment.binding.l).setText("To Date");
                     // Paging restarts at page 1 and the list is emptied first, so old and new
                     // pages are not mixed.
                     reportFragment.currentPage = 1;
@@ -76,7 +76,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
                     reportFragment.fetchTransactions();
                 } else if (!TextUtils.isEmpty(reportFragment.fromDate) || !TextUtils.isEmpty(reportFragment.toDate)) {
                     reportFragment.filterEnabled = false;
-                    ((TextView) reportFragment.binding.filterText).setText("Clear");
+                    ((TextView) reportFragment.binding.i).setText("Clear");
                     reportFragment.currentPage = 1;
                     reportFragment.pageNo = reportFragment.currentPage;
                     reportFragment.loading = false;

@@ -11,7 +11,8 @@ import java.util.Locale;
 
 /**
  * Writes the picked date into the date field of focusListener.owner. That owner must be a
- * DateInputFragment, or the cast throws.
+ * UtilityBillFragment (the only fragment that creates this listener, through FieldFocusListener
+ * kind 4), or the cast throws.
  */
 public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 
@@ -27,7 +28,7 @@ public final class DatePickedListener implements DatePickerDialog.OnDateSetListe
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month);
         calendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-        ((EditText) ((DateInputFragment) focusListener.owner).binding.dateEdit).setText(displayFormat.format(calendar.getTime()));
+        ((EditText) ((UtilityBillFragment) focusListener.owner).binding.i).setText(displayFormat.format(calendar.getTime()));
         // Created but never used.
         new SimpleDateFormat("yyyy-MM-dd", locale);
     }

@@ -26,6 +26,17 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
         this.dateText = dateText;
     }
 
+    /**
+     * Stores a picked date as the fragment's start date (type 0) or end date (any other type).
+     */
+    public final void setPickedDate(String date) {
+        if (type == 0) {
+            fragment.startDate = date;
+        } else {
+            fragment.endDate = date;
+        }
+    }
+
     @Override
     public final void onClick(View view) {
         DateFormat month_date_format = null;
@@ -110,7 +121,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
                     minDate = new GregorianCalendar(1900,0,1);
                     maxDate = new GregorianCalendar(2100,0,1);
                     activity = this.fragment.getActivity();
-                    ToDateListener toListener = new ToDateListener(this,0);
+                    DateSetListener2 toListener = new DateSetListener2(this,0);
                     // The end picker opens on the parsed end date.
                     defaultDate = new GregorianCalendar(mc1_td.get(Calendar.YEAR), mc1_td.get(Calendar.MONTH), mc1_td.get(Calendar.DAY_OF_MONTH));
                     if (activity == null) {
@@ -128,7 +139,7 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
                     new GregorianCalendar(2100,0,1);
                     activity = this.fragment.getActivity();
                     // The listener is created with 1 when the two dates differ.
-                    ToDateListener toListener = new ToDateListener(this,1);
+                    DateSetListener2 toListener = new DateSetListener2(this,1);
                     defaultDate = new GregorianCalendar(mc1_td.get(Calendar.YEAR), mc1_td.get(Calendar.MONTH), mc1_td.get(Calendar.DAY_OF_MONTH));
                     // the selected end date is also the latest selectable date here
                     maxDate = new GregorianCalendar(mc1_td.get(Calendar.YEAR), mc1_td.get(Calendar.MONTH), mc1_td.get(Calendar.DAY_OF_MONTH));

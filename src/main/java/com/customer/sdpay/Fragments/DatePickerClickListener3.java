@@ -28,6 +28,18 @@ public final class DatePickerClickListener3 implements View.OnClickListener {
         this.dateField = dateField;
     }
 
+    /**
+     * Stores a picked dd-MM-yyyy date as the filter's from date (mode 0) or to date (any other
+     * mode).
+     */
+    public final void setPickedDate(String date) {
+        if (mode == 0) {
+            fragment.filterFromDate = date;
+        } else {
+            fragment.filterToDate = date;
+        }
+    }
+
     @Override
     public void onClick(View button) {
         switch (mode) {
@@ -53,7 +65,7 @@ public final class DatePickerClickListener3 implements View.OnClickListener {
                     GregorianCalendar minDate = new GregorianCalendar(1900, 0, 1);
                     GregorianCalendar maxDate = new GregorianCalendar(2100, 0, 1);
                     FragmentActivity activity = fragment.getActivity();
-                    DatePickerListener3FromDate listener = new DatePickerListener3FromDate(this, 0);
+                    DatePickerListener listener = new DatePickerListener(this, 0);
                     GregorianCalendar selectedDate = new GregorianCalendar(
                             fromdate.get(Calendar.YEAR),
                             fromdate.get(Calendar.MONTH),
@@ -77,7 +89,7 @@ public final class DatePickerClickListener3 implements View.OnClickListener {
                     GregorianCalendar minDate = new GregorianCalendar(1900, 0, 1);
                     GregorianCalendar maxDate = new GregorianCalendar(2100, 0, 1);
                     FragmentActivity activity = fragment.getActivity();
-                    DatePickerListener3FromDate listener = new DatePickerListener3FromDate(this, 1);
+                    DatePickerListener listener = new DatePickerListener(this, 1);
                     GregorianCalendar selectedDate = new GregorianCalendar(
                             fromdate.get(Calendar.YEAR),
                             fromdate.get(Calendar.MONTH),
@@ -113,7 +125,7 @@ public final class DatePickerClickListener3 implements View.OnClickListener {
                     GregorianCalendar maxDate = new GregorianCalendar(2100, 0, 1);
                     FragmentActivity activity = fragment.getActivity();
                     // The to-date picker uses its own listener class with the same 0 or 1 flag.
-                    DatePickerListener3ToDate listener = new DatePickerListener3ToDate(this, 0);
+                    DatePickerListener listener = new DatePickerListener(this, 0);
                     GregorianCalendar selectedDate = new GregorianCalendar(
                             todate.get(Calendar.YEAR),
                             todate.get(Calendar.MONTH),
@@ -134,7 +146,7 @@ public final class DatePickerClickListener3 implements View.OnClickListener {
                     GregorianCalendar minDate = new GregorianCalendar(1900, 0, 1);
                     new GregorianCalendar(2100, 0, 1);
                     FragmentActivity activity = fragment.getActivity();
-                    DatePickerListener3ToDate listener = new DatePickerListener3ToDate(this, 1);
+                    DatePickerListener listener = new DatePickerListener(this, 1);
                     GregorianCalendar selectedDate = new GregorianCalendar(
                             todate.get(Calendar.YEAR),
                             todate.get(Calendar.MONTH),

@@ -3,7 +3,8 @@ package com.customer.sdpay.Fragments;
 import android.widget.TextView;
 
 /**
- * Writes a picked date as dd-MM-yyyy into both the date field and the owner's selectedDate.
+ * Writes a picked date as dd-MM-yyyy into both the date field and the click listener's filter date
+ * (DatePickerClickListener3.setPickedDate: from date for mode 0, to date otherwise).
  */
 public final class DatePickerListener implements com.tsongkha.spinnerdatepicker.c {
     public final int type;
@@ -27,19 +28,19 @@ public final class DatePickerListener implements com.tsongkha.spinnerdatepicker.
                 // "05-11-<year>".
                 if (dayOfMonth <= 9 && month <= 9) {
                     textView.setText("0" + dayOfMonth + "-0" + month + "-" + year);
-                    datePickerClickListener3.owner.selectedDate = "0" + dayOfMonth + "-0" + month + "-" + year;
+                    datePickerClickListener3.setPickedDate("0" + dayOfMonth + "-0" + month + "-" + year);
                     return;
                 } else if (month <= 9 && dayOfMonth > 9) {
                     textView.setText(dayOfMonth + "-0" + month + "-" + year);
-                    datePickerClickListener3.owner.selectedDate = dayOfMonth + "-0" + month + "-" + year;
+                    datePickerClickListener3.setPickedDate(dayOfMonth + "-0" + month + "-" + year);
                     return;
                 } else if (dayOfMonth <= 9 && month > 9) {
                     textView.setText("0" + dayOfMonth + "-" + month + "-" + year);
-                    datePickerClickListener3.owner.selectedDate = "0" + dayOfMonth + "-" + month + "-" + year;
+                    datePickerClickListener3.setPickedDate("0" + dayOfMonth + "-" + month + "-" + year);
                     return;
                 } else {
                     textView.setText(dayOfMonth + "-" + month + "-" + year);
-                    datePickerClickListener3.owner.selectedDate = dayOfMonth + "-" + month + "-" + year;
+                    datePickerClickListener3.setPickedDate(dayOfMonth + "-" + month + "-" + year);
                     return;
                 }
             // Every type other than 0 formats exactly as type 0 does, so all types give the same
@@ -50,19 +51,19 @@ public final class DatePickerListener implements com.tsongkha.spinnerdatepicker.
                 TextView textView2 = datePickerClickListener33.dateField;
                 if (dayOfMonth <= 9 && month2 <= 9) {
                     textView2.setText("0" + dayOfMonth + "-0" + month2 + "-" + year);
-                    datePickerClickListener33.owner.selectedDate = "0" + dayOfMonth + "-0" + month2 + "-" + year;
+                    datePickerClickListener33.setPickedDate("0" + dayOfMonth + "-0" + month2 + "-" + year);
                     return;
                 } else if (month2 <= 9 && dayOfMonth > 9) {
                     textView2.setText(dayOfMonth + "-0" + month2 + "-" + year);
-                    datePickerClickListener33.owner.selectedDate = dayOfMonth + "-0" + month2 + "-" + year;
+                    datePickerClickListener33.setPickedDate(dayOfMonth + "-0" + month2 + "-" + year);
                     return;
                 } else if (dayOfMonth <= 9 && month2 > 9) {
                     textView2.setText("0" + dayOfMonth + "-" + month2 + "-" + year);
-                    datePickerClickListener33.owner.selectedDate = "0" + dayOfMonth + "-" + month2 + "-" + year;
+                    datePickerClickListener33.setPickedDate("0" + dayOfMonth + "-" + month2 + "-" + year);
                     return;
                 } else {
                     textView2.setText(dayOfMonth + "-" + month2 + "-" + year);
-                    datePickerClickListener33.owner.selectedDate = dayOfMonth + "-" + month2 + "-" + year;
+                    datePickerClickListener33.setPickedDate(dayOfMonth + "-" + month2 + "-" + year);
                     return;
                 }
         }

@@ -21,17 +21,17 @@ public final class DateSetListener implements com.tsongkha.spinnerdatepicker.c {
 
 
                 if (dayOfMonth <=9 && month<=9){
-                    pickerHost.dateField.setText("0"+(dayOfMonth)+"-0"+month+"-"+year);
-                    pickerHost.owner.upiUri = "0"+(dayOfMonth)+"-0"+month+"-"+year;
+                    pickerHost.fromDate.setText("0"+(dayOfMonth)+"-0"+month+"-"+year);
+                    pickerHost.fragment.startDate = "0"+(dayOfMonth)+"-0"+month+"-"+year;
                 }else if (month<=9 && dayOfMonth>9) {
-                    pickerHost.dateField.setText((dayOfMonth) + "-0" + (month) + "-" + year);
-                    pickerHost.owner.upiUri = (dayOfMonth)+"-0"+(month)+"-"+year;
+                    pickerHost.fromDate.setText((dayOfMonth) + "-0" + (month) + "-" + year);
+                    pickerHost.fragment.startDate = (dayOfMonth)+"-0"+(month)+"-"+year;
                 }else if (dayOfMonth<=9 && month>9) {
-                    pickerHost.dateField.setText("0"+(dayOfMonth) + "-" + (month) + "-" + year);
-                    pickerHost.owner.upiUri = "0"+(dayOfMonth)+"-"+(month)+"-"+year;
+                    pickerHost.fromDate.setText("0"+(dayOfMonth) + "-" + (month) + "-" + year);
+                    pickerHost.fragment.startDate = "0"+(dayOfMonth)+"-"+(month)+"-"+year;
                 }else {
-                    pickerHost.dateField.setText((dayOfMonth) + "-" + (month) + "-" + year);
-                    pickerHost.owner.upiUri = (dayOfMonth)+"-"+(month)+"-"+year;
+                    pickerHost.fromDate.setText((dayOfMonth) + "-" + (month) + "-" + year);
+                    pickerHost.fragment.startDate = (dayOfMonth)+"-"+(month)+"-"+year;
                 }
                 break;
 
@@ -43,17 +43,17 @@ public final class DateSetListener implements com.tsongkha.spinnerdatepicker.c {
 
 
                 if (dayOfMonth <=9 && month<=9){
-                    pickerHost.dateField.setText("0"+(dayOfMonth)+"-0"+month+"-"+year);
-                    pickerHost.owner.upiUri = year+"-0"+(month)+"-0"+(dayOfMonth);
+                    pickerHost.fromDate.setText("0"+(dayOfMonth)+"-0"+month+"-"+year);
+                    pickerHost.fragment.startDate = year+"-0"+(month)+"-0"+(dayOfMonth);
                 }else if (month<=9 && dayOfMonth>9){
-                    pickerHost.dateField.setText((dayOfMonth)+"-0"+(month)+"-"+year);
-                    pickerHost.owner.upiUri = year+"-0"+(month)+"-"+(dayOfMonth);
+                    pickerHost.fromDate.setText((dayOfMonth)+"-0"+(month)+"-"+year);
+                    pickerHost.fragment.startDate = year+"-0"+(month)+"-"+(dayOfMonth);
                 }else if (dayOfMonth<=9 && month>9){
-                    pickerHost.dateField.setText("0"+(dayOfMonth)+"-"+(month)+"-"+year);
-                    pickerHost.owner.upiUri = year+"-"+(month)+"-0"+(dayOfMonth);
+                    pickerHost.fromDate.setText("0"+(dayOfMonth)+"-"+(month)+"-"+year);
+                    pickerHost.fragment.startDate = year+"-"+(month)+"-0"+(dayOfMonth);
                 }else {
-                    pickerHost.dateField.setText((dayOfMonth)+"-"+(month)+"-"+year);
-                    pickerHost.owner.upiUri = year+"-"+(month)+"-"+(dayOfMonth);
+                    pickerHost.fromDate.setText((dayOfMonth)+"-"+(month)+"-"+year);
+                    pickerHost.fragment.startDate = year+"-"+(month)+"-"+(dayOfMonth);
                 }
                 break;
 

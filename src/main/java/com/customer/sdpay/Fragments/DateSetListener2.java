@@ -22,17 +22,17 @@ public final class DateSetListener2 implements com.tsongkha.spinnerdatepicker.c 
                 // Day and month are padded to two digits, e.g. day 5 with month index 2 gives
                 // "05-03-" followed by the year.
                 if (dayOfMonth <= 9 && month <= 9) {
-                    this.listener.dateInput.setText("0" + dayOfMonth + "-0" + month + "-" + year);
-                    this.listener.fragment.selectedDate = "0" + dayOfMonth + "-0" + month + "-" + year;
+                    this.listener.dateText.setText("0" + dayOfMonth + "-0" + month + "-" + year);
+                    this.listener.setPickedDate("0" + dayOfMonth + "-0" + month + "-" + year);
                 } else if (month <= 9 && dayOfMonth > 9) {
-                    this.listener.dateInput.setText(dayOfMonth + "-0" + month + "-" + year);
-                    this.listener.fragment.selectedDate = dayOfMonth + "-0" + month + "-" + year;
+                    this.listener.dateText.setText(dayOfMonth + "-0" + month + "-" + year);
+                    this.listener.setPickedDate(dayOfMonth + "-0" + month + "-" + year);
                 } else if (dayOfMonth <= 9 && month > 9) {
-                    this.listener.dateInput.setText("0" + dayOfMonth + "-" + month + "-" + year);
-                    this.listener.fragment.selectedDate = "0" + dayOfMonth + "-" + month + "-" + year;
+                    this.listener.dateText.setText("0" + dayOfMonth + "-" + month + "-" + year);
+                    this.listener.setPickedDate("0" + dayOfMonth + "-" + month + "-" + year);
                 } else {
-                    this.listener.dateInput.setText(dayOfMonth + "-" + month + "-" + year);
-                    this.listener.fragment.selectedDate = dayOfMonth + "-" + month + "-" + year;
+                    this.listener.dateText.setText(dayOfMonth + "-" + month + "-" + year);
+                    this.listener.setPickedDate(dayOfMonth + "-" + month + "-" + year);
                 }
                 return;
             }
@@ -42,17 +42,17 @@ public final class DateSetListener2 implements com.tsongkha.spinnerdatepicker.c 
                 // The display is padded the same way, but the stored value is reversed, e.g. day 5
                 // with month index 2 is stored as the year followed by "-03-05".
                 if (dayOfMonth <= 9 && month <= 9) {
-                    this.listener.dateInput.setText("0" + dayOfMonth + "-0" + month + "-" + year);
-                    this.listener.fragment.selectedDate = year + "-0" + month + "-0" + dayOfMonth;
+                    this.listener.dateText.setText("0" + dayOfMonth + "-0" + month + "-" + year);
+                    this.listener.setPickedDate(year + "-0" + month + "-0" + dayOfMonth);
                 } else if (month <= 9 && dayOfMonth > 9) {
-                    this.listener.dateInput.setText(dayOfMonth + "-0" + month + "-" + year);
-                    this.listener.fragment.selectedDate = year + "-0" + month + "-" + dayOfMonth;
+                    this.listener.dateText.setText(dayOfMonth + "-0" + month + "-" + year);
+                    this.listener.setPickedDate(year + "-0" + month + "-" + dayOfMonth);
                 } else if (dayOfMonth <= 9 && month > 9) {
-                    this.listener.dateInput.setText("0" + dayOfMonth + "-" + month + "-" + year);
-                    this.listener.fragment.selectedDate = year + "-" + month + "-0" + dayOfMonth;
+                    this.listener.dateText.setText("0" + dayOfMonth + "-" + month + "-" + year);
+                    this.listener.setPickedDate(year + "-" + month + "-0" + dayOfMonth);
                 } else {
-                    this.listener.dateInput.setText(dayOfMonth + "-" + month + "-" + year);
-                    this.listener.fragment.selectedDate = year + "-" + month + "-" + dayOfMonth;
+                    this.listener.dateText.setText(dayOfMonth + "-" + month + "-" + year);
+                    this.listener.setPickedDate(year + "-" + month + "-" + dayOfMonth);
                 }
                 return;
             }

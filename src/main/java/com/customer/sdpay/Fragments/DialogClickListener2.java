@@ -31,20 +31,20 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 KycFragment fragment = new KycFragment();
                 DashboardFragment fragment1 = (DashboardFragment) target;
-                fragment1.getFragmentManager().d();
-                androidx.fragment.app.v0 fragmentManager = fragment1.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.f(R.id.content_frame, fragment, null);
-                transaction.c("myfragment");
-                transaction.h();
+                fragment1.getFragmentManager().popBackStackImmediate();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment1.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, fragment, null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
             }
             case 2 -> {
                 TransactionListCallback fragment = (TransactionListCallback) target;
-                fragment.fragment.refresh();
+                fragment.fragment.loadTransactions();
             }
             case 3 -> {
                 TransactionListCallback2 fragment = (TransactionListCallback2) target;
-                fragment.owner.refresh();
+                fragment.owner.loadTransactions();
             }
             case 4 -> {
                 BankDetailUpdateCallback callback = (BankDetailUpdateCallback) target;
@@ -89,12 +89,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 KycFragment fragment = new KycFragment();
                 MyCardMembershipFragment fragment1 = (MyCardMembershipFragment) target;
-                fragment1.getFragmentManager().d();
-                androidx.fragment.app.v0 fragmentManager = fragment1.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.f(R.id.content_frame, fragment, null);
-                transaction.c("myfragment");
-                transaction.h();
+                fragment1.getFragmentManager().popBackStackImmediate();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment1.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, fragment, null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
             }
             case 13 -> {
                 CallbackDispatcher n = (CallbackDispatcher) target;
@@ -114,12 +114,12 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 dialog.dismiss();
                 BankDetailsFragment fragment = new BankDetailsFragment();
                 MyQrCodeFragment fragment1 = (MyQrCodeFragment) target;
-                fragment1.getFragmentManager().d();
-                androidx.fragment.app.v0 fragmentManager = fragment1.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.f(R.id.content_frame, fragment, null);
-                transaction.c("myfragment");
-                transaction.h();
+                fragment1.getFragmentManager().popBackStackImmediate();
+                androidx.fragment.app.FragmentManager fragmentManager = fragment1.getActivity().getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, fragment, null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
             }
             case 17 -> {
                 CallbackDispatcher n = (CallbackDispatcher) target;
@@ -138,11 +138,11 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             case 20 -> {
                 NotificationListCallback callback = (NotificationListCallback) target;
-                callback.fragment.reload();
+                callback.fragment.loadNotifications();
             }
             case 21 -> {
                 NotificationCallback callback = (NotificationCallback) target;
-                callback.fragment.reload();
+                callback.fragment.loadNotifications();
             }
             case 22 -> {
                 OfferCallback callback = (OfferCallback) target;
@@ -162,17 +162,17 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             }
             case 25 -> {
                 OtpProfileCallback callback = (OtpProfileCallback) target;
-                callback.fragment.submitOtp();
+                callback.fragment.submitProfileEdit();
             }
             case 26 -> {
                 ContactLookupCallback callback = (ContactLookupCallback) target;
-                callback.fragment.lookupContact(callback.number);
+                callback.fragment.loadCustomerByMobile(callback.number);
             }
             case 27 -> {
                 ActionCallback callback = (ActionCallback) target;
                 SdToSdFragment fragment = callback.fragment;
-                // loadDetails always receives null from this button.
-                fragment.loadDetails(null);
+                // loadCustomerByMobile always receives null from this button.
+                fragment.loadCustomerByMobile(null);
             }
         }
     }

@@ -1,8 +1,6 @@
 package com.customer.sdpay.Fragments;
 
-import android.app.Activity;
 import android.content.DialogInterface;
-import android.view.WindowManager;
 
 import androidx.fragment.app.FragmentManager;
 
@@ -10,14 +8,11 @@ import com.customer.sdpay.Activities.CallbackDispatcher;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.Utils.MediaImageCallback;
-import com.payu.gpay.GPayResponseActivity;
-import com.payu.upisdk.callbacks.PayUUPICallback;
-import com.payu.upisdk.upiintent.PaymentResponseUpiSdkActivity;
-import com.payu.upisdk.upiintent.PaymentResponseUpiSdkFragment;
 
 /**
  * Shared dialog click listener. The kind picks the branch, and owner must be the type that branch
  * casts to, or a ClassCastException is thrown.
+ * The PayU SDK kinds that R8 merged in here are kept in PayUDialogClickListener.
  */
 public final class DialogClickListener4 implements DialogInterface.OnClickListener {
     public final int kind;
@@ -35,7 +30,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
         switch (x) {
             case 0:
                 BusinessDetailCallback businessDetailCallback = (BusinessDetailCallback) obj;
-                businessDetailCallback.fragment.loadBusDetails(businessDetailCallback.vendorCode);
+                businessDetailCallback.fragment.loadBusDetails(businessDetailCallback.vendorId);
                 return;
             case 1:
                 TransferFragment transferFragment = ((FragmentCallback) obj).fragment;
@@ -56,9 +51,9 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
             case 6:
                 VendorsCallback vendorsCallback = (VendorsCallback) obj;
                 NearMeStoresFragment nearMeStoresFragment = vendorsCallback.fragment;
-                String str = vendorsCallback.requestType;
-                String str2 = vendorsCallback.requestValue;
-                nearMeStoresFragment.loadVendors(vendorsCallback.requestTag, str, str2);
+                String str = vendorsCallback.what;
+                String str2 = vendorsCallback.value;
+                nearMeStoresFragment.loadVendors(vendorsCallback.listTag, str, str2);
                 return;
             case 7:
                 ((TransactionCallback) obj).fragment.loadTransactions();
@@ -67,7 +62,7 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 ((TransactionListCallback) obj).fragment.loadTransactions();
                 return;
             case 9:
-                ((OtpCallback) obj).owner.sendOtp();
+                ((OtpCallback) obj).owner.verifyMobileKYC();
                 return;
             // The owner must be a WithdrawFragment still attached to an activity, because
             // getActivity() returns null once it is detached.
@@ -77,13 +72,13 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 // new screen.
                 BankDetailsFragment bankDetailsFragment = new BankDetailsFragment();
                 WithdrawFragment withdrawFragment = (WithdrawFragment) obj;
-                withdrawFragment.getFragmentManager().d();
+                withdrawFragment.getFragmentManager().popBackStackImmediate();
                 FragmentManager supportFragmentManager = withdrawFragment.getActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a aVar = new androidx.fragment.app.a(supportFragmentManager);
-                aVar.f(R.id.content_frame, bankDetailsFragment, null);
-                aVar.c("myfragment");
-                aVar.h();
+                androidx.fragment.app.FragmentTransaction aVar = supportFragmentManager.beginTransaction();
+                aVar.replace(R.id.content_frame, bankDetailsFragment, null);
+                aVar.addToBackStack("myfragment");
+                aVar.commit();
                 return;
             case 11:
                 ((WithdrawalListCallback) obj).listFragment.loadTransferList();
@@ -94,97 +89,6 @@ public final class DialogClickListener4 implements DialogInterface.OnClickListen
                 AppUtils.loadMediaInto(mediaImageCallback.context, mediaImageCallback.imageView, str3);
                 dialogInterface.dismiss();
                 return;
-            case 13:
-                // -1 is the positive button, -2 the negative one.
-                if (i == -1) {
-                    Activity activity2 = (GPayResponseActivity) obj;
-                    activity2.getClass();
-                    // The work is started at the highest thread priority, before the caller is
-                    // told of the approval.
-                    Thread thread = new Thread(new androidx.activity.i(activity2, 28));
-                    thread.setPriority(10);
-                    thread.start();
-                    com.payu.gpay.utils.a aVar2 = com.payu.gpay.utils.a.SINGLETON;
-                    // The callback may be unset; in that case nobody is notified, but the activity
-                    // still finishes.
-                    if (aVar2.getPayUGPayCallback() != null) {
-                        aVar2.getPayUGPayCallback().onBackApprove();
-                    }
-                    // Finish is skipped when the activity is already finishing or destroyed.
-                    if (!activity2.isFinishing() && !activity2.isDestroyed()) {
-                        activity2.finish();
-                    }
-                } else if (i == -2) {
-                    dialogInterface.dismiss();
-                    com.payu.gpay.utils.a aVar3 = com.payu.gpay.utils.a.SINGLETON;
-                    if (aVar3.getPayUGPayCallback() != null) {
-                        aVar3.getPayUGPayCallback().onBackDismiss();
-                    }
-                }
-                return;
-            case 14:
-                ((com.payu.socketverification.socket.b) obj).onTranscationCancelled();
-                try {
-                    dialogInterface.dismiss();
-                    return;
-                } catch (IllegalArgumentException | WindowManager.BadTokenException e) {
-                    if (e.getMessage() != null) {
-                        com.payu.socketverification.util.a.f("Caught Exception " + e.getMessage());
-                        return;
-                    }
-                    return;
-                }
-            // Kind 15 follows the same positive and negative pattern as kind 13, for a
-            // PaymentResponseUpiSdkActivity owner.
-            case 15:
-                if (i == -1) {
-                    // String concatenation prints "null" when no callback is set, so logging never
-                    // throws here.
-                    com.payu.upisdk.util.a.g(DialogClickListener4.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  " + com.payu.upisdk.k.SINGLETON.f);
-                    Activity activity3 = (PaymentResponseUpiSdkActivity) obj;
-                    activity3.getClass();
-                    Thread thread2 = new Thread(new com.payu.gpay.intent.a(activity3, 7));
-                    thread2.setPriority(10);
-                    thread2.start();
-                    PayUUPICallback payUUPICallback = com.payu.upisdk.k.SINGLETON.f;
-                    if (payUUPICallback != null) {
-                        payUUPICallback.onBackApprove();
-                    }
-                    if (!activity3.isFinishing() && !activity3.isDestroyed()) {
-                        activity3.finish();
-                    }
-                } else if (i == -2) {
-                    dialogInterface.dismiss();
-                    PayUUPICallback payUUPICallback2 = com.payu.upisdk.k.SINGLETON.f;
-                    if (payUUPICallback2 != null) {
-                        payUUPICallback2.onBackDismiss();
-                    }
-                }
-                return;
-            // Any other kind expects a PaymentResponseUpiSdkFragment. The positive button posts
-            // the transaction and finishes nothing. Button values other than -1 and -2 are
-            // ignored.
-            default:
-                if (i == -1) {
-                    com.payu.upisdk.util.a.g(DialogClickListener4.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  " + com.payu.upisdk.k.SINGLETON.f);
-                    ((PaymentResponseUpiSdkFragment) obj).postToPaytxn();
-                    PayUUPICallback payUUPICallback3 = com.payu.upisdk.k.SINGLETON.f;
-                    if (payUUPICallback3 != null) {
-                        payUUPICallback3.onBackApprove();
-                        return;
-                    }
-                    return;
-                } else if (i != -2) {
-                    return;
-                } else {
-                    dialogInterface.dismiss();
-                    PayUUPICallback payUUPICallback4 = com.payu.upisdk.k.SINGLETON.f;
-                    if (payUUPICallback4 != null) {
-                        payUUPICallback4.onBackDismiss();
-                        return;
-                    }
-                    return;
-                }
         }
     }
 }

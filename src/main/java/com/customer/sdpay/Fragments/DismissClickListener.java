@@ -3,7 +3,7 @@ package com.customer.sdpay.Fragments;
 import android.view.View;
 
 /**
- * Dismisses the host's successDialog. Both switch branches do the same thing, so type has no
+ * Dismisses the host's dialog (the OTP dialog or the success dialog, whichever it holds). Both switch branches do the same thing, so type has no
  * effect on the result.
  */
 public final class DismissClickListener implements View.OnClickListener {
@@ -16,10 +16,10 @@ public final class DismissClickListener implements View.OnClickListener {
         BankPayMultipleVerifyFragment fragment = this.popup;
         switch (type) {
             case 0:
-                fragment.successDialog.dismiss();
+                fragment.dialog.dismiss();
                 break;
             default:
-                fragment.successDialog.dismiss();
+                fragment.dialog.dismiss();
                 break;
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.elvevio.threeds2.sdk.ui.ChallengeNativeActivity;
 
 /**
- * Type 0 expects target to be a DialogHost and refreshes its fragment. Any other type expects a
+ * Type 0 expects target to be a VerificationCallback and refreshes its KycFragment. Any other type expects a
  * ChallengeNativeActivity. A target that does not match its type throws ClassCastException.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
@@ -16,7 +16,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.type) {
             case 0:
-                ((DialogHost) this.target).fragment.refresh();
+                ((VerificationCallback) this.target).fragment.refresh();
                 return;
             default:
                 ((ChallengeNativeActivity) this.target).C0 = true;

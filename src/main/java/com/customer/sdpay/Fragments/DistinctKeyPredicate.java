@@ -16,7 +16,7 @@ public final class DistinctKeyPredicate implements Predicate {
     public final Map seen;
     public final int mode;
 
-    public DistinctKeyPredicate(ConcurrentHashMap concurrentHashMap, DynamicSchemeFunction dynamicSchemeFunction, int mode) {
+    public DistinctKeyPredicate(ConcurrentHashMap concurrentHashMap, Function dynamicSchemeFunction, int mode) {
         this.mode = mode;
         this.seen = concurrentHashMap;
         this.keyExtractor = dynamicSchemeFunction;

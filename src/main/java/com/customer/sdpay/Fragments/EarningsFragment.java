@@ -34,8 +34,8 @@ public class EarningsFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.rootView = inflater.inflate(R.layout.fragment_earnings, container, false);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("Earnings");
         AppUtils.setHtmlText((TextView) this.rootView.findViewById(R.id.txtcopyright), "<p>Developed by <a href=\"https://www.bluecrest.example/\">BLUECREST</a>, All Right Reserved @ BLUECREST</p>", getActivity());
@@ -48,7 +48,7 @@ public class EarningsFragment extends Fragment {
         // None of these lookups is null-checked, so the layout must contain every one of these
         // ids.
         this.transferToBankButton = (Button) this.rootView.findViewById(R.id.btntransfertobank);
-        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).GetEarnings(Home.authToken, Home.userId).enqueue(new CallbackDispatcher(this, 5));
+        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).GetEarnings(Home.authParams, Home.loginId).enqueue(new CallbackDispatcher(this, 5));
         this.transferToBankButton.setOnClickListener(new androidx.appcompat.app.c(this, 3));
         return this.rootView;
     }

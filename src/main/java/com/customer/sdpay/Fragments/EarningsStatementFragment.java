@@ -87,10 +87,10 @@ public class EarningsStatementFragment extends Fragment {
         noDataText = view.findViewById(R.id.txtnodata);
         // Required so that onCreateOptionsMenu is called for this fragment.
         setHasOptionsMenu(true);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("My Earnings Statement");
-        ((Home) getActivity()).showBackButton(true);
+        ((Home) getActivity()).updateDrawerLock(true);
         TextView copyrightText = view.findViewById(R.id.txtcopyright);
         AppUtils.setHtmlText(copyrightText, "<p>Developed by <a href=\"https://www.acmesoft.example/\">ACMESOFT</a>, All Right Reserved @ ACMESOFT</p>", getActivity());
         progressDialog = new ProgressDialog(getActivity());
@@ -136,7 +136,7 @@ public class EarningsStatementFragment extends Fragment {
     public void onResume() {
         super.onResume();
         AppUtils.hideKeyboard(getActivity());
-        ((Home) getActivity()).showBackButton(true);
+        ((Home) getActivity()).updateDrawerLock(true);
 
         // Resets the page on every resume. No reload happens here.
         page = 1;

@@ -50,7 +50,7 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 if (actionId == EditorInfo.IME_ACTION_DONE && v.getText().toString().length() > 0) {
                     SdToSdFragment fragment = (SdToSdFragment) target;
                     if (fragment.mobileVerificationInput.getText().toString().length() == 10 && !fragment.mobileVerificationInput.getText().toString().contains("*")) {
-                        fragment.verifyMobileNumber(fragment.mobileVerificationInput.getText().toString());
+                        fragment.loadCustomerByMobile(fragment.mobileVerificationInput.getText().toString());
                     } else {
                         fragment.mobileVerificationInput.setError("Invalid Mob No");
                     }
@@ -61,10 +61,10 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
             case 2:
                 if (actionId == EditorInfo.IME_ACTION_DONE && v.getText().toString().length() > 0) {
                     TransferFragment fragment = (TransferFragment) target;
-                    if (fragment.mobileVerifyInput.getText().toString().length() == 10 && !fragment.mobileVerifyInput.getText().toString().contains("*")) {
-                        fragment.verifyMobileNumber(fragment.mobileVerifyInput.getText().toString());
+                    if (fragment.edtMobVer.getText().toString().length() == 10 && !fragment.edtMobVer.getText().toString().contains("*")) {
+                        fragment.loadBusDetails(fragment.edtMobVer.getText().toString());
                     } else {
-                        fragment.mobileVerifyInput.setError("Invalid Mob No");
+                        fragment.edtMobVer.setError("Invalid Mob No");
                     }
                 } else {
                     setVisible = false;

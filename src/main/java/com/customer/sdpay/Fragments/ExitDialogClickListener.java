@@ -7,7 +7,7 @@ import com.customer.sdpay.Activities.MainActivity;
 
 /**
  * Click handler for dialogs raised by a ResponseCallback. Mode 0 restarts at MainActivity and ends
- * the process.
+ * the process; mode 1 (after a failed change-password request) sends the request again.
  */
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
@@ -31,14 +31,13 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 intent.addFlags(335544320);
                 // The activity start is requested before the process exits below.
                 changePasswordFragment.startActivity(intent);
-                int i2 = androidx.core.app.h.a;
-                androidx.core.app.a.a(changePasswordFragment.getActivity());
+                androidx.core.app.ActivityCompat.finishAffinity(changePasswordFragment.getActivity());
                 // Ends the whole process, so everything held in memory, static fields included, is
                 // gone afterwards.
                 System.exit(0);
                 return;
             default:
-                this.owner.owner.t();
+                this.owner.owner.changePassword();
                 return;
         }
     }

@@ -46,10 +46,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 return;
             case 2:
                 if (z) {
-                    ((EditText) ((CardRegistrationFragment2) owner).binding.numberInput).setInputType(2);
+                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(2);
                     return;
                 } else {
-                    ((EditText) ((CardRegistrationFragment2) owner).binding.numberInput).setInputType(18);
+                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(18);
                     return;
                 }
             case 3:

@@ -48,10 +48,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 datePickerDialog2.show();
                 return;
             case 2:
-                // While isFilterApplied is false the button reads "Clear". A click then drops both
+                // While refreshing (the filter flag) is false the button reads "Clear". A click then drops both
                 // dates, reloads the unfiltered list and sets the flag to true.
-                if (!this.fragment.isFilterApplied) {
-                    this.fragment.isFilterApplied = true;
+                if (!this.fragment.refreshing) {
+                    this.fragment.refreshing = true;
                     ((TextView) this.fragment.binding.filterButton).setText("Filter");
                     this.fragment.fromDate = "";
                     this.fragment.toDate = "";
@@ -59,10 +59,10 @@ public final class FilterClickListener implements View.OnClickListener {
                     ((TextView) this.fragment.binding.toDateLabel).setText("To Date");
                     // Paging restarts at page 1 and the loading and end flags are reset, so
                     // loading on scroll starts again from the beginning.
-                    this.fragment.currentPage = 1;
+                    this.fragment.startPage = 1;
                     this.fragment.pageNumber = 1;
                     this.fragment.loading = false;
-                    this.fragment.endReached = false;
+                    this.fragment.hasMore = false;
                     // Old rows are cleared before the reload, so new pages are not appended to the
                     // previous results.
                     if (this.fragment.items.size() > 0) {
@@ -75,12 +75,12 @@ public final class FilterClickListener implements View.OnClickListener {
                     ch.qos.logback.core.net.ssl.a.k0(this.fragment.getContext(), "Please Select Date");
                     return;
                 } else {
-                    this.fragment.isFilterApplied = false;
+                    this.fragment.refreshing = false;
                     ((TextView) this.fragment.binding.filterButton).setText("Clear");
-                    this.fragment.currentPage = 1;
+                    this.fragment.startPage = 1;
                     this.fragment.pageNumber = 1;
                     this.fragment.loading = false;
-                    this.fragment.endReached = false;
+                    this.fragment.hasMore = false;
                     if (this.fragment.items.size() > 0) {
                         this.fragment.items.clear();
                         this.fragment.adapter.notifyDataSetChanged();
@@ -99,10 +99,10 @@ public final class FilterClickListener implements View.OnClickListener {
                 // "myfragment", so back returns to this list.
                 CardTransferFragment cardTransferFragment = new CardTransferFragment(this.fragment.cardId);
                 FragmentManager fragmentManager = this.fragment.getFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.f(R.id.content_frame, cardTransferFragment, null);
-                transaction.c("myfragment");
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, cardTransferFragment, null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
                 return;
         }
     }

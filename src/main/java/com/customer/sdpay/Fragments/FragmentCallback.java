@@ -48,14 +48,14 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
    }
 
    /**
-    * Both branches act only when result.a is -1; any other value returns without side effects.
+    * Both branches act only when the result code is -1; any other value returns without side effects.
     */
    public void handleResult(ActivityResult result) {
       int resultType = this.type;
       if (resultType != 0) {
-         if (result.a == -1) {
+         if (result.getResultCode() == -1) {
             // Decode the picked image and read its pixels
-            Intent data = result.b;
+            Intent data = result.getData();
             Uri imageUri = data.getData();
             imageUri.getPath();
             ch.qos.logback.core.net.ssl.d.B(data);
@@ -65,19 +65,19 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
                   bitmap.getHeight());
          }
 
-      } else if (result.a == -1) {
+      } else if (result.getResultCode() == -1) {
          // Any exception from reading the extras or from buyPrepaid() is logged and swallowed, so
          // the result callback itself never throws.
          try {
-            Intent data = result.b;
+            Intent data = result.getData();
             data.getStringExtra("transactionphonepayid");
             String merchantTransactionId = data.getStringExtra("merchantTransactionId");
             TransferFragment transferFragment = this.fragment;
             // The fragment fields are filled before buyPrepaid() runs, so the call sees this
             // result's values rather than stale ones.
-            transferFragment.promoCode = data.getStringExtra("payment_type");
+            transferFragment.codePromo = data.getStringExtra("payment_type");
             transferFragment.chargeAmount = data.getStringExtra("phonePayCharge");
-            transferFragment.transactionId = merchantTransactionId;
+            transferFragment.transactionid = merchantTransactionId;
             transferFragment.buyPrepaid();
          } catch (Exception e) {
             e.printStackTrace();
@@ -155,11 +155,11 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
             // user as the error message.
             if (status.equals("Request Successfully")) {
                FragmentManager fragmentManager = transferFragment.getFragmentManager();
-               androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-               transaction.l(transferFragment);
-               transaction.k();
-               transaction.d(transferFragment);
-               transaction.k();
+               androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+               transaction.detach(transferFragment);
+               transaction.commitNow();
+               transaction.attach(transferFragment);
+               transaction.commitNow();
                // The progress dialog is shown again here because it was dismissed above, and
                // PvBalanceCallback2 handles the balance reply.
                Call pvCall = RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken);
@@ -191,7 +191,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
          // Only the exact status "Insert Successfully" counts as success. Anything else goes to
          // the alert below.
          if (response.body() != null && ((SendPVModel)response.body()).getStatus().equals("Insert Successfully")) {
-            transferFragment.getFragmentManager().d();
+            transferFragment.getFragmentManager().popBackStackImmediate();
 
             // A failure to play the sound is only logged, so the rating dialog and success screen
             // still appear.
@@ -255,20 +255,20 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
             // The success screen reads the inputs here, which must happen before they are cleared
             // below.
             TransferSuccessFragment successFragment = new TransferSuccessFragment(
-                  transferFragment.bankAccountInput.getText().toString(),
-                  transferFragment.pvInput.getText().toString(),
+                  transferFragment.edtBankAcNo.getText().toString(),
+                  transferFragment.edtPv.getText().toString(),
                   AppUtils.currentDateTime() + "\nTransaction ID: " + ((SendPVModel)response.body()).getData(),
-                  "With \nRemarks: " + transferFragment.remarksInput.getText().toString(),
+                  "With \nRemarks: " + transferFragment.edtRemarks.getText().toString(),
                   "You Sent to");
-            transferFragment.mobileVerifyInput.setText("");
-            transferFragment.bankAccountInput.setText("");
-            transferFragment.pvInput.setText("");
-            transferFragment.remarksInput.setText("");
+            transferFragment.edtMobVer.setText("");
+            transferFragment.edtBankAcNo.setText("");
+            transferFragment.edtPv.setText("");
+            transferFragment.edtRemarks.setText("");
             FragmentManager supportFragmentManager = transferFragment.getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a successTransaction = new androidx.fragment.app.a(supportFragmentManager);
-            successTransaction.f(R.id.content_frame, successFragment, null);
-            successTransaction.c("myfragment");
-            successTransaction.h();
+            androidx.fragment.app.FragmentTransaction successTransaction = supportFragmentManager.beginTransaction();
+            successTransaction.replace(R.id.content_frame, successFragment, null);
+            successTransaction.addToBackStack("myfragment");
+            successTransaction.commit();
          } else {
             String message;
             // A null body falls back to the generic "Server Error Occured" text.
@@ -292,12 +292,12 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
             if (verification.getStatus().equals(1)) {
                // The pending amount and reference code come from the fragment, not from the
                // verification reply.
-               AfterScanPayFragment payFragment = new AfterScanPayFragment(verification.getUpi(), verification.getName(), transferFragment.pendingValue, verification.getLink(), transferFragment.referenceCode);
+               AfterScanPayFragment payFragment = new AfterScanPayFragment(verification.getUpi(), verification.getName(), transferFragment.pvvalue, verification.getLink(), transferFragment.referenceCode);
                FragmentManager supportFragmentManager = transferFragment.getActivity().getSupportFragmentManager();
-               androidx.fragment.app.a payTransaction = new androidx.fragment.app.a(supportFragmentManager);
-               payTransaction.f(R.id.content_frame, payFragment, null);
-               payTransaction.c("myfragment");
-               payTransaction.h();
+               androidx.fragment.app.FragmentTransaction payTransaction = supportFragmentManager.beginTransaction();
+               payTransaction.replace(R.id.content_frame, payFragment, null);
+               payTransaction.addToBackStack("myfragment");
+               payTransaction.commit();
             } else {
                AppUtils.showAlert("Error", "InValid UPI", transferFragment.getActivity(), null);
             }

@@ -19,29 +19,29 @@ public final class FragmentNavClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 OfferFragment offerFragment = new OfferFragment();
-                androidx.fragment.app.v0 supportFragmentManager = android.support.v4.media.c.c(fragment);
+                androidx.fragment.app.FragmentManager supportFragmentManager = android.support.v4.media.c.c(fragment);
                 // Every branch builds a fresh fragment and transaction for R.id.content_frame
                 // under the same "myfragment" name; only the fragment class differs.
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                transaction.f(R.id.content_frame, offerFragment, null);
-                transaction.c("myfragment");
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, offerFragment, null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
                 break;
             case 1:
                 AddBalanceFragment addBalanceFragment = new AddBalanceFragment();
-                androidx.fragment.app.v0 supportFragmentManager2 = android.support.v4.media.c.c(fragment);
-                androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(supportFragmentManager2);
-                transaction2.f(R.id.content_frame, addBalanceFragment, null);
-                transaction2.c("myfragment");
-                transaction2.h();
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = android.support.v4.media.c.c(fragment);
+                androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+                transaction2.replace(R.id.content_frame, addBalanceFragment, null);
+                transaction2.addToBackStack("myfragment");
+                transaction2.commit();
                 break;
             default:
                 TransferFragment transferFragment = new TransferFragment();
-                androidx.fragment.app.v0 supportFragmentManager3 = android.support.v4.media.c.c(fragment);
-                androidx.fragment.app.a transaction3 = new androidx.fragment.app.a(supportFragmentManager3);
-                transaction3.f(R.id.content_frame, transferFragment, null);
-                transaction3.c("myfragment");
-                transaction3.h();
+                androidx.fragment.app.FragmentManager supportFragmentManager3 = android.support.v4.media.c.c(fragment);
+                androidx.fragment.app.FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
+                transaction3.replace(R.id.content_frame, transferFragment, null);
+                transaction3.addToBackStack("myfragment");
+                transaction3.commit();
                 break;
         }
     }

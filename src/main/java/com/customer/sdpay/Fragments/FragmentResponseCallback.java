@@ -154,7 +154,7 @@ public final class FragmentResponseCallback implements Callback {
                     // isBusy is set before the retriever starts. Its result arrives only through
                     // the two listeners registered below.
                     Task task = fragment.smsRetrieverClient.startSmsRetriever();
-                    task.addOnSuccessListener(new com.google.mlkit.common.sdkinternal.b(this, 21));
+                    task.addOnSuccessListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 21));
                     task.addOnFailureListener(new androidx.appcompat.app.b0(this, 19));
                 } else {
                     AppUtils.showAlert("Error", "Server Error", fragment.getActivity(), null);

@@ -21,19 +21,19 @@ public final  class FragmentSwitchClickListener implements View.OnClickListener 
                 case 1:
                     MultiplePayFragment multiplePayFragment = new MultiplePayFragment(fragment.beneficiaries);
                     // The fragment's context must be a FragmentActivity, or this cast throws.
-                    androidx.fragment.app.v0 fragmentManager = ((FragmentActivity)fragment.getContext()).getSupportFragmentManager();
-                    androidx.fragment.app.a fragmentTransaction = new androidx.fragment.app.a(fragmentManager);
-                    fragmentTransaction.f(R.id.content_frame, multiplePayFragment,null);
-                    fragmentTransaction.c("myfragment");
-                    fragmentTransaction.h();
+                    androidx.fragment.app.FragmentManager fragmentManager = ((FragmentActivity)fragment.getContext()).getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.content_frame, multiplePayFragment,null);
+                    fragmentTransaction.addToBackStack("myfragment");
+                    fragmentTransaction.commit();
                     break;
                 default :
                     BankDetailsFragment BankDetails = new BankDetailsFragment();
-                    androidx.fragment.app.v0 fragmentNAManager = ((FragmentActivity)fragment.getContext()).getSupportFragmentManager();
-                    androidx.fragment.app.a fragmentNATransaction = new androidx.fragment.app.a(fragmentNAManager);
-                    fragmentNATransaction.f(R.id.content_frame, BankDetails,null);
-                    fragmentNATransaction.c("myfragment");
-                    fragmentNATransaction.h();
+                    androidx.fragment.app.FragmentManager fragmentNAManager = ((FragmentActivity)fragment.getContext()).getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentNATransaction = fragmentNAManager.beginTransaction();
+                    fragmentNATransaction.replace(R.id.content_frame, BankDetails,null);
+                    fragmentNATransaction.addToBackStack("myfragment");
+                    fragmentNATransaction.commit();
                     break;
             }
         }

@@ -42,21 +42,21 @@ public final  class HelpClickListener implements View.OnClickListener {
                 case 1:
                     // Types 1 and 2 put a new fragment into content_frame of the home activity.
                     KycFragment newKycFragment = new KycFragment();
-                    fragment.homeActivity.getSupportFragmentManager().d();
-                    androidx.fragment.app.v0 mainFragmentManager1 = fragment.homeActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a mainTransaction1 = new androidx.fragment.app.a(mainFragmentManager1);
-                    mainTransaction1.f(R.id.content_frame, newKycFragment,null);
-                    mainTransaction1.c("myfragment");
-                    mainTransaction1.h();
+                    fragment.homeActivity.getSupportFragmentManager().popBackStackImmediate();
+                    androidx.fragment.app.FragmentManager mainFragmentManager1 = fragment.homeActivity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction mainTransaction1 = mainFragmentManager1.beginTransaction();
+                    mainTransaction1.replace(R.id.content_frame, newKycFragment,null);
+                    mainTransaction1.addToBackStack("myfragment");
+                    mainTransaction1.commit();
                     break;
                 case 2:
                     BankDetailsFragment BankDetails = new BankDetailsFragment();
-                    fragment.homeActivity.getSupportFragmentManager().d();
-                    androidx.fragment.app.v0 fragmentNAManager = fragment.homeActivity.getSupportFragmentManager();
-                    androidx.fragment.app.a fragmentNATransaction = new androidx.fragment.app.a(fragmentNAManager);
-                    fragmentNATransaction.f(R.id.content_frame, BankDetails,null);
-                    fragmentNATransaction.c("myfragment");
-                    fragmentNATransaction.h();
+                    fragment.homeActivity.getSupportFragmentManager().popBackStackImmediate();
+                    androidx.fragment.app.FragmentManager fragmentNAManager = fragment.homeActivity.getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentNATransaction = fragmentNAManager.beginTransaction();
+                    fragmentNATransaction.replace(R.id.content_frame, BankDetails,null);
+                    fragmentNATransaction.addToBackStack("myfragment");
+                    fragmentNATransaction.commit();
                     break;
                 default :
                     // Any visibility other than VISIBLE, including INVISIBLE, counts as hidden and

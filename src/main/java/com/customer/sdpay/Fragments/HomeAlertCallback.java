@@ -26,8 +26,8 @@ public final class HomeAlertCallback implements Callback<GetPVModel> {
     */
    @Override
    public void onFailure(Call<GetPVModel> call, Throwable t) {
-      if (this.fragment.progressDialog.isShowing()) {
-         this.fragment.progressDialog.dismiss();
+      if (this.fragment.plea.isShowing()) {
+         this.fragment.plea.dismiss();
       }
 
    }
@@ -38,28 +38,28 @@ public final class HomeAlertCallback implements Callback<GetPVModel> {
          // Logout needs status "Success" and delete_status "Deleted" together, and the message
          // handling below still runs afterwards.
          if (((GetPVModel)response.body()).getStatus().equals("Success") && ((GetPVModel)response.body()).getDelete_status().equals("Deleted")) {
-            this.fragment.homeActivity.logoutUser();
+            this.fragment.act.logoutUser();
          }
 
          GetPVModel.Globalvars globalvars = ((GetPVModel)response.body()).getGlobalvars();
-         // The static globalVars is overwritten on every reply, even with null.
-         DashboardFragment.globalVars = globalvars;
+         // The static globalvars is overwritten on every reply, even with null.
+         DashboardFragment.globalvars = globalvars;
          // The banner appears only when appMsgStatus is "1" (any case) and appMsg is non-empty.
          // Otherwise it is hidden.
-         if (globalvars != null && !TextUtils.isEmpty(globalvars.getAppMsgStatus()) && !TextUtils.isEmpty(DashboardFragment.globalVars.getAppMsg()) && DashboardFragment.globalVars.getAppMsgStatus().equalsIgnoreCase("1")) {
-            this.fragment.alertLayout.setVisibility(0);
-            this.fragment.alertTitle.setText(DashboardFragment.globalVars.getAppMsg());
-            this.fragment.alertTitle.setSelected(true);
+         if (globalvars != null && !TextUtils.isEmpty(globalvars.getAppMsgStatus()) && !TextUtils.isEmpty(DashboardFragment.globalvars.getAppMsg()) && DashboardFragment.globalvars.getAppMsgStatus().equalsIgnoreCase("1")) {
+            this.fragment.llalert.setVisibility(0);
+            this.fragment.tv_aler_title.setText(DashboardFragment.globalvars.getAppMsg());
+            this.fragment.tv_aler_title.setSelected(true);
             // While the activity is finishing the popup is skipped, but the banner text is still
             // set.
             if (!this.fragment.requireActivity().isFinishing()) {
                com.bridelia.gateway.android.sdk.dialog.i.u(this.fragment.getContext(), "isShowHomeAlertDone", false);
-               if (!TextUtils.isEmpty(DashboardFragment.globalVars.getAppMsg())) {
-                  AppUtils.showAlert("Alert", DashboardFragment.globalVars.getAppMsg(), this.fragment.getActivity(), null);
+               if (!TextUtils.isEmpty(DashboardFragment.globalvars.getAppMsg())) {
+                  AppUtils.showAlert("Alert", DashboardFragment.globalvars.getAppMsg(), this.fragment.getActivity(), null);
                }
             }
          } else {
-            this.fragment.alertLayout.setVisibility(8);
+            this.fragment.llalert.setVisibility(8);
          }
       }
 

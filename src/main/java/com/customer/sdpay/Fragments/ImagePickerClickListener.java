@@ -37,7 +37,7 @@ public final  class ImagePickerClickListener implements View.OnClickListener {
                                 // The authority string must match the app's declared FileProvider
                                 // authority.
                                 photoIntent.putExtra(MediaStore.EXTRA_OUTPUT,
-                                        FileProvider.c(fragment.getActivity(), photoFile, "com.customer.sdpay.provider"));
+                                        FileProvider.getUriForFile(fragment.getActivity(), "com.customer.sdpay.provider", photoFile));
                                 // Request codes 1111 (camera) and 189 (gallery) tell the
                                 // fragment's activity results apart.
                                 fragment.startActivityForResult(photoIntent, 1111);

@@ -67,8 +67,8 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                 // Without a network the click does nothing and shows no message.
                 if (AppUtils.isNetworkAvailable(cardCompleteFragment2.getContext())) {
                     boolean stringvalue = true;
-                    String edtremarks = ((EditText) cardCompleteFragment2.viewBinding.remarksEdit).getText().toString();
-                    EditText edt1 = (EditText) cardCompleteFragment2.viewBinding.remarksEdit;
+                    String edtremarks = ((EditText) cardCompleteFragment2.binding.b_2).getText().toString();
+                    EditText edt1 = (EditText) cardCompleteFragment2.binding.b_2;
                     String msg = cardCompleteFragment2.getString(R.string.txt_reqfield);
                     // Remarks must be non-empty. The text is not trimmed, so spaces alone pass.
                     if (edtremarks.isEmpty()) {
@@ -80,7 +80,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                         ((LinearLayout) edt1.getParent()).setBackground(ContextCompat.getDrawable(cardCompleteFragment2.getContext(), R.drawable.edt_bck));
                     }
                     if (stringvalue) {
-                        File file = cardCompleteFragment2.selectedFile;
+                        File file = cardCompleteFragment2.imageFile;
                         boolean stringvalue2 = false;
                         String msg2 = cardCompleteFragment2.getString(R.string.txt_reqfield);
                         // A selected slip file is required. Without it the user sees "Please
@@ -96,19 +96,19 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                             // Login id and app token come from stored preferences. A missing value
                             // is sent as an empty part rather than left out.
                             params.put("login_id", cardCompleteFragment2.createTextPart(com.bridelia.gateway.android.sdk.dialog.i.o(cardCompleteFragment2.getContext(), "login_id", "")));
-                            // card_id carries titleText and trans_id carries subtitleText.
-                            params.put("card_id", cardCompleteFragment2.createTextPart(cardCompleteFragment2.titleText));
-                            params.put("remarks", cardCompleteFragment2.createTextPart(((EditText) cardCompleteFragment2.viewBinding.remarksEdit).getText().toString()));
-                            params.put("trans_id", cardCompleteFragment2.createTextPart(cardCompleteFragment2.subtitleText));
+                            // card_id carries titletext and trans_id carries subTitletext.
+                            params.put("card_id", cardCompleteFragment2.createTextPart(cardCompleteFragment2.titletext));
+                            params.put("remarks", cardCompleteFragment2.createTextPart(((EditText) cardCompleteFragment2.binding.b_2).getText().toString()));
+                            params.put("trans_id", cardCompleteFragment2.createTextPart(cardCompleteFragment2.subTitletext));
                             params.put("app_token", cardCompleteFragment2.createTextPart(com.bridelia.gateway.android.sdk.dialog.i.o(cardCompleteFragment2.getContext(), "app_token", "")));
-                            // offerList is replaced on each submit, so file parts from an earlier
+                            // list is replaced on each submit, so file parts from an earlier
                             // attempt are not sent again.
-                            cardCompleteFragment2.offerList = new ArrayList<>();
-                            if (cardCompleteFragment2.selectedFile != null) {
+                            cardCompleteFragment2.list = new ArrayList<>();
+                            if (cardCompleteFragment2.imageFile != null) {
                                 // The slip is sent as "transaction_slip", typed image/jpeg
                                 // whatever the file's real format, under the file's own name.
-                                RequestBody reqImg = RequestBody.create(MediaType.parse("image/jpeg"), cardCompleteFragment2.selectedFile);
-                                cardCompleteFragment2.offerList.add(MultipartBody.Part.createFormData("transaction_slip", cardCompleteFragment2.selectedFile.getName(), reqImg));
+                                RequestBody reqImg = RequestBody.create(MediaType.parse("image/jpeg"), cardCompleteFragment2.imageFile);
+                                cardCompleteFragment2.list.add(MultipartBody.Part.createFormData("transaction_slip", cardCompleteFragment2.imageFile.getName(), reqImg));
                             }
                             // Each text part is read back through a Buffer for logging, and a part
                             // that cannot be read logs as empty. HashMap order is unspecified, so
@@ -118,7 +118,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                                 try {
                                     Buffer buffer = new Buffer();
                                     value.writeTo(buffer);
-                                    offerDatajsonObj = buffer.X();
+                                    offerDatajsonObj = buffer.readUtf8();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                     offerDatajsonObj = "";
@@ -128,7 +128,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                             }
                             // The text part map and the file part list go out together.
                             // CallbackDispatcher code 2 handles the reply.
-                            Call uploadImage = apiInterface.get_update_card_transaction_slip_remarks(Home.authParams, params, cardCompleteFragment2.offerList);
+                            Call uploadImage = apiInterface.get_update_card_transaction_slip_remarks(Home.authParams, params, cardCompleteFragment2.list);
                             uploadImage.enqueue(new CallbackDispatcher(cardCompleteFragment2, 2));
                             return;
                         }

@@ -19,7 +19,7 @@ public final class ImageViewClickListener2 implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       Intent intent = new Intent(this.fragment.fragment.getActivity(), Imageviewer.class);
-      intent.putExtra("mediaurl", this.fragment.fragment.kycDetails.getPanUploadUrl());
+      intent.putExtra("mediaurl", this.fragment.fragment.kycData.getPanUploadUrl());
       this.fragment.fragment.startActivity(intent);
    }
 }

@@ -20,10 +20,10 @@ public final class IndexedClickListener implements View.OnClickListener {
         // index chooses slot 3.
         switch (index) {
             case 0:
-                fragment.submitForm();
+                fragment.validateAndSubmit();
                 break;
             case 1:
-                fragment.submitForm();
+                fragment.validateAndSubmit();
                 break;
             case 2:
                 // The slot is set before the dialog opens, so the chosen slot is in place while

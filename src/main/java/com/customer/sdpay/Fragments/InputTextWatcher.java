@@ -33,17 +33,17 @@ public final class InputTextWatcher implements TextWatcher {
             default:
 
                 // Keeps the secondary input upper-case without re-entering this watcher
-                int start = ((EditText) owner.binding.secondaryInput).getSelectionStart();
+                int start = ((EditText) owner.binding.panInput).getSelectionStart();
                 // The selection is read before setText, which moves the cursor, so that the caret
                 // can be put back where the user left it.
-                int end = ((EditText) owner.binding.secondaryInput).getSelectionEnd();
+                int end = ((EditText) owner.binding.panInput).getSelectionEnd();
 
-                ((EditText) owner.binding.secondaryInput).removeTextChangedListener(this);
+                ((EditText) owner.binding.panInput).removeTextChangedListener(this);
                 String inputData = s.toString();
                 String outputData = inputData.toUpperCase();
-                ((EditText) owner.binding.secondaryInput).setText(outputData);
-                ((EditText) owner.binding.secondaryInput).setSelection(start, end);
-                ((EditText) owner.binding.secondaryInput).addTextChangedListener(this);
+                ((EditText) owner.binding.panInput).setText(outputData);
+                ((EditText) owner.binding.panInput).setSelection(start, end);
+                ((EditText) owner.binding.panInput).addTextChangedListener(this);
         }
     }
 
@@ -65,13 +65,13 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
 
                 // Editing a verified value resets it to unverified
-                if (((EditText) owner.binding.primaryInput).isFocused()) {
-                    if (owner.primaryFlag.equalsIgnoreCase("1")) {
-                        owner.binding.primaryVerifyView.setText("Verify");
-                        owner.binding.primaryVerifyView.setTextColor(owner.getResources().getColor(R.color.red));
-                        owner.primaryFlag = "0";
-                        owner.binding.primaryVerifyView.setEnabled(true);
-                        owner.binding.primaryVerifyView.setVisibility(View.VISIBLE);
+                if (((EditText) owner.binding.aadharInput).isFocused()) {
+                    if (owner.aadharVerified.equalsIgnoreCase("1")) {
+                        owner.binding.aadharVerifyText.setText("Verify");
+                        owner.binding.aadharVerifyText.setTextColor(owner.getResources().getColor(R.color.red));
+                        owner.aadharVerified = "0";
+                        owner.binding.aadharVerifyText.setEnabled(true);
+                        owner.binding.aadharVerifyText.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -79,28 +79,28 @@ public final class InputTextWatcher implements TextWatcher {
                 // An empty field hides the Verify view with INVISIBLE, which keeps its layout
                 // space so nearby views do not shift.
                 if (charSequence.toString().isEmpty()) {
-                    owner.binding.primaryVerifyView.setVisibility(View.INVISIBLE);
+                    owner.binding.aadharVerifyText.setVisibility(View.INVISIBLE);
                 } else {
-                    owner.binding.primaryVerifyView.setVisibility(View.VISIBLE);
+                    owner.binding.aadharVerifyText.setVisibility(View.VISIBLE);
                 }
                 break;
 
 
             default:
 
-                if (((EditText) owner.binding.secondaryInput).isFocused()) {
-                    if (owner.secondaryFlag.equalsIgnoreCase("1")) {
-                        owner.binding.secondaryVerifyView.setText("Verify");
-                        owner.binding.secondaryVerifyView.setTextColor(owner.getResources().getColor(R.color.red));
-                        owner.secondaryFlag = "0";
-                        owner.binding.secondaryVerifyView.setEnabled(true);
-                        owner.binding.secondaryVerifyView.setVisibility(View.VISIBLE);
+                if (((EditText) owner.binding.panInput).isFocused()) {
+                    if (owner.panVerified.equalsIgnoreCase("1")) {
+                        owner.binding.panVerifyText.setText("Verify");
+                        owner.binding.panVerifyText.setTextColor(owner.getResources().getColor(R.color.red));
+                        owner.panVerified = "0";
+                        owner.binding.panVerifyText.setEnabled(true);
+                        owner.binding.panVerifyText.setVisibility(View.VISIBLE);
                     }
                 }
                 if (charSequence.toString().isEmpty()) {
-                    owner.binding.secondaryVerifyView.setVisibility(View.INVISIBLE);
+                    owner.binding.panVerifyText.setVisibility(View.INVISIBLE);
                 } else {
-                    owner.binding.secondaryVerifyView.setVisibility(View.VISIBLE);
+                    owner.binding.panVerifyText.setVisibility(View.VISIBLE);
                 }
                 break;
         }

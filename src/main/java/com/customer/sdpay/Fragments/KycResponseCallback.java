@@ -100,39 +100,39 @@ public final class KycResponseCallback implements Callback {
                 // The fragment field keeps the number exactly as received, while the edit box
                 // shows the value returned by a.y.
                 if (!TextUtils.isEmpty(f.kycData.getAadharNo())) {
-                    f.aadharNo = f.kycData.getAadharNo();
-                    ((EditText) f.binding.aadharNoEdit).setText(a.y(f.kycData.getAadharNo()));
-                    f.binding.aadharVerifiedText.setVisibility(View.VISIBLE);
+                    f.aadharNumber = f.kycData.getAadharNo();
+                    ((EditText) f.binding.aadharInput).setText(a.y(f.kycData.getAadharNo()));
+                    f.binding.aadharVerifyText.setVisibility(View.VISIBLE);
                 } else {
-                    f.binding.aadharVerifiedText.setVisibility(View.GONE);
+                    f.binding.aadharVerifyText.setVisibility(View.GONE);
                 }
 
                 if (!TextUtils.isEmpty(f.kycData.getPanNo())) {
-                    f.panNo = f.kycData.getPanNo();
-                    ((EditText) f.binding.panNoEdit).setText(a.y(f.kycData.getPanNo()));
-                    f.binding.panVerifiedText.setVisibility(View.VISIBLE);
+                    f.panNumber = f.kycData.getPanNo();
+                    ((EditText) f.binding.panInput).setText(a.y(f.kycData.getPanNo()));
+                    f.binding.panVerifyText.setVisibility(View.VISIBLE);
                 } else {
 
-                    f.binding.panVerifiedText.setVisibility(View.GONE);
+                    f.binding.panVerifyText.setVisibility(View.GONE);
                 }
                 // The flag is compared to "1" ignoring case, and anything else, including empty,
                 // records "0". When the flag is "1" the label is shown and disabled, even if the
                 // PAN number above was empty.
                 if (!TextUtils.isEmpty(f.kycData.getPan_verifed()) && f.kycData.getPan_verifed().equalsIgnoreCase("1")) {
-                    f.binding.panVerifiedText.setText("Verified");
-                    f.binding.panVerifiedText.setTextColor(f.getResources().getColor(R.color.text_color_category));
-                    f.binding.panVerifiedText.setVisibility(View.VISIBLE);
-                    f.binding.panVerifiedText.setEnabled(false);
+                    f.binding.panVerifyText.setText("Verified");
+                    f.binding.panVerifyText.setTextColor(f.getResources().getColor(R.color.text_color_category));
+                    f.binding.panVerifyText.setVisibility(View.VISIBLE);
+                    f.binding.panVerifyText.setEnabled(false);
                     f.panVerified = "1";
                 } else {
                     f.panVerified = "0";
                 }
                 if (!TextUtils.isEmpty(f.kycData.getAadhar_verifed()) && f.kycData.getAadhar_verifed().equalsIgnoreCase("1")) {
-                    f.binding.aadharVerifiedText.setText("Verified");
-                    f.binding.aadharVerifiedText.setTextColor(f.getResources().getColor(R.color.text_color_category));
+                    f.binding.aadharVerifyText.setText("Verified");
+                    f.binding.aadharVerifyText.setTextColor(f.getResources().getColor(R.color.text_color_category));
                     f.aadharVerified = "1";
-                    f.binding.aadharVerifiedText.setVisibility(View.VISIBLE);
-                    f.binding.aadharVerifiedText.setEnabled(false);
+                    f.binding.aadharVerifyText.setVisibility(View.VISIBLE);
+                    f.binding.aadharVerifyText.setEnabled(false);
                 } else {
                     f.aadharVerified = "0";
                 }

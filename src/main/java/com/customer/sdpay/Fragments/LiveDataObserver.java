@@ -9,7 +9,7 @@ import java.util.Set;
  * Observer for TransferFragment. Mode 0 expects a Set of BarcodeResultHandler. Any other mode only
  * calls isActive and ignores the result.
  */
-public final class LiveDataObserver implements androidx.lifecycle.f0 {
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final int mode;
 
     public final TransferFragment owner;

@@ -100,12 +100,12 @@ public final class MembershipReportFragment extends Fragment implements DatePick
                                             if (textView4 != null) {
                                                 this.binding = new com.android.volley.k((RelativeLayout) inflate, editText, imageView, imageView2, linearLayout, recyclerView, relativeLayout, textView, textView2, textView3, textView4, 2);
                                                 RelativeLayout mBinding = this.binding.b();
-                                                ((AppCompatActivity) getActivity()).o().q(true);
-                                                ((AppCompatActivity) getActivity()).o().v();
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                 setHasOptionsMenu(true);
-                                                ((AppCompatActivity) getActivity()).o().q(true);
-                                                ((AppCompatActivity) getActivity()).o().v();
-                                                ((AppCompatActivity) getActivity()).o().z();
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+                                                ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                                                 this.progressDialog = new ProgressDialog(getActivity());
                                                 this.progressDialog.setCancelable(false);
                                                 this.progressDialog.setCanceledOnTouchOutside(false);

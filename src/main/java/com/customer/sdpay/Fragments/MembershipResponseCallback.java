@@ -25,8 +25,8 @@ public final class MembershipResponseCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         RechargeFragment rechargeFragment = this.owner;
-        if (rechargeFragment.plea.isShowing()) {
-            rechargeFragment.plea.dismiss();
+        if (rechargeFragment.progressDialog.isShowing()) {
+            rechargeFragment.progressDialog.dismiss();
         }
         // throwable.getMessage() may be null, in which case the alert has no message text.
         AppUtils.showAlert("Error Occured", throwable.getMessage(), rechargeFragment.getActivity(), new DialogClickListener2(this, 11));
@@ -35,18 +35,18 @@ public final class MembershipResponseCallback implements Callback {
     @Override
     public final void onResponse(Call call, Response response) {
         RechargeFragment rechargeFragment = this.owner;
-        if (rechargeFragment.plea.isShowing()) {
-            rechargeFragment.plea.dismiss();
+        if (rechargeFragment.progressDialog.isShowing()) {
+            rechargeFragment.progressDialog.dismiss();
         }
         // A null body, or any status other than exactly "Success" (case-sensitive), shows the
         // no-data text.
         if (response.body() == null || !((GetRechargeMembershipsModel)response.body()).getStatus().equals("Success")) {
-            rechargeFragment.txtnodata.setVisibility(View.VISIBLE);
-            rechargeFragment.rvtrains.setVisibility(View.GONE);
+            rechargeFragment.noDataText.setVisibility(View.VISIBLE);
+            rechargeFragment.productsRecycler.setVisibility(View.GONE);
             return;
         }
-        rechargeFragment.txtnodata.setVisibility(View.GONE);
-        rechargeFragment.rvtrains.setVisibility(View.VISIBLE);
+        rechargeFragment.noDataText.setVisibility(View.GONE);
+        rechargeFragment.productsRecycler.setVisibility(View.VISIBLE);
         // A new list is made on each response, so earlier entries are replaced rather than
         // appended to.
         rechargeFragment.items = new ArrayList();
@@ -56,12 +56,12 @@ public final class MembershipResponseCallback implements Callback {
             ++i;
         }
         rechargeFragment.adapter = new com.customer.sdpay.Adapters.MembershipAdapter(rechargeFragment.getActivity(), rechargeFragment.items);
-        rechargeFragment.rvtrains.setAdapter(rechargeFragment.adapter);
+        rechargeFragment.productsRecycler.setAdapter(rechargeFragment.adapter);
         rechargeFragment.adapter.clickListener = new HostedAdapterListener(this);
         // A "Success" response with an empty data array still ends on the no-data view.
         if (rechargeFragment.items.size() == 0) {
-            rechargeFragment.txtnodata.setVisibility(View.VISIBLE);
-            rechargeFragment.rvtrains.setVisibility(View.GONE);
+            rechargeFragment.noDataText.setVisibility(View.VISIBLE);
+            rechargeFragment.productsRecycler.setVisibility(View.GONE);
         }
 
     }

@@ -8,6 +8,8 @@ import com.customer.sdpay.Model.HLRResponceModel;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
 
+import java.util.ArrayList;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -56,8 +58,8 @@ public final class MobileNumberResponseCallback implements Callback {
                 clearableInputFragment.operatorImage,
                 clearableInputFragment.operator,
                 clearableInputFragment.circle,
-                clearableInputFragment.rechargeType,
-                clearableInputFragment.serviceName);
+                new ArrayList(),
+                new ArrayList());
 
         transaction = clearableInputFragment.getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.content_frame, prepaidPlanFragment, null);

@@ -35,7 +35,7 @@ import java.util.logging.Logger;
  * decide which methods work. Each method casts target to the type it expects, so calling one on a
  * handler built for another kind throws ClassCastException.
  */
-public final class MultiModeHandler implements androidx.activity.result.b, com.llollox.androidtoggleswitch.widgets.f, OnSuccessListener, ModeSelectionListener, com.microsoft.clarity.i.f, androidx.appcompat.widget.e3, rx.b {
+public final class MultiModeHandler implements androidx.activity.result.ActivityResultCallback, com.llollox.androidtoggleswitch.widgets.f, OnSuccessListener, ModeSelectionListener, com.microsoft.clarity.i.f, androidx.appcompat.widget.e3, rx.b {
     public int kind;
     /**
      * Set once per constructor: a keyset for kind 4, a protobuf output for kind 5, a
@@ -142,39 +142,47 @@ public final class MultiModeHandler implements androidx.activity.result.b, com.l
     @Override
     public final void applyMode(int mode) {
         TransferFragment transferFragment = (TransferFragment) this.target;
-        transferFragment.bankAccountInput.setText("");
-        transferFragment.pvInput.setText("");
-        transferFragment.remarksInput.setText("");
+        transferFragment.edtBankAcNo.setText("");
+        transferFragment.edtPv.setText("");
+        transferFragment.edtRemarks.setText("");
         transferFragment.selectedTab = mode;
         if (mode == 1) {
             transferFragment.codeScannerView.setVisibility(0);
-            transferFragment.galleryLayout.setVisibility(0);
-            transferFragment.mobileVerLayout.setVisibility(8);
+            transferFragment.llGallery.setVisibility(0);
+            transferFragment.llMobver.setVisibility(8);
             transferFragment.startScanner();
         } else {
-            transferFragment.galleryLayout.setVisibility(8);
+            transferFragment.llGallery.setVisibility(8);
             transferFragment.codeScannerView.setVisibility(8);
-            transferFragment.mobileVerLayout.setVisibility(0);
+            transferFragment.llMobver.setVisibility(0);
         }
-        transferFragment.detailsLayout.setVisibility(0);
+        transferFragment.llDtlForm.setVisibility(0);
+    }
+
+    /**
+     * The send-PV toggle switch reports the picked position as the mode.
+     */
+    @Override
+    public final void d(int position) {
+        applyMode(position);
     }
 
     @Override
-    public final void e(Object result) {
-        androidx.activity.result.a activityResult = (androidx.activity.result.a) result;
+    public final void onActivityResult(Object result) {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Object owner = this.target;
-        if (activityResult.a == -1) {
+        if (activityResult.getResultCode() == -1) {
             try {
-                Intent intent = activityResult.b;
+                Intent intent = activityResult.getData();
                 intent.getStringExtra("transactionphonepayid");
                 String merchantTxnId = intent.getStringExtra("merchantTransactionId");
-                // The fields are assigned before buyPv() so that call runs with this result's
+                // The fields are assigned before submitBuyPv() so that call runs with this result's
                 // values.
                 SdToSdFragment sdToSdFragment = (SdToSdFragment) owner;
                 sdToSdFragment.bankRefNo = intent.getStringExtra("payment_type");
                 sdToSdFragment.phonePayCharge = intent.getStringExtra("phonePayCharge");
                 sdToSdFragment.transactionId = merchantTxnId;
-                sdToSdFragment.buyPv();
+                sdToSdFragment.submitBuyPv();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -59,6 +59,10 @@ public final class MultiplePayFragment extends Fragment {
     public double minAmount=DEFAULT_MIN_AMOUNT;
     public double maxAmount=DEFAULT_MAX_AMOUNT;
     public double totalAmount=0.0;
+    /**
+     * PV balance last returned by BalanceResponseCallback.
+     */
+    public double pvBalance;
 
     /**
      * The given list is kept by reference; the ArrayList created just before is discarded. Changes
@@ -112,8 +116,8 @@ public final class MultiplePayFragment extends Fragment {
 
         SmsRetriever.getClient(getActivity());
 
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home)getActivity()).updateDrawerLock(true);
         getActivity().setTitle("Multiple Pay");
 
@@ -131,16 +135,16 @@ public final class MultiplePayFragment extends Fragment {
         BankAccountsAdapter bankAccountsAdapter = new BankAccountsAdapter(getContext(), payees,false, maxAmount);
         adapter = bankAccountsAdapter;
         recyclerView.setAdapter(bankAccountsAdapter);
-        adapter.changeListener = new androidx.activity.result.contract.a(this, 23);
-        nextButton.setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 9));
+        adapter.changeListener = new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 23);
+        nextButton.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 9));
         AppUtils.setupKeyboardHiding(getActivity(), getView);
 
 
         // The balance request is sent on every onCreateView, including when returning from the
         // back stack.
-        RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken).enqueue(new PvBalanceCallback(this));
+        RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken).enqueue(new BalanceResponseCallback(this));
 
-        searchEdit.addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 3));
+        searchEdit.addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 3));
 
         // Called after the adapter exists, so the limits callback can find it.
         loadTransferLimits();

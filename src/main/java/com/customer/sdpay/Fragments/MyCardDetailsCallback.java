@@ -34,15 +34,15 @@ public final class MyCardDetailsCallback implements Callback {
                     // Name and ID are written only when non-empty; otherwise the previous text
                     // stays.
                     if (!TextUtils.isEmpty(cardTransferFragment.cardDetails.getData().getCardDetails().getCardName())) {
-                        cardTransferFragment.binding.cardNameText.setText(cardTransferFragment.cardDetails.getData().getCardDetails().getCardName());
+                        cardTransferFragment.binding.subtitleText.setText(cardTransferFragment.cardDetails.getData().getCardDetails().getCardName());
                     }
                     if (!TextUtils.isEmpty(cardTransferFragment.cardDetails.getData().getCardDetails().getCardId())) {
-                        cardTransferFragment.binding.membershipIdText.setText("Membership ID : " + cardTransferFragment.cardDetails.getData().getCardDetails().getCardId());
+                        cardTransferFragment.binding.footerText.setText("Membership ID : " + cardTransferFragment.cardDetails.getData().getCardDetails().getCardId());
                     }
                     // pendingAmount and the displayed balance come from the same getter. Only the
                     // displayed text gets the rupee prefix.
                     cardTransferFragment.pendingAmount = cardTransferFragment.cardDetails.getData().getCardBalance().getBalance();
-                    cardTransferFragment.binding.balanceText.setText("₹ " + cardTransferFragment.cardDetails.getData().getCardBalance().getBalance());
+                    cardTransferFragment.binding.titleText.setText("₹ " + cardTransferFragment.cardDetails.getData().getCardBalance().getBalance());
                     return;
                 }
                 // An HTTP success with status false or error true passes the message on even when

@@ -47,7 +47,7 @@ public final class MyCardMembershipFragment extends Fragment {
     public ProgressDialog progressDialog;
     public String cardId = "";
     public String deductType = "";
-    public ArrayList datumDetails = new ArrayList<>();
+    public ArrayList<com.customer.sdpay.Model.UserDetailsModel.Datum> datumDetails = new ArrayList<>();
     public CardAdapter adapter;
     public ArrayList datumList;
     public MyCardActivity cardActivity;
@@ -223,12 +223,12 @@ public final class MyCardMembershipFragment extends Fragment {
                                                                                                                         cardHolderNameText, cardMonthYearText, cardNameText, cardNumberText,
                                                                                                                         cvvText, membershipBalanceLabel, newMembershipBuyText);
 
-                                                                                                                ((AppCompatActivity) getActivity()).o().q(true);
-                                                                                                                ((AppCompatActivity) getActivity()).o().v();
+                                                                                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                                                                                 setHasOptionsMenu(true);
-                                                                                                                ((AppCompatActivity) getActivity()).o().q(true);
-                                                                                                                ((AppCompatActivity) getActivity()).o().v();
-                                                                                                                ((AppCompatActivity) getActivity()).o().z();
+                                                                                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                                                                                                                ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
+                                                                                                                ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                                                                                                                 ((MyCardActivity) getActivity()).setDrawerLocked(false);
                                                                                                                 // The host activity must be a MyCardActivity, or
                                                                                                                 // these casts throw ClassCastException.
@@ -240,10 +240,10 @@ public final class MyCardMembershipFragment extends Fragment {
                                                                                                                 progressDialog.setCancelable(false);
                                                                                                                 progressDialog.setCanceledOnTouchOutside(false);
                                                                                                                 progressDialog.setMessage("Loading...");
-                                                                                                                ((MyCardActivity) getActivity()).o().r(0.0F);
-                                                                                                                // Fields start blank, with the card number shown as
-                                                                                                                // "***", before any response arrives.
-                                                                                                                binding.maskedCardNumberText.setText("***");
+                                                                                                                ((MyCardActivity) getActivity()).getSupportActionBar().setElevation(0.0F);
+                                                                                                                // Fields start blank, with the CVV shown as "***",
+                                                                                                                // before any response arrives.
+                                                                                                                binding.cvvText.setText("***");
                                                                                                                 binding.membershipIdText.setText("");
                                                                                                                 binding.membershipBalanceText.setText("");
                                                                                                                 binding.cardBalanceText.setText("");
@@ -368,7 +368,7 @@ public final class MyCardMembershipFragment extends Fragment {
                 intent.putExtra("IDS", this.cardId);
                 intent.putExtra("PlanDeductType", ((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardDetails().getPlanDeductType());
                 intent.putExtra("IsApprove", ((UserDetailsModel.Datum) this.datumDetails.get(i)).getIsApprove());
-                androidx.localbroadcastmanager.content.b.a(this.getContext()).c(intent);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getContext()).sendBroadcast(intent);
                 this.updateButtonVisibility(i);
             }
         }

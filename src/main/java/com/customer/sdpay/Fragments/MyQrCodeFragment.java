@@ -88,8 +88,8 @@ public class MyQrCodeFragment extends Fragment {
         progressDialog.setMessage("Loading...");
         shareButton.setVisibility(View.GONE);
         Typeface font = Typeface.createFromAsset(getActivity().getAssets(), "fonts/capsuula.ttf");
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
 
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("My QR Code");

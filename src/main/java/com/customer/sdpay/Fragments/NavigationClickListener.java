@@ -35,7 +35,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     myCardMembershipFragment.cardActivity.finish();
                     MyCardActivity myCardActivity = myCardMembershipFragment.cardActivity;
                     Intent intent = new Intent("buynewplan");
-                    LocalBroadcastManager.getInstance(myCardActivity).c(intent);
+                    LocalBroadcastManager.getInstance(myCardActivity).sendBroadcast(intent);
                     return;
                 }
                 // Unverified users get a dialog instead of navigation. Its only button passes
@@ -56,47 +56,47 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // at the click is used.
                 CardTransferListFragment fragment = new CardTransferListFragment(myCardMembershipFragment.cardId);
                 FragmentManager fragmentManager = myCardMembershipFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                transaction.f(R.id.content_frame, fragment, null);
-                transaction.c("myfragment");
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, fragment, null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
                 return;
             case 2:
                 myCardMembershipFragment.cardActivity.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                 CardLoadFragment fragment2 = new CardLoadFragment();
                 FragmentManager fragmentManager2 = myCardMembershipFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(fragmentManager2);
-                transaction2.f(R.id.content_frame, fragment2, null);
-                transaction2.c("myfragment");
-                transaction2.h();
+                androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager2.beginTransaction();
+                transaction2.replace(R.id.content_frame, fragment2, null);
+                transaction2.addToBackStack("myfragment");
+                transaction2.commit();
                 return;
             case 3:
                 myCardMembershipFragment.cardActivity.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                 CardDetailsFragment fragment3 = new CardDetailsFragment(myCardMembershipFragment.cardId);
                 FragmentManager fragmentManager3 = myCardMembershipFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction3 = new androidx.fragment.app.a(fragmentManager3);
-                transaction3.f(R.id.content_frame, fragment3, null);
-                transaction3.c("myfragment");
-                transaction3.h();
+                androidx.fragment.app.FragmentTransaction transaction3 = fragmentManager3.beginTransaction();
+                transaction3.replace(R.id.content_frame, fragment3, null);
+                transaction3.addToBackStack("myfragment");
+                transaction3.commit();
                 return;
             case 4:
                 myCardMembershipFragment.cardActivity.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                 MembershipReportFragment f = new MembershipReportFragment(myCardMembershipFragment.cardId);
                 FragmentManager supportFragmentManager = myCardMembershipFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction4 = new androidx.fragment.app.a(supportFragmentManager);
-                transaction4.f(R.id.content_frame, f, null);
-                transaction4.c("myfragment");
-                transaction4.h();
+                androidx.fragment.app.FragmentTransaction transaction4 = supportFragmentManager.beginTransaction();
+                transaction4.replace(R.id.content_frame, f, null);
+                transaction4.addToBackStack("myfragment");
+                transaction4.commit();
                 return;
             case 5:
                 myCardMembershipFragment.cardActivity.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                 // Unlike the other screens, the month-wise report also needs deductType.
                 CardMonthWiseReportFragment membershipReportFragment = new CardMonthWiseReportFragment(myCardMembershipFragment.cardId, myCardMembershipFragment.deductType);
                 FragmentManager supportFragmentManager2 = myCardMembershipFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a transaction5 = new androidx.fragment.app.a(supportFragmentManager2);
-                transaction5.f(R.id.content_frame, membershipReportFragment, null);
-                transaction5.c("myfragment");
-                transaction5.h();
+                androidx.fragment.app.FragmentTransaction transaction5 = supportFragmentManager2.beginTransaction();
+                transaction5.replace(R.id.content_frame, membershipReportFragment, null);
+                transaction5.addToBackStack("myfragment");
+                transaction5.commit();
                 return;
             default:
                 // Any other action code shows the content and error layouts together and hides the

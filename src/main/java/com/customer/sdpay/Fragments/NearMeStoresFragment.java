@@ -89,8 +89,8 @@ public class NearMeStoresFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Loading...");
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("Near Me Stores");
         loadVendors(Home.locationCoords, searchview.getQuery().toString(), initialQuery);
 

@@ -43,27 +43,27 @@ public class OfferDetailFragment extends Fragment {
         termsWebView = view.findViewById(R.id.txtofferterms);
         nameView.setText(offerName);
         descView.setText(offerDescription);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("Offer Detail");
         ((Home) getActivity()).updateDrawerLock(true);
         // JavaScript runs inside the terms HTML loaded below.
         termsWebView.getSettings().setJavaScriptEnabled(true);
         // Terms are loaded as HTML with empty base and history URLs.
         termsWebView.loadDataWithBaseURL("", offerTerms, "text/html", "UTF-8", "");
-        com.bumptech.glide.request.a requestOptions = new com.bumptech.glide.request.f();
-        requestOptions.g();
+        com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
+        requestOptions.centerCrop();
         // A null or empty logoUrl takes the else branch, which loads the app icon drawable
         // instead.
         if (!TextUtils.isEmpty(logoUrl)) {
-            ((com.bumptech.glide.m) com.bumptech.glide.b.g(getActivity()).p(logoUrl).z(requestOptions)
-                    .l(getActivity().getResources().getDrawable(R.drawable.appicon))).D(logoView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(logoUrl).apply(requestOptions)
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.appicon))).into(logoView);
         } else {
-            com.bumptech.glide.request.a requestOptions1 = new com.bumptech.glide.request.f();
-            requestOptions1.b();
-            ((com.bumptech.glide.m) com.bumptech.glide.b.g(getActivity())
-                    .l(getActivity().getResources().getDrawable(R.drawable.appicon)).z(requestOptions1)
-                    .l(getActivity().getResources().getDrawable(R.drawable.appicon))).D(logoView);
+            com.bumptech.glide.request.BaseRequestOptions requestOptions1 = new com.bumptech.glide.request.RequestOptions();
+            requestOptions1.centerInside();
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity())
+                    .load(getActivity().getResources().getDrawable(R.drawable.appicon)).apply(requestOptions1)
+                    .placeholder(getActivity().getResources().getDrawable(R.drawable.appicon))).into(logoView);
             // CENTER_INSIDE is applied only to the fallback icon; URL logos keep the view's own
             // scale type.
             logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);

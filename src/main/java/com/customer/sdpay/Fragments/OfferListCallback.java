@@ -33,22 +33,22 @@ public final class OfferListCallback implements Callback {
 		// Status must equal "Success" exactly, case included. Anything else, or no body, shows a
 		// retry alert instead.
 		if (body != null && ((GetOfferModel) response.body()).getStatus().equals("Success")) {
-			callback.noDataText.setVisibility(View.GONE);
-			callback.customPager.setVisibility(View.VISIBLE);
+			callback.txtnodata.setVisibility(View.GONE);
+			callback.viewPage.setVisibility(View.VISIBLE);
 			// The list is rebuilt on every response, so offers from an earlier response never
 			// linger.
-			callback.extraList = new ArrayList();
+			callback.items = new ArrayList();
 
 			for (int index = 0; index < ((GetOfferModel) response.body()).getOffer2().length; ++index) {
 				// Offers with no image are skipped, so the pager never shows a blank page.
 				if (!TextUtils.isEmpty((CharSequence) ((GetOfferModel) response.body()).getOffer2()[index].getImage())) {
-					callback.extraList.add(((GetOfferModel) response.body()).getOffer2()[index]);
+					callback.items.add(((GetOfferModel) response.body()).getOffer2()[index]);
 				}
 			}
 
-			OfferPagerAdapter adapter = new OfferPagerAdapter(callback.getActivity(), callback.extraList);
-			callback.customPager.setAdapter(adapter);
-			callback.bannerIndicator.setViewPager(callback.customPager);
+			OfferPagerAdapter adapter = new OfferPagerAdapter(callback.getActivity(), callback.items);
+			callback.viewPage.setAdapter(adapter);
+			callback.indicator.setViewPager(callback.viewPage);
 
 			callback.rootView.findViewById(R.id.viewPage);
 

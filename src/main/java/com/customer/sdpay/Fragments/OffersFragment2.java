@@ -34,8 +34,8 @@ public class OffersFragment2 extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_payomcardstep, container, false);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("Offers");
         ((Home) getActivity()).updateDrawerLock(true);
         AppUtils.setHtmlText((TextView) view.findViewById(R.id.txtcopyright), "<p>Developed by <a href=\"https://www.bluecrest.example/\">Bluecrest</a>, All Right Reserved @ BLUECREST</p>", getActivity());
@@ -45,10 +45,10 @@ public class OffersFragment2 extends Fragment {
         this.progressDialog.setCancelable(false);
         this.progressDialog.setCanceledOnTouchOutside(false);
         this.progressDialog.setMessage("Loading...");
-        ((Home) getActivity()).o().r(0.0F);
+        ((Home) getActivity()).getSupportActionBar().setElevation(0.0F);
         // Replaces the "Offers" title set above, so this is the title that stays.
         getActivity().setTitle("Bluecrest Card");
-        this.nextLayout.setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 15));
+        this.nextLayout.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 15));
         return view;
     }
 

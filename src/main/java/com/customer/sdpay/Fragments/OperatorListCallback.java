@@ -55,6 +55,6 @@ public final class OperatorListCallback implements Callback {
         }
         buyMembershipFragment.operatorSpinner.setItems(buyMembershipFragment.operatorIds);
         // The selection listener is attached only after both arrays are filled.
-        buyMembershipFragment.operatorSpinner.setOnItemSelectedListener(new com.google.mlkit.common.sdkinternal.b(this, 23));
+        buyMembershipFragment.operatorSpinner.setOnItemSelectedListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 23));
     }
 }

@@ -84,8 +84,8 @@ public final class OperatorListCallback2 implements Callback {
 
 				callback.operators.size();
 				callback.listAdapter = new OperatorListAdapter(callback.getActivity(), callback.operators, category);
-				((RecyclerView)callback.binding.operatorRecycler).setAdapter(callback.listAdapter);
-				((RecyclerView)callback.binding.operatorRecycler).setVisibility(View.VISIBLE);
+				((RecyclerView)callback.binding.contactsList).setAdapter(callback.listAdapter);
+				((RecyclerView)callback.binding.contactsList).setVisibility(View.VISIBLE);
 				// Item clicks in the new adapter route back through a CallbackBridge holding this
 				// callback.
 				callback.listAdapter.clickListener
@@ -113,12 +113,12 @@ public final class OperatorListCallback2 implements Callback {
 								, customerParamName, customerParamName1, customerParamName2, labelValue);
 							callback.label = "";
 							FragmentManager tx = callback.getActivity().getSupportFragmentManager();
-							androidx.fragment.app.a transaction = new androidx.fragment.app.a(tx); 
+							androidx.fragment.app.FragmentTransaction transaction = tx.beginTransaction(); 
 							// This replaces content_frame and adds the change to the back stack as
 							// "myfragment", so Back returns to the operator list.
-							transaction.f(R.id.content_frame, fragment, null);
-							transaction.c("myfragment");
-							transaction.h(); 
+							transaction.replace(R.id.content_frame, fragment, null);
+							transaction.addToBackStack("myfragment");
+							transaction.commit(); 
 						}
 					}
 				}

@@ -74,13 +74,13 @@ public final class OperatorListCallback3 implements Callback {
                             // The constructor takes positional strings, so this argument order
                             // must match UtilityBillFragment's constructor.
                             UtilityBillFragment utilityBillFragment = new UtilityBillFragment(operatorCode, operatorId, displayName, viewBill, customerParamName, customerParamName1, customerParamName2, filterValue);
-                            androidx.fragment.app.v0 supportFragmentManager = paidBillFragment.getActivity().getSupportFragmentManager();
+                            androidx.fragment.app.FragmentManager supportFragmentManager = paidBillFragment.getActivity().getSupportFragmentManager();
                             supportFragmentManager.getClass();
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
+                            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                             int frameLayout = R.id.content_frame;
-                            transaction.f(frameLayout, utilityBillFragment, null);
-                            transaction.c("myfragment");
-                            transaction.h();
+                            transaction.replace(frameLayout, utilityBillFragment, null);
+                            transaction.addToBackStack("myfragment");
+                            transaction.commit();
 
                         }
                     }

@@ -94,8 +94,8 @@ public final class OperatorListFragment extends Fragment {
         // Postpaid".
         getActivity().setTitle(operatorType);
         ((EditText) binding.pvInput).setHint("Search " + operatorType);
-        ((EditText) binding.pvInput).addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 10));
-        ((Button) binding.proceedButton).setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 14));
+        ((EditText) binding.pvInput).addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 10));
+        ((Button) binding.proceedButton).setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 14));
 
         // The layout shows only when the stored "utility_api" value is "1" (any case). The ""
         // default keeps it hidden.

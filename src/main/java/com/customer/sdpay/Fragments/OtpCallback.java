@@ -37,14 +37,14 @@ public final class OtpCallback implements Callback {
                 // Any non-null body counts as a sent OTP, whatever it contains. otpCode is cleared
                 // so that an earlier code cannot be reused.
                 if (response.body() != null) {
-                    owner.otpSent = true;
-                    owner.showOtpDialog();
-                    owner.otpCode = "";
+                    owner.OTPsent = true;
+                    owner.showOTPScreen();
+                    owner.otpStr = "";
 
                     // Listen for the incoming OTP SMS
-                    Task task = owner.smsRetrieverClient.startSmsRetriever();
+                    Task task = owner.client.startSmsRetriever();
 
-                    task.addOnSuccessListener(new MultiModeHandler(this, 2));
+                    task.addOnSuccessListener(new FragmentModeHandler(this, 2));
 
                     task.addOnFailureListener(new androidx.appcompat.app.b0(this, 28));
 
@@ -68,39 +68,39 @@ public final class OtpCallback implements Callback {
                     // success. Any other status is shown to the user as the error text, and the
                     // OTP state is reset.
                     if (responseString.equals("Insert Successfully")) {
-                        if (owner.otpDialog != null && owner.otpDialog.isShowing()) {
-                            owner.otpDialog.dismiss();
+                        if (owner.kycdialog != null && owner.kycdialog.isShowing()) {
+                            owner.kycdialog.dismiss();
                         }
 
 
-                        owner.otpSent = false;
-                        owner.otpCode = "";
+                        owner.OTPsent = false;
+                        owner.otpStr = "";
 
-                        owner.getFragmentManager().d();
+                        owner.getFragmentManager().popBackStack();
 
 
-                        TransferSuccessFragment fragment = new TransferSuccessFragment("Example Finance Ltd", owner.withdrawPvEdit.getText().toString(),
+                        TransferSuccessFragment fragment = new TransferSuccessFragment("Example Finance Ltd", owner.edtPv.getText().toString(),
                                 AppUtils.currentDateTime() + "\nStatus: Pending",
                                 "", "You Requested from");
 
 
-                        androidx.fragment.app.v0 fragmentManager = owner.getActivity().getSupportFragmentManager();
+                        androidx.fragment.app.FragmentManager fragmentManager = owner.getActivity().getSupportFragmentManager();
 
-                        androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
+                        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
 
-                        transaction.f(R.id.content_frame, fragment, null);
-                        transaction.c("myfragment");
-                        transaction.h();
+                        transaction.replace(R.id.content_frame, fragment, null);
+                        transaction.addToBackStack("myfragment");
+                        transaction.commit();
 
                     } else {
                         AppUtils.showAlert("Error Occured", responseString, owner.getActivity(), null);
-                        owner.otpSent = false;
-                        owner.otpCode = "";
+                        owner.OTPsent = false;
+                        owner.otpStr = "";
 
                     }
                     // The bonus balance is reloaded after success and after a rejected status, but
                     // not when the body is null.
-                    owner.loadBonusBalance();
+                    owner.getPVBalances();
                 } else {
                     AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), owner.getActivity(), null);
                 }

@@ -88,11 +88,12 @@ public final class OtpProfileCallback implements Callback {
             this.fragment.optionsMenu.getItem(0).setVisible(true);
             this.fragment.optionsMenu.getItem(1).setVisible(false);
             androidx.fragment.app.FragmentManager fragmentManager = this.fragment.getFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.l(this.fragment);
-            transaction.k();
-            transaction.d(this.fragment);
-            transaction.k();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.detach(this.fragment);
+            transaction.commitNow();
+            transaction = fragmentManager.beginTransaction();
+            transaction.attach(this.fragment);
+            transaction.commitNow();
          } else {
             // The server msg is shown when a body exists. A missing body falls back to "Please Try
             // Again Later".

@@ -28,7 +28,7 @@ public final class PayActionClickListener implements View.OnClickListener {
         // Aadhaar, and any other value submits PAN.
         switch (ID) {
             case 0:
-                owner.alertDialog.dismiss();
+                owner.otpDialog.dismiss();
                 return;
             case 1:
                 Context context = owner.requireContext();

@@ -1,6 +1,5 @@
 package com.customer.sdpay.Fragments;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import com.customer.sdpay.Activities.Home;
@@ -36,10 +35,10 @@ public final class PaymentCategoryClickListener implements CategoryClickListener
             ClearableInputFragment clearableInputFragment = new ClearableInputFragment();
             FragmentManager supportFragmentManager = rechargeFragment.getActivity().getSupportFragmentManager();
             supportFragmentManager.getClass();
-            BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
-            transaction.f(R.id.content_frame, clearableInputFragment, null);
-            transaction.c("myfragment");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, clearableInputFragment, null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
         } else if (((GetPaymentCategoriesModel) rechargeFragment.categories.get(i)).getCat_id().equals("2")) {
             GetPVModel.Globalvars globalvars2 = Home.globalVars;
             // Postpaid has its own status and reason fields, separate from the prepaid ones
@@ -51,10 +50,10 @@ public final class PaymentCategoryClickListener implements CategoryClickListener
             ContactsFragment contactsFragment = new ContactsFragment();
             FragmentManager supportFragmentManager2 = rechargeFragment.getActivity().getSupportFragmentManager();
             supportFragmentManager2.getClass();
-            BackStackRecord transaction2 = new BackStackRecord(supportFragmentManager2);
-            transaction2.f(R.id.content_frame, contactsFragment, null);
-            transaction2.c("myfragment");
-            transaction2.h();
+            androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+            transaction2.replace(R.id.content_frame, contactsFragment, null);
+            transaction2.addToBackStack("myfragment");
+            transaction2.commit();
         }
     }
 }

@@ -62,24 +62,24 @@ public final class PaymentClickListener implements View.OnClickListener {
                         buyMembershipFragment.paymentMode = "Online";
                         // Double.parseDouble throws NumberFormatException on empty or non-numeric
                         // text and NullPointerException on null.
-                        if (Double.parseDouble(buyMembershipFragment.amountValue) < 10.0d) {
+                        if (Double.parseDouble(buyMembershipFragment.amount) < 10.0d) {
                             AppUtils.showAlert("Error", "Minimum Amount Should be 10", buyMembershipFragment.getActivity(), null);
                             break;
                         } else {
-                            buyMembershipFragment.longitude = Double.parseDouble(buyMembershipFragment.amountValue);
+                            buyMembershipFragment.longitude = Double.parseDouble(buyMembershipFragment.amount);
                             buyMembershipFragment.latitude = 0.0d;
                             buyMembershipFragment.purchaseMembership();
                             break;
                         }
-                    } else if (buyMembershipFragment.walletCheckBox.isChecked() && Double.parseDouble(buyMembershipFragment.amountValue) <= buyMembershipFragment.latitude) {
+                    } else if (buyMembershipFragment.walletCheckBox.isChecked() && Double.parseDouble(buyMembershipFragment.amount) <= buyMembershipFragment.latitude) {
                         buyMembershipFragment.paymentMode = "Wallet";
-                        buyMembershipFragment.latitude = Double.parseDouble(buyMembershipFragment.amountValue);
+                        buyMembershipFragment.latitude = Double.parseDouble(buyMembershipFragment.amount);
                         buyMembershipFragment.longitude = 0.0d;
                         buyMembershipFragment.purchaseMembership();
                         break;
-                    } else if (buyMembershipFragment.walletCheckBox.isChecked() && buyMembershipFragment.latitude > 0.0d && Double.parseDouble(buyMembershipFragment.amountValue) > buyMembershipFragment.latitude) {
+                    } else if (buyMembershipFragment.walletCheckBox.isChecked() && buyMembershipFragment.latitude > 0.0d && Double.parseDouble(buyMembershipFragment.amount) > buyMembershipFragment.latitude) {
                         buyMembershipFragment.paymentMode = "Both";
-                        double parseDouble = Double.parseDouble(buyMembershipFragment.amountValue) - buyMembershipFragment.latitude;
+                        double parseDouble = Double.parseDouble(buyMembershipFragment.amount) - buyMembershipFragment.latitude;
                         buyMembershipFragment.longitude = parseDouble;
                         // The online share has a floor of 1.0. An amount of 100.5 against a
                         // balance of 100 leaves 0.5, which is sent as 1.0. The negated test also
@@ -98,7 +98,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     Log.e("orderid", "" + (System.nanoTime() * 2));
                     // An alert appears only when the amount exceeds the balance. Otherwise the
                     // click does nothing visible.
-                    if (Double.parseDouble(buyMembershipFragment2.amountValue) > buyMembershipFragment2.latitude) {
+                    if (Double.parseDouble(buyMembershipFragment2.amount) > buyMembershipFragment2.latitude) {
                         AppUtils.showAlert("Error", "Sorry You Do not have enough Balance in Wallet.", buyMembershipFragment2.getActivity(), null);
                         break;
                     }

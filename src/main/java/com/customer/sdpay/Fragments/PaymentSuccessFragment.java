@@ -30,15 +30,15 @@ public class PaymentSuccessFragment extends Fragment {
                     missingId = R.id.txtupdatedbal;
                     if (com.payu.upisdk.util.a.s(R.id.txtupdatedbal, view) != null) {
                         ScrollView root = (ScrollView) view;
-                        ((AppCompatActivity) getActivity()).o().q(true);
-                        ((AppCompatActivity) getActivity()).o().v();
+                        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                         getActivity().setTitle("Offers");
                         ((Home) getActivity()).updateDrawerLock(true);
                         progressDialog = new ProgressDialog(getActivity());
                         progressDialog.setCancelable(false);
                         progressDialog.setCanceledOnTouchOutside(false);
                         progressDialog.setMessage("Loading...");
-                        ((Home) getActivity()).o().r(0.0f);
+                        ((Home) getActivity()).getSupportActionBar().setElevation(0.0f);
                         getActivity().setTitle("CONFIRMATION");
                         return root;
                     }

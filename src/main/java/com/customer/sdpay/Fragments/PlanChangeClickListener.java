@@ -47,9 +47,9 @@ public final class PlanChangeClickListener implements android.view.View.OnClickL
             // A deduct type of "1" means day-wise data; any other non-empty value means
             // month-wise.
             if (((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
-                fragment.binding.dataModeText.setText("Day wise data");
+                fragment.binding.planWiseDataText.setText("Day wise data");
             } else {
-                fragment.binding.dataModeText.setText("Month wise data");
+                fragment.binding.planWiseDataText.setText("Month wise data");
             }
         }
 
@@ -63,7 +63,7 @@ public final class PlanChangeClickListener implements android.view.View.OnClickL
         intent.putExtra("PlanDeductType", deductType);
         intent.putExtra("IsApprove", ((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getIsApprove());
 
-        androidx.localbroadcastmanager.content.b.a(fragment.getContext()).c(intent);
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getContext()).sendBroadcast(intent);
 
         fragment.loadTransactions();
         this.dialog.dismiss();

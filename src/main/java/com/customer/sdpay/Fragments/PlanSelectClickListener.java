@@ -52,9 +52,9 @@ public final class PlanSelectClickListener implements View.OnClickListener {
 			IsApproved = "1";
 			String planDeductType = callback.datumDetails.get(selectedCard).getCardDetails().getPlanDeductType();
 			if (planDeductType.equalsIgnoreCase("1")) {
-				callback.binding.dataTypeText.setText("Day wise data"); 
+				callback.binding.planWiseDataText.setText("Day wise data"); 
 			} else {
-				callback.binding.dataTypeText.setText("Month wise data");
+				callback.binding.planWiseDataText.setText("Month wise data");
 			}
 		} else {
 			IsApproved = "0";
@@ -68,7 +68,7 @@ public final class PlanSelectClickListener implements View.OnClickListener {
 		intent.putExtra("PlanDeductType", IsApproved);
 		intent.putExtra("IsApprove", callback.datumDetails.get(selectedCard).getIsApprove());
 		LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(callback.getContext());
-		broadcastManager.c(intent);
+		broadcastManager.sendBroadcast(intent);
 		// Reload and transaction loading run before the dialog closes.
 		callback.binding.reloadButton.performClick();
     		callback.loadTransactions();

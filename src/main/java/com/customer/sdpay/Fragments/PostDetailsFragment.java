@@ -92,8 +92,8 @@ public final class PostDetailsFragment extends Fragment {
      * Assumes the host activity is Home; any other host throws ClassCastException here.
      */
     @Override public final void onResume() {super.onResume();
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
     }
 

@@ -40,8 +40,8 @@ public final class PostPaidBillCallback implements Callback<GetPostPaidBillInfoM
             // Success needs both status "true" and response_code "1".
             if (status.equals("true") && response.body().getResponse_code().equals("1")) {
                 if (fragment2.billFetchMode.equals("online")) {
-                    ((EditText) fragment2.binding.amountEdit).setText(response.body().getAmount());
-                    ((TextView) fragment2.binding.nameText).setText(response.body().getName());
+                    ((EditText) fragment2.binding.g).setText(response.body().getAmount());
+                    ((TextView) fragment2.binding.h).setText(response.body().getName());
                     // With no bill date in the response, the due date is used as billDate.
                     if (TextUtils.isEmpty(response.body().getBilldate())) {
                         fragment2.billDate = response.body().getDuedate();
@@ -51,32 +51,32 @@ public final class PostPaidBillCallback implements Callback<GetPostPaidBillInfoM
                     }
                     response.body().getDuedate();
                     if (!TextUtils.isEmpty(response.body().getDuedate())) {
-                        ((TextView) fragment2.binding.dueDateText).setText(response.body().getDuedate());
+                        ((TextView) fragment2.binding.i).setText(response.body().getDuedate());
                     }
                     if (!TextUtils.isEmpty(response.body().getAmount())) {
-                        ((EditText) fragment2.binding.amountEdit).setText(response.body().getAmount());
-                        ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                        ((EditText) fragment2.binding.g).setText(response.body().getAmount());
+                        ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                         if (Double.parseDouble(response.body().getAmount()) > 0.0d) {
-                            ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                            ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                         } else {
-                            ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                            ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                         }
                     } else {
-                        ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                        ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                     }
                     // The amount field is editable only when part payment is accepted and
                     // amountChangable equals 1.
                     if (response.body().getBill_fetch().isAcceptPartPay() && response.body().getAmountChangable() == 1) {
-                        ((EditText) fragment2.binding.amountEdit).setEnabled(true);
-                        ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                        ((EditText) fragment2.binding.g).setEnabled(true);
+                        ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                     } else {
-                        ((EditText) fragment2.binding.amountEdit).setEnabled(false);
+                        ((EditText) fragment2.binding.g).setEnabled(false);
                     }
                     // Whether the pay button can be pressed follows isAcceptPayment alone.
                     if (response.body().getBill_fetch().isAcceptPayment()) {
-                        ((Button) fragment2.binding.payButton).setEnabled(true);
+                        ((Button) fragment2.binding.c_2).setEnabled(true);
                     } else {
-                        ((Button) fragment2.binding.payButton).setEnabled(false);
+                        ((Button) fragment2.binding.c_2).setEnabled(false);
                     }
                     Log.e("amount", fragment2.amount);
                     // "0" is taken to mean no amount is set yet. Only then does the fetched amount
@@ -89,22 +89,22 @@ public final class PostPaidBillCallback implements Callback<GetPostPaidBillInfoM
                     fragment2.surcharge = response.body().getBill_fetch().getAmount();
                 } else if (fragment2.billFetchMode.equals("offline") && !TextUtils.isEmpty(response.body().getAmount())) {
                     if (Double.parseDouble(response.body().getAmount()) > 0.0d) {
-                        ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                        ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                     } else {
-                        ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                        ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                     }
                     if (response.body().getBill_fetch().isAcceptPartPay() && response.body().getAmountChangable() == 1) {
-                        ((EditText) fragment2.binding.amountEdit).setEnabled(true);
-                        ((Button) fragment2.binding.payButton).setVisibility(View.VISIBLE);
+                        ((EditText) fragment2.binding.g).setEnabled(true);
+                        ((Button) fragment2.binding.c_2).setVisibility(View.VISIBLE);
                     } else {
-                        ((EditText) fragment2.binding.amountEdit).setEnabled(false);
+                        ((EditText) fragment2.binding.g).setEnabled(false);
                     }
-                    ((EditText) fragment2.binding.amountEdit).setText(response.body().getAmount());
-                    ((TextView) fragment2.binding.nameText).setText(response.body().getName());
-                    ((EditText) fragment2.binding.amountEdit).setEnabled(true);
+                    ((EditText) fragment2.binding.g).setText(response.body().getAmount());
+                    ((TextView) fragment2.binding.h).setText(response.body().getName());
+                    ((EditText) fragment2.binding.g).setEnabled(true);
                     fragment2.amount = response.body().getAmount();
                     fragment2.surcharge = response.body().getAmount();
-                    ((TextView) fragment2.binding.dueDateText).setText(response.body().getDuedate());
+                    ((TextView) fragment2.binding.i).setText(response.body().getDuedate());
                 }
             } else if (status.equals("false") && response.body().getMessage().equals("Action not supported.")) {
                 // The switch happens only from online mode. A second "Action not supported." while

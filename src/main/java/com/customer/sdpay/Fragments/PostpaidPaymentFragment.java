@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Interface.ScanCallback;
+import com.customer.sdpay.Model.GetPostPaidBillInfoModel;
 import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
@@ -68,7 +69,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
     public String pendingOperator, extraField = "", extraFieldTwo = "", customerParam1 = "", customerParam2 = "";
     public final ActivityResultLauncher<Intent> activityResultLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new androidx.activity.result.contract.a(this, 29)
+            new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 29)
     );
     public String paymentMode = "online", phonePeCharge = "";
 
@@ -168,9 +169,9 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
                                                 progressDialog.setCanceledOnTouchOutside(false);
                                                 progressDialog.setMessage("Loading...");
 
-                                                com.razorpay.i checkout = new com.razorpay.i();
-                                                checkout.a_3 = "YOUR_RAZORPAY_KEY_ID";
-                                                checkout.e = com.customer.sdpay.R.mipmap.ic_launcher;
+                                                com.razorpay.Checkout checkout = new com.razorpay.Checkout();
+                                                checkout.setKeyID("YOUR_RAZORPAY_KEY_ID");
+                                                checkout.setImage(com.customer.sdpay.R.mipmap.ic_launcher);
 
                                                 ((Home) getActivity()).paymentHandler = this;
                                                 ((Home) getActivity()).updateDrawerLock(true);
@@ -197,11 +198,11 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
 
                                                             ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
 
-                                                            org.json.c jsonObjectfetch = new org.json.c();
+                                                            org.json.JSONObject jsonObjectfetch = new org.json.JSONObject();
                                                             try {
-                                                                jsonObjectfetch.w(operatorCode,"operator");
-                                                                jsonObjectfetch.w(Home.mobile,"canumber");
-                                                                jsonObjectfetch.w(Home.email,"ad1");
+                                                                jsonObjectfetch.put("operator",operatorCode);
+                                                                jsonObjectfetch.put("canumber",Home.mobile);
+                                                                jsonObjectfetch.put("ad1",Home.email);
                                                             } catch (JSONException e) {
                                                                 e.printStackTrace();
                                                             }
@@ -273,11 +274,11 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
 
         String operator = this.operator;
 
-        org.json.c json = new org.json.c();
+        org.json.JSONObject json = new org.json.JSONObject();
         try {
-            json.w(operator,"operator");
-            json.w(Home.mobile,"canumber");
-            json.w(Home.email,"ad1");
+            json.put("operator",operator);
+            json.put("canumber",Home.mobile);
+            json.put("ad1",Home.email);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -300,11 +301,11 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
         try {
             ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
 
-            org.json.c json = new org.json.c();
+            org.json.JSONObject json = new org.json.JSONObject();
             try {
-                json.w(operator,"operator");
-                json.w(consumerNumber,"canumber");
-                json.w(Home.email,"ad1");
+                json.put("operator",operator);
+                json.put("canumber",consumerNumber);
+                json.put("ad1",Home.email);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -313,7 +314,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
             billnet = (TextUtils.isEmpty(billnet)) ? Home.email : addressLine;
 
             RequestBody bill_net = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json.toString());
-            Call<String> call = apiInterface.GetBillInfo(Home.authParams,operator, consumerNumber, billFetchMode, billnet,customerParam1,customerParam2, Home.appToken);
+            Call<GetPostPaidBillInfoModel> call = apiInterface.GetBillInfo(Home.authParams,operator, consumerNumber, billFetchMode, billnet,customerParam1,customerParam2, Home.appToken);
             call.enqueue(new PostPaidBillCallback(this));
         } catch (Exception e) {
             e.printStackTrace();
@@ -351,8 +352,8 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
             params.put("operator_name", operatorName);
             params.put("referenceid", String.valueOf(System.currentTimeMillis()));
             params.put("reference", transactionReference);
-            params.put("latitude", Home.latLong.split(",")[0]);
-            params.put("longitude", Home.latLong.split(",")[1]);
+            params.put("latitude", Home.locationCoords.split(",")[0]);
+            params.put("longitude", Home.locationCoords.split(",")[1]);
             params.put("bill_fetch", billFetch);
             params.put("email", Home.email);
             params.put("circle_name", "");
@@ -366,7 +367,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
                     && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "1"), "1")
                     ? apiInterface.BeforeFastag(Home.authParams, params) : apiInterface.BeforeBillPayment(Home.authParams, params);
             progressDialog.show();
-            call.enqueue(new BeforePaymentCallback(this, operatorName));
+            call.enqueue(new BeforeBillCallback(this, operatorName));
         } catch (Exception e) {
             e.printStackTrace();
             AppUtils.showAlert("sorry", "Please Try Again, After Some Time ...", getActivity(), null);
@@ -381,9 +382,9 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
         }else {
             submitPayment(mobileNo,customerEmail,billType,"2");
             try {
-                org.json.c jerror = new org.json.c(id);
-                org.json.c error = jerror.f("error");
-                AppUtils.showAlert("Payment Failed",error.h("description"),getActivity(),null);
+                org.json.JSONObject jerror = new org.json.JSONObject(id);
+                org.json.JSONObject error = jerror.getJSONObject("error");
+                AppUtils.showAlert("Payment Failed",error.getString("description"),getActivity(),null);
             } catch (JSONException e) {
                 e.printStackTrace();
                 AppUtils.showAlert("Payment Failed",id,getActivity(),null);

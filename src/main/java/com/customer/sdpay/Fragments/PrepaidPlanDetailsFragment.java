@@ -76,7 +76,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
     public MobilePostpaidBinding binding;
 
-    public final androidx.activity.result.c activityResultLauncher;
+    public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> activityResultLauncher;
 
     /**
      * registerForActivityResult must be called before the fragment is created, so it is done in
@@ -85,7 +85,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
      * planTitles.
      */
     public PrepaidPlanDetailsFragment(String title, String subtitle, String companyName, String imageUrl, String state, String number, ArrayList planTitles, int planIndex, int dataIndex, ArrayList planData, String operatorCode, ArrayList newPlans) {
-        this.activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.d(), new PaymentCallbackHandler(this, 0));
+        this.activityResultLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new PaymentCallbackHandler(this, 0));
         this.title = title;
         this.subtitle = subtitle;
         this.imageUrl = imageUrl;
@@ -236,7 +236,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         binding = new MobilePostpaidBinding((RelativeLayout) root, btnProceedToPay, btnchageplan, chkwallet, item_catimg, iv_company, tv_amount, tv_comapny_name, tv_details, tv_number, tv_state, tv_validity, txttotpv);
 
 
-        RelativeLayout wrMobile = binding.a();
+        RelativeLayout wrMobile = binding.getRoot();
         ((Home) getActivity()).updateDrawerLock(true);
 
 
@@ -251,24 +251,22 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         progressDialog.setMessage("Loading...");
 
 
-        ((TextView) binding.titleText).setText(title);
-        ((TextView) binding.companyNameText).setText(companyName);
-        ((TextView) binding.numberText).setText(number);
+        ((TextView) binding.unitNameLayout).setText(title);
+        ((TextView) binding.bannerLayout).setText(companyName);
+        ((TextView) binding.viewPager).setText(number);
 
         getActivity();
 
-        androidx.swiperefreshlayout.widget.d progressDrawable = new androidx.swiperefreshlayout.widget.d(this.getContext());
-        androidx.swiperefreshlayout.widget.c ring = progressDrawable.a;
+        androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(this.getContext());
 
-        ring.h = 5.0F;
-        ring.b.setStrokeWidth(5.0F);
+        progressDrawable.setStrokeWidth(5.0F);
         progressDrawable.invalidateSelf();
 
-        ring.q = 25.0F;
+        progressDrawable.setCenterRadius(25.0F);
         progressDrawable.invalidateSelf();
 
 
-        progressDrawable.b(this.getResources().getColor(R.color.colorPrimaryDark));
+        progressDrawable.setColorSchemeColors(this.getResources().getColor(R.color.colorPrimaryDark));
         progressDrawable.start();
 
 
@@ -277,36 +275,36 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         // The image is loaded only for a non-empty URL. Otherwise the company image view is left
         // unchanged.
         if (!isEmpty) {
-            ((com.bumptech.glide.m) ((com.bumptech.glide.m) com.bumptech.glide.b.e(this.getContext())
-                    .p(url)
-                    .z(((com.bumptech.glide.request.f) new com.bumptech.glide.request.f().k()).f(R.drawable.appicon)).s())
-                    .e(com.bumptech.glide.load.engine.q.b))
-                    .D((ImageView) binding.companyImage);
+            ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.getContext())
+                    .load(url)
+                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).placeholder(R.drawable.appicon)).dontAnimate())
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                    .into((ImageView) binding.pageIndicator);
         }
 
 
         // The plan source depends on the configured utility API version
         if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "1"), "1")) {
-            ((TextView) binding.amountText).setText("\u20b9 " + ((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getPrice());
-            ((TextView) binding.validityText).setText(((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getValidityDescription());
+            ((TextView) binding.yourBillerText).setText("\u20b9 " + ((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getPrice());
+            ((TextView) binding.recyclerList).setText(((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getValidityDescription());
             validity = ((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getValidityDescription();
-            ((TextView) binding.detailsText).setText(Html.fromHtml(((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getPackageDescription()));
+            ((TextView) binding.bottomLayout).setText(Html.fromHtml(((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getPackageDescription()));
             // amount and validity are kept for submitBeforeRecharge. amount is sent there as both
             // amount and bill_amount.
             amount = ((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getPrice();
             planJson = new Gson().toJson(planList.get(planIndex));
         } else if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "1"), "2")) {
-            ((TextView) binding.amountText).setText("\u20b9 " + ((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getAmount());
-            ((TextView) binding.validityText).setText(((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getValidity());
+            ((TextView) binding.yourBillerText).setText("\u20b9 " + ((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getAmount());
+            ((TextView) binding.recyclerList).setText(((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getValidity());
             validity = ((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getValidity();
-            ((TextView) binding.detailsText).setText(Html.fromHtml(((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getDetails()));
+            ((TextView) binding.bottomLayout).setText(Html.fromHtml(((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getDetails()));
             amount = ((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getAmount();
             planJson = new Gson().toJson(newPlans.get(planIndex));
         } else {
-            ((TextView) binding.amountText).setText("\u20b9 " + ((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getRs());
-            ((TextView) binding.validityText).setText(((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getValidity());
+            ((TextView) binding.yourBillerText).setText("\u20b9 " + ((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getRs());
+            ((TextView) binding.recyclerList).setText(((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getValidity());
             validity = ((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getValidity();
-            ((TextView) binding.detailsText).setText(Html.fromHtml(((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getDesc()));
+            ((TextView) binding.bottomLayout).setText(Html.fromHtml(((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getDesc()));
             amount = ((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getRs();
             // Unlike the other two branches, this stores the whole PlanTitleModel in planJson,
             // with all of its planData entries, not just the entry at dataIndex.
@@ -314,9 +312,9 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         }
 
 
-        ((Button) binding.proceedToPayButton).setOnClickListener(new ButtonClickListener(this, 0));
+        ((Button) binding.bharatPayLayout).setOnClickListener(new ButtonClickListener(this, 0));
 
-        ((Button) binding.changePlanButton).setOnClickListener(new ButtonClickListener(this, 1));
+        ((Button) binding.pvInput).setOnClickListener(new ButtonClickListener(this, 1));
 
 
         Date now = Calendar.getInstance().getTime();
@@ -327,9 +325,9 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         billDate = dateFormat.format(now);
 
 
-        com.razorpay.i checkout = new com.razorpay.i();
-        checkout.a_3 = "YOUR_RAZORPAY_KEY_ID";
-        checkout.e = R.mipmap.ic_launcher;
+        com.razorpay.Checkout checkout = new com.razorpay.Checkout();
+        checkout.setKeyID("YOUR_RAZORPAY_KEY_ID");
+        checkout.setImage(R.mipmap.ic_launcher);
 
 
         Call call = RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken);

@@ -49,6 +49,10 @@ public final class PrepaidPlanFragment extends Fragment {
     public MultiTypeAdapter multiTypeAdapter;
     public String title = "", subtitle = "", number = "", imageUrl = "", state = "",
             companyName = "", caption = "";
+    /**
+     * Operator and circle of the plans last loaded by RechargePlanCallback2.
+     */
+    public String operatorId, circleId;
     public int typeIndex = 0;
     public int planIndex = 0;
     /**
@@ -90,7 +94,7 @@ public final class PrepaidPlanFragment extends Fragment {
             prepaidPlanFragment.isLoadingMore = true;
 
             // Runs on the main thread after 100 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d(prepaidPlanFragment, 14), 100L);
+            new Handler(Looper.getMainLooper()).postDelayed(new com.customer.sdpay.Utils.DelayedRunnableDispatcher(prepaidPlanFragment, 14), 100L);
 
         } else {
             Toast.makeText(prepaidPlanFragment.getContext(), "All records loaded", Toast.LENGTH_SHORT).show();
@@ -146,24 +150,23 @@ public final class PrepaidPlanFragment extends Fragment {
                                 progressDialog.setCanceledOnTouchOutside(false);
                                 progressDialog.setMessage("Loading...");
 
-                                androidx.swiperefreshlayout.widget.d circularProgressDrawable = new androidx.swiperefreshlayout.widget.d(getContext());
-                                circularProgressDrawable.a.h = 5;
-                                circularProgressDrawable.a.b.setStrokeWidth(5);
+                                androidx.swiperefreshlayout.widget.CircularProgressDrawable circularProgressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(getContext());
+                                circularProgressDrawable.setStrokeWidth(5);
                                 circularProgressDrawable.invalidateSelf();
-                                circularProgressDrawable.a.q = 25;
+                                circularProgressDrawable.setCenterRadius(25);
                                 circularProgressDrawable.invalidateSelf();
-                                circularProgressDrawable.b(getResources().getColor(R.color.colorPrimaryDark));
+                                circularProgressDrawable.setColorSchemeColors(getResources().getColor(R.color.colorPrimaryDark));
                                 circularProgressDrawable.start();
 
 
                                 // The image is requested only for a non-empty URL. Otherwise the
                                 // view keeps its layout image.
                                 if (!TextUtils.isEmpty(imageUrl)) {
-                                    ((com.bumptech.glide.m) ((com.bumptech.glide.m) com.bumptech.glide.b.e(getContext())
-                                            .p(imageUrl)
-                                            .z(((com.bumptech.glide.request.f) new com.bumptech.glide.request.f().k())
-                                            .f(R.drawable.appicon)).s()).e(com.bumptech.glide.load.engine.q.b))
-                                            .D((ImageView) binding.b);
+                                    ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext())
+                                            .load(imageUrl)
+                                            .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop())
+                                            .placeholder(R.drawable.appicon)).dontAnimate()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                                            .into((ImageView) binding.b);
                                 }
 
                                 // "1" calls GetRechargePlansBharat, "2" calls GetRechargePlansNew,

@@ -122,8 +122,8 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
         referralEdit.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"referralcode",""));
         // Fields start disabled; only menu_edit enables them.
         disableFields();
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("Profile Details");
         ((Home)getActivity()).updateDrawerLock(true);
         // Snapshot taken after the fields are filled, so an untouched form compares equal.
@@ -268,7 +268,7 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
             String value = maps.get(key);
         }
         // Mode 0 marks the OTP request. submitProfileEdit uses mode 1 for the save.
-        apiInterface.get_edit_profile_otp(Home.authParams, maps).enqueue(new ProfileResponseCallback(this, 0));
+        apiInterface.get_edit_profile_otp(Home.authParams, maps).enqueue(new OtpProfileCallback(this, 0));
     }
 
 
@@ -314,7 +314,7 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
         // The progress dialog is shown after the call is built and before it is enqueued.
         progressDialog.show();
 
-        call.enqueue(new ProfileResponseCallback(this, 1));
+        call.enqueue(new OtpProfileCallback(this, 1));
     }
 
 

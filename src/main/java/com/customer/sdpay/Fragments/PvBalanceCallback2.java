@@ -35,14 +35,14 @@ public final class PvBalanceCallback2 implements Callback {
             // The status must be exactly "Success". Any other status text becomes the alert
             // message.
             if (status.equals("Success")) {
-                transferFragment.totalPvText.setText(((GetPVModel) response.body()).getData()[0].getBalance());
+                transferFragment.tvTotalValue.setText(((GetPVModel) response.body()).getData()[0].getBalance());
                 // Passing the value through Double normalises the text, so "50" is stored as
                 // "50.0".
-                transferFragment.pendingValue = String.valueOf(Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()));
+                transferFragment.pvvalue = String.valueOf(Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()));
                 // Only data[0] is used. pvInput must hold a number, or this throws
                 // NumberFormatException. A balance below the input returns with no alert.
-                if (Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()) >= Double.parseDouble(transferFragment.pvInput.getText().toString())) {
-                    transferFragment.submitLayout.performClick();
+                if (Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()) >= Double.parseDouble(transferFragment.edtPv.getText().toString())) {
+                    transferFragment.llSubmit.performClick();
                     return;
                 }
                 return;

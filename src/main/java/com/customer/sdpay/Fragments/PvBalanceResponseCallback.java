@@ -34,10 +34,10 @@ public final class PvBalanceResponseCallback implements Callback {
             if (status.equals("Success")) {
                 // Only the first data entry is read. An empty array or non-numeric balance text
                 // throws here, before any later field is set.
-                fragment.balance = Double.parseDouble(model.getData()[0].getBalance());
-                fragment.adminCharge = model.getAdmincharge();
+                fragment.txtavailablePv = Double.parseDouble(model.getData()[0].getBalance());
+                fragment.availablePv = model.getAdmincharge();
                 fragment.adminChargeWallet = model.getAdminchargewallet();
-                fragment.balanceView.setText(String.valueOf(fragment.balance));
+                fragment.availabelPv.setText(String.valueOf(fragment.txtavailablePv));
                 fragment.withdrawable = model.getWithdrawable();
                 fragment.withdrawalStatus = model.getWithdraval_status();
                 fragment.withdrawableHold = model.getWithdrawable_hold();
@@ -50,31 +50,31 @@ public final class PvBalanceResponseCallback implements Callback {
                     // Any value other than "0" or "1", including null, is shown as Cancelled.
                     fragment.withdrawalStatus = "Cancelled";
                 }
-                fragment.withdrawLimit = Double.parseDouble(model.getWithdrawlimit());
-                fragment.amountInput.setText("");
+                fragment.minLimit = Double.parseDouble(model.getWithdrawlimit());
+                fragment.edtPv.setText("");
                 // The match is exact and case-sensitive, and a null value throws. Any other text
                 // is treated as not withdrawable.
                 if (!fragment.withdrawable.equals("True")) {
-                    fragment.requestLayout.setVisibility(View.GONE);
-                    fragment.pendingLayout.setVisibility(View.VISIBLE);
-                    fragment.pendingMessageView.setText("Your last withdrawal request is pending yet. Can't request again until last one is cleared.\nStatus: "
+                    fragment.dtlForm.setVisibility(View.GONE);
+                    fragment.pendingLL.setVisibility(View.VISIBLE);
+                    fragment.txtPendingdtl.setText("Your last withdrawal request is pending yet. Can't request again until last one is cleared.\nStatus: "
                             + fragment.withdrawalStatus);
                     // A hold replaces the pending text set just above, so this check has to come
                     // second.
                     if (fragment.withdrawableHold.equals("True")) {
-                        fragment.pendingMessageView.setText("Your last withdrawal request is on Hold yet. Can't request again until last one is cleared.\nStatus: On Hold\nRemarks: "
+                        fragment.txtPendingdtl.setText("Your last withdrawal request is on Hold yet. Can't request again until last one is cleared.\nStatus: On Hold\nRemarks: "
                                 + model.getRemarks());
                     }
                 } else {
-                    fragment.requestLayout.setVisibility(View.VISIBLE);
-                    fragment.pendingLayout.setVisibility(View.GONE);
+                    fragment.dtlForm.setVisibility(View.VISIBLE);
+                    fragment.pendingLL.setVisibility(View.GONE);
                 }
             } else {
                 // The server's non-success status text becomes the alert message.
-                AppUtils.showAlertDialog("Error Occured", status, fragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", status, fragment.getActivity(), null);
             }
         } else {
-            AppUtils.showAlertDialog("Error Occured",
+            AppUtils.showAlert("Error Occured",
                     androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment.getActivity(), null);
         }
     }
@@ -85,6 +85,6 @@ public final class PvBalanceResponseCallback implements Callback {
         if (fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
         }
-        AppUtils.showAlertDialog("Error Occured", th.getMessage(), fragment.getActivity(), null);
+        AppUtils.showAlert("Error Occured", th.getMessage(), fragment.getActivity(), null);
     }
 }

@@ -47,8 +47,8 @@ public final class PvListResponseCallback implements Callback<BuyPVListModel> {
          }
 
          this.fragment.adapter.notifyDataSetChanged();
-         this.fragment.dataLoaded = true;
-         // A successful reply with no items still sets dataLoaded and falls back to the no-data
+         this.fragment.hasMore = true;
+         // A successful reply with no items still sets hasMore and falls back to the no-data
          // view.
          if (this.fragment.list.size() == 0) {
             this.fragment.noDataView.setVisibility(0);

@@ -2,8 +2,8 @@ package com.customer.sdpay.Fragments;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
@@ -30,17 +30,17 @@ public final class RechargeActionClickListener implements View.OnClickListener {
                 AddBalanceFragment addBalanceFragment = new AddBalanceFragment();
                 FragmentManager ft = this.fragment.getActivity().getSupportFragmentManager();
                 ft.getClass();
-                BackStackRecord fragmentTransaction = new BackStackRecord(ft);
-                fragmentTransaction.f(R.id.content_frame, addBalanceFragment, null);
-                fragmentTransaction.c("myfragment");
-                fragmentTransaction.h();
+                FragmentTransaction fragmentTransaction = ft.beginTransaction();
+                fragmentTransaction.replace(R.id.content_frame, addBalanceFragment, null);
+                fragmentTransaction.addToBackStack("myfragment");
+                fragmentTransaction.commit();
 
                 break;
             default:
                 // Reloads memberships for Home.locationCoords with an empty string and null,
                 // before searchView is called.
                 this.fragment.loadMemberships(Home.locationCoords,"",null);
-                this.fragment.searchView.l();
+                this.fragment.searchView.onActionViewCollapsed();
 
                 break;
         }

@@ -73,7 +73,7 @@ public class RechargeFragment extends Fragment {
 
 
 
-        VerticalGridLayoutManager mLayoutManager = new VerticalGridLayoutManager(getActivity());
+        VerticalGridLayoutManager mLayoutManager = new VerticalGridLayoutManager(2);
         productsRecycler.setLayoutManager(mLayoutManager);
         // The list scrolls with the outer NestedScrollView instead of on its own.
         productsRecycler.setNestedScrollingEnabled(false);
@@ -108,7 +108,7 @@ public class RechargeFragment extends Fragment {
         categoryModel.setCat_name("Mobile Recharge");
         categoryModel.setCat_id("1");
         categoryModel.setIcon(getActivity().getDrawable(R.drawable.cell_phone));
-        GetPaymentCategoriesModel categoryModel1 =  CheckoutHelpers.addCategory(categories,categoryModel,"Mobile Postpaid","2");
+        GetPaymentCategoriesModel categoryModel1 =  CategoryListHelper.addCategory(categories,categoryModel,"Mobile Postpaid","2");
         categoryModel1.setIcon(getActivity().getDrawable(R.drawable.mobile_postpaid));
 
         categories.add(categoryModel1);
@@ -119,11 +119,11 @@ public class RechargeFragment extends Fragment {
         ContactsAdapter catgoryAdapter = new ContactsAdapter(getActivity(),categories,2);
         rechargeRecycler.setAdapter(catgoryAdapter);
         rechargeRecycler.setVisibility(View.VISIBLE);
-        catgoryAdapter.itemClickListener = new PaymentCategoryClickListener(this);
+        catgoryAdapter.listener = new PaymentCategoryClickListener(this);
 
 
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("Recharge");
 
 
@@ -137,7 +137,7 @@ public class RechargeFragment extends Fragment {
 
 
 
-        addBusinessButton.setOnClickListener(new ActionClickListener(this, 0));
+        addBusinessButton.setOnClickListener(new RechargeActionClickListener(this, 0));
 
         offersPager.setOnTouchListener(new ViewPagerTouchListener(this,1));
 
@@ -154,7 +154,7 @@ public class RechargeFragment extends Fragment {
         autoSlideRunnable = new androidx.activity.i(this, 21);
         // Start runnable with a delay of 3 seconds
         handler.postDelayed(autoSlideRunnable, 3000);
-        ((ImageView) searchView.findViewById(R.id.search_close_btn)).setOnClickListener(new ActionClickListener(this, 1));
+        ((ImageView) searchView.findViewById(R.id.search_close_btn)).setOnClickListener(new RechargeActionClickListener(this, 1));
         searchView.setOnQueryTextListener(new CategoryListener(this, 0));
 
         if(!TextUtils.isEmpty(null)){

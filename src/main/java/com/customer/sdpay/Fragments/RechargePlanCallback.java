@@ -47,16 +47,16 @@ public final class RechargePlanCallback implements Callback {
             if(info.getRATECUTTER() != null && info.getRATECUTTER().size() > 0) fragment.plans.add(new PlanTitleModel(info.getRATECUTTER(), "RATE CUTTER", false));
 
             fragment.plans.size();
-            fragment.typeRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext(), RecyclerView.HORIZONTAL, false));
-            fragment.planTypeAdapter = new PlanOrCardTypeAdapter(fragment.getContext(), fragment.plans);
-            fragment.typeRecyclerView.setAdapter(fragment.planTypeAdapter);
-            fragment.planTypeAdapter.setPicasso(new com.google.mlkit.common.sdkinternal.b(this, 28));
-            fragment.planRecyclerView.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
+            fragment.typeRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext(), RecyclerView.HORIZONTAL, false));
+            fragment.planAdapter = new PlanOrCardTypeAdapter(fragment.getContext(), fragment.plans);
+            fragment.typeRecycler.setAdapter(fragment.planAdapter);
+            fragment.planAdapter.setPicasso(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 28));
+            fragment.planRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             // The plan list starts with the first category present. If every category is empty,
             // plans is empty and get(0) throws.
-            fragment.planAdapter = new MultiTypeAdapter(fragment.getContext(), (ArrayList<PlanData>) fragment.plans.get(0).getPlanData(),1);
-            fragment.planRecyclerView.setAdapter(fragment.planAdapter);
-            fragment.planAdapter.setSelectedIds(new androidx.appcompat.app.b0(this, 26));
+            fragment.multiTypeAdapter = new MultiTypeAdapter(fragment.getContext(), (ArrayList<PlanData>) ((PlanTitleModel) fragment.plans.get(0)).getPlanData(),1);
+            fragment.planRecycler.setAdapter(fragment.multiTypeAdapter);
+            fragment.multiTypeAdapter.setSelectedIds(new androidx.appcompat.app.b0(this, 26));
         }
         else{
             // Any non-success reply, including an empty body, shows this fixed message instead of

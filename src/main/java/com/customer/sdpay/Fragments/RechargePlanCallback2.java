@@ -37,9 +37,9 @@ public final class RechargePlanCallback2 implements Callback {
     PrepaidPlanFragment prepaidPlanFragment = this.fragment;
     prepaidPlanFragment.progressDialog.dismiss();
     if (response.body() != null && ((RechargePlanBharatPayResponceModel) response.body()).getStatus()) {
-      // planList is reset to empty first. If info or its circle list is empty, it stays empty
+      // plans is reset to empty first. If info or its circle list is empty, it stays empty
       // while the recycler keeps its previous adapter.
-      prepaidPlanFragment.planList = new ArrayList();
+      prepaidPlanFragment.plans = new ArrayList();
       info = (ArrayList) ((RechargePlanBharatPayResponceModel) response.body()).getInfo();
       if (info != null && info.size() > 0) {
         ArrayList circleWisePlanLists = (ArrayList) ((RechargePlanBharatPayResponceModel.Info) info.get(0)).getCircleWisePlanLists();
@@ -48,17 +48,17 @@ public final class RechargePlanCallback2 implements Callback {
           // operatorId and circleId both come from the same first entry whose plans are shown.
           prepaidPlanFragment.operatorId = ((RechargePlanBharatPayResponceModel.Info) info.get(0)).getOperatorId();
           prepaidPlanFragment.circleId = ((RechargePlanBharatPayResponceModel.CircleWisePlanList) ((RechargePlanBharatPayResponceModel.Info) info.get(0)).getCircleWisePlanLists().get(0)).getCircleId();
-          prepaidPlanFragment.planList = (ArrayList) ((RechargePlanBharatPayResponceModel.CircleWisePlanList) circleWisePlanLists.get(0)).getPlansInfo();
-          prepaidPlanFragment.planList.size();
-          prepaidPlanFragment.planAdapter = new RechargePlanAdapter(prepaidPlanFragment.planList);
-          ((RecyclerView) prepaidPlanFragment.binding.planRecycler).setLayoutManager(new LinearLayoutManager(prepaidPlanFragment.getContext()));
-          ((RecyclerView) prepaidPlanFragment.binding.planRecycler).setAdapter(prepaidPlanFragment.planAdapter);
+          prepaidPlanFragment.plans = (ArrayList) ((RechargePlanBharatPayResponceModel.CircleWisePlanList) circleWisePlanLists.get(0)).getPlansInfo();
+          prepaidPlanFragment.plans.size();
+          prepaidPlanFragment.rechargePlanAdapter = new RechargePlanAdapter(prepaidPlanFragment.plans);
+          ((RecyclerView) prepaidPlanFragment.binding.c).setLayoutManager(new LinearLayoutManager(prepaidPlanFragment.getContext()));
+          ((RecyclerView) prepaidPlanFragment.binding.c).setAdapter(prepaidPlanFragment.rechargePlanAdapter);
           // The selection handler is attached after the adapter is set on the recycler.
-          prepaidPlanFragment.planAdapter.fragment = new PlanSelectListener(this, 4);
+          prepaidPlanFragment.rechargePlanAdapter.fragment = new PlanSelectListener(this, 4);
         }
       }
     } else {
-      // On a null body or a false status, planList, operatorId and circleId keep their previous
+      // On a null body or a false status, plans, operatorId and circleId keep their previous
       // values.
       AppUtils.showAlert("Error", "Please Try Again Later", prepaidPlanFragment.getActivity(), null);
     }

@@ -3,6 +3,7 @@ package com.customer.sdpay.Fragments;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.customer.sdpay.Adapters.RechargePlanAdapter2;
 import com.customer.sdpay.Model.RechargePlanNewPayResponceModel;
 import com.customer.sdpay.Utils.AppUtils;
 
@@ -42,21 +43,21 @@ public final class RechargePlansCallback implements Callback {
             // it showed before.
             if (model.getInfo().getData().size() <= 0) return;
 
-            planFragment.dataList = (ArrayList) model.getInfo().getData();
-            if (planFragment.dataList == null) return;
-            if (planFragment.dataList.size() <= 0) return;
+            planFragment.plans = (ArrayList) model.getInfo().getData();
+            if (planFragment.plans == null) return;
+            if (planFragment.plans.size() <= 0) return;
 
             // totalRecords is static, so all PrepaidPlanFragment instances share it. It holds the
             // count from the most recent reply.
-            PrepaidPlanFragment.totalRecords = planFragment.dataList.size();
+            PrepaidPlanFragment.totalRecords = planFragment.plans.size();
 
             planFragment.getContext();
-            // The adapter is bound to items, not dataList. Here dataList only sets totalRecords.
-            planFragment.adapter = new RechargePlanAdapter2(planFragment.items);
-            ((RecyclerView) planFragment.binding.recyclerView).setLayoutManager(new LinearLayoutManager(planFragment.getContext()));
-            ((RecyclerView) planFragment.binding.recyclerView).setAdapter(planFragment.adapter);
-            planFragment.adapter.fragment = new CategoryListener(this, 2);
-            ((RecyclerView) planFragment.binding.recyclerView).addOnScrollListener(new androidx.recyclerview.widget.t(this, 5));
+            // The adapter is bound to items, not plans. Here plans only sets totalRecords.
+            planFragment.rechargePlanAdapter2 = new RechargePlanAdapter2(planFragment.items);
+            ((RecyclerView) planFragment.binding.c).setLayoutManager(new LinearLayoutManager(planFragment.getContext()));
+            ((RecyclerView) planFragment.binding.c).setAdapter(planFragment.rechargePlanAdapter2);
+            planFragment.rechargePlanAdapter2.fragment = new CategoryListener(this, 2);
+            ((RecyclerView) planFragment.binding.c).addOnScrollListener(new androidx.recyclerview.widget.t(this, 5));
             PrepaidPlanFragment.loadMore(planFragment);
         }
     }

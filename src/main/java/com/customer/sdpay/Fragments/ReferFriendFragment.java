@@ -33,8 +33,8 @@ public class ReferFriendFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("Refer & Earn");
     }

@@ -53,7 +53,7 @@ public final class ResponseCallback implements Callback {
                     android.support.v4.media.c.w(new StringBuilder("Sent on "), owner.email, "OTP");
                     owner.isVerifying = true;
                     Task task = owner.smsRetrieverClient.startSmsRetriever();
-                    task.addOnSuccessListener(new com.google.mlkit.common.sdkinternal.b(this, 24));
+                    task.addOnSuccessListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 24));
                     task.addOnFailureListener(new androidx.appcompat.app.b0(this, 22));
                 } else {
                     AppUtils.showAlert("Error", "Please Try Again Later",

@@ -56,10 +56,10 @@ public class SelectCardPlanFragment extends Fragment {
                 if (rlBottomShape != null) {
                     binding = new androidx.work.impl.model.n((LinearLayout) inflate, rcvList, rl, rlBottomShape, 8);
 
-                    ((AppCompatActivity) getActivity()).o().q(true);
-                    ((AppCompatActivity) getActivity()).o().v();
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                     getActivity().setTitle("Offers");
-                    ((Home) getActivity()).setInnerScreen(true);
+                    ((Home) getActivity()).updateDrawerLock(true);
 
                     cardList = new ArrayList<>();
 
@@ -72,7 +72,7 @@ public class SelectCardPlanFragment extends Fragment {
                     progressDialog.setCanceledOnTouchOutside(false);
                     progressDialog.setMessage("Loading...");
 
-                    ((Home) getActivity()).o().r(0f);
+                    ((Home) getActivity()).getSupportActionBar().setElevation(0f);
 
                     // This second setTitle overwrites "Offers", so the screen shows "Select Your
                     // Plan".
@@ -89,7 +89,7 @@ public class SelectCardPlanFragment extends Fragment {
     public final void onResume() {
         super.onResume();
         AppUtils.hideKeyboard(getActivity());
-        ((Home) getActivity()).setInnerScreen(true);
+        ((Home) getActivity()).updateDrawerLock(true);
         // Without a network nothing is requested and no message is shown, so the screen is left as
         // it is.
         if (AppUtils.isNetworkAvailable(getActivity())) {
@@ -122,6 +122,6 @@ public class SelectCardPlanFragment extends Fragment {
         ((RecyclerView) fragment.binding.c_2).setAdapter(fragment.adapter);
         // The listener is set after setAdapter, and taps go to an ItemClickListener for this
         // fragment.
-        fragment.adapter.clickListener = new ItemClickListener(fragment);
+        fragment.adapter.listener = new ItemClickListener(fragment);
     }
 }

@@ -77,48 +77,48 @@ public class ServicesFragment extends Fragment {
                         GetPaymentCategoriesModel cat1 = new GetPaymentCategoriesModel();
                         cat1.setCat_name("Mobile");
                         cat1.setCat_id("1");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.cell_phone, cat1);
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.cell_phone, cat1);
 
                         // Each addCategory call receives the list and the item built so far. The
                         // return value is the next item, whose icon is set right after.
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Gasline", "2");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.gasline, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Gasline", "2");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.gasline, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Electricity", "3");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.electricity, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Electricity", "3");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.electricity, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Broadband", "4");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.broadband, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Broadband", "4");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.broadband, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Muncipal", "5");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.government, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Muncipal", "5");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.government, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Fastag", "6");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.fastag, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Fastag", "6");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.fastag, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Insurance", "7");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.health_insurance, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Insurance", "7");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.health_insurance, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "DTH", "8");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.dish_tv, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "DTH", "8");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.dish_tv, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "EMI Payments", "9");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.emi_payments, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "EMI Payments", "9");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.emi_payments, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Landline", "10");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.landline_green, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Landline", "10");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.landline_green, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Prepaid Data Card", "11");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.prepaid_datacard, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Prepaid Data Card", "11");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.prepaid_datacard, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Water", "12");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.water_bill_green, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Water", "12");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.water_bill_green, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Gas", "13");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.gas, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Gas", "13");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.gas, cat1);
 
-                        cat1 = CheckoutHelpers.addCategory(mobileCategories, cat1, "Credit Card", "14");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.credit_card, cat1);
+                        cat1 = CategoryListHelper.addCategory(mobileCategories, cat1, "Credit Card", "14");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.credit_card, cat1);
 
                         // Adds the item returned by the last addCategory call, because no later
                         // call receives it.
@@ -141,19 +141,19 @@ public class ServicesFragment extends Fragment {
                         cat.setCat_name("Movie");
                         // Ids restart at "1" here, the same ids the recharge grid uses.
                         cat.setCat_id("1");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.ticket, cat);
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.ticket, cat);
 
-                        cat = CheckoutHelpers.addCategory(movieCategories, cat, "Flights", "2");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.airplane, cat);
+                        cat = CategoryListHelper.addCategory(movieCategories, cat, "Flights", "2");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.airplane, cat);
 
-                        cat = CheckoutHelpers.addCategory(movieCategories, cat, "Train", "3");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.train, cat);
+                        cat = CategoryListHelper.addCategory(movieCategories, cat, "Train", "3");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.train, cat);
 
-                        cat = CheckoutHelpers.addCategory(movieCategories, cat, "Hotel", "4");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.hotel, cat);
+                        cat = CategoryListHelper.addCategory(movieCategories, cat, "Hotel", "4");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.hotel, cat);
 
-                        cat = CheckoutHelpers.addCategory(movieCategories, cat, "Event", "5");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.event, cat);
+                        cat = CategoryListHelper.addCategory(movieCategories, cat, "Event", "5");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.event, cat);
 
                         movieCategories.add(cat);
                     }
@@ -162,7 +162,7 @@ public class ServicesFragment extends Fragment {
                     ContactsAdapter movieAdapterObj = new ContactsAdapter(getActivity(), movieCategories, 2);
                     ((RecyclerView) binding.c).setAdapter(movieAdapterObj);
 
-                    movieAdapterObj.listener = new androidx.activity.result.contract.a(this, 27);
+                    movieAdapterObj.listener = new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 27);
 
                     // Insurance categories
                     {
@@ -170,19 +170,19 @@ public class ServicesFragment extends Fragment {
                         cat.setCat_name("Heath + COVID-19");
                         // Ids restart at "1" again, so "1" is also used in the other two grids.
                         cat.setCat_id("1");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.healthcare, cat);
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.healthcare, cat);
 
-                        cat = CheckoutHelpers.addCategory(healthCategories, cat, "Bike", "2");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.motorcycle, cat);
+                        cat = CategoryListHelper.addCategory(healthCategories, cat, "Bike", "2");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.motorcycle, cat);
 
-                        cat = CheckoutHelpers.addCategory(healthCategories, cat, "Car", "3");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.sedan, cat);
+                        cat = CategoryListHelper.addCategory(healthCategories, cat, "Car", "3");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.sedan, cat);
 
-                        cat = CheckoutHelpers.addCategory(healthCategories, cat, "Term Life Insurance", "4");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.life_insurance, cat);
+                        cat = CategoryListHelper.addCategory(healthCategories, cat, "Term Life Insurance", "4");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.life_insurance, cat);
 
-                        cat = CheckoutHelpers.addCategory(healthCategories, cat, "Personal Accident", "5");
-                        CheckoutHelpers.setIconFromResource(this, R.drawable.accident, cat);
+                        cat = CategoryListHelper.addCategory(healthCategories, cat, "Personal Accident", "5");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.accident, cat);
 
                         healthCategories.add(cat);
                     }
@@ -191,7 +191,7 @@ public class ServicesFragment extends Fragment {
                     ContactsAdapter healthAdapterObj = new ContactsAdapter(getActivity(), healthCategories, 2);
                     ((RecyclerView) binding.d).setAdapter(healthAdapterObj);
 
-                    healthAdapterObj.listener = new com.google.mlkit.common.sdkinternal.b(this, 26);
+                    healthAdapterObj.listener = new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 26);
                     // This is the same view that was inflated above, now returned through the
                     // binding.
                     return (ScrollView) binding.a_3;

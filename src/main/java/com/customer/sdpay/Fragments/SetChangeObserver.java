@@ -13,9 +13,9 @@ import com.customer.sdpay.Fragments.objects.BarcodeResultHandler;
  */
 public final class SetChangeObserver implements Observer {
     public final int kind;
-    public final PaymentFragment owner;
+    public final SdToSdFragment owner;
 
-    public SetChangeObserver(PaymentFragment paymentFragment, int i) {
+    public SetChangeObserver(SdToSdFragment paymentFragment, int i) {
         this.kind = i;
         this.owner = paymentFragment;
     }
@@ -23,11 +23,11 @@ public final class SetChangeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         int x = this.kind;
-        PaymentFragment paymentFragment = this.owner;
+        SdToSdFragment paymentFragment = this.owner;
         switch (x) {
             case 0:
                 Set<BarcodeResultHandler> set = (Set<BarcodeResultHandler>) obj;
-                int i = PaymentFragment.ZERO;
+                int i = SdToSdFragment.ZERO;
                 paymentFragment.getClass();
                 Iterator it = set.iterator();
                 // Only the first handler in the set receives the result.

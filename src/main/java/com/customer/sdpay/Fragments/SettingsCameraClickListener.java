@@ -32,7 +32,7 @@ public final class SettingsCameraClickListener implements View.OnClickListener {
                 sdToSdFragment.startActivity(intent);
                 return;
             case 1:
-                int scannerState = sdToSdFragment.scanner.state;
+                int scannerState = sdToSdFragment.scanner.flashState;
                 return;
             default:
                 int i3 = SdToSdFragment.ZERO;

@@ -26,7 +26,7 @@ public final class SourcePickerClickListener
         switch (this.option) {
             case 0: {
                 final AddBalanceFragment addBalanceFragment = this.fragment;
-                int amount = AddBalanceFragment.DEFAULT_MODE;
+                int amount = this.fragment.DEFAULT_MODE;
                 addBalanceFragment.getClass();
                 final Dialog dialog = this.dialog;
                 // A dialog no longer showing means this tap already ran, so repeated taps launch
@@ -53,14 +53,14 @@ public final class SourcePickerClickListener
                 }
                 // The camera writes the photo to this URI; the authority must match the app's
                 // declared FileProvider.
-                intent.putExtra("output", FileProvider.c(addBalanceFragment.getActivity(), filee, "com.customer.sdpay.provider"));
+                intent.putExtra("output", FileProvider.getUriForFile(addBalanceFragment.getActivity(), "com.customer.sdpay.provider", filee));
                 // Results come back under 1111 for the camera and 189 for the gallery.
                 addBalanceFragment.startActivityForResult(intent, 1111);
                 return;
             }
             default: {
                 final AddBalanceFragment addBalanceFragment = this.fragment;
-                int amount = AddBalanceFragment.DEFAULT_MODE;
+                int amount = this.fragment.DEFAULT_MODE;
                 addBalanceFragment.getClass();
                 final Dialog dialog = this.dialog;
                 if (!dialog.isShowing()) {

@@ -1,5 +1,7 @@
 package com.customer.sdpay.Fragments;
 
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -10,7 +12,7 @@ import com.customer.sdpay.Activities.Home;
  * Reacts to a transfer-type choice. It shows the matching input layout, then the error or success
  * layout depending on whether that type is enabled.
  */
-public final class SpinnerItemSelectedListener implements com.jaredrummler.materialspinner.b
+public final class SpinnerItemSelectedListener implements MaterialSpinner.OnItemSelectedListener
 {
     public final BankPayFragment fragment;
     public final LinearLayout impsLayout;
@@ -21,13 +23,13 @@ public final class SpinnerItemSelectedListener implements com.jaredrummler.mater
     public final TextView errorText;
 
     @Override
-    public final void h(int i) {
+    public final void onItemSelected(MaterialSpinner view, int i, long id, Object item) {
         // Item i always matches itself at index i, so the layout switch runs at least once.
         // Duplicates that match ignoring case only repeat it with the same value.
         for (int index = 0; index < fragment.transferTypes.size(); ++index) {
-            if (fragment.transferTypes.get(i).equalsIgnoreCase(fragment.transferTypes.get(index))) {
+            if (((String) fragment.transferTypes.get(i)).equalsIgnoreCase((String) fragment.transferTypes.get(index))) {
                 fragment.isPending = true;
-                fragment.transferType = fragment.transferTypes.get(i);
+                fragment.transferType = (String) fragment.transferTypes.get(i);
                 impsLayout.setVisibility(View.GONE);
                 if (fragment.transferType.equalsIgnoreCase("UPI")) {
                     upiLayout.setVisibility(View.VISIBLE);

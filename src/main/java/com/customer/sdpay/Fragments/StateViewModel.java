@@ -2,6 +2,9 @@ package com.customer.sdpay.Fragments;
 
 import android.app.Application;
 
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Collections;
 import java.util.HashSet;
 
@@ -9,26 +12,31 @@ import java.util.HashSet;
  * Holds four observable values with defaults: active true, an empty synchronized set, enabled
  * false and count 0.
  */
-public final class StateViewModel extends androidx.lifecycle.a {
+public final class StateViewModel extends AndroidViewModel {
 
-    public final androidx.lifecycle.e0 activeState = new androidx.lifecycle.e0();
+    public final MutableLiveData activeState = new MutableLiveData();
 
-    public final androidx.lifecycle.e0 selectedSet;
+    public final MutableLiveData selectedSet;
 
-    public final androidx.lifecycle.e0 enabledState;
+    public final MutableLiveData enabledState;
 
-    public final androidx.lifecycle.e0 countState;
+    public final MutableLiveData countState;
 
     public StateViewModel(Application application) {
+        super(application);
         activeState.setValue(Boolean.TRUE);
-        selectedSet = new androidx.lifecycle.e0();
+        selectedSet = new MutableLiveData();
         // Single add and remove calls are synchronized; iterating the set still needs a manual
         // lock on it.
         selectedSet.setValue(Collections.synchronizedSet(new HashSet<>()));
-        enabledState = new androidx.lifecycle.e0();
+        enabledState = new MutableLiveData();
         enabledState.setValue(Boolean.FALSE);
-        countState = new androidx.lifecycle.e0();
+        countState = new MutableLiveData();
         countState.setValue(0);
+    }
+
+    public final boolean isActive() {
+        return (Boolean) activeState.getValue();
     }
 
     public final boolean isEnabled() {

@@ -20,7 +20,7 @@ public final class TransactionClickListener implements com.customer.sdpay.Adapte
     @Override
     public void onItemClick(int position) {
         TransferSuccessFragment successFragment = null;
-        StatementFragment statementFragment = fragment.fragment;
+        TransactionStatementFragment statementFragment = fragment.fragment;
         // Credit "0.00" marks money sent, shown with the debit amount. Otherwise debit "0.00"
         // marks money received, shown with the credit amount. Both are exact string matches, so
         // "0" or "0.0" fits neither branch.
@@ -34,7 +34,7 @@ public final class TransactionClickListener implements com.customer.sdpay.Adapte
                 }
             }
             String amount = ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getDebit();
-            String date = StatementFragment.formatTransactionDate(statementFragment, ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getAdded_date());
+            String date = TransactionStatementFragment.formatTransactionDate(statementFragment, ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getAdded_date());
             String transactionId = ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getTransacation_id();
             String reference = ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getReference();
             // The third argument puts the date, transaction id and reference on separate lines.
@@ -46,7 +46,7 @@ public final class TransactionClickListener implements com.customer.sdpay.Adapte
                     firm = firm.replace("(0)", "");
                 }
             }
-            successFragment = new TransferSuccessFragment(firm, ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getCredit(), (StatementFragment.formatTransactionDate(statementFragment, ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getAdded_date()) + "\n Transaction ID: " + ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getTransacation_id() + "\n Ref No.: " + ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getReference()), ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getDetail(), "You Recieved from");
+            successFragment = new TransferSuccessFragment(firm, ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getCredit(), (TransactionStatementFragment.formatTransactionDate(statementFragment, ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getAdded_date()) + "\n Transaction ID: " + ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getTransacation_id() + "\n Ref No.: " + ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getReference()), ((GetTransactionListModel.Data) statementFragment.transactions.get(position)).getDetail(), "You Recieved from");
         }
         // An entry where neither amount is "0.00" opens nothing.
         if (successFragment != null) {

@@ -4,8 +4,10 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.customer.sdpay.Adapters.ItemClickListener;
+import com.customer.sdpay.Model.GetTransactionListModel;
 import com.customer.sdpay.R;
 
 /**
@@ -24,39 +26,39 @@ public final class TransactionClickListener2 implements ItemClickListener {
         // A credit of exactly "0.00" marks a sent transfer, and a debit of "0.00" marks a received
         // one. This is a string match, so "0" or "0.000" match neither, and such rows open
         // nothing.
-        if (callback.fragment.items.get(position).getCredit().equals("0.00")) {
+        if (((GetTransactionListModel.Data) callback.fragment.items.get(position)).getCredit().equals("0.00")) {
 
-            String sendTo = callback.fragment.items.get(position).getFirm();
+            String sendTo = ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getFirm();
             // Every occurrence of "(0)" is stripped from the displayed name, not just the first.
             if (!TextUtils.isEmpty(sendTo) && sendTo.contains("(0)")) {
                 sendTo = sendTo.replace("(0)", "");
             }
             fragment = new TransferSuccessFragment(
                     sendTo,
-                    callback.fragment.items.get(position).getDebit(),
-                    TransactionListFragment.formatDate(callback.fragment, callback.fragment.items.get(position).getAdded_date()) + "\n Transaction ID: " + callback.fragment.items.get(position).getTransacation_id(),
-                    "With \nRemarks: " + callback.fragment.items.get(position).getDetail(), "You Sent to");
-        } else if (callback.fragment.items.get(position).getDebit().equals("0.00")) {
+                    ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getDebit(),
+                    EarningsStatementFragment.formatDate(callback.fragment, ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getAdded_date()) + "\n Transaction ID: " + ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getTransacation_id(),
+                    "With \nRemarks: " + ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getDetail(), "You Sent to");
+        } else if (((GetTransactionListModel.Data) callback.fragment.items.get(position)).getDebit().equals("0.00")) {
 
-            String sendTo = callback.fragment.items.get(position).getFirm();
+            String sendTo = ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getFirm();
             if (!TextUtils.isEmpty(sendTo) && sendTo.contains("(0)")) {
                 sendTo = sendTo.replace("(0)", "");
             }
             fragment = new TransferSuccessFragment(
                     sendTo,
-                    callback.fragment.items.get(position).getCredit(),
-                    TransactionListFragment.formatDate(callback.fragment, callback.fragment.items.get(position).getAdded_date()) + "\n Transaction ID: " + callback.fragment.items.get(position).getTransacation_id(),
-                    "With \nRemarks: " + callback.fragment.items.get(position).getDetail(), "You Recieved from");
+                    ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getCredit(),
+                    EarningsStatementFragment.formatDate(callback.fragment, ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getAdded_date()) + "\n Transaction ID: " + ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getTransacation_id(),
+                    "With \nRemarks: " + ((GetTransactionListModel.Data) callback.fragment.items.get(position)).getDetail(), "You Recieved from");
         }
 
         // Only rows matching one of the two cases navigate.
         if (fragment != null) {
             // Requires the list fragment to still be attached to an activity.
             FragmentManager fm = callback.fragment.getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-            ft.f(R.id.content_frame, fragment, null);
-            ft.c("myfragment");
-            ft.h();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.replace(R.id.content_frame, fragment, null);
+            ft.addToBackStack("myfragment");
+            ft.commit();
 
         }
     }

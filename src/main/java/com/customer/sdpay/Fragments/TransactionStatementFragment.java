@@ -99,8 +99,8 @@ public class TransactionStatementFragment extends Fragment {
         // Without setHasOptionsMenu(true), onCreateOptionsMenu is not called and the filter item
         // never appears.
         setHasOptionsMenu(true);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle("My Statement");
         ((Home) getActivity()).updateDrawerLock(true);
 

@@ -30,15 +30,15 @@ public final class TransferClickListener implements View.OnClickListener {
             case 0:
                 // A number must be exactly 10 characters with no "*". A masked number is rejected
                 // here even at length 10.
-                if (transferFragment.mobileVerifyInput.getText().toString().length() != 10 || transferFragment.mobileVerifyInput.getText().toString().contains("*")) {
-                    transferFragment.mobileVerifyInput.setError("Invalid Mob No");
+                if (transferFragment.edtMobVer.getText().toString().length() != 10 || transferFragment.edtMobVer.getText().toString().contains("*")) {
+                    transferFragment.edtMobVer.setError("Invalid Mob No");
                     return;
                 } else {
-                    transferFragment.loadBusDetails(transferFragment.mobileVerifyInput.getText().toString());
+                    transferFragment.loadBusDetails(transferFragment.edtMobVer.getText().toString());
                     return;
                 }
             case 1:
-                transferFragment.codeScannerController.g();
+                transferFragment.codeScannerController.startPreview();
                 return;
             default:
                 String string = transferFragment.getString(R.string.txt_reqfield);
@@ -48,17 +48,17 @@ public final class TransferClickListener implements View.OnClickListener {
                 if (i2 == 1) {
                     // An empty mobileNumber on this tab shows the "No QR Code" alert instead of
                     // checking fields.
-                    if (!transferFragment.mobileNumber.equals("")) {
-                        if (android.support.v4.media.c.y(transferFragment.bankAccountInput)) {
-                            transferFragment.bankAccountInput.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
-                            ((LinearLayout) transferFragment.bankAccountInput.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
+                    if (!transferFragment.mobileNo.equals("")) {
+                        if (android.support.v4.media.c.y(transferFragment.edtBankAcNo)) {
+                            transferFragment.edtBankAcNo.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
+                            ((LinearLayout) transferFragment.edtBankAcNo.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                             return;
-                        } else if (android.support.v4.media.c.y(transferFragment.pvInput)) {
-                            transferFragment.pvInput.setError(string);
-                            ((LinearLayout) transferFragment.pvInput.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
+                        } else if (android.support.v4.media.c.y(transferFragment.edtPv)) {
+                            transferFragment.edtPv.setError(string);
+                            ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                             return;
-                        } else if (Double.parseDouble(transferFragment.pvInput.getText().toString()) > Double.parseDouble(transferFragment.totalPvText.getText().toString())) {
-                            transferFragment.amount = String.valueOf(Double.parseDouble(transferFragment.pvInput.getText().toString()) - Double.parseDouble(transferFragment.totalPvText.getText().toString()));
+                        } else if (Double.parseDouble(transferFragment.edtPv.getText().toString()) > Double.parseDouble(transferFragment.tvTotalValue.getText().toString())) {
+                            transferFragment.amount = String.valueOf(Double.parseDouble(transferFragment.edtPv.getText().toString()) - Double.parseDouble(transferFragment.tvTotalValue.getText().toString()));
                             transferFragment.launchPhonePe();
                             return;
                         } else {
@@ -71,27 +71,27 @@ public final class TransferClickListener implements View.OnClickListener {
                 } else if (i2 == 0) {
                     // A masked input containing "*" cannot be used as the number, so initialInput
                     // stands in for it.
-                    if (!transferFragment.mobileVerifyInput.getText().toString().contains("*")) {
-                        transferFragment.mobileNumber = transferFragment.mobileVerifyInput.getText().toString();
+                    if (!transferFragment.edtMobVer.getText().toString().contains("*")) {
+                        transferFragment.mobileNo = transferFragment.edtMobVer.getText().toString();
                     } else {
-                        transferFragment.mobileNumber = transferFragment.initialInput;
+                        transferFragment.mobileNo = transferFragment.initialInput;
                     }
                     // Fields are checked in the order number, account, PV. The first empty one
                     // gets the error and red background, and later fields are not checked.
-                    if (TextUtils.isEmpty(transferFragment.mobileNumber)) {
-                        transferFragment.mobileVerifyInput.setError(string);
-                        ((LinearLayout) transferFragment.mobileVerifyInput.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
+                    if (TextUtils.isEmpty(transferFragment.mobileNo)) {
+                        transferFragment.edtMobVer.setError(string);
+                        ((LinearLayout) transferFragment.edtMobVer.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
-                    } else if (android.support.v4.media.c.y(transferFragment.bankAccountInput)) {
-                        transferFragment.bankAccountInput.setError(string);
-                        ((LinearLayout) transferFragment.bankAccountInput.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
+                    } else if (android.support.v4.media.c.y(transferFragment.edtBankAcNo)) {
+                        transferFragment.edtBankAcNo.setError(string);
+                        ((LinearLayout) transferFragment.edtBankAcNo.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
-                    } else if (android.support.v4.media.c.y(transferFragment.pvInput)) {
-                        transferFragment.pvInput.setError(string);
-                        ((LinearLayout) transferFragment.pvInput.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
+                    } else if (android.support.v4.media.c.y(transferFragment.edtPv)) {
+                        transferFragment.edtPv.setError(string);
+                        ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
-                    } else if (Double.parseDouble(transferFragment.pvInput.getText().toString()) > Double.parseDouble(transferFragment.totalPvText.getText().toString())) {
-                        transferFragment.amount = String.valueOf(Double.parseDouble(transferFragment.pvInput.getText().toString()) - Double.parseDouble(transferFragment.totalPvText.getText().toString()));
+                    } else if (Double.parseDouble(transferFragment.edtPv.getText().toString()) > Double.parseDouble(transferFragment.tvTotalValue.getText().toString())) {
+                        transferFragment.amount = String.valueOf(Double.parseDouble(transferFragment.edtPv.getText().toString()) - Double.parseDouble(transferFragment.tvTotalValue.getText().toString()));
                         transferFragment.launchPhonePe();
                         return;
                     } else {

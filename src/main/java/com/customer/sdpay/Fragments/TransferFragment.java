@@ -1,12 +1,13 @@
 package com.customer.sdpay.Fragments;
 
-import android.Manifest;
 import android.app.ProgressDialog;
+import android.content.ContentResolver;
 import android.content.Intent;
-import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
 import android.os.Bundle;
-import android.text.TextUtils;
-import android.util.Log;
+import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,182 +16,224 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.camera.view.PreviewView;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
+import com.customer.sdpay.Activities.CreatempnActivity;
 import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Fragments.exceptions.NoCameraException;
-import com.customer.sdpay.Fragments.exceptions.ReferenceInvalidException;
 import com.customer.sdpay.Fragments.objects.BarcodeResultHandler;
 import com.customer.sdpay.Fragments.objects.CameraCapabilities;
 import com.customer.sdpay.Interface.ScanCallback;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
-import com.customer.sdpay.Utils.SMSBroadcastReciever;
+import com.customer.sdpay.codescanner.CodeScannerController;
+import com.customer.sdpay.codescanner.CodeScannerView;
+import com.customer.sdpay.codescanner.ScannerSession;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
-import com.google.android.gms.auth.api.phone.SmsRetriever;
-import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
-import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
+import com.razorpay.Checkout;
+import com.talnetro.checkout.sdk.MultiTextWatcher;
 
+import java.io.FileNotFoundException;
+import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 
 import retrofit2.Call;
 
-/**
- * Screen for sending PV. It binds the form, takes a payment result from either an SDK callback or
- * an activity result, and then submits the purchase to the server.
- */
 public class TransferFragment extends Fragment implements com.stepstone.apprating.listener.b, ScanCallback {
 
-    public static final int ZERO = 0;
-    public EditText  bankAccountInput, usernameInput;
-    public String bankRefNo = "";
-    public ToggleSwitch sendPvSwitch;
-    public LinearLayout buyPv,alertLayout;
-    public TextView alertTitle;
-    public LinearLayout mobileVerificationLayout, detailsFormLayout;
-    public EditText pvInput,remarksInput, mobileVerificationInput;
-    public TextView totalPvText;
-
+    public static final int defaultTab = 0;
+    public EditText edtPv, edtRemarks, edtMobVer, edtBankAcNo, edtUPIId;
+    public ToggleSwitch switchSendPv;
+    public String mobileNo = "";
     public ProgressDialog progressDialog;
-    public String pvAmount = "0";
-    public SmsRetrieverClient smsRetrieverClient;
-    public final SMSBroadcastReciever smsReceiver;
-    public String message = "";
-    public String feedbackMessage = "",phonePayCharge = "",transactionId ="", referenceId="";
-    // QR Scanner variables
-    public RelativeLayout qrScannerLayout;
-    public PreviewView cameraPreview;
-    public CameraCapabilities scanner;
+    public LinearLayout llByUPI, llUPIId, llSubmit, llMobver, llDtlForm, llAlert;
+    public String pvvalue = "";
+    public String referenceCode = "";
+    public TextView tvTotalValue, tvVerify, tvByMobile, tvByUPI, tvByQRCode, tvAlertTitle;
+    public int selectedTab = 1;
+    public ImageView ivFlashIcon;
+    public String amount = "0";
+    public String transactionid = "";
+    public String chargeAmount = "";
+    public String codePromo = "";
+    public FragmentActivity hostActivity;
     public StateViewModel viewModel;
-    public ImageView flashIcon;
     public ExecutorService executor;
+    public View previewView;
+    public LinearLayout llGallery;
+    public CodeScannerView codeScannerView;
+    public CodeScannerController codeScannerController;
+    public String initialInput;
+    public final ArrayList<String> tabLabels = new ArrayList<>();
+    public final ActivityResultLauncher<Intent> phonePayResult;
+    public CameraCapabilities cameraManager;
+    public final ActivityResultLauncher<Intent> mPInsertResult;
 
-    /**
-     * When fromSdk is true, the result is used as the transaction id and the purchase is submitted
-     * at once. Otherwise it is a failure, and the user always sees an alert.
-     */
+    public TransferFragment() {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this, 1));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+        phonePayResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this, 0));
+        mPInsertResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+    }
+
+    public TransferFragment(String initialInput) {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this, 1));
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 1));
+        phonePayResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FragmentCallback(this, 0));
+        mPInsertResult = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultHandler(this, 0));
+        this.initialInput = initialInput;
+    }
+
     @Override
-    public void onScanned(String result, boolean fromSdk) {
-        if (fromSdk) {
-            transactionId = result;
-            submitBuyPv();
-        } else {
+    public void onActivityResult(int i, int i2, Intent intent) {
+        if (i == 1234) {
             try {
-                org.json.c jsonObject = new org.json.c(result);
-                AppUtils.showAlert("Payment Failed", jsonObject.f("error").h("description"), getActivity(), null);
-            } catch (JSONException e) {
+                intent.getStringExtra("transactionphonepayid");
+                String merchantTransactionId = intent.getStringExtra("merchantTransactionId");
+                chargeAmount = intent.getStringExtra("phonePayCharge");
+                transactionid = merchantTransactionId;
+                buyPrepaid();
+            } catch (Exception e) {
                 e.printStackTrace();
-                AppUtils.showAlert("Payment Failed", result, getActivity(), null);
+            }
+        } else if (i == 1001 && i2 == -1 && intent != null) {
+            Uri data = intent.getData();
+            if (data == null) {
+                Toast.makeText(getContext(), R.string.img_not_found, Toast.LENGTH_SHORT).show();
+            } else {
+                ContentResolver contentResolver = requireActivity().getContentResolver();
+                InputStream inputStream2;
+                try {
+                    inputStream2 = contentResolver.openInputStream(data);
+                    if (inputStream2 == null) {
+                        Toast.makeText(getContext(), R.string.img_not_found, Toast.LENGTH_SHORT).show();
+                    }
+                } catch (FileNotFoundException unused) {
+                    inputStream2 = null;
+                    Toast.makeText(getContext(), R.string.img_not_found, Toast.LENGTH_SHORT).show();
+                }
+                if (inputStream2 != null) {
+                    Bitmap decodeStream = BitmapFactory.decodeStream(inputStream2);
+                    BarcodeResultConsumer barcodeResultConsumer = new BarcodeResultConsumer(this);
+                    // The picked picture goes through the scanner's own decoder, which reports whether it
+                    // found a code and hands the text to the decode callback like a camera frame.
+                    codeScannerController.decodeImage(decodeStream, barcodeResultConsumer);
+                    try {
+                        inputStream2.close();
+                    } catch (java.io.IOException ignored) {
+                    }
+                }
+            }
+        } else {
+            List imagesFromIntent = ch.qos.logback.core.net.ssl.d.B(intent);
+            if (imagesFromIntent != null && !imagesFromIntent.isEmpty()) {
+                Bitmap bitmap = BitmapFactory.decodeFile(((com.esafirm.imagepicker.model.b) imagesFromIntent.get(0)).c);
+                int width = bitmap.getWidth();
+                // The pixels are read but not used any further.
+                bitmap.getPixels(new int[bitmap.getHeight() * width], 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
             }
         }
-    }
-
-    /**
-     * registerForActivityResult must be called before the fragment is created, which is why it
-     * runs in the constructor. The receiver is also built here because its field is final.
-     */
-    public TransferFragment() {
-        com.bumptech.glide.c.m();
-        smsReceiver = new SMSBroadcastReciever();
-        registerForActivityResult(new androidx.activity.result.contract.d(), new ActivityResultHandler(this, 0));
-    }
-
-    /**
-     * Rating callback. It sends feedbackMessage, the rating as a string and the review text, and
-     * ActionCallback handles the reply in mode 1.
-     */
-    @Override
-    public void m(int rateValue, String review) {
-        Call labresponseCall = RetrofitClient.getClient().create(ApiInterface.class).AddFeedback(Home.authParams, Home.loginId, feedbackMessage, String.valueOf(rateValue), review, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
-        labresponseCall.enqueue(new ActionCallback(this,1));
+        super.onActivityResult(i, i2, intent);
     }
 
     @Override
-    public void f() {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_send_pv, container, false);
+        llByUPI = view.findViewById(R.id.ll_by_upi);
+        tvVerify = view.findViewById(R.id.tv_verify);
+        edtUPIId = view.findViewById(R.id.edtupi_id);
+        llUPIId = view.findViewById(R.id.ll_upi_id);
+        tvByMobile = view.findViewById(R.id.tv_by_mobile);
+        tvByUPI = view.findViewById(R.id.tv_by_upi);
+        tvByQRCode = view.findViewById(R.id.tv_by_qr_code);
+        switchSendPv = view.findViewById(R.id.switch_sendpv);
+        RelativeLayout llQRScanner = view.findViewById(R.id.llqrscanner);
+        llMobver = view.findViewById(R.id.llmobver);
+        llDtlForm = view.findViewById(R.id.lldtlform);
+        llSubmit = view.findViewById(R.id.llsubmit);
+        edtBankAcNo = view.findViewById(R.id.edtbankacno);
+        ivFlashIcon = view.findViewById(R.id.iv_flash);
+        llAlert = view.findViewById(R.id.ll_alert);
+        tvAlertTitle = view.findViewById(R.id.tv_aler_title);
+        LinearLayout llQrScanner = view.findViewById(R.id.ll_qr_code);
+        previewView = view.findViewById(R.id.previewView);
+        llGallery = view.findViewById(R.id.ll_upload_from_gallery);
+        codeScannerView = view.findViewById(R.id.scanner_view);
+        codeScannerController = new CodeScannerController(requireActivity(), codeScannerView);
 
-    }
+        TextView textView = (TextView) view.findViewById(R.id.txtcopyright);
+        String copyrightTxt = "<p>Developed by <a href=\"https://www.northwind.example/\">NORTHWIND</a>, All Right Reserved @ NORTHWIND</p>";
+        AppUtils.setHtmlText(textView, copyrightTxt, getActivity());
 
+        edtPv = view.findViewById(R.id.edtpv);
+        edtRemarks = view.findViewById(R.id.edtremarks);
+        edtMobVer = view.findViewById(R.id.edtmobver);
+        tvTotalValue = view.findViewById(R.id.txttotpv);
 
-    @Override
-    public void g() {
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
 
-    }
-
-
-    /**
-     * Binds views, sets up the toolbar and drawer lock, and wires listeners. The send form is
-     * hidden when the server marks this transfer type as off.
-     */
-    @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_sd_to_sd, container, false);
-        // Initialize UI elements
-        sendPvSwitch = view.findViewById(R.id.switch_sendpv);
-        qrScannerLayout = view.findViewById(R.id.llqrscanner);
-        cameraPreview = view.findViewById(R.id.previewView);
-        flashIcon = view.findViewById(R.id.iv_flash);
-        mobileVerificationLayout = view.findViewById(R.id.llmobver);
-        detailsFormLayout = view.findViewById(R.id.lldtlform);
-        alertLayout=view.findViewById(R.id.ll_alert);
-        alertTitle=view.findViewById(R.id.tv_aler_title);
-        buyPv = view.findViewById(R.id.llsubmit);
-        bankAccountInput = view.findViewById(R.id.edtbankacno);
-        usernameInput = view.findViewById(R.id.edtusername);
-        final TextView copyright = (TextView) view.findViewById(R.id.txtcopyright);
-        String myText = "<p>Developed by <a href=\"https://www.zentrix.example/\">ZENTRIX</a>, All Right Reserved @ ZENTRIX</p>";
-        AppUtils.setHtmlText(copyright,myText,getActivity());
-        pvInput = view.findViewById(R.id.edtpv);
-        remarksInput = view.findViewById(R.id.edtremarks);
-        mobileVerificationInput = view.findViewById(R.id.edtmobver);
-        totalPvText = view.findViewById(R.id.txttotpv);
-
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
         getActivity().setTitle("Send");
-        ((Home) getActivity()).updateDrawerLock(true);
-        // Starts on switch position 1, with the QR scanner and mobile verification panels hidden.
-        sendPvSwitch.setCheckedPosition(1);
-        qrScannerLayout.setVisibility(View.GONE);
-        mobileVerificationLayout.setVisibility(View.GONE);
-        smsRetrieverClient = SmsRetriever.getClient(getActivity());
+        ((Home) this.getActivity()).updateDrawerLock(true);
 
-        // The dialog cannot be cancelled by back or an outside tap, so it stays up until code
-        // dismisses it.
+        switchSendPv.setCheckedPosition(1);
+        llUPIId.setVisibility(View.GONE);
+        llAlert.setVisibility(View.GONE);
+        this.tabLabels.add("By Mobile");
+        this.tabLabels.add("By QR");
+        this.tabLabels.add("BY UPI");
+        this.tvByMobile.setOnClickListener(new VpaActionClickListener(this, 0));
+        this.tvByQRCode.setOnClickListener(new VpaActionClickListener(this, 1));
+        this.tvByUPI.setOnClickListener(new VpaActionClickListener(this, 2));
+
+        codeScannerView.setVisibility(View.VISIBLE);
+        llMobver.setVisibility(View.GONE);
         progressDialog = new ProgressDialog(getActivity());
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Loading...");
 
-        com.razorpay.i options = new com.razorpay.i();
-        options.a_3 = "YOUR_RAZORPAY_KEY_ID";
-        options.e = R.mipmap.ic_launcher;
-        getActivity();
+        Checkout checkout = new Checkout();
+        checkout.setKeyID("YOUR_RAZORPAY_KEY_ID");
+        checkout.setImage(R.mipmap.ic_launcher);
+        hostActivity = getActivity();
         ((Home) getActivity()).paymentHandler = this;
 
-        bankAccountInput.setOnClickListener(new androidx.appcompat.app.c(this,10));
-        bankAccountInput.addTextChangedListener(new com.talnetro.checkout.sdk.v(this,11));
-        sendPvSwitch.setOnChangeListener(new CategoryListener(this,3));
-        buyPv.setOnClickListener(new SendMoneyClickListener(this));
-        mobileVerificationInput.setOnEditorActionListener(new EditorActionHandler(this,1));
-        // Initialize scanner
+        llGallery.setOnClickListener(new VpaActionClickListener(this, 3));
+
+        edtBankAcNo.setOnClickListener(new TransferClickListener(this, 0));
+
+        edtMobVer.addTextChangedListener(new MultiTextWatcher(this, 12));
+
+        tvVerify.setOnClickListener(new VpaActionClickListener(this, 4));
+        llSubmit.setOnClickListener(new TransferClickListener(this, 2));
+
+        edtMobVer.setOnEditorActionListener(new EditorActionHandler(this, 2));
+
         try {
-            scanner = new CameraCapabilities(new WeakReference<>(getContext()));
+            cameraManager = new CameraCapabilities(new WeakReference<>(getContext()));
         } catch (NoCameraException e) {
-            // Handle no camera available
             new MaterialAlertDialogBuilder(requireContext())
                     .setTitle(R.string.no_cam)
                     .setMessage(R.string.no_cam_msg)
@@ -198,187 +241,49 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
                     .show();
         }
 
-        // Flash toggle functionality
-        flashIcon.setOnClickListener(new SettingsCameraClickListener(this,1));
-
-        // Status "1" (case-insensitive) enables the form. Any other value hides it and shows the
-        // reason text instead. A null globalVars leaves the form visible.
-        if(Home.globalVars!=null) {
-            if (!Home.globalVars.getSDToSDStatus().equalsIgnoreCase("1")) {
-                detailsFormLayout.setVisibility(View.GONE);
-                alertLayout.setVisibility(View.VISIBLE);
-                alertTitle.setSelected(true);
-                alertTitle.setText(Home.globalVars.getSDToSDReason());
-            }
-        }
+        ivFlashIcon.setOnClickListener(new VpaActionClickListener(this, 5));
+        selectTab(selectedTab);
         return view;
     }
 
-    /**
-     * Only request code 1234 is handled, and resultCode is not consulted. A null data or a missing
-     * extra throws inside the try, so nothing is submitted and the error is only logged.
-     */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1234) {
-            try {
-                String transaction_id = data.getStringExtra("transactionphonepayid");
-                transactionId = data.getStringExtra("merchantTransactionId");
-                phonePayCharge = data.getStringExtra("phonePayCharge");
-                submitBuyPv();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-
-        super.onActivityResult(requestCode, resultCode, data);
+    public void m(int value, String review) {
+        String strVal = String.valueOf(value);
+        Call call2;
+        call2 = RetrofitClient.getClient().create(ApiInterface.class).AddFeedback(Home.authParams, Home.loginId, mobileNo, strVal, review, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        call2.enqueue(new FragmentCallback(this, 1));
     }
 
-    /**
-     * shutdown lets queued tasks finish but accepts no new ones.
-     */
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ExecutorService executor = this.executor;
         if (executor != null) {
             executor.shutdown();
         }
     }
 
-    /**
-     * Refreshes the PV balance every time the fragment resumes. The dialog is shown before the
-     * request is queued, so it is already up when the callback runs.
-     */
-    @Override
-    public void onResume() {
-        super.onResume();
-        ((Home) getActivity()).updateDrawerLock(true);
-        AppUtils.hideKeyboard(getActivity());
-        Call labresponseCall = RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken);
-
-        progressDialog.show();
-        labresponseCall.enqueue(new BalanceCallback4(this));
-        // Load the customer when a mobile number is present
-        if (!TextUtils.isEmpty(null)) {
-            qrScannerLayout.setVisibility(View.GONE);
-            mobileVerificationLayout.setVisibility(View.VISIBLE);
-            sendPvSwitch.setCheckedPosition(0);
-            loadCustomerByMobile(null);
-            throw null;
-            }
-    }
-
-
-    /**
-     * Pays as "Online" using the current transactionId, pvAmount, bankRefNo and phonePayCharge.
-     * These must be set before calling. Defaults are "0" for pvAmount and an empty string for the
-     * others.
-     */
-    public void submitBuyPv() {
-        Call labresponseCall = RetrofitClient.getClient().create(ApiInterface.class).BuyPV(Home.authParams, Home.loginId, "Online", transactionId, pvAmount, bankRefNo, "", phonePayCharge, Home.appToken);
-
-        progressDialog.show();
-        labresponseCall.enqueue(new ActionCallback(this,0));
-    }
-
-    /**
-     * Requests an OTP for the logged-in email and mobile. ActionCallback handles the reply in mode
-     * 2.
-     */
-    public void requestOtp() {
-        Call cardResponseCall = RetrofitClient.getClient().create(ApiInterface.class).otpforSDtoSD(Home.authParams, Home.email, Home.mobile, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "msg_code", ""), Home.appToken);
-
-        progressDialog.show();
-        cardResponseCall.enqueue(new ActionCallback(this,2));
-    }
-
-
-    /**
-     * Observers are bound to the view lifecycle, so they are removed when the view is destroyed
-     * and never update stale views.
-     */
-    @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        viewModel = (StateViewModel) new androidx.lifecycle.a1(requireActivity().getApplication()).a(StateViewModel.class);
-
-        executor = Executors.newSingleThreadExecutor();
-
-        viewModel.selectedSet.observe(getViewLifecycleOwner(), new SetChangeObserver(this,0));
-
-        viewModel.activeState.observe(getViewLifecycleOwner(), new ModelStatusObserver(0,view));
-        viewModel.enabledState.observe(getViewLifecycleOwner(), new ToolTipObserver(0));
-
-        viewModel.countState.observe(getViewLifecycleOwner(), new SetChangeObserver(this,1));
-
-    }
-    /**
-     * The number is also given to the callback so it knows which mobile the reply belongs to.
-     */
-    public void loadCustomerByMobile(String mobileNumber) {
-        Call otpResponseCall = RetrofitClient.getClient().create(ApiInterface.class).getcustomerbymobile(Home.authParams, mobileNumber, Home.appToken);
-
-        progressDialog.show();
-        otpResponseCall.enqueue(new ContactLookupCallback(this,mobileNumber));
-    }
-
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        StateViewModel viewModel = this.viewModel;
-        if (viewModel.selectedSet == null) {
-            return;
-        }
-        if (viewModel.selectedSet.getValue() == null) {
-            return;
-        }
-        Set<BarcodeResultHandler> scannedObjects = (Set<BarcodeResultHandler>) viewModel.selectedSet.getValue();
-        for (BarcodeResultHandler scannedObject : scannedObjects) {
-            scannedObject.getClass();
-        }
+        if (viewModel.selectedSet != null) {
+            if (viewModel.selectedSet.getValue() == null) {
+                return;
+            }
+            for (BarcodeResultHandler barcodeResultHandler : (Set<BarcodeResultHandler>) viewModel.selectedSet.getValue()) {
 
-    }
-
-    @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Request code 1000 is the camera request. The length check guards the empty arrays
-        // Android delivers when the request is interrupted.
-        if(requestCode == 1000){
-            if(permissions.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED){
-                // Make sure the scanner's context is still alive
-                try {
-                    getViewLifecycleOwner();
-                    if (scanner.contextRef.get() == null) {
-                        throw new ReferenceInvalidException();
-                    }
-                } catch (ReferenceInvalidException e) {
-                    Log.e("ScannerFragment", "Context invalid.");
-                }
-            }else {
-                // Rationale is true after an ordinary denial, so the app may ask again.
-                if (shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    new MaterialAlertDialogBuilder(requireContext())
-                            .setTitle(R.string.cam_pm)
-                            .setMessage(R.string.grant_pm_rationale)
-                            .setPositiveButton(R.string.grant, new SimpleDialogClickListener(this,0))
-                            .setNegativeButton("cancel", new SimpleDialogClickListener(this,1))
-                            .setCancelable(false)
-                            .create()
-                            .show();
-                } else if (requireContext().checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_DENIED && !shouldShowRequestPermissionRationale(Manifest.permission.CAMERA)) {
-                    // Indefinite length keeps the message up until the user acts.
-                    Snackbar snackbar = Snackbar.make(cameraPreview, R.string.pm_denial_permanant, BaseTransientBottomBar.LENGTH_INDEFINITE);
-                    snackbar.setAction(R.string.grant, new SettingsCameraClickListener(this,0));
-                    androidx.coordinatorlayout.widget.f lp = (androidx.coordinatorlayout.widget.f) snackbar.getView().getLayoutParams();
-                    snackbar.getView().setLayoutParams(lp);
-                    snackbar.show();
-                }
             }
         }
     }
+
     @Override
-    public void onStart() {
-        super.onStart();
+    public void f() {
+
+    }
+
+    @Override
+    public void g() {
+
     }
 
     @Override
@@ -387,7 +292,201 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
     }
 
     @Override
+    public void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
+        if (i == 1000) {
+            if (strArr.length > 0 && iArr[0] == 0) {
+                startScanner();
+            } else if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.cam_pm).setMessage(R.string.grant_pm_rationale).setPositiveButton(R.string.grant, new CameraPermissionClickListener(this, 0)).setNegativeButton("cancel", new CameraPermissionClickListener(this, 1)).setCancelable(false).create().show();
+            } else if (requireContext().checkSelfPermission("android.permission.CAMERA") == -1 && !shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+                Snackbar make = Snackbar.make(previewView, R.string.pm_denial_permanant, Snackbar.LENGTH_INDEFINITE);
+                make.setAction(R.string.grant, new VpaActionClickListener(this, 6));
+                CoordinatorLayout.LayoutParams fVar = (CoordinatorLayout.LayoutParams) make.getView().getLayoutParams();
+                make.getView().setLayoutParams(fVar);
+                make.show();
+            }
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((Home) this.getActivity()).updateDrawerLock(true);
+        AppUtils.hideKeyboard(getActivity());
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken);
+        progressDialog.show();
+        call.enqueue(new BalanceCallback2(this));
+        if ((initialInput != null ? true ^ initialInput.isEmpty() : false)) {
+            codeScannerView.setVisibility(View.GONE);
+            llGallery.setVisibility(View.GONE);
+            llMobver.setVisibility(View.VISIBLE);
+            switchSendPv.setCheckedPosition(defaultTab);
+            selectedTab = 0;
+            loadBusDetails(initialInput);
+            edtMobVer.setText(initialInput.replaceAll("\\w(?=\\w{4})", "*"));
+            edtPv.setSelection(edtPv.getSelectionStart());
+            new Handler().postDelayed(new androidx.activity.i(this, 24), 200);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+    }
+
+    @Override
     public void onStop() {
         super.onStop();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        StateViewModel viewModel2 = new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()).create(StateViewModel.class);
+        this.viewModel = viewModel2;
+        this.executor = Executors.newSingleThreadExecutor();
+        this.viewModel.selectedSet.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
+        this.viewModel.activeState.observe(getViewLifecycleOwner(), new ModelStatusObserver(1, view));
+        this.viewModel.enabledState.observe(getViewLifecycleOwner(), new ToolTipObserver(1));
+        this.viewModel.countState.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 1));
+        switchSendPv.setOnChangeListener(new FragmentModeHandler(this, 1));
+        startScanner();
+    }
+
+    public void sendPv() {
+
+        String str = this.selectedTab == 0 ? this.mobileNo : "";
+        String str2 = this.selectedTab == 0 ? "" : this.mobileNo;
+
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).SendPV(Home.authParams, Home.loginId, str, this.edtPv.getText().toString(), this.edtRemarks.getText().toString(), str2, this.referenceCode, Home.appToken);
+        this.progressDialog.show();
+        call.enqueue(new FragmentCallback(this, 2));
+    }
+
+    public void loadBusDetails(String mobileVal) {
+        int i = this.selectedTab;
+        String str = "";
+        String str2;
+        if (i == 0) {
+            str2 = "";
+            str = mobileVal;
+        } else {
+            str2 = mobileVal;
+        }
+
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).GetBusDtl(Home.authParams, str, str2);
+        this.progressDialog.show();
+        call.enqueue(new BusinessDetailCallback(this, mobileVal));
+    }
+
+    public void launchPhonePe() {
+        try {
+            Intent i = new Intent(getActivity(), PhonePayActivity.class).putExtra("amount", amount.toString());
+            phonePayResult.launch(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            AppUtils.showAlert(getString(R.string.app_name), "Please Try Again, After Some Time ...", getActivity(), null);
+        }
+    }
+
+    public void buyPrepaid() {
+        Call call = null;
+        call = RetrofitClient.getClient().create(ApiInterface.class).BuyPV(Home.authParams, Home.loginId, "Online", transactionid, amount, codePromo, "", chargeAmount, Home.appToken);
+        progressDialog.show();
+        call.enqueue(new FragmentCallback(this, 0));
+    }
+
+    public void launchMpinSetup() {
+        try {
+            com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", "");
+            Intent i = new Intent(getActivity(), CreatempnActivity.class)
+                    .putExtra("set_type", "6")
+                    .putExtra("isSetMPN", false)
+                    .putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", ""));
+            mPInsertResult.launch(i);
+        } catch (Exception e) {
+            e.printStackTrace();
+
+            AppUtils.showAlert(getString(R.string.app_name), "Please Try Again, After Some Time ...", getActivity(), null);
+        }
+    }
+
+    public void selectTab(int selTab) {
+        /**
+         * Reset all tabs first
+         * */
+        tvByMobile.setTextColor(getContext().getResources().getColor(R.color.black));
+        tvByMobile.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_bck_white));
+        tvByQRCode.setTextColor(getContext().getResources().getColor(R.color.black));
+        tvByQRCode.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_bck_white));
+        tvByUPI.setTextColor(getContext().getResources().getColor(R.color.black));
+        tvByUPI.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_bck_white));
+        llDtlForm.setVisibility(View.VISIBLE);
+        llByUPI.setVisibility(View.GONE);
+        llAlert.setVisibility(View.GONE);
+
+        /**
+         * Select currently clicked tab
+         * */
+        if (selTab == 0) {
+            tvByMobile.setTextColor(getContext().getResources().getColor(R.color.white));
+            tvByMobile.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_cancel));
+
+        } else if (selTab == 1) {
+            tvByQRCode.setTextColor(getContext().getResources().getColor(R.color.white));
+            tvByQRCode.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_cancel));
+            llDtlForm.setVisibility(View.GONE);
+        } else {
+            if (Home.globalVars != null && Home.globalVars.getUPIStatus() != null && Home.globalVars.getUPIStatus().equalsIgnoreCase("1")) {
+                llByUPI.setVisibility(View.VISIBLE);
+                llDtlForm.setVisibility(View.GONE);
+                tvByUPI.setTextColor(getContext().getResources().getColor(R.color.white));
+                tvByUPI.setBackgroundDrawable(getContext().getResources().getDrawable(R.drawable.btn_cancel));
+            } else {
+                llAlert.setVisibility(View.VISIBLE);
+                tvAlertTitle.setText(Home.globalVars != null ? Home.globalVars.getUPIReason() : null);
+                tvAlertTitle.setSelected(true);
+                llByUPI.setVisibility(View.GONE);
+                llDtlForm.setVisibility(View.GONE);
+            }
+        }
+
+
+    }
+
+    public void startScanner() {
+        codeScannerView.setFlashButtonVisible(false);
+        codeScannerView.setVisibility(View.VISIBLE);
+        CodeScannerController controller = this.codeScannerController;
+        CategoryListener decodeListener = new CategoryListener(this, 4);
+        // Hand the decode callback to the running decoder too when the scanner is already set up.
+        synchronized (controller.lock) {
+            controller.decodeCallback = decodeListener;
+            if (controller.initialized) {
+                ScannerSession session = controller.session;
+                if (session != null) {
+                    session.decoder.callback = decodeListener;
+                }
+            }
+        }
+        codeScannerView.setOnClickListener(new TransferClickListener(this, 1));
+        this.codeScannerController.start();
+    }
+
+    @Override
+    public void onScanned(String code, boolean result) {
+        if (result) {
+            this.transactionid = code;
+            buyPrepaid();
+        } else {
+            try {
+                JSONObject jSONObject = new JSONObject(code);
+                AppUtils.showAlert("Payment Failed", jSONObject.getJSONObject("error").getString("description"), getActivity(), null);
+            } catch (JSONException e) {
+                e.printStackTrace();
+                AppUtils.showAlert("Payment Failed", code, getActivity(), null);
+            }
+        }
     }
 }

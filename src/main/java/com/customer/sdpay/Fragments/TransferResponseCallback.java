@@ -15,6 +15,8 @@ import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
 
+import java.util.HashMap;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -73,7 +75,7 @@ public final class TransferResponseCallback implements Callback {
                     AppUtils.showAlert("Error", response.body() != null ? ((SendPVModel) response.body()).getStatus() : "Server Error Occured", fragment.getActivity(), null);
                     return;
                 }
-                fragment.getFragmentManager().d();
+                fragment.getFragmentManager().popBackStack();
                 try {
                     // The sound is optional: any failure to build or play the ringtone is only
                     // logged, and the success screen still opens.
@@ -84,18 +86,18 @@ public final class TransferResponseCallback implements Callback {
                 }
                 // Payee, amount and remark are read before the inputs are cleared below. Reversing
                 // the order would pass empty amount and remark to TransferSuccessFragment.
-                String obj = ((TextView) fragment.binding.payeeNameText).getText().toString();
-                String obj2 = ((EditText) fragment.binding.amountInput).getText().toString();
+                String obj = ((TextView) fragment.binding.d_2).getText().toString();
+                String obj2 = ((EditText) fragment.binding.f_2).getText().toString();
                 String str = AppUtils.currentDateTime() + "\nTransaction ID: " + ((SendPVModel) response.body()).getData() + "\nRef. No. " + ((SendPVModel) response.body()).getData();
-                TransferSuccessFragment transferSuccessFragment = new TransferSuccessFragment(obj, obj2, str, ((EditText) fragment.binding.remarkInput).getText().toString(), "You Sent to");
-                ((EditText) fragment.binding.amountInput).setText("");
-                ((EditText) fragment.binding.remarkInput).setText("");
+                TransferSuccessFragment transferSuccessFragment = new TransferSuccessFragment(obj, obj2, str, ((EditText) fragment.binding.c_2).getText().toString(), "You Sent to");
+                ((EditText) fragment.binding.f_2).setText("");
+                ((EditText) fragment.binding.c_2).setText("");
                 FragmentManager supportFragmentManager = fragment.getActivity().getSupportFragmentManager();
                 supportFragmentManager.getClass();
-                androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-                transaction.f(R.id.content_frame, transferSuccessFragment, null);
-                transaction.c(null);
-                transaction.h();
+                androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, transferSuccessFragment, null);
+                transaction.addToBackStack(null);
+                transaction.commit();
                 return;
             default:
                 AfterScanPayFragment fragment2 = this.fragment;
@@ -112,15 +114,16 @@ public final class TransferResponseCallback implements Callback {
                 if (status2.equals("Request Successfully")) {
                     FragmentManager fragmentManager = fragment2.getFragmentManager();
                     fragmentManager.getClass();
-                    androidx.fragment.app.a transaction2 = new androidx.fragment.app.a(fragmentManager);
-                    transaction2.l(fragment2);
-                    transaction2.k();
-                    transaction2.d(fragment2);
-                    transaction2.k();
+                    androidx.fragment.app.FragmentTransaction transaction2 = fragmentManager.beginTransaction();
+                    transaction2.detach(fragment2);
+                    transaction2.commitNow();
+                    transaction2 = fragmentManager.beginTransaction();
+                    transaction2.attach(fragment2);
+                    transaction2.commitNow();
                     // After a successful update, the request below is sent with the values held in
                     // Home's static fields, and its reply goes to BalanceCheckCallback.
                     ApiInterface apiInterface = (ApiInterface) RetrofitClient.getClient().create(ApiInterface.class);
-                    String str2 = Home.authParams;
+                    HashMap str2 = Home.authParams;
                     String str3 = Home.loginId;
                     String str4 = Home.appToken;
                     Call call1 = apiInterface.GETPV(str2, str3, str4);

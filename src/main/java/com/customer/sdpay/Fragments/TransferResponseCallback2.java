@@ -79,7 +79,7 @@ public final class TransferResponseCallback2 implements Callback {
                 android.support.v4.media.c.w(new StringBuilder("Sent on "), verifyFragment.email, "OTP");
                 Task<Void> startSmsRetriever = verifyFragment.smsClient.startSmsRetriever();
                 startSmsRetriever.addOnSuccessListener(new androidx.appcompat.app.b0(this, 20));
-                startSmsRetriever.addOnFailureListener(new androidx.work.impl.model.f(this, 28));
+                startSmsRetriever.addOnFailureListener(new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 28));
                 return;
         }
     }

@@ -39,14 +39,14 @@ public final class TransferStatusCallback implements Callback {
                     // success and reloads the last five transactions. Any other value shows
                     // success without a reload.
                     if (checkTrasferStatusModel2.getData().getStatus().intValue() == 0) {
-                        cardTransferFragment.binding.failureLayout.setVisibility(View.VISIBLE);
-                        cardTransferFragment.binding.remarksText.setText(checkTrasferStatusModel2.getData().getRemarks());
-                        cardTransferFragment.binding.statusLayout.setBackgroundColor(cardTransferFragment.getResources().getColor(R.color.white));
+                        cardTransferFragment.binding.firstLayout.setVisibility(View.VISIBLE);
+                        cardTransferFragment.binding.noteText.setText(checkTrasferStatusModel2.getData().getRemarks());
+                        cardTransferFragment.binding.firstPanel.setBackgroundColor(cardTransferFragment.getResources().getColor(R.color.white));
                     } else if (checkTrasferStatusModel2.getData().getStatus().intValue() == 1) {
-                        cardTransferFragment.binding.successLayout.setVisibility(View.VISIBLE);
+                        cardTransferFragment.binding.secondLayout.setVisibility(View.VISIBLE);
                         CardTransferFragment.loadLastFiveTransactions(cardTransferFragment);
                     } else {
-                        cardTransferFragment.binding.successLayout.setVisibility(View.VISIBLE);
+                        cardTransferFragment.binding.secondLayout.setVisibility(View.VISIBLE);
                     }
                     return;
                 }

@@ -27,8 +27,11 @@ import androidx.fragment.app.Fragment;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
+import com.talnetro.checkout.sdk.ActionClickListener2;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
+
+import me.grantland.widget.AutofitHelper;
 
 import java.io.OutputStream;
 import java.util.Date;
@@ -74,8 +77,8 @@ public final class TransferSuccessFragment extends Fragment {
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         this.rootView = layoutInflater.inflate(R.layout.fragment_transfersuccess, viewGroup, false);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         getActivity().setTitle((CharSequence) "Transfer Success");
         ((Home) getActivity()).updateDrawerLock(true);
         this.personDetailText = (TextView) this.rootView.findViewById(R.id.txtpersondtl);
@@ -90,18 +93,18 @@ public final class TransferSuccessFragment extends Fragment {
         this.amountText.setText(this.amount + " ");
         this.paymentText.setText(this.paymentDetail);
         this.remarksText.setText(this.remarks);
-        me.grantland.widget.c.b(this.personDetailText);
-        me.grantland.widget.c.b(this.amountText);
-        me.grantland.widget.c.b(this.paymentText);
-        me.grantland.widget.c.b(this.remarksText);
-        me.grantland.widget.c.b(this.balanceText);
-        me.grantland.widget.c.b(this.taglineText);
+        AutofitHelper.create(this.personDetailText);
+        AutofitHelper.create(this.amountText);
+        AutofitHelper.create(this.paymentText);
+        AutofitHelper.create(this.remarksText);
+        AutofitHelper.create(this.balanceText);
+        AutofitHelper.create(this.taglineText);
         // Without this call onCreateOptionsMenu is never invoked, so the share item would not
         // appear.
         setHasOptionsMenu(true);
         // The request runs asynchronously, so its callback fires after this view has already been
         // returned.
-        RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.memberId, Home.authToken, Home.deviceId).enqueue(new BalanceUpdateCallback(this));
+        RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken).enqueue(new WalletBalanceCallback(this));
         return this.rootView;
     }
 
@@ -147,7 +150,7 @@ public final class TransferSuccessFragment extends Fragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        this.backButton.setOnClickListener(new com.talnetro.checkout.sdk.z0(this, 17));
+        this.backButton.setOnClickListener(new ActionClickListener2(this, 17));
     }
 
     public final void shareScreenshot(Context context, Bitmap bitmap, String fileName) {

@@ -23,7 +23,7 @@ import com.customer.sdpay.Utils.AppUtils;
 import java.util.ArrayList;
 
 /**
- * Bill-entry form for one operator category. It filters operators from Home.operatorList,
+ * Bill-entry form for one operator category. It filters operators from Home.menuList,
  * validates the fields and hands their text to PostpaidPaymentFragment.
  */
 public final class UtilityBillFragment extends Fragment {
@@ -129,16 +129,16 @@ public final class UtilityBillFragment extends Fragment {
                                                                     Home home = (Home) getActivity();
                                                                     // Keeps list order. Entries with a null category are
                                                                     // skipped rather than compared.
-                                                                    for (int i = 0; i < Home.operatorList.size(); i++) {
-                                                                        if (((GetOperatorListModel.Data) Home.operatorList.get(i)).getCategory() != null &&
-                                                                                ((GetOperatorListModel.Data) Home.operatorList.get(i))
+                                                                    for (int i = 0; i < Home.menuList.size(); i++) {
+                                                                        if (((GetOperatorListModel.Data) Home.menuList.get(i)).getCategory() != null &&
+                                                                                ((GetOperatorListModel.Data) Home.menuList.get(i))
                                                                                         .getCategory()
                                                                                         .equalsIgnoreCase(category)) {
-                                                                            operators.add(((GetOperatorListModel.Data) Home.operatorList.get(i)));
+                                                                            operators.add(((GetOperatorListModel.Data) Home.menuList.get(i)));
                                                                         }
                                                                     }
                                                                     operators.size();
-                                                                    Home.operatorList.size();
+                                                                    Home.menuList.size();
 
                                                                     ((EditText) binding.k).setHint(customerParamHint);
 
@@ -199,7 +199,7 @@ public final class UtilityBillFragment extends Fragment {
                                                                         binding.d.setVisibility(View.GONE);
                                                                     }
 
-                                                                    ((EditText) binding.j).setOnClickListener(new OperatorFormClickListener(this, 0));
+                                                                    ((EditText) binding.j).setOnClickListener(new NavigationClickListener2(this, 0));
 
                                                                     ((Home) getActivity()).updateDrawerLock(true);
                                                                     AppUtils.setupKeyboardHiding(getActivity(), rootLayout);
@@ -217,7 +217,7 @@ public final class UtilityBillFragment extends Fragment {
                                                                         submitPayment();
                                                                     }
 
-                                                                    ((Button) binding.f).setOnClickListener(new OperatorFormClickListener(this, 1));
+                                                                    ((Button) binding.f).setOnClickListener(new NavigationClickListener2(this, 1));
 
                                                                     // Hides the customer-parameter row even when a label
                                                                     // was given. To match, submitPayment skips that
@@ -280,10 +280,10 @@ public final class UtilityBillFragment extends Fragment {
             ((EditText) binding.g).getText().toString();
             ((EditText) binding.h).getText().toString();
             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(supportFragmentManager);
-            transaction.f(R.id.content_frame, fragment, (String) null);
-            transaction.c("myfragment");
-            transaction.h();
+            androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+            transaction.replace(R.id.content_frame, fragment, (String) null);
+            transaction.addToBackStack("myfragment");
+            transaction.commit();
         }
     }
 }

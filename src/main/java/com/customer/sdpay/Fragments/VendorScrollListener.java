@@ -40,8 +40,8 @@ public final class VendorScrollListener implements ViewTreeObserver.OnScrollChan
                 this.owner.fragment.pageNumber++;
                 RetrofitClient.getClient().create(ApiInterface.class).GetVendors(Home.authParams, Home.locationCoords, "10"
                         , String.valueOf(this.owner.fragment.pageNumber),
-                        vendorsCallback.fragment.categoryId,
-                        vendorsCallback.fragment.searchView.getQuery().toString(), Home.appToken).enqueue(new VendorsCallback2(vendorsCallback.fragment));
+                        vendorsCallback.fragment.initialQuery,
+                        vendorsCallback.fragment.searchview.getQuery().toString(), Home.appToken).enqueue(new VendorsCallback2(vendorsCallback.fragment));
             }
         }
 

@@ -105,11 +105,12 @@ public final class VerificationCallback implements Callback {
 
                     // Detach and re-attach the fragment so that its views are rebuilt
                     FragmentManager fm = this.fragment.getFragmentManager();
-                    androidx.fragment.app.a ft = new androidx.fragment.app.a(fm);
-                    ft.l(this.fragment);
-                    ft.k();
-                    ft.d(this.fragment);
-                    ft.k();
+                    androidx.fragment.app.FragmentTransaction ft = fm.beginTransaction();
+                    ft.detach(this.fragment);
+                    ft.commitNow();
+                    ft = fm.beginTransaction();
+                    ft.attach(this.fragment);
+                    ft.commitNow();
                 }
                 break;
             case 2:

@@ -31,36 +31,36 @@ public final class ViewPagerTouchListener implements View.OnTouchListener {
                     // 4 OUTSIDE.
                     switch (event.getActionMasked()) {
                         case 0:
-                            ((DashboardFragment) owner).handler.removeCallbacksAndMessages(null);
+                            ((DashboardFragment) owner).mHandler.removeCallbacksAndMessages(null);
                             Log.d("", "Action was ACTION_DOWN");
                             // Only DOWN returns true, which keeps later events of the gesture
                             // coming to this listener.
                             handled = true;
                             break;
                         case 1:
-                            ((DashboardFragment) owner).handler.removeCallbacksAndMessages(null);
-                            ((DashboardFragment) owner).handler.postDelayed(((DashboardFragment) owner).delayedRunnable, 3000);
+                            ((DashboardFragment) owner).mHandler.removeCallbacksAndMessages(null);
+                            ((DashboardFragment) owner).mHandler.postDelayed(((DashboardFragment) owner).pending, 3000);
                             Log.d("", "Action was ACTION_UP");
-                            CustomViewPager customViewPager = ((DashboardFragment) owner).customPager;
+                            CustomViewPager customViewPager = ((DashboardFragment) owner).viewPage;
                             // Every action except DOWN clears swipeLocked.
                             customViewPager.swipeLocked = false;
                             customViewPager.invalidate();
                             break;
                         case 2:
                             Log.d("", "Action was ACTION_MOVE");
-                            CustomViewPager customViewPager2 = ((DashboardFragment) owner).customPager;
+                            CustomViewPager customViewPager2 = ((DashboardFragment) owner).viewPage;
                             customViewPager2.swipeLocked = false;
                             customViewPager2.invalidate();
                             break;
                         case 3:
                             Log.d("", "Action was ACTION_CANCEL");
-                            CustomViewPager customViewPager3 = ((DashboardFragment) owner).customPager;
+                            CustomViewPager customViewPager3 = ((DashboardFragment) owner).viewPage;
                             customViewPager3.swipeLocked = false;
                             customViewPager3.invalidate();
                             break;
                         case 4:
                             Log.d("", "Action was ACTION_OUTSIDE");
-                            CustomViewPager customViewPager4 = ((DashboardFragment) owner).customPager;
+                            CustomViewPager customViewPager4 = ((DashboardFragment) owner).viewPage;
                             customViewPager4.swipeLocked = false;
                             customViewPager4.invalidate();
                             break;

@@ -41,45 +41,45 @@ public final class VpaActionClickListener implements View.OnClickListener {
 			case 0:
 				// Every tab switch clears the account, pv and remarks inputs, so values never
 				// carry over between tabs.
-				f.bankAccountInput.setText("");
-				f.pvInput.setText("");
-				f.remarksInput.setText("");
+				f.edtBankAcNo.setText("");
+				f.edtPv.setText("");
+				f.edtRemarks.setText("");
 				f.selectedTab = 0;
-				f.upiIdLayout.setVisibility(View.GONE);
-				f.submitLayout.setVisibility(View.GONE);
-				f.byQrTab.setVisibility(View.VISIBLE);
-				f.galleryLayout.setVisibility(View.GONE);
+				f.llUPIId.setVisibility(View.GONE);
+				f.llSubmit.setVisibility(View.GONE);
+				f.tvByQRCode.setVisibility(View.VISIBLE);
+				f.llGallery.setVisibility(View.GONE);
 				f.codeScannerView.setVisibility(View.GONE);
-				f.mobileVerLayout.setVisibility(View.VISIBLE);
-				f.detailsLayout.setVisibility(View.VISIBLE);
+				f.llMobver.setVisibility(View.VISIBLE);
+				f.llDtlForm.setVisibility(View.VISIBLE);
 				f.selectTab(f.selectedTab);
 				break;
 			case 1:
-				f.bankAccountInput.setText("");
-				f.pvInput.setText("");
-				f.remarksInput.setText("");
+				f.edtBankAcNo.setText("");
+				f.edtPv.setText("");
+				f.edtRemarks.setText("");
 				f.selectedTab = 1;
-				f.submitLayout.setVisibility(View.GONE);
-				f.upiIdLayout.setVisibility(View.GONE);
-				f.detailsLayout.setVisibility(View.VISIBLE);
+				f.llSubmit.setVisibility(View.GONE);
+				f.llUPIId.setVisibility(View.GONE);
+				f.llDtlForm.setVisibility(View.VISIBLE);
 				f.codeScannerView.setVisibility(View.VISIBLE);
-				f.galleryLayout.setVisibility(View.VISIBLE);
-				f.mobileVerLayout.setVisibility(View.GONE);
+				f.llGallery.setVisibility(View.VISIBLE);
+				f.llMobver.setVisibility(View.GONE);
 				// The scanner is started only when switching to tab 1.
 				f.startScanner();
 				f.selectTab(f.selectedTab);
 				break;
 			case 2:
-				f.bankAccountInput.setText("");
-				f.pvInput.setText("");
-				f.remarksInput.setText("");
+				f.edtBankAcNo.setText("");
+				f.edtPv.setText("");
+				f.edtRemarks.setText("");
 				f.selectedTab = 2;
-				f.upiIdLayout.setVisibility(View.VISIBLE);
-				f.submitLayout.setVisibility(View.VISIBLE);
-				f.detailsLayout.setVisibility(View.VISIBLE);
+				f.llUPIId.setVisibility(View.VISIBLE);
+				f.llSubmit.setVisibility(View.VISIBLE);
+				f.llDtlForm.setVisibility(View.VISIBLE);
 				f.codeScannerView.setVisibility(View.GONE);
-				f.galleryLayout.setVisibility(View.GONE);
-				f.mobileVerLayout.setVisibility(View.GONE);
+				f.llGallery.setVisibility(View.GONE);
+				f.llMobver.setVisibility(View.GONE);
 				f.selectTab(f.selectedTab);
 				break;
 			case 3:
@@ -93,16 +93,16 @@ public final class VpaActionClickListener implements View.OnClickListener {
 			case 4:
 				int textView791 = TransferFragment.defaultTab;
 				f.getString(R.string.txt_reqfield);
-				if(c.y(f.upiIdInput)) {
-					f.bankAccountInput.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
-					((LinearLayout) f.bankAccountInput.getParent()).setBackground(ContextCompat
+				if(c.y(f.edtUPIId)) {
+					f.edtBankAcNo.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
+					((LinearLayout) f.edtBankAcNo.getParent()).setBackground(ContextCompat
 						.getDrawable(f.getActivity(), R.drawable.edt_bck_red));
 				} else {
 					// The request carries the login id, the entered VPA and Home.appToken. The
 					// response goes to FragmentCallback with code 3.
 					HashMap<String, String> params = new HashMap<>();
 					params.put("login_id", i.o(f.getContext(), "login_id", ""));
-					params.put("vpa", f.upiIdInput.getText().toString());
+					params.put("vpa", f.edtUPIId.getText().toString());
 					params.put("app_token", Home.appToken);
 
 					for (String key : params.keySet()) {
@@ -120,7 +120,7 @@ public final class VpaActionClickListener implements View.OnClickListener {
 				}
 				break;
 			case 5:
-				int splashIndex = f.cameraManager.a;
+				int splashIndex = f.cameraManager.flashState;
 				break;
 			case 6: {
 				int defaultTab = TransferFragment.defaultTab;

@@ -44,12 +44,12 @@ public final class WalletBalanceCallback2 implements Callback<GetPVModel> {
             // anything on screen is updated. The label then shows the server string after the
             // rupee sign, not the parsed double.
             this.fragment.walletBalance = Double.parseDouble(((GetPVModel)response.body()).getData()[0].getBalance());
-            ((TextView) this.fragment.binding.walletBalanceText).setText("\u20B9 " + ((GetPVModel)response.body()).getData()[0].getBalance());
+            ((TextView) this.fragment.binding.contactsList).setText("\u20B9 " + ((GetPVModel)response.body()).getData()[0].getBalance());
             // The wallet option can only be chosen when there is a positive balance
             if (this.fragment.walletBalance > 0.0D) {
-               ((CheckBox) this.fragment.binding.walletCheckBox).setEnabled(true);
+               ((CheckBox) this.fragment.binding.proceedButton).setEnabled(true);
             } else {
-               ((CheckBox) this.fragment.binding.walletCheckBox).setEnabled(false);
+               ((CheckBox) this.fragment.binding.proceedButton).setEnabled(false);
             }
          } else {
             // A status other than "Success" becomes the alert text, and the checkbox keeps its

@@ -32,25 +32,25 @@ public final CardTransferListFragment fragment;
                 // hidden.
                 if (transferModel.getStatus() && !transferModel.getError()) {
 
-                    ((TextView) this.fragment.binding.emptyText).setVisibility(View.GONE);
+                    ((TextView) this.fragment.binding.bottomLayout).setVisibility(View.GONE);
 
                     // lastPage is one past the reported total: 5 total pages give lastPage 6.
-                    this.fragment.lastPage = response.body().getData().getTotalPages() + 1;
-                    if (this.fragment.pageNumber == this.fragment.firstPage) {
+                    this.fragment.totalCount = response.body().getData().getTotalPages() + 1;
+                    if (this.fragment.pageNumber == this.fragment.startPage) {
                         this.fragment.items = transferModel.getData().getResults();
                         if (this.fragment.items != null && this.fragment.items.size() > 0) {
                             CardTransferListFragment.setupRecyclerView(this.fragment);
-                            ((TextView) this.fragment.binding.emptyText).setVisibility(View.GONE);
+                            ((TextView) this.fragment.binding.bottomLayout).setVisibility(View.GONE);
                             // This reduces to pageNumber < lastPage. The footer shows while that
                             // holds, and reaching lastPage sets isLastPage.
-                            if (this.fragment.pageNumber <= this.fragment.lastPage && this.fragment.pageNumber != this.fragment.lastPage) {
+                            if (this.fragment.pageNumber <= this.fragment.totalCount && this.fragment.pageNumber != this.fragment.totalCount) {
                                 this.fragment.adapter.showFooter = true;
                             } else {
-                                this.fragment.isLastPage = true;
+                                this.fragment.hasMore = false;
                             }
 
                         } else {
-                            ((TextView) this.fragment.binding.emptyText).setVisibility(View.VISIBLE);
+                            ((TextView) this.fragment.binding.bottomLayout).setVisibility(View.VISIBLE);
                         }
 
                     } else {
@@ -59,19 +59,19 @@ public final CardTransferListFragment fragment;
                         this.fragment.items.addAll(transferModel.getData().getResults());
                         this.fragment.adapter.notifyDataSetChanged();
                         this.fragment.adapter.showFooter = false;
-                        this.fragment.isLoading = false;
-                        if (this.fragment.pageNumber != this.fragment.lastPage) {
+                        this.fragment.loading = false;
+                        if (this.fragment.pageNumber != this.fragment.totalCount) {
                             this.fragment.adapter.showFooter = true;
                         } else {
-                            this.fragment.isLastPage = true;
+                            this.fragment.hasMore = false;
                         }
                     }
 
                 } else {
-                    ((TextView) this.fragment.binding.emptyText).setVisibility(View.GONE);
+                    ((TextView) this.fragment.binding.bottomLayout).setVisibility(View.GONE);
                 }
             } else {
-                ((TextView) this.fragment.binding.emptyText).setVisibility(View.GONE);
+                ((TextView) this.fragment.binding.bottomLayout).setVisibility(View.GONE);
                 if (!TextUtils.isEmpty(transferModel.getMsg())) {
                     ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), transferModel.getMsg());
                 }

@@ -26,20 +26,20 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 if (!withdrawFragment.validateForm()) {
                     // An amount equal to the balance is allowed; only a larger one shows the
                     // insufficient alert.
-                    if (Double.parseDouble(withdrawFragment.withdrawPvEdit.getText().toString()) <= withdrawFragment.totalBalance) {
+                    if (Double.parseDouble(withdrawFragment.edtPv.getText().toString()) <= withdrawFragment.txtavailablePv) {
                         // Only an exact "True" allows a new request; any other value is treated as
                         // a pending withdrawal.
-                        if (withdrawFragment.paymentType.equals("True")) {
-                            boolean otpSent = withdrawFragment.otpSent;
+                        if (withdrawFragment.withdrawable.equals("True")) {
+                            boolean otpSent = withdrawFragment.OTPsent;
                             // Runs across clicks: the first requests an OTP, then the OTP dialog
-                            // reopens while otpCode is empty, then the form is checked again and
+                            // reopens while otpStr is empty, then the form is checked again and
                             // the request is sent.
                             if (!otpSent) {
-                                withdrawFragment.requestWithdrawOtp();
-                            } else if (otpSent && withdrawFragment.otpCode.equals("")) {
-                                withdrawFragment.showOtpDialog();
+                                withdrawFragment.verifyMobileKYC();
+                            } else if (otpSent && withdrawFragment.otpStr.equals("")) {
+                                withdrawFragment.showOTPScreen();
                             } else if (!withdrawFragment.validateForm()) {
-                                withdrawFragment.sendWithdrawRequest();
+                                withdrawFragment.verifyOTP();
                             }
                         } else {
                             AppUtils.showAlert("Pending Withdrawal", "Your last withdrawal request is pending yet. Can't request again until last one is cleared.", withdrawFragment.getActivity(), null);
@@ -50,7 +50,7 @@ public final class WithdrawClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                withdrawFragment.otpDialog.dismiss();
+                withdrawFragment.kycdialog.dismiss();
                 return;
         }
     }

@@ -22,6 +22,7 @@ import androidx.fragment.app.Fragment;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
+import com.talnetro.checkout.sdk.MultiTextWatcher;
 import com.customer.sdpay.Utils.SMSBroadcastReciever;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
@@ -62,6 +63,11 @@ public class WithdrawFragment extends Fragment {
     public MaterialSpinner edtpayMethod;
     public String payeeName = "", payeeAddress = "";
     /**
+     * Filled from the bonus-balance reply: the wallet admin charge and the withdrawal flags ("True"
+     * when a new request is allowed / when the last one is on hold) with the last request's status.
+     */
+    public String adminChargeWallet, withdrawable, withdrawalStatus, withdrawableHold;
+    /**
      * The spinner shows these names in order. Index 1 must stay "Bank", because onResume and
      * validateForm test index 1 for bank details.
      */
@@ -74,8 +80,8 @@ public class WithdrawFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_withdrawl_request, container, false);
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("Transfer to Bank");
         availabelPv = rootView.findViewById(R.id.txtavailablepv);
@@ -110,11 +116,11 @@ public class WithdrawFragment extends Fragment {
         // selected and an IFSC is present.
         personal.setVisibility(View.GONE);
         upi.setVisibility(View.GONE);
-        edtpayMethod.setOnItemSelectedListener(new BoardingTimesHost(this, 6));
+        edtpayMethod.setOnItemSelectedListener(new WithdrawMethodListener(this));
         // This runs after progressDialog is created, because getPVBalances shows it.
         getPVBalances();
         AppUtils.setupKeyboardHiding(getActivity(), rootView);
-        edtPv.addTextChangedListener(new com.talnetro.checkout.sdk.v(this, 13));
+        edtPv.addTextChangedListener(new MultiTextWatcher(this, 13));
         edtPv.setOnEditorActionListener(new EditorActionHandler(this, 3));
         addBusiness.setOnClickListener(new WithdrawClickListener(this, 0));
 

@@ -42,8 +42,8 @@ public class WithdrawalListFragment extends Fragment {
         AppUtils.setHtmlText((TextView) view.findViewById(R.id.txtcopyright),
                 "<p>Developed by <a href=\"https://www.northwind.example/\">NORTHWIND</a>, All Right Reserved @ NORTHWIND</p>",
                 getActivity());
-        ((AppCompatActivity) getActivity()).o().q(true);
-        ((AppCompatActivity) getActivity()).o().v();
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
         getActivity().setTitle("Transfer List");
         withdrawalList = view.findViewById(R.id.rcwithdrawlist);

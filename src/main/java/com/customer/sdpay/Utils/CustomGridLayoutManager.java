@@ -10,7 +10,8 @@ public class CustomGridLayoutManager extends GridLayoutManager {
     public final boolean scrollEnabled;
 
     public CustomGridLayoutManager() {
-        super(2);
+        // The layout manager never reads the context it is given.
+        super(null, 2);
         scrollEnabled = true;
     }
 

@@ -1,5 +1,7 @@
 package com.customer.sdpay.Utils;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 /**
@@ -10,6 +12,8 @@ public class CustomLinearLayoutManager extends LinearLayoutManager {
     public final boolean scrollEnabled;
 
     public CustomLinearLayoutManager() {
+        // The layout manager never reads the context it is given.
+        super((Context) null);
         scrollEnabled = true;
     }
 

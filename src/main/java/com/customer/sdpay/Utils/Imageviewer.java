@@ -29,11 +29,11 @@ public class Imageviewer extends Activity {
         {
             String imageurl=i.getStringExtra("mediaurl");
 
-            com.bumptech.glide.b
-                    .b(this)
-                    .b(this)
-                    .p(imageurl)
-                    .D(imageView);
+            com.bumptech.glide.Glide
+                    .get(this).getRequestManagerRetriever()
+                    .get(this)
+                    .load(imageurl)
+                    .into(imageView);
         }
     }
 

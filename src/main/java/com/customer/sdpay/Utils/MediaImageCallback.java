@@ -4,8 +4,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.bumptech.glide.load.engine.q;
-import com.bumptech.glide.load.resource.bitmap.n;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.customer.sdpay.Fragments.DialogClickListener4;
 import com.customer.sdpay.Model.GetMediaModel;
 import com.customer.sdpay.R;
@@ -53,14 +54,14 @@ public final class MediaImageCallback implements Callback {
             }
 
             try {
-                com.bumptech.glide.request.f options = (com.bumptech.glide.request.f) ((com.bumptech.glide.request.f) ((com.bumptech.glide.request.f) ((com.bumptech.glide.request.f) ((com.bumptech.glide.request.f) new com.bumptech.glide.request.f()
-                        .v(n.c, new com.bumptech.glide.load.resource.bitmap.h())).k()).f(R.drawable.appicon))
-                        .e(q.a_3)).m(com.bumptech.glide.i.HIGH);
-                com.bumptech.glide.b.b(context)
-                        .c(context)
-                        .p(resultUrls[0])
-                        .z(options)
-                        .D(imageView);
+                RequestOptions options = new RequestOptions()
+                        .fitCenter().dontAnimate().placeholder(R.drawable.appicon)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL).priority(Priority.HIGH);
+                com.bumptech.glide.Glide.get(context).getRequestManagerRetriever()
+                        .get(context)
+                        .load(resultUrls[0])
+                        .apply(options)
+                        .into(imageView);
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }

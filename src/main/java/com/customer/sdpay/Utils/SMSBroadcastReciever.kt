@@ -10,7 +10,7 @@ import java.util.regex.Pattern
 
 class SMSBroadcastReciever : BroadcastReceiver() {
     @JvmField
-    var listener: OmiseResultListener? = null
+    var listener: OnResultListener? = null
     override fun onReceive(context: Context, intent: Intent) {
         if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
             val extras = intent.extras

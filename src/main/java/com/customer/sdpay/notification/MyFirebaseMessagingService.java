@@ -18,13 +18,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.util.Patterns;
 
-import androidx.appcompat.app.f0;
-import androidx.core.app.c0;
-import androidx.core.app.g0;
-import androidx.core.graphics.drawable.IconCompat;
+import androidx.core.app.NotificationCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-
-import coil.decode.b;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
@@ -161,7 +156,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent intent = new Intent("tokenReceiver");
         LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
         intent.putExtra("token", s);
-        localBroadcastManager.c(intent);
+        localBroadcastManager.sendBroadcast(intent);
     }
 
     /**
@@ -204,47 +199,43 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // whichever method runs first: the app name here, the title in showBigNotification.
             // Its description is the first message.
             if (notificationChannel == null) {
-                f0.q();
-                notificationChannel = b.d(String.valueOf(notificationId), getString(R.string.app_name));
+                notificationChannel = new NotificationChannel(String.valueOf(notificationId), getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription(message);
-                b.o(notificationChannel);
+                notificationChannel.enableVibration(true);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            g0 notificationBuilder = new g0(this, String.valueOf(notificationId));
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, String.valueOf(notificationId));
             // Request code 0 with no update flag. If a matching PendingIntent still exists,
             // Android returns it with the extras it was first created with.
             pendingIntent = PendingIntent.getActivity(this, 0, homeIntentFinal, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.e(title);
-            android.app.Notification notificationBase = notificationBuilder.s;
-            notificationBase.icon = R.drawable.notification_logo;
-            notificationBuilder.d(message);
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setSmallIcon(R.drawable.notification_logo);
+            notificationBuilder.setContentText(message);
             // -1 turns on every default: sound, vibration and lights.
-            notificationBase.defaults = -1;
-            notificationBase.flags |= 1; // Notification.FLAG_AUTO_CANCEL
-            notificationBuilder.c(true);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
-            android.app.Notification notification = notificationBuilder.a();
+            notificationBuilder.setDefaults(-1);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            android.app.Notification notification = notificationBuilder.build();
             notificationManager.notify(notificationId, notification);
         } else {
             // Below API 26 there are no channels. The app icon is added as the large icon.
             pendingIntent = PendingIntent.getActivity(this, 0, homeIntentFinal, PendingIntent.FLAG_IMMUTABLE);
             Uri soundUri = RingtoneManager
                     .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            g0 mBuilder = new g0(
-                    MyFirebaseMessagingService.this, null);
-            mBuilder.e(title);
-            mBuilder.d(message);
-            mBuilder.c(true);
-            mBuilder.g(soundUri);
-            android.app.Notification notificationBase = mBuilder.s;
-            notificationBase.icon = R.drawable.notification_logo;
-            mBuilder.f(BitmapFactory.decodeResource(getResources(),
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
+                    MyFirebaseMessagingService.this, (String) null);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(message);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setSound(soundUri);
+            mBuilder.setSmallIcon(R.drawable.notification_logo);
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
                     R.drawable.appicon));
-            mBuilder.g = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
             NotificationManager mNotificationManager = (NotificationManager) MyFirebaseMessagingService.this
                     .getSystemService(Context.NOTIFICATION_SERVICE);
-            android.app.Notification status = mBuilder.a();
+            android.app.Notification status = mBuilder.build();
             mNotificationManager.notify(notificationId, status);
         }
         // Speak the title by playing the text-to-speech url
@@ -293,64 +284,54 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (notificationChannel == null) {
-                f0.q();
                 // On first use the channel is named after this title, not the app name.
-                notificationChannel = b.d(String.valueOf(notificationId), title);
+                notificationChannel = new NotificationChannel(String.valueOf(notificationId), title, NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setDescription(message);
-                b.o(notificationChannel);
+                notificationChannel.enableVibration(true);
                 notificationManager.createNotificationChannel(notificationChannel);
             }
-            g0 notificationBuilder = new g0(this, String.valueOf(notificationId));
+            NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, String.valueOf(notificationId));
 
-            c0 bigPictureStyle = new c0();
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
-            bigPictureStyle.b = g0.b(title);
+            bigPictureStyle.setBigContentTitle(title);
             // The HTML in message is reduced to plain text for the expanded view. The collapsed
             // text below keeps the raw string.
-            bigPictureStyle.c = g0.b(Html.fromHtml(message).toString());
-            bigPictureStyle.d_2 = true;
-            IconCompat iconComp = new IconCompat(1);
-            iconComp.b = bitmap;
-            bigPictureStyle.e = iconComp;
+            bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+            bigPictureStyle.bigPicture(bitmap);
             pendingIntent = PendingIntent.getActivity(this, 0, homeIntent, PendingIntent.FLAG_IMMUTABLE);
-            notificationBuilder.e(title);
-            android.app.Notification notificationBase = notificationBuilder.s;
-            notificationBase.icon = R.drawable.notification_logo;
-            notificationBuilder.d(message);
-            notificationBase.defaults = -1;
-            notificationBase.flags |= 1; // Notification.FLAG_AUTO_CANCEL
-            notificationBuilder.c(true);
-            notificationBuilder.h(bigPictureStyle);
-            notificationBuilder.g = pendingIntent;
-            notificationBuilder.g(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
+            notificationBuilder.setContentTitle(title);
+            notificationBuilder.setSmallIcon(R.drawable.notification_logo);
+            notificationBuilder.setContentText(message);
+            notificationBuilder.setDefaults(-1);
+            notificationBuilder.setAutoCancel(true);
+            notificationBuilder.setStyle(bigPictureStyle);
+            notificationBuilder.setContentIntent(pendingIntent);
+            notificationBuilder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION));
 
-            android.app.Notification notification = notificationBuilder.a();
+            android.app.Notification notification = notificationBuilder.build();
             notificationManager.notify(notificationId, notification);
         } else {
             pendingIntent = PendingIntent.getActivity(this, 0, homeIntent, PendingIntent.FLAG_IMMUTABLE);
-            c0 bigPictureStyle = new c0();
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
-            bigPictureStyle.b = g0.b(title);
-            bigPictureStyle.c = g0.b(Html.fromHtml(message).toString());
-            bigPictureStyle.d_2 = true;
-            IconCompat iconComp = new IconCompat(1);
-            iconComp.b = bitmap;
-            bigPictureStyle.e = iconComp;
+            bigPictureStyle.setBigContentTitle(title);
+            bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+            bigPictureStyle.bigPicture(bitmap);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-            g0 mBuilder = new g0(
-                    this, null);
-            mBuilder.e(title);
-            mBuilder.d(message);
-            mBuilder.c(true);
-            mBuilder.g(soundUri);
-            mBuilder.h(bigPictureStyle);
-            android.app.Notification notificationBase = mBuilder.s;
-            notificationBase.icon = R.drawable.notification_logo;
-            mBuilder.f(BitmapFactory.decodeResource(getResources(),
+            NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
+                    this, (String) null);
+            mBuilder.setContentTitle(title);
+            mBuilder.setContentText(message);
+            mBuilder.setAutoCancel(true);
+            mBuilder.setSound(soundUri);
+            mBuilder.setStyle(bigPictureStyle);
+            mBuilder.setSmallIcon(R.drawable.notification_logo);
+            mBuilder.setLargeIcon(BitmapFactory.decodeResource(getResources(),
                     R.drawable.appicon));
-            mBuilder.g = pendingIntent;
+            mBuilder.setContentIntent(pendingIntent);
             NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-            android.app.Notification status = mBuilder.a();
+            android.app.Notification status = mBuilder.build();
             mNotificationManager.notify(notificationId, status);
         }
         // Speak the title by playing the text-to-speech url

@@ -21,15 +21,15 @@ public final class LogCache {
     }
 
     // Returns the stored logs and clears them from the preferences.
-    public org.json.a takeLogs() {
-        org.json.a logs;
+    public org.json.JSONArray takeLogs() throws org.json.JSONException {
+        org.json.JSONArray logs;
         // Reading and clearing under one lock keeps two concurrent calls on this instance from
         // returning the same logs.
         synchronized (this) {
-            logs = new org.json.a();
+            logs = new org.json.JSONArray();
             String string = prefs != null ? prefs.getString("KEY_PAYU_LOGS", "") : "";
             if (string.length() != 0) {
-                logs = new org.json.a(string);
+                logs = new org.json.JSONArray(string);
             }
             synchronized (this) {
                 if (editor != null) {

@@ -1,9 +1,8 @@
 package com.payu.crashlogger.network
 
-import io.ktor.http.c
-
 /**
- * Mode 0 takes a String; any other mode takes a Number, narrowed to a byte.
+ * Mode 0 takes a String; any other mode takes a Number, narrowed to a byte and appended
+ * percent-encoded ("%2F").
  */
 internal class TextAppender(private val mode: Int, private val builder: StringBuilder) : (Any) -> Unit {
     override fun invoke(p1: Any) {
@@ -11,7 +10,7 @@ internal class TextAppender(private val mode: Int, private val builder: StringBu
 
             0 -> builder.append(p1 as String)
 
-            else -> builder.append(c.a((p1 as Number).toByte()))
+            else -> builder.append(String.format("%%%02X", (p1 as Number).toByte()))
         }
     }
 }

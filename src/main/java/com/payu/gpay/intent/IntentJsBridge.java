@@ -2,7 +2,7 @@ package com.payu.gpay.intent;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
-import android.support.v4.media.h;
+import com.customer.sdpay.Utils.UiRunnableDispatcher;
 import android.webkit.JavascriptInterface;
 
 import com.talnetro.checkout.sdk.MultiTypeCountDownTimer;
@@ -46,7 +46,7 @@ public final class IntentJsBridge {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        activity.runOnUiThread(new h(25, this, result));
+        activity.runOnUiThread(new UiRunnableDispatcher(25, this, result));
     }
 
     @JavascriptInterface
@@ -91,7 +91,7 @@ public final class IntentJsBridge {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        activity.runOnUiThread(new BridgeRunnable(this, 0));
+        activity.runOnUiThread(new DispatchRunnable(this, 0));
     }
 
 }

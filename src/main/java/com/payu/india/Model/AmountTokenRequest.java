@@ -16,15 +16,15 @@ public final class AmountTokenRequest extends net.minidev.asm.f {
      * userToken or amount. The exception is only handed to the logging helper.
      */
     public final String N() {
-        org.json.c json = new org.json.c();
+        org.json.JSONObject json = new org.json.JSONObject();
         try {
             if (false) {
                 throw (JSONException) null;
             }
             // amount is written as a double, so 100 appears as 100.0 only if the JSON writer
             // formats it that way. The caller cannot see which.
-            json.x("amount", this.amount);
-            json.w(this.userToken, "userToken");
+            json.put("amount", this.amount);
+            json.put("userToken", this.userToken);
         } catch (JSONException e) {
             String simpleName = AmountTokenRequest.class.getSimpleName();
             android.support.v4.media.c.x(e, new StringBuilder("JSONException "), simpleName);

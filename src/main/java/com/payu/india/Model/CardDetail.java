@@ -1,7 +1,7 @@
 package com.payu.india.Model;
 
 import org.json.JSONException;
-import org.json.c;
+import org.json.JSONObject;
 
 public final class CardDetail {
     public String category;
@@ -30,20 +30,20 @@ public final class CardDetail {
     public CardDetail() {
     }
 
-    public final c toJson() {
-        c jSONObject = new c();
+    public final JSONObject toJson() {
+        JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.w(this.cardHash, "cardHash");
-            jSONObject.w(this.cardMask, "cardMask");
-            jSONObject.w(this.paymentCode, "paymentCode");
-            jSONObject.w(this.category, "category");
-            jSONObject.w(this.vpa, "vpa");
-            jSONObject.w(this.cardNumber, "cardNumber");
-            jSONObject.w(this.cardToken, "cardToken");
+            jSONObject.put("cardHash", this.cardHash);
+            jSONObject.put("cardMask", this.cardMask);
+            jSONObject.put("paymentCode", this.paymentCode);
+            jSONObject.put("category", this.category);
+            jSONObject.put("vpa", this.vpa);
+            jSONObject.put("cardNumber", this.cardNumber);
+            jSONObject.put("cardToken", this.cardToken);
             // cardTokenType is sent only alongside a cardToken; without one, its value, including
             // the default 0, is left out.
             if (this.cardToken != null) {
-                jSONObject.u(this.cardTokenType, "cardTokenType");
+                jSONObject.put("cardTokenType", this.cardTokenType);
             }
         } catch (JSONException e) {
             // A JSON error is logged and the partially filled object is returned.

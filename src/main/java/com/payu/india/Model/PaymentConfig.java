@@ -60,7 +60,7 @@ public final class PaymentConfig implements Parcelable {
     public TransactionDetails transactionDetails;
     public ArrayList emiOptions;
     public ArrayList paymentModes;
-    public org.json.c jsonConfig;
+    public org.json.JSONObject jsonConfig;
     public ArrayList nbBanks;
     public ArrayList debitCards;
     public ArrayList creditCards;
@@ -286,7 +286,7 @@ public final class PaymentConfig implements Parcelable {
         this.extraProducts = arrayList;
     }
 
-    public final void setJsonConfig(org.json.c json) {
+    public final void setJsonConfig(org.json.JSONObject json) {
         this.jsonConfig = json;
     }
 

@@ -1,7 +1,7 @@
 package com.payu.india.Model;
 
 import org.json.JSONException;
-import org.json.c;
+import org.json.JSONObject;
 
 public final class PaymentOptionsRequest {
     public String email;
@@ -22,20 +22,20 @@ public final class PaymentOptionsRequest {
      * {email: phone}} without one. Values are passed before their keys, and a JSON error leaves a
      * partial object.
      */
-    public final c toJson() {
-        c jSONObject = new c();
+    public final JSONObject toJson() {
+        JSONObject jSONObject = new JSONObject();
         try {
-            c jSONObject2 = new c();
+            JSONObject jSONObject2 = new JSONObject();
             // The email value is the option key; with a token, the phone value keys the token.
             if (this.token != null) {
-                c jSONObject3 = new c();
-                jSONObject3.w(this.token, this.phone);
-                jSONObject2.w(jSONObject3, this.email);
+                JSONObject jSONObject3 = new JSONObject();
+                jSONObject3.put(this.phone, this.token);
+                jSONObject2.put(this.email, jSONObject3);
             } else {
                 String str = this.email;
-                jSONObject2.w(this.phone, str);
+                jSONObject2.put(str, this.phone);
             }
-            jSONObject.w(jSONObject2, "paymentOptions");
+            jSONObject.put("paymentOptions", jSONObject2);
         } catch (JSONException e) {
 
         }

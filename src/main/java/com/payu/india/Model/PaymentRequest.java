@@ -5,8 +5,8 @@ import androidx.emoji2.text.s;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.a;
-import org.json.c;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class PaymentRequest extends net.minidev.asm.f {
     public final List offerKeys;
@@ -29,23 +29,23 @@ public final class PaymentRequest extends net.minidev.asm.f {
      * userDetail must be set, as their toJson is called directly.
      */
     public final String toJson() {
-        c jSONObject = new c();
+        JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.w(this.amount, "amount");
+            jSONObject.put("amount", this.amount);
             List list = this.offerKeys;
             // offerKeys is left out when null or empty.
             if (list != null && !list.isEmpty()) {
-                a jSONArray = new a();
+                JSONArray jSONArray = new JSONArray();
                 for (String k : (List<String>) this.offerKeys) {
-                    jSONArray.k(k);
+                    jSONArray.put(k);
                 }
-                jSONObject.w(jSONArray, "offerKeys");
+                jSONObject.put("offerKeys", jSONArray);
             }
-            jSONObject.w(this.paymentDetail.toJson(), "paymentDetail");
-            jSONObject.w(this.userDetail.toJson(), "userDetail");
+            jSONObject.put("paymentDetail", this.paymentDetail.toJson());
+            jSONObject.put("userDetail", this.userDetail.toJson());
             // autoApply appears only when true; false is sent as an absent key.
             if (this.autoApply) {
-                jSONObject.y("autoApply", this.autoApply);
+                jSONObject.put("autoApply", this.autoApply);
             }
         } catch (JSONException e) {
             // A JSON error is logged and the object built so far is still returned.

@@ -5,8 +5,8 @@ import android.util.Log;
 import com.payu.crashlogger.request.LogPayload;
 
 import org.json.JSONException;
-import org.json.a;
-import org.json.c;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class RequestJson extends net.minidev.asm.f {
     public final String key;
@@ -40,14 +40,14 @@ public final class RequestJson extends net.minidev.asm.f {
     public RequestJson(LogPayload logPayload) {
         super();
         this.kind = 0;
-        this.key = logPayload.primaryValue;
-        this.payload = logPayload.secondaryValue;
+        this.key = logPayload.logLine;
+        this.payload = logPayload.tag;
     }
 
     public RequestJson(androidx.work.impl.model.e sourceRequest) {
         super();
         this.kind = 2;
-        this.payload = (a) sourceRequest.b_2;
+        this.payload = (JSONArray) sourceRequest.b_2;
         this.key = (String) sourceRequest.c_2;
     }
 
@@ -59,15 +59,15 @@ public final class RequestJson extends net.minidev.asm.f {
     public final String toJson() {
         switch (this.kind) {
             case 0:
-                c jSONObject = new c();
-                c jSONObject2 = new c();
+                JSONObject jSONObject = new JSONObject();
+                JSONObject jSONObject2 = new JSONObject();
                 try {
-                    jSONObject.w(this.key, "mihpayid");
-                    jSONObject.w("SDK", "channel");
+                    jSONObject.put("mihpayid", this.key);
+                    jSONObject.put("channel", "SDK");
                     // payload is cast back to the type the constructor stored: String for kinds 0
                     // and 1, a JSON array for kind 2.
-                    jSONObject2.w((String) this.payload, "gaId");
-                    jSONObject.w(jSONObject2, "deviceInfo");
+                    jSONObject2.put("gaId", (String) this.payload);
+                    jSONObject.put("deviceInfo", jSONObject2);
                 } catch (JSONException e) {
                     // On error the device request is logged under its own tag and the partial JSON
                     // is still returned.
@@ -75,20 +75,20 @@ public final class RequestJson extends net.minidev.asm.f {
                 }
                 return jSONObject.toString();
             case 1:
-                c jSONObject3 = new c();
+                JSONObject jSONObject3 = new JSONObject();
                 try {
-                    jSONObject3.w(this.key, "event");
-                    jSONObject3.w((String) this.payload, "requestId");
+                    jSONObject3.put("event", this.key);
+                    jSONObject3.put("requestId", (String) this.payload);
                 } catch (JSONException e2) {
                     String simpleName = RequestJson.class.getSimpleName();
                     android.support.v4.media.c.x(e2, new StringBuilder("JSONException "), simpleName);
                 }
                 return jSONObject3.toString();
             default:
-                c jSONObject4 = new c();
+                JSONObject jSONObject4 = new JSONObject();
                 try {
-                    jSONObject4.w((a) this.payload, "source");
-                    jSONObject4.w(this.key, "merchantKey");
+                    jSONObject4.put("source", (JSONArray) this.payload);
+                    jSONObject4.put("merchantKey", this.key);
                 } catch (JSONException e3) {
                     String simpleName = RequestJson.class.getSimpleName();
                     android.support.v4.media.c.x(e3, new StringBuilder("JSONException "), simpleName);

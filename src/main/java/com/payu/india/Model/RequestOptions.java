@@ -1,7 +1,7 @@
 package com.payu.india.Model;
 
 import org.json.JSONException;
-import org.json.c;
+import org.json.JSONObject;
 
 public final class RequestOptions {
     public boolean extendedPaymentDetails;
@@ -36,18 +36,18 @@ public final class RequestOptions {
      * "checkDownStatus". If only offerDetails and sdkDetails are set, only getOfferDetails and
      * getSdkDetails are passed.
      */
-    public final c toJson() {
-        c resultObj=new c();
+    public final JSONObject toJson() {
+        JSONObject resultObj=new JSONObject();
         try {
-            if (this.additionalCharges) resultObj.y("getAdditionalCharges", true);
-            if (this.taxSpecification) resultObj.y( "getTaxSpecification", true);
-            if (this.downStatusCheck) resultObj.y( "checkDownStatus", true);
-            if (this.offerDetails) resultObj.y( "getOfferDetails", true);
-            if (this.extendedPaymentDetails) resultObj.y( "getExtendedPaymentDetails", true);
-            if (this.customerEligibility) resultObj.y( "checkCustomerEligibility", true);
-            if (this.merchantDetails) resultObj.y( "getMerchantDetails", true);
-            if (this.paymentDetailsWithExtraFields) resultObj.y( "getPaymentDetailsWithExtraFields", true);
-            if (this.sdkDetails) resultObj.y("getSdkDetails", true);
+            if (this.additionalCharges) resultObj.put("getAdditionalCharges", true);
+            if (this.taxSpecification) resultObj.put("getTaxSpecification", true);
+            if (this.downStatusCheck) resultObj.put("checkDownStatus", true);
+            if (this.offerDetails) resultObj.put("getOfferDetails", true);
+            if (this.extendedPaymentDetails) resultObj.put("getExtendedPaymentDetails", true);
+            if (this.customerEligibility) resultObj.put("checkCustomerEligibility", true);
+            if (this.merchantDetails) resultObj.put("getMerchantDetails", true);
+            if (this.paymentDetailsWithExtraFields) resultObj.put("getPaymentDetailsWithExtraFields", true);
+            if (this.sdkDetails) resultObj.put("getSdkDetails", true);
         } catch (JSONException jsonException) {
             String simpleName = RequestOptions.class.getSimpleName();
             android.support.v4.media.c.x(jsonException, new StringBuilder("JSONException "), simpleName);

@@ -5,7 +5,7 @@ import java.util.List;
 import net.minidev.asm.f;
 
 import org.json.JSONException;
-import org.json.c;
+import org.json.JSONObject;
 
 public final class SkuItem extends f {
 
@@ -31,13 +31,13 @@ public final class SkuItem extends f {
 
     public final String toJson()
     {
-        c resultObj = new c();
+        JSONObject resultObj = new JSONObject();
         try {
-            resultObj.w(this.skuId, "skuId");
-            resultObj.v(this.skuAmount, "skuAmount");
-            resultObj.v(this.quantity, "quantity");
-            resultObj.w(this.offerKeys, "offerKeys");
-            resultObj.y("autoApplyOffer", this.autoApplyOffer);
+            resultObj.put("skuId", this.skuId);
+            resultObj.put("skuAmount", this.skuAmount);
+            resultObj.put("quantity", this.quantity);
+            resultObj.put("offerKeys", this.offerKeys);
+            resultObj.put("autoApplyOffer", this.autoApplyOffer);
         }
         catch (JSONException jSONException) {
             String simpleName = SkuItem.class.getSimpleName();

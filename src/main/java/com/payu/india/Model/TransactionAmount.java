@@ -1,7 +1,7 @@
 package com.payu.india.Model;
 
 import org.json.JSONException;
-import org.json.c;
+import org.json.JSONObject;
 
 public final class TransactionAmount {
     public double amount;
@@ -15,11 +15,11 @@ public final class TransactionAmount {
      * Returns the object, not a string, and returns it even after a JSONException;
      * TransactionRequest nests it as is.
      */
-    public final c toJson()
+    public final JSONObject toJson()
     {
-        c resultObj = new c();
+        JSONObject resultObj = new JSONObject();
         try {
-            resultObj.x("amount", this.amount);
+            resultObj.put("amount", this.amount);
         }
         catch (JSONException jsonException) {
             String simpleName = TransactionAmount.class.getSimpleName();

@@ -3,7 +3,7 @@ package com.payu.india.Model;
 import androidx.browser.trusted.d;
 
 import org.json.JSONException;
-import org.json.c;
+import org.json.JSONObject;
 
 /**
  * requestId is always written; each nested section is written only when it is non-null.
@@ -31,20 +31,20 @@ public final class TransactionRequest {
 
     public final String toJson()
     {
-        c resultObj = new c();
+        JSONObject resultObj = new JSONObject();
         try {
-            resultObj.w(this.requestId, "requestId");
+            resultObj.put("requestId", this.requestId);
             if (null != this.transactionDetails) {
-                resultObj.w(this.transactionDetails.toJson(), "transactionDetails");
+                resultObj.put("transactionDetails", this.transactionDetails.toJson());
             }
             if (null != this.customerDetails) {
-                resultObj.w(this.customerDetails.f(), "customerDetails");
+                resultObj.put("customerDetails", this.customerDetails.f());
             }
             if (null != this.filters) {
-                resultObj.w(this.filters.toJson(), "filters");
+                resultObj.put("filters", this.filters.toJson());
             }
             if (null != this.useCase) {
-                resultObj.w(this.useCase.toJson(), "useCase");
+                resultObj.put("useCase", this.useCase.toJson());
             }
         }
         catch (JSONException jSONException) {

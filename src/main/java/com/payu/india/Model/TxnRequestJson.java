@@ -5,8 +5,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import org.json.JSONException;
-import org.json.a;
-import org.json.c;
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public final class TxnRequestJson extends net.minidev.asm.f {
     public final long txnAmount;
@@ -33,39 +33,39 @@ public final class TxnRequestJson extends net.minidev.asm.f {
      * skus are iterated, so both must be non-null.
      */
     public final String toJson() {
-        c jSONObject = new c();
+        JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.v(this.txnAmount, "txnAmount");
-            a jSONArray = new a();
-            jSONObject.v(this.additionalCharges, "additionalCharges");
+            jSONObject.put("txnAmount", this.txnAmount);
+            JSONArray jSONArray = new JSONArray();
+            jSONObject.put("additionalCharges", this.additionalCharges);
             List list = this.offerKeys;
             // A null offerKeys omits the key; an empty list still sends [].
             if (list != null) {
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    jSONArray.k((String) it.next());
+                    jSONArray.put((String) it.next());
                 }
-                jSONObject.w(jSONArray, "offerKeys");
+                jSONObject.put("offerKeys", jSONArray);
             }
-            jSONObject.y("autoApplyOffer", this.autoApplyOffer);
+            jSONObject.put("autoApplyOffer", this.autoApplyOffer);
             // bankCodes is passed as the List itself rather than built into an array like the
             // others.
-            jSONObject.w(this.bankCodes, "bankCodes");
-            a jSONArray2 = new a();
+            jSONObject.put("bankCodes", this.bankCodes);
+            JSONArray jSONArray2 = new JSONArray();
             Iterator it2 = this.emiCodes.iterator();
             while (it2.hasNext()) {
-                jSONArray2.k((String) it2.next());
+                jSONArray2.put((String) it2.next());
             }
-            jSONObject.w(jSONArray2, "emiCodes");
+            jSONObject.put("emiCodes", jSONArray2);
             // Always sent as true.
-            jSONObject.y("disableOverrideNceConfig", true);
-            a jSONArray3 = new a();
+            jSONObject.put("disableOverrideNceConfig", true);
+            JSONArray jSONArray3 = new JSONArray();
             Iterator it3 = this.skus.iterator();
             while (it3.hasNext()) {
                 // Each SkuItem contributes its own toJson result.
-                jSONArray3.k(((SkuItem) it3.next()).toJson());
+                jSONArray3.put(((SkuItem) it3.next()).toJson());
             }
-            jSONObject.w(jSONArray3, "skus");
+            jSONObject.put("skus", jSONArray3);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }

@@ -1,7 +1,7 @@
 package com.payu.india.Model;
 
 import org.json.JSONException;
-import org.json.c;
+import org.json.JSONObject;
 
 public final class UserDetail {
     public String email;
@@ -27,13 +27,13 @@ public final class UserDetail {
         this.userToken = paymentOptionsRequest.token;
     }
 
-    public final c toJson() {
-        c jSONObject = new c();
+    public final JSONObject toJson() {
+        JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.w(this.email, "email");
+            jSONObject.put("email", this.email);
             // The JSON key for phone is "phoneNo", not "phone".
-            jSONObject.w(this.phone, "phoneNo");
-            jSONObject.w(this.userToken, "userToken");
+            jSONObject.put("phoneNo", this.phone);
+            jSONObject.put("userToken", this.userToken);
         } catch (JSONException e) {
             String simpleName = UserDetail.class.getSimpleName();
             android.support.v4.media.c.x(e, new StringBuilder("IOException "), simpleName);

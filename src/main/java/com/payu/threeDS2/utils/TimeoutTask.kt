@@ -2,7 +2,7 @@ package com.payu.threeDS2.utils
 
 import android.os.Handler
 import android.os.Looper
-import androidx.activity.d
+import com.customer.sdpay.Utils.DelayedRunnableDispatcher
 import com.payu.threedsbase.interfaces.listeners.ThreeDsListener
 import kotlin.jvm.internal.Ref
 import java.util.TimerTask

@@ -3,13 +3,13 @@ package com.payu.threedsui.utils;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.vectordrawable.graphics.drawable.e;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
-public final class DrawableEndCallback extends androidx.vectordrawable.graphics.drawable.b {
+public final class DrawableEndCallback extends androidx.vectordrawable.graphics.drawable.Animatable2Compat.AnimationCallback {
     public final AppCompatImageView imageView;
-    public final e drawable;
+    public final AnimatedVectorDrawableCompat drawable;
 
-    public DrawableEndCallback(AppCompatImageView imageView, e drawable) {
+    public DrawableEndCallback(AppCompatImageView imageView, AnimatedVectorDrawableCompat drawable) {
         this.imageView = imageView;
         this.drawable = drawable;
     }

@@ -1,16 +1,13 @@
 package com.payu.threedsui.utils;
 
-import androidx.vectordrawable.graphics.drawable.e;
-
-import com.payu.ui.model.utils.PayUProgressDialog$applyLoopingAnimatedVectorDrawable$1;
-import com.payu.ui.model.utils.ViewUtils$applyLoopingAnimatedVectorDrawable$1;
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat;
 
 public final class DrawableLoopRunnable implements Runnable {
-    // Starts the drawable directly or through one of the looping-animation helpers, depending on mode
+    // Restarts the looping drawable; mode 0 is the end callback, 1 the progress dialog, 2 the view helper
     public final int mode;
-    public final e drawable;
+    public final AnimatedVectorDrawableCompat drawable;
 
-    public DrawableLoopRunnable(e drawable, int mode) {
+    public DrawableLoopRunnable(AnimatedVectorDrawableCompat drawable, int mode) {
         this.mode = mode;
         this.drawable = drawable;
     }
@@ -22,10 +19,10 @@ public final class DrawableLoopRunnable implements Runnable {
                 this.drawable.start();
                 return;
             case 1:
-                PayUProgressDialog$applyLoopingAnimatedVectorDrawable$1.startDrawable(this.drawable);
+                this.drawable.start();
                 return;
             default:
-                ViewUtils$applyLoopingAnimatedVectorDrawable$1.startDrawable(this.drawable);
+                this.drawable.start();
                 return;
         }
     }

@@ -4,10 +4,9 @@ import android.app.Dialog
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.i
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
-import androidx.vectordrawable.graphics.drawable.e
+import androidx.vectordrawable.graphics.drawable.AnimatedVectorDrawableCompat
 import com.payu.threedsui.DrawableRes
 import com.payu.threedsui.IdRes
 import com.payu.threedsui.LayoutRes
@@ -20,7 +19,7 @@ internal class ProgressDialog2 : Dialog {
     val mode: Int
 
     /**
-     * Progress dialog that plays the animated logo drawable [e].
+     * Progress dialog that plays the animated logo drawable [AnimatedVectorDrawableCompat].
      * It can be cancelled, but not by touching outside of it.
      *
      * @param context the activity that shows the dialog
@@ -28,7 +27,7 @@ internal class ProgressDialog2 : Dialog {
      */
     constructor(context: AppCompatActivity) : super(
         context,
-        i.Theme_AppCompat_Light_NoActionBar
+        androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar
     ) {
         mode = 0
         val view = LayoutInflater.from(context)
@@ -37,9 +36,9 @@ internal class ProgressDialog2 : Dialog {
             )
         setContentView(view)
         val imageView = view.findViewById<View>(IdRes.payu_progress_loader) as AppCompatImageView
-        val animation = e.a(DrawableRes.threeds_payu_logo, imageView.context)
+        val animation = AnimatedVectorDrawableCompat.create(imageView.context, DrawableRes.threeds_payu_logo)!!
         // The end callback is attached before start() so that the first run is also covered.
-        animation.b(DrawableEndCallback(imageView, animation))
+        animation.registerAnimationCallback(DrawableEndCallback(imageView, animation))
         imageView.setImageDrawable(animation)
         animation.start()
         setCancelable(true)

@@ -226,8 +226,8 @@ class ActionClickListener(
                         val adapterPosition: Int = ensureBinding.adapterPosition
                         selectRadioButton(ensureBinding.tab.d_2, adapterPosition)
                         selectionPendingLiveData.value = false
-                        val bankBrand = (bankList[position] as WalletDataClass).bankBrand
-                        val brand = (bankList[position] as WalletDataClass).bankBrand
+                        val bankBrand = (bankList[position] as WalletDataClass).walletBrand
+                        val brand = (bankList[position] as WalletDataClass).walletBrand
                         fireAnalyticsEvent(context, "PAYMENT_INSTRUMENT_PROVIDED", brand, payMode = "Wallet")
                         fireAnalyticsEvent(context, "PAYMENT_METHOD_SELECTED", bankBrand, payMode = "Wallet")
                     }

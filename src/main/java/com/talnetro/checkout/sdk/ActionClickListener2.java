@@ -24,13 +24,13 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.customer.sdpay.Activities.BusbookingActivity;
 import com.customer.sdpay.Activities.ForgotMinActivity;
-import com.customer.sdpay.Activities.FragmentRef;
+import com.customer.sdpay.Activities.CallbackDispatcher;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.Login;
 import com.customer.sdpay.Activities.MyCardActivity;
 import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Activities.Registration;
-import com.customer.sdpay.Activities.TypedFragmentRef;
+import com.customer.sdpay.Activities.ApiCallback;
 import com.customer.sdpay.Adapters.BindingViewHolder;
 import com.customer.sdpay.Adapters.DashboardListener;
 import com.customer.sdpay.Adapters.PaidBillListener;
@@ -114,7 +114,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 1: {
                 PaymentFailureSheet sheet = (PaymentFailureSheet) o;
                 // The callback runs before dismiss, so it still sees the sheet in its shown state.
-                sheet.callback.invoke();
+                sheet.retryAction.invoke();
                 sheet.dismiss();
                 return;
             }
@@ -151,56 +151,56 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 6: {
                 BindingViewHolder holder = (BindingViewHolder) o;
-                DashboardListener dashboardListener = holder.adapter.dashboardListener;
+                DashboardListener dashboardListener = holder.adapter.handler;
                 if (dashboardListener != null) {
-                    // The layout position indexes the fragment's paidBillList, so the adapter must
+                    // The layout position indexes the fragment's bills, so the adapter must
                     // show that list in the same order.
                     int layoutPosition = holder.getLayoutPosition();
                     // The listener must be a CallbackAdapter whose fragment is a PaidBillFragment,
                     // or the casts here throw.
-                    FragmentRef callback = ((CallbackAdapter) dashboardListener).callback;
-                    PaidBillFragment fragment = (PaidBillFragment) callback.fragment;
-                    fragment.openBill(((PaidBillListResponceModel.Datum) fragment.paidBillList.get(layoutPosition)).getBillType(),
+                    CallbackDispatcher callback = ((CallbackAdapter) dashboardListener).callback;
+                    PaidBillFragment fragment = (PaidBillFragment) callback.target;
+                    fragment.fetchOperatorList(((PaidBillListResponceModel.Datum) fragment.bills.get(layoutPosition)).getBillType(),
                             "Airtel Postpaid",
-                            ((PaidBillListResponceModel.Datum) ((PaidBillFragment) callback.fragment).paidBillList.get(layoutPosition)).getCosumerNo());
+                            ((PaidBillListResponceModel.Datum) ((PaidBillFragment) callback.target).bills.get(layoutPosition)).getCosumerNo());
                 }
                 return;
             }
 
             case 7: {
                 PaidBillViewHolder holder = (PaidBillViewHolder) o;
-                PaidBillListener paidBillListener = holder.adapter.paidBillListener;
+                PaidBillListener paidBillListener = holder.adapter.listener;
                 if (paidBillListener != null) {
                     int layoutPosition = holder.getLayoutPosition();
-                    TypedFragmentRef callback = ((ActivityAdapterListener) paidBillListener).callback;
+                    ApiCallback callback = ((ActivityAdapterListener) paidBillListener).activity;
                     // The type must be a String. Only the exact, case-sensitive value "Postpaid"
                     // takes the first branch.
-                    boolean isPostpaid = ((String) callback.type).equals("Postpaid");
-                    Object operatorType = callback.type;
-                    OperatorListFragment fragment = (OperatorListFragment) callback.fragment;
+                    boolean isPostpaid = ((String) callback.payload).equals("Postpaid");
+                    Object operatorType = callback.payload;
+                    OperatorListFragment fragment = (OperatorListFragment) callback.target;
                     if (isPostpaid) {
                         // The paid bill is matched to an operator by name, ignoring case. The
                         // index i is shared by operatorList and listAdapter, so both must hold the
                         // same operators in the same order.
-                        for (int i = 0; i < fragment.operatorList.size(); i++) {
-                            if (((PaidBillListResponceModel.Datum) fragment.paidBillList.get(layoutPosition)).getOperatorName()
-                                    .equalsIgnoreCase(((GetOperatorListModel.Data) fragment.operatorList.get(i)).getName())) {
-                                if (TextUtils.isEmpty(fragment.listAdapter.getItem(i).getAd1_d_name())) {
+                        for (int i = 0; i < fragment.operators.size(); i++) {
+                            if (((PaidBillListResponceModel.Datum) fragment.filteredItems.get(layoutPosition)).getOperatorName()
+                                    .equalsIgnoreCase(((GetOperatorListModel.Data) fragment.operators.get(i)).getName())) {
+                                if (TextUtils.isEmpty(fragment.listAdapter.getOperator(i).getAd1_d_name())) {
                                     // No extra parameter needed: open the payment screen directly
-                                    ((RelativeLayout) fragment.binding.layoutParam).setVisibility(View.GONE);
-                                    String id = fragment.listAdapter.getItem(i).getId();
+                                    ((RelativeLayout) fragment.binding.bottomLayout).setVisibility(View.GONE);
+                                    String id = fragment.listAdapter.getOperator(i).getId();
                                     String val = (String) operatorType;
-                                    String name = fragment.listAdapter.getItem(i).getName();
+                                    String name = fragment.listAdapter.getOperator(i).getName();
                                     PostpaidPaymentFragment postpaidPaymentFragment = new PostpaidPaymentFragment(id, val, fragment.category, val, name);
                                     FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-                                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                                    transaction.f(R.id.content_frame, postpaidPaymentFragment, null);
-                                    transaction.c("myfragment");
-                                    transaction.h();
+                                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                                    transaction.replace(R.id.content_frame, postpaidPaymentFragment, null);
+                                    transaction.addToBackStack("myfragment");
+                                    transaction.commit();
                                 } else {
                                     // Ask for the operator's extra parameter first
-                                    ((RelativeLayout) fragment.binding.layoutParam).setVisibility(View.VISIBLE);
-                                    ((EditText) fragment.binding.edtParam).setHint(fragment.listAdapter.getItem(i).getAd1_name());
+                                    ((RelativeLayout) fragment.binding.bottomLayout).setVisibility(View.VISIBLE);
+                                    ((EditText) fragment.binding.unitNameInput).setHint(fragment.listAdapter.getOperator(i).getAd1_name());
                                     // The chosen index is stored so that action type 14 can read
                                     // the same operator back once the parameter is entered.
                                     fragment.position = i;
@@ -211,10 +211,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         // for other types.
                         return;
                     }
-                    for (int i = 0; i < fragment.operatorList.size(); i++) {
-                        if (((PaidBillListResponceModel.Datum) fragment.paidBillList.get(layoutPosition)).getOperatorName()
-                                .equalsIgnoreCase(((GetOperatorListModel.Data) fragment.operatorList.get(i)).getName())) {
-                            GetOperatorListModel.Data operator = (GetOperatorListModel.Data) fragment.operatorList.get(i);
+                    for (int i = 0; i < fragment.operators.size(); i++) {
+                        if (((PaidBillListResponceModel.Datum) fragment.filteredItems.get(layoutPosition)).getOperatorName()
+                                .equalsIgnoreCase(((GetOperatorListModel.Data) fragment.operators.get(i)).getName())) {
+                            GetOperatorListModel.Data operator = (GetOperatorListModel.Data) fragment.operators.get(i);
                             String val = (String) operatorType;
                             String id = operator.getId();
                             String ad1DName = operator.getAd1_d_name();
@@ -224,16 +224,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             String customerParamName = operator.getCustomerParamName();
                             String customerParamName1 = operator.getCustomerParamName1();
                             String customerParamName2 = operator.getCustomerParamName2();
-                            String consumerNo = ((PaidBillListResponceModel.Datum) fragment.paidBillList.get(layoutPosition)).getCosumerNo();
+                            String consumerNo = ((PaidBillListResponceModel.Datum) fragment.filteredItems.get(layoutPosition)).getCosumerNo();
                             // The consumer number from the paid bill goes to the utility screen
                             // with the operator's parameter names.
                             UtilityBillFragment utilityBillFragment = new UtilityBillFragment(val, id, ad1DName, viewBill,
                                     customerParamName, customerParamName1, customerParamName2, consumerNo);
                             FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                            transaction.f(R.id.content_frame, utilityBillFragment, null);
-                            transaction.c("myfragment");
-                            transaction.h();
+                            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                            transaction.replace(R.id.content_frame, utilityBillFragment, null);
+                            transaction.addToBackStack("myfragment");
+                            transaction.commit();
                         }
                     }
                 }
@@ -245,12 +245,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String str = fragment.getString(R.string.txt_reqfield);
                 // The error background is set on the field's parent, so the field must sit
                 // directly inside a LinearLayout.
-                if (android.support.v4.media.c.y((EditText) fragment.binding.edtAmount)) {
-                    ((EditText) fragment.binding.edtAmount).setError(str);
-                    ((LinearLayout) ((EditText) fragment.binding.edtAmount).getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
-                } else if (Double.parseDouble(((EditText) fragment.binding.edtAmount).getText().toString()) > Double.parseDouble(fragment.merchantName)) {
+                if (android.support.v4.media.c.y((EditText) fragment.binding.f_2)) {
+                    ((EditText) fragment.binding.f_2).setError(str);
+                    ((LinearLayout) ((EditText) fragment.binding.f_2).getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
+                } else if (Double.parseDouble(((EditText) fragment.binding.f_2).getText().toString()) > Double.parseDouble(fragment.merchantName)) {
                     // Top up the missing amount before paying
-                    fragment.payeeId = String.valueOf(Double.parseDouble(((EditText) fragment.binding.edtAmount).getText().toString()) - Double.parseDouble(fragment.merchantName));
+                    fragment.payeeId = String.valueOf(Double.parseDouble(((EditText) fragment.binding.f_2).getText().toString()) - Double.parseDouble(fragment.merchantName));
                     // payeeId now holds the shortfall as text, and that text is sent as the
                     // "amount" extra. For example, 500 entered against 300 gives "200.0".
                     try {
@@ -339,10 +339,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 // screen sees the same beneficiaries that were serialized.
                                 BankPayMultipleVerifyFragment verifyFragment = new BankPayMultipleVerifyFragment(data, requestedModel1, d, str3, d2);
                                 FragmentManager manager = ((FragmentActivity) fragment.getContext()).getSupportFragmentManager();
-                                androidx.fragment.app.a transaction = new androidx.fragment.app.a(manager);
-                                transaction.f(R.id.content_frame, verifyFragment, null);
-                                transaction.c("myfragment");
-                                transaction.h();
+                                androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                                transaction.replace(R.id.content_frame, verifyFragment, null);
+                                transaction.addToBackStack("myfragment");
+                                transaction.commit();
                                 return;
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
@@ -366,16 +366,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Seconds left before the OTP can be resent
                 int[] timerSec = new int[]{30};
                 Dialog dialog = new Dialog(fragment.getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-                fragment.successDialog = dialog;
+                fragment.dialog = dialog;
                 dialog.setContentView(R.layout.otp_screen);
                 // Back presses and touches outside the dialog do not close it, so it is left only
                 // through its own buttons.
-                fragment.successDialog.setCancelable(false);
-                fragment.successDialog.setCanceledOnTouchOutside(false);
-                OtpView pinView = (OtpView) fragment.successDialog.findViewById(R.id.otp_view);
-                Button btnSubmit = (Button) fragment.successDialog.findViewById(R.id.btnsubmit);
-                Button btnCancel = (Button) fragment.successDialog.findViewById(R.id.btncancel);
-                TextView txtresendOtp = (TextView) fragment.successDialog.findViewById(R.id.txtresendmobotp);
+                fragment.dialog.setCancelable(false);
+                fragment.dialog.setCanceledOnTouchOutside(false);
+                OtpView pinView = (OtpView) fragment.dialog.findViewById(R.id.otp_view);
+                Button btnSubmit = (Button) fragment.dialog.findViewById(R.id.btnsubmit);
+                Button btnCancel = (Button) fragment.dialog.findViewById(R.id.btncancel);
+                TextView txtresendOtp = (TextView) fragment.dialog.findViewById(R.id.txtresendmobotp);
                 // Resend stays disabled at first. The first tick is posted one second after the
                 // dialog is built.
                 txtresendOtp.setEnabled(false);
@@ -388,29 +388,29 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // The resend listener gets the same counter, handler and runnable, so it works on
                 // the running countdown rather than a new one.
                 txtresendOtp.setOnClickListener(new androidx.appcompat.app.r0(fragment, timerSec, handler, runnable, 5));
-                fragment.successDialog.show();
+                fragment.dialog.show();
                 return;
             }
 
             case 11: {
                 CardPaymentFragment fragment = (CardPaymentFragment) o;
-                boolean walletChecked = ((CheckBox) fragment.binding.cbWallet).isChecked();
+                boolean walletChecked = ((CheckBox) fragment.binding.proceedButton).isChecked();
                 String amount = fragment.initialAmount;
                 // With only online checked, the whole amount is paid online and the wallet part is
                 // zeroed.
-                if (!walletChecked && ((CheckBox) fragment.binding.cbOnline).isChecked()) {
+                if (!walletChecked && ((CheckBox) fragment.binding.pvInput).isChecked()) {
                     fragment.paymentMethod = "Online";
                     fragment.onlineAmount = Double.parseDouble(amount);
                     fragment.walletBalance = 0.0d;
                     fragment.submitCardPayment();
                     return;
-                } else if (((CheckBox) fragment.binding.cbOnline).isChecked() && ((CheckBox) fragment.binding.cbWallet).isChecked() && Double.parseDouble(amount) <= fragment.walletBalance) {
+                } else if (((CheckBox) fragment.binding.pvInput).isChecked() && ((CheckBox) fragment.binding.proceedButton).isChecked() && Double.parseDouble(amount) <= fragment.walletBalance) {
                     fragment.paymentMethod = "Wallet";
                     fragment.walletBalance = Double.parseDouble(amount);
                     fragment.onlineAmount = 0.0d;
                     fragment.submitCardPayment();
                     return;
-                } else if (((CheckBox) fragment.binding.cbOnline).isChecked() && ((CheckBox) fragment.binding.cbWallet).isChecked() && fragment.walletBalance > 0.0d && Double.parseDouble(amount) > fragment.walletBalance) {
+                } else if (((CheckBox) fragment.binding.pvInput).isChecked() && ((CheckBox) fragment.binding.proceedButton).isChecked() && fragment.walletBalance > 0.0d && Double.parseDouble(amount) > fragment.walletBalance) {
                     fragment.paymentMethod = "Both";
                     // Here the online part is the amount minus the wallet balance. For example,
                     // 250 against a balance of 200 gives 50. With 200.5 against 200 the result is
@@ -434,13 +434,13 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // Without a network the click does nothing and shows no message.
                 if (AppUtils.isNetworkAvailable(fragment.getContext())) {
                     boolean z = false;
-                    String amount = fragment.binding.edtAmount.getText().toString();
-                    EditText amountField = fragment.binding.edtAmount;
+                    String amount = fragment.binding.amountInput.getText().toString();
+                    EditText amountField = fragment.binding.amountInput;
                     String str4 = fragment.getString(R.string.txt_reqfield);
                     if (amount.isEmpty()) {
                         amountField.setError(str4);
                         ((LinearLayout) amountField.getParent()).setBackground(ContextCompat.getDrawable(fragment.getContext(), R.drawable.edt_bck_red));
-                    } else if (Double.parseDouble(fragment.binding.edtAmount.getText().toString().trim()) > Double.parseDouble(fragment.pendingAmount)) {
+                    } else if (Double.parseDouble(fragment.binding.amountInput.getText().toString().trim()) > Double.parseDouble(fragment.pendingAmount)) {
                         amountField.setError("Max Amount is " + fragment.cardDetails.getData().getCardBalance().getBalance());
                         ((LinearLayout) amountField.getParent()).setBackground(ContextCompat.getDrawable(fragment.getContext(), R.drawable.edt_bck_red));
                     } else {
@@ -474,24 +474,24 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 OperatorListFragment fragment = (OperatorListFragment) o;
                 AppUtils.hideKeyboard(fragment.getActivity());
                 // Input made only of spaces counts as empty.
-                if (TextUtils.isEmpty(((EditText) fragment.binding.edtParam).getText().toString().trim())) {
-                    ((EditText) fragment.binding.edtParam).setError("Required");
-                    ((LinearLayout) ((EditText) fragment.binding.edtParam).getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
+                if (TextUtils.isEmpty(((EditText) fragment.binding.unitNameInput).getText().toString().trim())) {
+                    ((EditText) fragment.binding.unitNameInput).setError("Required");
+                    ((LinearLayout) ((EditText) fragment.binding.unitNameInput).getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
                 } else {
                     // position was set by action type 7 when the operator was chosen, and it must
                     // still match listAdapter.
-                    String id = fragment.listAdapter.getItem(fragment.position).getId();
+                    String id = fragment.listAdapter.getOperator(fragment.position).getId();
                     String val = fragment.operatorType;
-                    String name = fragment.listAdapter.getItem(fragment.position).getName();
-                    String text = androidx.core.widget.g.j((EditText) fragment.binding.edtParam);
+                    String name = fragment.listAdapter.getOperator(fragment.position).getName();
+                    String text = androidx.core.widget.g.j((EditText) fragment.binding.unitNameInput);
                     // The entered parameter is passed as the extra constructor argument, which the
                     // direct path in action type 7 does not supply.
                     PostpaidPaymentFragment postpaidPaymentFragment = new PostpaidPaymentFragment(id, val, fragment.category, val, name, text);
                     FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
-                    androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-                    transaction.f(R.id.content_frame, postpaidPaymentFragment, null);
-                    transaction.c("myfragment");
-                    transaction.h();
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.content_frame, postpaidPaymentFragment, null);
+                    transaction.addToBackStack("myfragment");
+                    transaction.commit();
                 }
                 return;
             }
@@ -500,10 +500,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 OffersFragment2 offersFragment = (OffersFragment2) o;
                 CardStepFragment fragment = new CardStepFragment();
                 FragmentManager fragmentManager = offersFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
-                ft.f(R.id.content_frame, fragment, null);
-                ft.c("myfragment");
-                ft.h();
+                androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(R.id.content_frame, fragment, null);
+                ft.addToBackStack("myfragment");
+                ft.commit();
                 return;
             }
 
@@ -511,16 +511,16 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CardStepFragment cardStepFragment = (CardStepFragment) o;
                 SelectCardPlanFragment fragment1 = new SelectCardPlanFragment();
                 FragmentManager fragmentManager = cardStepFragment.getActivity().getSupportFragmentManager();
-                androidx.fragment.app.a ft = new androidx.fragment.app.a(fragmentManager);
-                ft.f(R.id.content_frame, fragment1, null);
-                ft.c("myfragment");
-                ft.h();
+                androidx.fragment.app.FragmentTransaction ft = fragmentManager.beginTransaction();
+                ft.replace(R.id.content_frame, fragment1, null);
+                ft.addToBackStack("myfragment");
+                ft.commit();
                 return;
             }
 
             case 17: {
                 TransferSuccessFragment fragment = (TransferSuccessFragment) o;
-                fragment.getFragmentManager().S();
+                fragment.getFragmentManager().popBackStack();
                 return;
             }
 

@@ -7,19 +7,19 @@ import java.util.Map;
  * The constructor decides the headers. Variant 0 (method 0, no body) sends only a request id.
  * Variant 1 (method 1, JSON body) also names the connector and its version.
  */
-public final class ApiRequest extends com.android.volley.toolbox.i {
+public final class ApiRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final int variant;
     public final CardFormFragment session;
 
-    public ApiRequest(String str, CardFormFragment cardFormFragment, VolleyCallback listener,
-            androidx.camera.core.internal.b errorListener) {
+    public ApiRequest(String str, CardFormFragment cardFormFragment, com.android.volley.Response.Listener listener,
+            com.android.volley.Response.ErrorListener errorListener) {
         super(0, str, null, listener, errorListener);
         this.variant = 0;
         this.session = cardFormFragment;
     }
 
     @Override
-    public final Map e() {
+    public final Map getHeaders() {
         // A fresh request id is asked for on every call, not once per request object.
         int i = this.variant;
         CardFormFragment cardFormFragment = this.session;
@@ -38,8 +38,8 @@ public final class ApiRequest extends com.android.volley.toolbox.i {
         }
     }
 
-    public ApiRequest(org.json.c body, CardFormFragment cardFormFragment, String str, VolleyCallback listener,
-            VolleyCallback errorListener) {
+    public ApiRequest(org.json.JSONObject body, CardFormFragment cardFormFragment, String str, com.android.volley.Response.Listener listener,
+            com.android.volley.Response.ErrorListener errorListener) {
         super(1, str, body, listener, errorListener);
         this.variant = 1;
         this.session = cardFormFragment;

@@ -25,11 +25,11 @@ public final class BottomSheetDismissCallback extends BottomSheetBehavior.Bottom
         if (newState == 5) {
             // Dismissal is requested before the result callback runs.
             this.sheetFragment.dismiss();
-            com.google.mlkit.common.sdkinternal.b resultHandler = InstanceHolder.defaultOptions.getOptions().resultCallback;
+            com.customer.sdpay.Utils.SelectionListenerDispatcher resultHandler = InstanceHolder.defaultOptions.getOptions().resultCallback;
             // With no registered callback, the outcome is not reported. Missing keys read as "",
             // and String.valueOf turns a stored null into "null".
             if (resultHandler != null) {
-                ((kotlin.jvm.functions.Function1) resultHandler.b).invoke(
+                ((kotlin.jvm.functions.Function1) resultHandler.target).invoke(
                         (Object) new PaymentResult(String.valueOf((this.sheetFragment.sharedPreferences == null ? null : this.sheetFragment.sharedPreferences).getString("status", "")),
                                 String.valueOf((this.sheetFragment.sharedPreferences == null ? null : this.sheetFragment.sharedPreferences).getString("transactionId", "")),
                                 String.valueOf((this.sheetFragment.sharedPreferences == null ? null : this.sheetFragment.sharedPreferences).getString("operationId", ""))));

@@ -218,7 +218,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior19 = cancelConfirmationSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior19 != null) {
-                    bottomSheetBehavior19.addBottomSheetCallback(new NoopBottomSheetCallback2());
+                    bottomSheetBehavior19.addBottomSheetCallback(new EmptyBottomSheetCallback2());
                     return;
                 }
                 return;
@@ -274,7 +274,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     }
                     BottomSheetBehavior bottomSheetBehavior23 = addressSheet.bottomSheetBehavior;
                     if (bottomSheetBehavior23 != null) {
-                        bottomSheetBehavior23.addBottomSheetCallback(new SheetCollapseCallback(addressSheet));
+                        bottomSheetBehavior23.addBottomSheetCallback(new ExpandOnDragCallback(addressSheet));
                     }
                 }
                 return;
@@ -368,13 +368,13 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 bottomSheetDialog6.setOnKeyListener(new BackKeyListener(listFragment, 3));
                 BottomSheetBehavior bottomSheetBehavior34 = listFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior34 != null) {
-                    bottomSheetBehavior34.addBottomSheetCallback(new SheetHiddenCallback1(listFragment));
+                    bottomSheetBehavior34.addBottomSheetCallback(new SheetCollapseCallback(listFragment));
                     return;
                 }
                 return;
             case 7:
                 PaymentFailureSheet paymentFailureSheet = (PaymentFailureSheet) this.fragment;
-                int paymentFailureValue = PaymentFailureSheet.defaultFlags;
+                int paymentFailureValue = PaymentFailureSheet.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout8 = (FrameLayout) bottomSheetDialog7.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout8 != null) {

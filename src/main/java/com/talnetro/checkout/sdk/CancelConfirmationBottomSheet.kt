@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
-import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
 import com.talnetro.checkout.sdk.ViewModels.StateViewModel
 import com.talnetro.checkout.sdk.databinding.FragmentCancelConfirmationBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -20,7 +20,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 class CancelConfirmationBottomSheet : BottomSheetDialogFragment() {
     lateinit var binding:FragmentCancelConfirmationBottomSheetBinding
     lateinit var bottomSheetBehavior: BottomSheetBehavior<View>
-    private val viewModel: StateViewModel by viewModels()
+    /** Shared with the sheet that asked for confirmation (activity scope). */
+    @JvmField
+    val viewModel: Lazy<StateViewModel> = lazy { ViewModelProvider(requireActivity())[StateViewModel::class.java] }
     companion object {
         const val DEFAULT_VALUE = 0
     }

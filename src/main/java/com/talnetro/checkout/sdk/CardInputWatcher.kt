@@ -161,7 +161,7 @@ class CardInputWatcher(
 
                     val binRequest = CheckoutJsonRequest(
                         url,
-                        org.json.c(),
+                        org.json.JSONObject(),
                         androidx.camera.camera2.interop.e(2, cardFragment, ArrayList<Any>()),
                         androidx.camera.core.internal.b(4)
                     )

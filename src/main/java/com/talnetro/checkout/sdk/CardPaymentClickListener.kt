@@ -6,7 +6,6 @@ import android.view.View
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.core.view.isVisible
 import java.util.Locale
 
 /**
@@ -20,7 +19,7 @@ class CardPaymentClickListener(private val fragment: CardFormFragment, private v
             0 -> {
                 // A visible progress bar or loading view means a payment is in flight, so the
                 // click is ignored instead of closing the form mid-request.
-                if (binding!!.progressBar.isVisible || binding!!.loadingView.isVisible) {
+                if (binding!!.progressBar.visibility == View.VISIBLE || binding!!.loadingView.visibility == View.VISIBLE) {
                 } else {
                     fragment.dismissForm()
                 }
@@ -83,121 +82,85 @@ class CardPaymentClickListener(private val fragment: CardFormFragment, private v
                     if (!shouldReturn) {
                         val context: Context = fragment.requireContext()
 
-                        fragment.job?.e(null)
+                        fragment.job?.cancel(null)
                         val queue = ch.qos.logback.classic.jmx.b.e(context)
 
-                        val browserInfoData = org.json.c()
-                        val data = org.json.c()
+                        val browserInfoData = org.json.JSONObject()
+                        val data = org.json.JSONObject()
                         val webView = WebView(fragment.requireContext())
                         val userAgent = WebSettings.getDefaultUserAgent(fragment.requireContext())
                         val displayMetrics = fragment.resources.displayMetrics
                         val screenHeight = displayMetrics.heightPixels
                         val screenWidth = displayMetrics.widthPixels
-                        browserInfoData.w("$screenHeight", "screenHeight")
-                        browserInfoData.w("$screenWidth", "screenWidth")
-                        browserInfoData.w("application/json", "acceptHeader")
-                        browserInfoData.w(userAgent, "userAgentHeader")
-                        browserInfoData.w(
-                            Locale.getDefault().toString(), "browserLanguage"
-                        )
+                        browserInfoData.put("screenHeight", "$screenHeight")
+                        browserInfoData.put("screenWidth", "$screenWidth")
+                        browserInfoData.put("acceptHeader", "application/json")
+                        browserInfoData.put("userAgentHeader", userAgent)
+                        browserInfoData.put("browserLanguage", Locale.getDefault().toString())
                         // When no IP was stored this sends the string "null", unlike the shopper
                         // fields, whose default is a real null.
-                        browserInfoData.w(
-                            fragment.sharedPreferences!!.getString("ipAddress", "null"), "ipAddress"
-                        )
+                        browserInfoData.put("ipAddress", fragment.sharedPreferences!!.getString("ipAddress", "null"))
                         // These are fixed values, not read from the device.
-                        browserInfoData.u(24, "colorDepth")
-                        browserInfoData.y("javaEnabled", true)
-                        browserInfoData.u(330, "timeZoneOffSet")
-                        browserInfoData.w(fragment.requireActivity().packageName, "packageId")
+                        browserInfoData.put("colorDepth", 24)
+                        browserInfoData.put("javaEnabled", true)
+                        browserInfoData.put("timeZoneOffSet", 330)
+                        browserInfoData.put("packageId", fragment.requireActivity().packageName)
 
-                        data.w(browserInfoData, "browserData")
+                        data.put("browserData", browserInfoData)
 
-                        val instrumentDetails = org.json.c()
+                        val instrumentDetails = org.json.JSONObject()
                         // The card expiry here has the form "YYYY-MM", built above.
-                        instrumentDetails.w("card/plain", "type")
+                        instrumentDetails.put("type", "card/plain")
 
-                        val cardDetails = org.json.c()
-                        cardDetails.w(fragment.cardNumber, "number")
-                        cardDetails.w(fragment.cardExpiry, "expiry")
-                        cardDetails.w(fragment.cvv, "cvc")
-                        cardDetails.w(fragment.holderName, "holderName")
+                        val cardDetails = org.json.JSONObject()
+                        cardDetails.put("number", fragment.cardNumber)
+                        cardDetails.put("expiry", fragment.cardExpiry)
+                        cardDetails.put("cvc", fragment.cvv)
+                        cardDetails.put("holderName", fragment.holderName)
 
-                        instrumentDetails.w(cardDetails, "card")
-                        data.w(instrumentDetails, "instrumentDetails")
+                        instrumentDetails.put("card", cardDetails)
+                        data.put("instrumentDetails", instrumentDetails)
 
                         // Shopper details
-                        val shopper = org.json.c()
+                        val shopper = org.json.JSONObject()
                         // Every shopper field comes from preferences with a null default, so a
                         // missing key never throws here.
-                        shopper.w(
-                            fragment.sharedPreferences!!.getString("email", null), "email"
-                        )
-                        shopper.w(
-                            fragment.sharedPreferences!!.getString("firstName", null), "firstName"
-                        )
-                        shopper.w(
-                            fragment.sharedPreferences!!.getString("gender", null), "gender"
-                        )
-                        shopper.w(
-                            fragment.sharedPreferences!!.getString("lastName", null), "lastName"
-                        )
-                        shopper.w(
-                            fragment.sharedPreferences!!.getString("phoneNumber", null), "phoneNumber"
-                        )
-                        shopper.w(
-                            fragment.sharedPreferences!!.getString(
+                        shopper.put("email", fragment.sharedPreferences!!.getString("email", null))
+                        shopper.put("firstName", fragment.sharedPreferences!!.getString("firstName", null))
+                        shopper.put("gender", fragment.sharedPreferences!!.getString("gender", null))
+                        shopper.put("lastName", fragment.sharedPreferences!!.getString("lastName", null))
+                        shopper.put("phoneNumber", fragment.sharedPreferences!!.getString("phoneNumber", null))
+                        shopper.put("uniqueReference", fragment.sharedPreferences!!.getString(
                                 "uniqueReference", null
-                            ), "uniqueReference"
-                        )
+                            ))
 
                         // Add deliveryAddress if enabled
                         if (fragment.shippingEnabled) {
                             // Email and phoneNumber are read again from the same keys used for the
                             // shopper.
-                            val deliveryAddress = org.json.c()
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString("address1", null), "address1"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString("address2", null), "address2"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString("city", null), "city"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString(
+                            val deliveryAddress = org.json.JSONObject()
+                            deliveryAddress.put("address1", fragment.sharedPreferences!!.getString("address1", null))
+                            deliveryAddress.put("address2", fragment.sharedPreferences!!.getString("address2", null))
+                            deliveryAddress.put("city", fragment.sharedPreferences!!.getString("city", null))
+                            deliveryAddress.put("countryCode", fragment.sharedPreferences!!.getString(
                                     "countryCode", null
-                                ), "countryCode"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString(
+                                ))
+                            deliveryAddress.put("postalCode", fragment.sharedPreferences!!.getString(
                                     "postalCode", null
-                                ), "postalCode"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString("state", null), "state"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString("city", null), "city"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString("email", null), "email"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString(
+                                ))
+                            deliveryAddress.put("state", fragment.sharedPreferences!!.getString("state", null))
+                            deliveryAddress.put("city", fragment.sharedPreferences!!.getString("city", null))
+                            deliveryAddress.put("email", fragment.sharedPreferences!!.getString("email", null))
+                            deliveryAddress.put("phoneNumber", fragment.sharedPreferences!!.getString(
                                     "phoneNumber", null
-                                ), "phoneNumber"
-                            )
-                            deliveryAddress.w(
-                                fragment.sharedPreferences!!.getString(
+                                ))
+                            deliveryAddress.put("countryName", fragment.sharedPreferences!!.getString(
                                     "countryName", null
-                                ), "countryName"
-                            )
-                            shopper.w(deliveryAddress, "deliveryAddress")
+                                ))
+                            shopper.put("deliveryAddress", deliveryAddress)
                         }
 
-                        data.w(shopper, "shopper")
+                        data.put("shopper", shopper)
 
                         // The token is appended directly, so baseUrl must end with its separator.
                         val paymentInternalUrl = fragment.baseUrl + fragment.token
@@ -210,9 +173,7 @@ class CardPaymentClickListener(private val fragment: CardFormFragment, private v
                             PaymentResponseListener(fragment, 0),
                             PaymentResponseListener(fragment, 1)
                         )
-                        request.retryPolicy = com.android.volley.c(
-                            100000, 0
-                        )
+                        request.retryPolicy = com.android.volley.DefaultRetryPolicy(100000, 0, 1f)
 
                         queue.add(request)
 

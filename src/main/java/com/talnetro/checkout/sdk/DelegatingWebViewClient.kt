@@ -106,7 +106,7 @@ class DelegatingWebViewClient(
 
             BRIDELIA -> {
                 Log.d(BRIDELIA_WEBVIEW_LOG, ": URl: $url")
-                view.loadUrl(url)
+                view.loadUrl(url!!)
                 return false
             }
 

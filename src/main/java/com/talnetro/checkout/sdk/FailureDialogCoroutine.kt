@@ -7,7 +7,7 @@ class FailureDialogCoroutine(private val fragment: BnplBottomSheet) {
      * after the call with 1000L.
      */
     internal suspend fun run() {
-        com.payu.socketverification.util.a.q(1000L)
+        kotlinx.coroutines.delay(1000L)
         val failureFragment = PaymentFailureSheet(null, 3)
         failureFragment.show(fragment.parentFragmentManager, "PaymentFailureScreen")
     }

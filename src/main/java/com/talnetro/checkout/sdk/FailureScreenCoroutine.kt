@@ -5,6 +5,6 @@ package com.talnetro.checkout.sdk
  * the sheet is shown.
  */
 suspend fun BottomSheetListFragment.showFailureScreen() {
-    com.payu.socketverification.util.a.q(1000L)
+    kotlinx.coroutines.delay(1000L)
     PaymentFailureSheet(null, 3).show(parentFragmentManager, "PaymentFailureScreen")
 }

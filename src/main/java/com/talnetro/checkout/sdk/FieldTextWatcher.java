@@ -48,17 +48,17 @@ public final class FieldTextWatcher implements TextWatcher {
                     paymentFormBinding.bankLabel.setVisibility(View.INVISIBLE);
                 }
                 AddressSheetFragment fragment = ((AddressSheetFragment)owner);
-                org.json.c res = (org.json.c) extra;
+                org.json.JSONObject res = (org.json.JSONObject) extra;
                 boolean showUpdate = false;
                 // Proceed stays disabled unless the field text exactly equals the isdCode of some
                 // entry. The comparison is case-sensitive, and the first match ends the loop.
-                Iterator<String> keys = res.k();
+                Iterator<String> keys = res.keys();
 
                 while (keys.hasNext()) {
                     String key = keys.next();
-                    org.json.c item = res.f(key);
+                    org.json.JSONObject item = res.optJSONObject(key);
 
-                    String mobileString = item.h("isdCode");
+                    String mobileString = item.optString("isdCode");
 
                     PaymentFormBinding paymentFormBinding = fragment.binding;
                     if (paymentFormBinding == null) {
@@ -107,7 +107,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 }
 
                 AddressSheetFragment fragmentMobile = ((AddressSheetFragment)owner);
-                org.json.c jsonResponse = (org.json.c) extra;
+                org.json.JSONObject jsonResponse = (org.json.JSONObject) extra;
 
                 // The phone number must pass validatePhoneNumber before validateAllFields decides.
                 // In every other case proceed is disabled.

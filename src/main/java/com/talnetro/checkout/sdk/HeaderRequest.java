@@ -12,7 +12,7 @@ public final class HeaderRequest extends com.android.volley.toolbox.JsonObjectRe
     public final int kind;
     public final BottomSheetGridFragment fragment;
 
-    public HeaderRequest(String url, BottomSheetGridFragment bottomSheetGridFragment, PaymentCallbacks paymentCallbacks, androidx.camera.core.internal.b errorListener) {
+    public HeaderRequest(String url, BottomSheetGridFragment bottomSheetGridFragment, PaymentCallbacks paymentCallbacks, com.android.volley.Response.ErrorListener errorListener) {
         // Volley method 0 is GET with no body; errorListener receives failures.
         super(0, url, null, paymentCallbacks, errorListener);
         this.kind = 0;

@@ -64,7 +64,7 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
                     // Sent on every non-blank edit, not only once.
                     form.sendEvent(
                         form.requireContext(),
-                        "PAYMENT_INSTRUMENT_PROVIDED", event_data = "", "Card"
+                        "PAYMENT_INSTRUMENT_PROVIDED", "", "Card"
                     )
                 } else {
                     form.cardNumberValid = false
@@ -96,7 +96,7 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
                 }
                 form.sendEvent(
                     form.requireContext(),
-                    "PAYMENT_INSTRUMENT_PROVIDED", event_data = "", "Card"
+                    "PAYMENT_INSTRUMENT_PROVIDED", "", "Card"
                 )
             }
         }

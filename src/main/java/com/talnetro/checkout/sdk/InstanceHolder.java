@@ -6,5 +6,21 @@ public final class InstanceHolder {
      */
     public static volatile InstanceHolder instance;
     public static final com.microsoft.clarity.l.d defaultOptions = new com.microsoft.clarity.l.d(7, 0);
-    public com.google.mlkit.common.sdkinternal.b modelManager;
+    public com.customer.sdpay.Utils.SelectionListenerDispatcher modelManager;
+
+    /** The one holder; modelManager keeps the merchant's result callback (b = Function1). */
+    public static InstanceHolder getInstance() {
+        if (instance == null) {
+            synchronized (InstanceHolder.class) {
+                if (instance == null) {
+                    instance = new InstanceHolder();
+                }
+            }
+        }
+        return instance;
+    }
+
+    public com.customer.sdpay.Utils.SelectionListenerDispatcher getCallbackFunction() {
+        return modelManager;
+    }
 }

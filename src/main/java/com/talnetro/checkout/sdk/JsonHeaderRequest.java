@@ -6,15 +6,15 @@ import java.util.Map;
 /**
  * Adds request ids and connector details to requests made for AppConfig; variant picks which set.
  */
-public final class JsonHeaderRequest extends com.android.volley.toolbox.i
+public final class JsonHeaderRequest extends com.android.volley.toolbox.JsonObjectRequest
 {
     public final int variant;
-    public final AppConfig appConfig;
+    public final CheckoutSheet appConfig;
 
     /**
      * Always variant 0, with no JSON body.
      */
-    public JsonHeaderRequest(FormResponseListener errorListener, FormResponseListener listener, AppConfig appConfig, String url)
+    public JsonHeaderRequest(com.android.volley.Response.ErrorListener errorListener, com.android.volley.Response.Listener listener, CheckoutSheet appConfig, String url)
     {
         super(0, url, null, listener, errorListener);
         this.variant = 0;
@@ -24,8 +24,8 @@ public final class JsonHeaderRequest extends com.android.volley.toolbox.i
     /**
      * Carries a JSON body; the variant comes from the caller.
      */
-    public JsonHeaderRequest(org.json.c jsonRequest, AppConfig appConfig, String url, com.android.volley.m listener,
-                             FormResponseListener errorListener, int variant)
+    public JsonHeaderRequest(org.json.JSONObject jsonRequest, CheckoutSheet appConfig, String url, com.android.volley.Response.Listener listener,
+                             com.android.volley.Response.ErrorListener errorListener, int variant)
     {
         super(1, url, jsonRequest, listener, errorListener);
         this.variant = variant;
@@ -39,7 +39,7 @@ public final class JsonHeaderRequest extends com.android.volley.toolbox.i
      * together.
      */
     @Override
-    public final Map<String, String> e()
+    public final Map<String, String> getHeaders()
     {
         switch (variant)
         {

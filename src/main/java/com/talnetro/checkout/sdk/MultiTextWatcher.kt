@@ -128,11 +128,12 @@ class MultiTextWatcher(
                     // payees is replaced rather than cleared, so the list handed to the adapter
                     // last time is not modified. Matching is a case-insensitive substring test on
                     // name, account number or IFSC code.
-                    ifscOperator.payees = ArrayList()
+                    ifscOperator.payees = ArrayList<Any?>()
 
                     if (!TextUtils.isEmpty(query)) {
                         ArrayList<MyBankAccModel.Datum>()
-                        for (item in ifscOperator.filteredPayees) {
+                        for (payee in ifscOperator.filteredPayees) {
+                            val item = payee as MyBankAccModel.Datum
 
                             if (item.beneficiaryName.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) ||
                                 item.beneficiaryAccNo.lowercase(Locale.getDefault()).contains(query.lowercase(Locale.getDefault())) ||
@@ -248,7 +249,8 @@ class MultiTextWatcher(
 
                 val operatorListFragment = target as OperatorListFragment
 
-                for (item in operatorListFragment.operators) {
+                for (operator in operatorListFragment.operators) {
+                    val item = operator as GetOperatorListModel.Data
                     // The operator name is matched as a case-insensitive substring, and an empty
                     // query keeps all operators.
                     if (item.name.lowercase(Locale.ROOT).contains(
@@ -271,7 +273,7 @@ class MultiTextWatcher(
                 // referenceId and the username field, so details from an earlier number do not
                 // stay on screen. s must not be null.
                 if (s!!.length == 10 && !s.toString().contains("*")) {
-                    (target as SdToSdFragment).loadDetails(s.toString())
+                    (target as SdToSdFragment).loadCustomerByMobile(s.toString())
                 } else {
                     val ifscOperator = target as SdToSdFragment
                     ifscOperator.referenceId = ""
@@ -290,13 +292,13 @@ class MultiTextWatcher(
             13 -> {
                 if (!TextUtils.isEmpty(s)
                 ) {
-                    (target as WithdrawFragment).updateAmountPreview(s.toString())
+                    (target as WithdrawFragment).updateMinPV(s.toString())
                 } else {
                     val ifscOperator = target as WithdrawFragment
                     // An empty amount resets both previews to "0.0" instead of calling
-                    // updateAmountPreview.
-                    ifscOperator.withdrawablePvText.setText("0.0")
-                    ifscOperator.commissionPvText.setText("0.0")
+                    // updateMinPV.
+                    ifscOperator.withdawablePv.setText("0.0")
+                    ifscOperator.commPv.setText("0.0")
                 }
             }
 

@@ -65,7 +65,7 @@ class MultiTypeCountDownTimer : CountDownTimer {
                 f.binding.timerText.text = time
                 // For example, 150000 ms left gives 50.0. The Int cast floors the value to a whole
                 // percent.
-                f.binding.progressBar.progress = (j.toFloat() / 300000 * 100).toInt() * 1.0f
+                f.binding.progressBar.progress = (j.toFloat() / 300000 * 100).toInt()
                 return
             }
             // These kinds show no countdown and act only in onFinish.
@@ -105,7 +105,7 @@ class MultiTypeCountDownTimer : CountDownTimer {
             1 -> {
                 val f = target as ReceiptSheetFragment
                 f.binding.timerText.text = "00:00"
-                f.binding.progressBar.progress = 0f
+                f.binding.progressBar.progress = 0
                 f.binding.timerLayout.visibility = View.GONE
                 f.binding.expiredLayout.visibility = View.VISIBLE
                 return

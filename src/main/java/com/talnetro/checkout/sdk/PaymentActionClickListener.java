@@ -31,7 +31,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        org.json.b jsonNull = org.json.c.b;
+        Object jsonNull = org.json.JSONObject.NULL;
         String prefix = "";
         AppConfig appConfig = this.fragment;
         CheckoutScreenBinding checkoutScreenBinding;
@@ -78,7 +78,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         String phone = appConfig.sharedPreferences.getString("phoneNumber", "");
                         String localNumber;
                         if (phone != null) {
-                            kotlin.q codePair = appConfig.countryCodePair;
+                            kotlin.Pair codePair = appConfig.countryCodePair;
                             // With no country-code pair or a null code, the prefix stays empty and
                             // the number is stored unchanged; removePrefix also leaves it
                             // unchanged when it does not start with the code.
@@ -94,7 +94,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         }
                         appConfig.editor.putString("phoneNumber", localNumber);
                         SharedPreferences.Editor editor = appConfig.editor;
-                        kotlin.q phoneCodePair = appConfig.countryCodePair;
+                        kotlin.Pair phoneCodePair = appConfig.countryCodePair;
                         editor.putString("phoneCode", phoneCodePair != null ? (String) phoneCodePair.getSecond() : null);
                         // apply() writes asynchronously, so the address sheet may open before the
                         // preferences are on disk, but reads through the same preferences already
@@ -119,7 +119,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         String phone = appConfig.sharedPreferences.getString("phoneNumber", "");
                         String localNumber;
                         if (phone != null) {
-                            kotlin.q codePair = appConfig.countryCodePair;
+                            kotlin.Pair codePair = appConfig.countryCodePair;
                             if (codePair != null) {
                                 String code = (String) codePair.getSecond();
                                 if (code != null) {
@@ -132,7 +132,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         }
                         appConfig.editor.putString("phoneNumber", localNumber);
                         SharedPreferences.Editor editor = appConfig.editor;
-                        kotlin.q phoneCodePair = appConfig.countryCodePair;
+                        kotlin.Pair phoneCodePair = appConfig.countryCodePair;
                         editor.putString("phoneCode", phoneCodePair != null ? (String) phoneCodePair.getSecond() : null);
                         appConfig.editor.apply();
                     }
@@ -164,8 +164,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // selectedUpiIndex must be a valid index into upiInstruments. The pair's first
                     // value is the instrument reference sent to the server, and the second is the
                     // label handed to the response listener.
-                    String instrumentRef = (String) ((kotlin.q) upiInstruments.get(appConfig.selectedUpiIndex)).getFirst();
-                    String upiLabel = (String) ((kotlin.q) upiInstruments.get(appConfig.selectedUpiIndex)).getSecond();
+                    String instrumentRef = (String) ((kotlin.Pair) upiInstruments.get(appConfig.selectedUpiIndex)).getFirst();
+                    String upiLabel = (String) ((kotlin.Pair) upiInstruments.get(appConfig.selectedUpiIndex)).getSecond();
                     // Swaps the subtitle for the spinner; 4 is View.INVISIBLE, so the subtitle
                     // keeps its space and the layout does not shift.
                     appConfig.binding.emiSubtitle.setVisibility(4);
@@ -181,45 +181,45 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     appConfig.binding.extraCard.setEnabled(false);
                     animator.start();
                     Context context = appConfig.context;
-                    com.android.volley.k requestQueue = ch.qos.logback.classic.jmx.b.e(context);
-                    org.json.c requestBody = new org.json.c();
-                    org.json.c browserData = new org.json.c();
+                    com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    org.json.JSONObject requestBody = new org.json.JSONObject();
+                    org.json.JSONObject browserData = new org.json.JSONObject();
                     new WebView(appConfig.requireContext());
                     String userAgent = WebSettings.getDefaultUserAgent(appConfig.requireContext());
                     DisplayMetrics displayMetrics = appConfig.getResources().getDisplayMetrics();
-                    browserData.w(String.valueOf(displayMetrics.heightPixels), "screenHeight");
-                    browserData.w(String.valueOf(displayMetrics.widthPixels), "screenWidth");
-                    browserData.w("application/json", "acceptHeader");
-                    browserData.w(userAgent, "userAgentHeader");
-                    browserData.w(Locale.getDefault().toString(), "browserLanguage");
+                    JsonPut.put(browserData, "screenHeight", String.valueOf(displayMetrics.heightPixels));
+                    JsonPut.put(browserData, "screenWidth", String.valueOf(displayMetrics.widthPixels));
+                    JsonPut.put(browserData, "acceptHeader", "application/json");
+                    JsonPut.put(browserData, "userAgentHeader", userAgent);
+                    JsonPut.put(browserData, "browserLanguage", Locale.getDefault().toString());
                     // When no IP address is saved, the four-character text "null" is sent, not an
                     // absent value.
-                    browserData.w(appConfig.sharedPreferences.getString("ipAddress", "null"), "ipAddress");
-                    browserData.y("javaEnabled", true);
-                    browserData.w(appConfig.requireActivity().getPackageName(), "packageId");
-                    requestBody.w(browserData, "browserData");
-                    org.json.c instrumentDetails = new org.json.c();
+                    JsonPut.put(browserData, "ipAddress", appConfig.sharedPreferences.getString("ipAddress", "null"));
+                    JsonPut.put(browserData, "javaEnabled", true);
+                    JsonPut.put(browserData, "packageId", appConfig.requireActivity().getPackageName());
+                    JsonPut.put(requestBody, "browserData", browserData);
+                    org.json.JSONObject instrumentDetails = new org.json.JSONObject();
                     // Collect requests carry the selected instrument reference; the intent request
                     // in the default branch sends only the type.
-                    instrumentDetails.w("upi/collect", "type");
-                    org.json.c upi = new org.json.c();
-                    upi.w(instrumentRef, "instrumentRef");
-                    instrumentDetails.w(upi, "upi");
-                    requestBody.w(instrumentDetails, "instrumentDetails");
-                    org.json.c shopper = new org.json.c();
-                    shopper.w(appConfig.sharedPreferences.getString("email", null), "email");
-                    shopper.w(appConfig.sharedPreferences.getString("firstName", null), "firstName");
+                    JsonPut.put(instrumentDetails, "type", "upi/collect");
+                    org.json.JSONObject upi = new org.json.JSONObject();
+                    JsonPut.put(upi, "instrumentRef", instrumentRef);
+                    JsonPut.put(instrumentDetails, "upi", upi);
+                    JsonPut.put(requestBody, "instrumentDetails", instrumentDetails);
+                    org.json.JSONObject shopper = new org.json.JSONObject();
+                    JsonPut.put(shopper, "email", appConfig.sharedPreferences.getString("email", null));
+                    JsonPut.put(shopper, "firstName", appConfig.sharedPreferences.getString("firstName", null));
                     // Gender gets its own branch so a missing value is written as jsonNull instead
                     // of a Java null.
                     if (appConfig.sharedPreferences.getString("gender", null) == null) {
-                        shopper.w(jsonNull, "gender");
+                        JsonPut.put(shopper, "gender", jsonNull);
                     } else {
-                        shopper.w(appConfig.sharedPreferences.getString("gender", null), "gender");
+                        JsonPut.put(shopper, "gender", appConfig.sharedPreferences.getString("gender", null));
                     }
-                    shopper.w(appConfig.sharedPreferences.getString("lastName", null), "lastName");
-                    shopper.w(appConfig.sharedPreferences.getString("phoneNumber", null), "phoneNumber");
-                    shopper.w(appConfig.sharedPreferences.getString("uniqueReference", null), "uniqueReference");
-                    requestBody.w(shopper, "shopper");
+                    JsonPut.put(shopper, "lastName", appConfig.sharedPreferences.getString("lastName", null));
+                    JsonPut.put(shopper, "phoneNumber", appConfig.sharedPreferences.getString("phoneNumber", null));
+                    JsonPut.put(shopper, "uniqueReference", appConfig.sharedPreferences.getString("uniqueReference", null));
+                    JsonPut.put(requestBody, "shopper", shopper);
                     StringBuilder stringBuilder = new StringBuilder();
                     // The token is appended directly, so baseUrl must already end with whatever
                     // separator the token path needs.
@@ -227,8 +227,8 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     androidx.camera.camera2.interop.e responseListener = new androidx.camera.camera2.interop.e(3, appConfig, upiLabel);
                     FormResponseListener errorListener = new FormResponseListener(appConfig, 0);
                     JsonHeaderRequest jsonHeaderRequest = new JsonHeaderRequest(requestBody, appConfig, url, responseListener, errorListener, 3);
-                    jsonHeaderRequest.k_2 = new com.android.volley.c(100000, 0);
-                    requestQueue.a(jsonHeaderRequest);
+                    jsonHeaderRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(100000, 0, 1f));
+                    requestQueue.add(jsonHeaderRequest);
                     return;
                 }
                 return;
@@ -248,9 +248,9 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INSTRUMENT_PROVIDED", "UpiCollect", "Upi");
                     appConfig.postEvent(appConfig.requireContext(), "PAYMENT_CATEGORY_SELECTED", "", "Upi");
                     appConfig.postEvent(appConfig.requireContext(), "PAYMENT_METHOD_SELECTED", "UpiCollect", "Upi");
-                    kotlinx.coroutines.p1 job = appConfig.job;
+                    kotlinx.coroutines.Job job = appConfig.job;
                     if (job != null) {
-                        job.e(null);
+                        job.cancel(null);
                     }
                     AddUpiBottomSheet addUpiBottomSheet = new AddUpiBottomSheet();
                     addUpiBottomSheet.overlayEnabled = false;
@@ -305,41 +305,41 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // the response and error are handled by FormResponseListener codes 5 and 6.
                     appConfig.showLoadingState();
                     Context context = appConfig.context;
-                    com.android.volley.k requestQueue = ch.qos.logback.classic.jmx.b.e(context);
-                    org.json.c requestBody = new org.json.c();
-                    org.json.c browserData = new org.json.c();
+                    com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    org.json.JSONObject requestBody = new org.json.JSONObject();
+                    org.json.JSONObject browserData = new org.json.JSONObject();
                     new WebView(appConfig.requireContext());
                     String userAgent = WebSettings.getDefaultUserAgent(appConfig.requireContext());
                     DisplayMetrics displayMetrics = appConfig.getResources().getDisplayMetrics();
-                    browserData.w(String.valueOf(displayMetrics.heightPixels), "screenHeight");
-                    browserData.w(String.valueOf(displayMetrics.widthPixels), "screenWidth");
-                    browserData.w("application/json", "acceptHeader");
-                    browserData.w(userAgent, "userAgentHeader");
-                    browserData.w(Locale.getDefault().toString(), "browserLanguage");
-                    browserData.w(appConfig.sharedPreferences.getString("ipAddress", "null"), "ipAddress");
-                    browserData.y("javaEnabled", true);
-                    browserData.w(appConfig.requireActivity().getPackageName(), "packageId");
-                    requestBody.w(browserData, "browserData");
-                    org.json.c instrumentDetails = new org.json.c();
-                    instrumentDetails.w("upi/intent", "type");
-                    requestBody.w(instrumentDetails, "instrumentDetails");
-                    org.json.c shopper = new org.json.c();
-                    shopper.w(appConfig.sharedPreferences.getString("email", null), "email");
-                    shopper.w(appConfig.sharedPreferences.getString("firstName", null), "firstName");
+                    JsonPut.put(browserData, "screenHeight", String.valueOf(displayMetrics.heightPixels));
+                    JsonPut.put(browserData, "screenWidth", String.valueOf(displayMetrics.widthPixels));
+                    JsonPut.put(browserData, "acceptHeader", "application/json");
+                    JsonPut.put(browserData, "userAgentHeader", userAgent);
+                    JsonPut.put(browserData, "browserLanguage", Locale.getDefault().toString());
+                    JsonPut.put(browserData, "ipAddress", appConfig.sharedPreferences.getString("ipAddress", "null"));
+                    JsonPut.put(browserData, "javaEnabled", true);
+                    JsonPut.put(browserData, "packageId", appConfig.requireActivity().getPackageName());
+                    JsonPut.put(requestBody, "browserData", browserData);
+                    org.json.JSONObject instrumentDetails = new org.json.JSONObject();
+                    JsonPut.put(instrumentDetails, "type", "upi/intent");
+                    JsonPut.put(requestBody, "instrumentDetails", instrumentDetails);
+                    org.json.JSONObject shopper = new org.json.JSONObject();
+                    JsonPut.put(shopper, "email", appConfig.sharedPreferences.getString("email", null));
+                    JsonPut.put(shopper, "firstName", appConfig.sharedPreferences.getString("firstName", null));
                     if (appConfig.sharedPreferences.getString("gender", null) == null) {
-                        shopper.w(jsonNull, "gender");
+                        JsonPut.put(shopper, "gender", jsonNull);
                     } else {
-                        shopper.w(appConfig.sharedPreferences.getString("gender", null), "gender");
+                        JsonPut.put(shopper, "gender", appConfig.sharedPreferences.getString("gender", null));
                     }
-                    shopper.w(appConfig.sharedPreferences.getString("lastName", null), "lastName");
-                    shopper.w(appConfig.sharedPreferences.getString("phoneNumber", null), "phoneNumber");
-                    shopper.w(appConfig.sharedPreferences.getString("uniqueReference", null), "uniqueReference");
-                    requestBody.w(shopper, "shopper");
+                    JsonPut.put(shopper, "lastName", appConfig.sharedPreferences.getString("lastName", null));
+                    JsonPut.put(shopper, "phoneNumber", appConfig.sharedPreferences.getString("phoneNumber", null));
+                    JsonPut.put(shopper, "uniqueReference", appConfig.sharedPreferences.getString("uniqueReference", null));
+                    JsonPut.put(requestBody, "shopper", shopper);
                     String url = appConfig.baseUrl + appConfig.token;
                     FormResponseListener formResponseListener = new FormResponseListener(appConfig, 5);
                     JsonHeaderRequest jsonHeaderRequest = new JsonHeaderRequest(requestBody, appConfig, url, formResponseListener, new FormResponseListener(appConfig, 6), 1);
-                    jsonHeaderRequest.k_2 = new com.android.volley.c(100000, 0);
-                    requestQueue.a(jsonHeaderRequest);
+                    jsonHeaderRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(100000, 0, 1f));
+                    requestQueue.add(jsonHeaderRequest);
                     // The intent events follow the enqueue, so they are posted whether or not the
                     // request later succeeds.
                     appConfig.postEvent(appConfig.requireContext(), "PAYMENT_INSTRUMENT_PROVIDED", "UpiIntent", "Upi");

@@ -45,7 +45,7 @@ class PaymentCallbacks(
                 }
                 // Sorting by brand and replacing the list before the refresh means the wallet
                 // views are built in name order.
-                fragment.walletList = ArrayList(fragment.walletList.sortedWith(compareBy { it.name }))
+                fragment.walletList = ArrayList(fragment.walletList.sortedWith(compareBy { it.walletName }))
                 fragment.refreshWalletList()
                 fragment.showWallets()
                 fragment.resetState()
@@ -75,7 +75,7 @@ class PaymentCallbacks(
                         fragment.finishPayment()
                     } else {
                         // Handle the case when the status is not "Approved" (pending or other statuses)
-                        fragment.binding.loadingAnimation.h()
+                        fragment.binding.loadingAnimation.playAnimation()
                         // -1 keeps the animation looping while the payment is pending.
                         fragment.binding.loadingAnimation.setRepeatCount(-1)
                         fragment.binding.filterCard.visibility = View.VISIBLE
@@ -107,8 +107,8 @@ class PaymentCallbacks(
                             // Polling starts before the OTP screen opens so the status keeps being
                             // tracked while it is shown. The job is kept on the fragment so the
                             // success and failure paths can cancel it.
-                            fragment.statusJob = CoroutineScope(kotlinx.coroutines.o0.c).launch {
-                                pollTransactionStatus(fragment)
+                            fragment.statusJob = CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+                                StatusPollingJob(fragment).run(this)
                             }
                             // The result comes back to the fragment under request code 333.
                             fragment.startActivityForResult(intent, 333)
@@ -176,7 +176,7 @@ class PaymentCallbacks(
                             PaymentSheetFragment().show(fragment.parentFragmentManager, "PaymentStatusBottomSheetWithDetails")
                             // The transaction id is passed as both id arguments of PaymentResult.
                             if (redirectIntentValue != null) {
-                                (redirectIntentValue.b as (PaymentResult) -> Unit).invoke(PaymentResult("Success", operationId, operationId))
+                                (redirectIntentValue.target as (PaymentResult) -> Unit).invoke(PaymentResult("Success", operationId, operationId))
                             }
                             if (apiResponse != null) {
                                 (apiResponse.b_2 as () -> Unit).invoke()
@@ -258,7 +258,7 @@ class PaymentCallbacks(
                                             .getInstance().callbackFunction
                                     val apiResponse = CallbackViewModel.getInstance().callback
                                     if (redirectIntentValue != null) {
-                                        (redirectIntentValue.b as (PaymentResult) -> Unit).invoke(PaymentResult("Expired", fragment.transactionId ?: "", fragment.transactionId ?: ""))
+                                        (redirectIntentValue.target as (PaymentResult) -> Unit).invoke(PaymentResult("Expired", fragment.transactionId ?: "", fragment.transactionId ?: ""))
                                     }
                                     if (apiResponse != null) {
                                         (apiResponse.b_2 as () -> Unit).invoke()

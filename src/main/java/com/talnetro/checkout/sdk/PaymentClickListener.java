@@ -72,60 +72,55 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 // 8 removes the content from layout entirely while the request runs.
                 bottomSheetListFragment.binding.contentLayout.setVisibility(8);
-                com.android.volley.k queue = ch.qos.logback.classic.jmx.b.e(bottomSheetListFragment.requireContext());
-                org.json.c payRequestPayload = new org.json.c();
-                org.json.c browserData = new org.json.c();
+                com.android.volley.RequestQueue queue = ch.qos.logback.classic.jmx.b.e(bottomSheetListFragment.requireContext());
+                org.json.JSONObject payRequestPayload = new org.json.JSONObject();
+                org.json.JSONObject browserData = new org.json.JSONObject();
                 new WebView(bottomSheetListFragment.requireContext());
                 String defaultUserAgent = WebSettings.getDefaultUserAgent(bottomSheetListFragment.requireContext());
                 DisplayMetrics displayMetrics = bottomSheetListFragment.getResources().getDisplayMetrics();
                 // Screen size is sent as strings in pixels, for example a 2400×1080 display gives
                 // "2400" and "1080".
-                browserData.w(String.valueOf(displayMetrics.heightPixels), "screenHeight");
-                browserData.w(String.valueOf(displayMetrics.widthPixels), "screenWidth");
-                browserData.w("application/json", "acceptHeader");
-                browserData.w(defaultUserAgent, "userAgentHeader");
-                browserData.w(Locale.getDefault().toString(), "browserLanguage");
+                JsonPut.put(browserData, "screenHeight", String.valueOf(displayMetrics.heightPixels));
+                JsonPut.put(browserData, "screenWidth", String.valueOf(displayMetrics.widthPixels));
+                JsonPut.put(browserData, "acceptHeader", "application/json");
+                JsonPut.put(browserData, "userAgentHeader", defaultUserAgent);
+                JsonPut.put(browserData, "browserLanguage", Locale.getDefault().toString());
                 // A missing ipAddress is sent as the four-letter string "null", not as JSON null.
-                browserData.w(bottomSheetListFragment.sharedPreferences.getString("ipAddress", "null"), "ipAddress");
-                browserData.y("javaEnabled", true);
-                browserData.w(bottomSheetListFragment.requireActivity().getPackageName(), "packageId");
-                payRequestPayload.w(browserData, "browserData");
-                org.json.c instrumentDetails = new org.json.c();
-                instrumentDetails.w(instrumentType, "type");
-                payRequestPayload.w(instrumentDetails, "instrumentDetails");
-                org.json.c shopper = new org.json.c();
-                shopper.w(bottomSheetListFragment.sharedPreferences.getString("email", null), "email");
-                shopper.w(bottomSheetListFragment.sharedPreferences.getString("firstName", null), "firstName");
+                JsonPut.put(browserData, "ipAddress", bottomSheetListFragment.sharedPreferences.getString("ipAddress", "null"));
+                JsonPut.put(browserData, "javaEnabled", true);
+                JsonPut.put(browserData, "packageId", bottomSheetListFragment.requireActivity().getPackageName());
+                JsonPut.put(payRequestPayload, "browserData", browserData);
+                org.json.JSONObject instrumentDetails = new org.json.JSONObject();
+                JsonPut.put(instrumentDetails, "type", instrumentType);
+                JsonPut.put(payRequestPayload, "instrumentDetails", instrumentDetails);
+                org.json.JSONObject shopper = new org.json.JSONObject();
+                JsonPut.put(shopper, "email", bottomSheetListFragment.sharedPreferences.getString("email", null));
+                JsonPut.put(shopper, "firstName", bottomSheetListFragment.sharedPreferences.getString("firstName", null));
                 if (bottomSheetListFragment.sharedPreferences.getString("gender", null) == null) {
-                    shopper.w(org.json.c.b, "gender");
+                    JsonPut.put(shopper, "gender", org.json.JSONObject.NULL);
                 } else {
-                    shopper.w(bottomSheetListFragment.sharedPreferences.getString("gender", null), "gender");
+                    JsonPut.put(shopper, "gender", bottomSheetListFragment.sharedPreferences.getString("gender", null));
                 }
-                shopper.w(bottomSheetListFragment.sharedPreferences.getString("lastName", null), "lastName");
-                shopper.w(bottomSheetListFragment.sharedPreferences.getString("phoneNumber", null), "phoneNumber");
-                shopper.w(bottomSheetListFragment.sharedPreferences.getString("uniqueReference", null),
-                        "uniqueReference");
+                JsonPut.put(shopper, "lastName", bottomSheetListFragment.sharedPreferences.getString("lastName", null));
+                JsonPut.put(shopper, "phoneNumber", bottomSheetListFragment.sharedPreferences.getString("phoneNumber", null));
+                JsonPut.put(shopper, "uniqueReference", bottomSheetListFragment.sharedPreferences.getString("uniqueReference", null));
                 // The address block is added only when delivery is enabled. Keys missing from
                 // preferences come back as null values.
                 if (bottomSheetListFragment.deliveryAddressEnabled) {
-                    org.json.c deliveryAddress = new org.json.c();
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("address1", null), "address1");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("address2", null), "address2");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("city", null), "city");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("countryCode", null),
-                            "countryCode");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("postalCode", null),
-                            "postalCode");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("state", null), "state");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("city", null), "city");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("email", null), "email");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("phoneNumber", null),
-                            "phoneNumber");
-                    deliveryAddress.w(bottomSheetListFragment.sharedPreferences.getString("countryName", null),
-                            "countryName");
-                    shopper.w(deliveryAddress, "deliveryAddress");
+                    org.json.JSONObject deliveryAddress = new org.json.JSONObject();
+                    JsonPut.put(deliveryAddress, "address1", bottomSheetListFragment.sharedPreferences.getString("address1", null));
+                    JsonPut.put(deliveryAddress, "address2", bottomSheetListFragment.sharedPreferences.getString("address2", null));
+                    JsonPut.put(deliveryAddress, "city", bottomSheetListFragment.sharedPreferences.getString("city", null));
+                    JsonPut.put(deliveryAddress, "countryCode", bottomSheetListFragment.sharedPreferences.getString("countryCode", null));
+                    JsonPut.put(deliveryAddress, "postalCode", bottomSheetListFragment.sharedPreferences.getString("postalCode", null));
+                    JsonPut.put(deliveryAddress, "state", bottomSheetListFragment.sharedPreferences.getString("state", null));
+                    JsonPut.put(deliveryAddress, "city", bottomSheetListFragment.sharedPreferences.getString("city", null));
+                    JsonPut.put(deliveryAddress, "email", bottomSheetListFragment.sharedPreferences.getString("email", null));
+                    JsonPut.put(deliveryAddress, "phoneNumber", bottomSheetListFragment.sharedPreferences.getString("phoneNumber", null));
+                    JsonPut.put(deliveryAddress, "countryName", bottomSheetListFragment.sharedPreferences.getString("countryName", null));
+                    JsonPut.put(shopper, "deliveryAddress", deliveryAddress);
                 }
-                payRequestPayload.w(shopper, "shopper");
+                JsonPut.put(payRequestPayload, "shopper", shopper);
                 // The token is appended with no separator, so baseUrl must already end with
                 // whatever precedes the token.
                 String url = bottomSheetListFragment.baseUrl + bottomSheetListFragment.token;
@@ -135,8 +130,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 NetBankingResponseListener onError = new NetBankingResponseListener(bottomSheetListFragment, 1);
                 NetBankingPaymentRequest request = new NetBankingPaymentRequest(payRequestPayload,
                         bottomSheetListFragment, url, onSuccess, onError);
-                request.k_2 = new com.android.volley.c(100000, 0);
-                queue.a(request);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(100000, 0, 1f));
+                queue.add(request);
                 return;
         }
     }

@@ -24,8 +24,9 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * button to a click listener.
  */
 public final class PaymentFailureSheet extends BottomSheetDialogFragment {
+    public static final int DEFAULT_VALUE = 0;
     public CardLayoutBinding binding;
-    public final kotlin.jvm.functions.a retryAction;
+    public final kotlin.jvm.functions.Function0 retryAction;
     public final String message;
     public BottomSheetBehavior behavior;
 
@@ -39,10 +40,10 @@ public final class PaymentFailureSheet extends BottomSheetDialogFragment {
     public PaymentFailureSheet(String str, int mask) {
         // Mask 0 passes str through and leaves the action null. Mask 3 replaces str with "" and
         // supplies the default action.
-        this((mask & 2) != 0 ? "" : str, (mask & 1) != 0 ? new DefaultRetryAction() : null);
+        this((mask & 2) != 0 ? "" : str, (mask & 1) != 0 ? new ReturnUnitFunction() : null);
     }
 
-    public PaymentFailureSheet(String str, kotlin.jvm.functions.a action) {
+    public PaymentFailureSheet(String str, kotlin.jvm.functions.Function0 action) {
         this.retryAction = action;
         this.message = str;
     }
@@ -52,7 +53,7 @@ public final class PaymentFailureSheet extends BottomSheetDialogFragment {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
         // The show listener is attached before the dialog is returned, so it is in place when the
         // dialog first shows.
-        onCreateDialog.setOnShowListener(new DialogShowListener(this, 7));
+        onCreateDialog.setOnShowListener(new BottomSheetShowListener(this, 7));
         return onCreateDialog;
     }
 

@@ -106,7 +106,7 @@ class PaymentResponseListener(
                         } else {
                             // The form is hidden behind the overlay. Polling starts before the
                             // activity is launched.
-                            fragment.binding.loadingAnimation.h()
+                            fragment.binding.loadingAnimation.playAnimation()
                             fragment.binding.loadingAnimation.repeatCount = LottieDrawable.INFINITE
                             fragment.binding.loadingOverlay.visibility = View.VISIBLE
                             fragment.binding.contentLayout.visibility = View.INVISIBLE
@@ -116,7 +116,7 @@ class PaymentResponseListener(
                             intent.putExtra("type", type)
                             // The job is kept on the fragment so the rejection, success, failure
                             // and error paths can cancel it.
-                            fragment.pollJob = CoroutineScope(kotlinx.coroutines.o0.c).launch {
+                            fragment.pollJob = CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                                 fragment.fetchStatusAndReason()
                             }
                             fragment.startActivity(intent)
@@ -151,7 +151,7 @@ class PaymentResponseListener(
                         if (fragment.isAdded && fragment.isResumed && !fragment.isStateSaved) {
                             fragment.removeLoadingState()
 
-                            val onPaymentListener: com.google.mlkit.common.sdkinternal.b? =
+                            val onPaymentListener: com.customer.sdpay.Utils.SelectionListenerDispatcher? =
                                 InstanceHolder.defaultOptions.getInstance().paymentResultCallback
                             val onPaymentCloseListener: androidx.appcompat.app.b0? =
                                 CloseListenerHolder.getInstance().closeCallback
@@ -165,7 +165,7 @@ class PaymentResponseListener(
                             )
                             // transactionId is passed as both id arguments.
                             if (onPaymentListener != null) {
-                                (onPaymentListener.b as (PaymentResult) -> Unit).invoke(
+                                (onPaymentListener.target as (PaymentResult) -> Unit).invoke(
                                     PaymentResult(
                                         "Success",
                                         transactionId,
@@ -226,12 +226,12 @@ class PaymentResponseListener(
 
         // Any message containing "expired", in any case, is handled as a session expiry.
         if (errorMessage?.contains("expired", true) == true) {
-            val onPaymentListener: com.google.mlkit.common.sdkinternal.b? =
+            val onPaymentListener: com.customer.sdpay.Utils.SelectionListenerDispatcher? =
                 InstanceHolder.defaultOptions.getInstance().paymentResultCallback
             val onPaymentCloseListener: androidx.appcompat.app.b0? =
                 CloseListenerHolder.getInstance().closeCallback
             if (onPaymentListener != null) {
-                (onPaymentListener.b as (PaymentResult) -> Unit).invoke(
+                (onPaymentListener.target as (PaymentResult) -> Unit).invoke(
                     PaymentResult(
                         "Expired",
                         f.transactionId ?: "",

@@ -10,6 +10,7 @@ import com.talnetro.checkout.sdk.dataclasses.NetbankingDataClass
 import com.talnetro.checkout.sdk.paymentResult.PaymentResult
 import com.google.gson.GsonBuilder
 import org.json.JSONException
+import kotlinx.coroutines.launch
 
 // mode tells which request of the fragment this listener answers
 class PaymentResponseListener2(
@@ -32,7 +33,7 @@ class PaymentResponseListener2(
                     // A body that fails to parse or lacks "message" gives null and falls through
                     // to the generic failure sheet, not the expired one.
                     val errorMessage = try {
-                        org.json.c(errorBody).h("message")
+                        org.json.JSONObject(errorBody).getString("message")
                     } catch (e: Exception) {
                         null
                     }
@@ -48,7 +49,7 @@ class PaymentResponseListener2(
                         // becomes an empty string.
                         modelManager?.let {
                             val transactionId = paymentFragment.transactionId.orEmpty()
-                            (it.b as (PaymentResult) -> Unit).invoke(
+                            (it.target as (PaymentResult) -> Unit).invoke(
                                 PaymentResult("Expired", transactionId, transactionId)
                             )
                         }
@@ -92,7 +93,7 @@ class PaymentResponseListener2(
     override fun onResponse(response: Any) {
         when (mode) {
             0 -> {
-                val responseObject = response as org.json.c
+                val responseObject = response as org.json.JSONObject
                 paymentFragment.hideLoader()
 
                 try {
@@ -100,7 +101,7 @@ class PaymentResponseListener2(
                         GsonBuilder().setPrettyPrinting().create().toJson(responseObject)
 
                     // The same id is stored under both "transactionId" and "operationId".
-                    val transactionId = responseObject.h("transactionId").toString()
+                    val transactionId = responseObject.getString("transactionId").toString()
 
                     paymentFragment.transactionId = transactionId
                     paymentFragment.prefsEditor!!.putString("transactionId", transactionId)
@@ -108,8 +109,8 @@ class PaymentResponseListener2(
                     // Applied here so the ids are saved even if reading the status below throws.
                     paymentFragment.prefsEditor!!.apply()
 
-                    val statusObject = responseObject.f("status")
-                    val statusValue = statusObject.h("status")
+                    val statusObject = responseObject.getJSONObject("status")
+                    val statusValue = statusObject.getString("status")
 
                     // Only the exact string "Approved" counts as success here. The polling branch
                     // below also accepts case-insensitive "Approved" or "PAID" as substrings.
@@ -123,7 +124,7 @@ class PaymentResponseListener2(
                         }
 
                         else -> {
-                            paymentFragment.binding!!.lottieAnimationView.h()
+                            paymentFragment.binding!!.lottieAnimationView.playAnimation()
                             // A repeat count of -1 loops the animation until it is stopped.
                             paymentFragment.binding!!.lottieAnimationView.setRepeatCount(-1)
 
@@ -133,8 +134,8 @@ class PaymentResponseListener2(
 
                             // A missing or empty actions array leaves no next step, so the payment
                             // is treated as failed and polling stops.
-                            if (responseObject.j("actions") || responseObject.e("actions")
-                                    .f() == 0
+                            if (responseObject.isNull("actions") || responseObject.getJSONArray("actions")
+                                    .length() == 0
                             ) {
                                 paymentFragment.paymentJob?.cancel()
                                 paymentFragment.stopPolling()
@@ -145,7 +146,7 @@ class PaymentResponseListener2(
                             } else {
                                 // Only the first action is used.
                                 val type =
-                                    responseObject.e("actions").d(0).h("type")
+                                    responseObject.getJSONArray("actions").getJSONObject(0).getString("type")
                                 if (statusValue.contains(
                                         "RequiresAction",
                                         true
@@ -162,14 +163,14 @@ class PaymentResponseListener2(
                                 // apart by the "type" extra.
                                 val url = when {
                                     type.contains("html", true) ->
-                                        responseObject.e("actions")
-                                            .d(0)
-                                            .h("htmlPageString")
+                                        responseObject.getJSONArray("actions")
+                                            .getJSONObject(0)
+                                            .getString("htmlPageString")
 
                                     else ->
-                                        responseObject.e("actions")
-                                            .d(0)
-                                            .h("url")
+                                        responseObject.getJSONArray("actions")
+                                            .getJSONObject(0)
+                                            .getString("url")
                                 }
 
                                 val intent = Intent(
@@ -183,15 +184,21 @@ class PaymentResponseListener2(
                                 // The job is kept on the fragment so the error and final-status
                                 // paths can cancel it.
                                 paymentFragment.paymentJob =
-                                    ch.qos.logback.core.net.ssl.a.S(
-                                        com.payu.payuanalytics.analytics.model.b.a(
-                                            kotlinx.coroutines.o0.c
-                                        ),
-                                        null,
-                                        null,
-                                        PaymentStatusCoroutine(paymentFragment, null),
-                                        3
-                                    )
+                                    kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
+                                        // Status of the payment every 3 s while the bank page is open.
+                                        while (coroutineContext[kotlinx.coroutines.Job]?.isActive != false) {
+                                            kotlinx.coroutines.delay(3000L)
+                                            paymentFragment.requestQueue.add(
+                                                com.android.volley.toolbox.JsonObjectRequest(
+                                                    0,
+                                                    paymentFragment.baseUrl + paymentFragment.token + "/status",
+                                                    null,
+                                                    PaymentResponseListener2(paymentFragment, 0) as Response.Listener<org.json.JSONObject>,
+                                                    PaymentResponseListener2(paymentFragment, 0)
+                                                )
+                                            )
+                                        }
+                                    }
 
                                 // 333 is the request code the fragment's result handling must
                                 // match.
@@ -209,23 +216,23 @@ class PaymentResponseListener2(
             }
 
             2 -> {
-                val responseArray = response as org.json.a
+                val responseArray = response as org.json.JSONArray
 
-                for (i in 0 until responseArray.f()) {
-                    val item = responseArray.d(i)
-                    if (item.h("type") == "NetBanking") {
-                        val title = item.h("title")
+                for (i in 0 until responseArray.length()) {
+                    val item = responseArray.getJSONObject(i)
+                    if (item.getString("type") == "NetBanking") {
+                        val title = item.getString("title")
                         // Relative "/assets" logo paths get the gateway host prepended, and
                         // absolute URLs pass through. For example, "/assets/b.png" becomes host +
                         // "/assets/b.png".
                         val logoUrl =
-                            if (item.h("logoUrl")
+                            if (item.getString("logoUrl")
                                     .startsWith("/assets")
-                            ) "https://checkout.gateway.example" + item.h("logoUrl")
-                            else item.h("logoUrl")
+                            ) "https://checkout.gateway.example" + item.getString("logoUrl")
+                            else item.getString("logoUrl")
 
-                        val brand = item.h("brand")
-                        val instrumentTypeValue = item.h("instrumentTypeValue")
+                        val brand = item.getString("brand")
+                        val instrumentTypeValue = item.getString("instrumentTypeValue")
 
                         val bank = NetbankingDataClass(title, logoUrl, brand, instrumentTypeValue)
                         // Entries are appended, so anything already in bankList stays. This mode
@@ -240,32 +247,32 @@ class PaymentResponseListener2(
             }
 
             3 -> {
-                val response2 = response as org.json.c
+                val response2 = response as org.json.JSONObject
                 try {
                     // Payment methods sit under configs.paymentMethods. Any exception ends this
                     // mode without refreshing the views.
                     val paymentMethods =
-                        response2.f("configs").e("paymentMethods")
+                        response2.getJSONObject("configs").getJSONArray("paymentMethods")
 
-                    for (i in 0 until paymentMethods.f()) {
-                        val paymentMethod = paymentMethods.d(i)
+                    for (i in 0 until paymentMethods.length()) {
+                        val paymentMethod = paymentMethods.getJSONObject(i)
 
-                        if (paymentMethod.h("type") == "NetBanking") {
-                            val title = paymentMethod.h("title")
+                        if (paymentMethod.getString("type") == "NetBanking") {
+                            val title = paymentMethod.getString("title")
                             val logoUrl =
-                                if (paymentMethod.h("logoUrl").startsWith("/assets"))
-                                    "https://checkout.gateway.example" + paymentMethod.h("logoUrl")
+                                if (paymentMethod.getString("logoUrl").startsWith("/assets"))
+                                    "https://checkout.gateway.example" + paymentMethod.getString("logoUrl")
                                 else
-                                    paymentMethod.h("logoUrl")
+                                    paymentMethod.getString("logoUrl")
 
-                            val brand = paymentMethod.h("brand")
-                            val instrumentTypeValue = paymentMethod.h("instrumentTypeValue")
+                            val brand = paymentMethod.getString("brand")
+                            val instrumentTypeValue = paymentMethod.getString("instrumentTypeValue")
 
                             val bankItem = NetbankingDataClass(
-                                accountTitle = title,
-                                logoUrl = logoUrl,
-                                brand = brand,
-                                instrumentTypeValue = instrumentTypeValue
+                                bankName = title,
+                                bankImage = logoUrl,
+                                bankBrand = brand,
+                                bankInstrumentTypeValue = instrumentTypeValue
                             )
 
                             paymentFragment.bankList.add(bankItem)
@@ -287,16 +294,16 @@ class PaymentResponseListener2(
                 // Status matching is case-insensitive substring search, checked in order:
                 // Approved/PAID, RequiresAction, Processing, FAILED. Any other status changes
                 // nothing.
-                val statusResponse = response as org.json.c
+                val statusResponse = response as org.json.JSONObject
                 try {
-                    val status = statusResponse.h("status")
-                    val transactionId = statusResponse.h("transactionId").toString()
+                    val status = statusResponse.getString("status")
+                    val transactionId = statusResponse.getString("transactionId").toString()
 
                     if (status.contains("Approved", true) || status.contains("PAID", true)) {
                         paymentFragment.prefsEditor!!.putString("status", "Success")
                         paymentFragment.prefsEditor!!.putString(
                             "amount",
-                            statusResponse.h("amount").toString()
+                            statusResponse.getString("amount").toString()
                         )
                         paymentFragment.prefsEditor!!.putString("transactionId", transactionId)
                         paymentFragment.prefsEditor!!.apply()
@@ -317,7 +324,7 @@ class PaymentResponseListener2(
                             // This uses the same callback pair as the expired path, with status
                             // "Success".
                             modelManager?.let {
-                                (it.b as (PaymentResult) -> Unit).invoke(
+                                (it.target as (PaymentResult) -> Unit).invoke(
                                     PaymentResult("Success", transactionId, transactionId)
                                 )
                             }

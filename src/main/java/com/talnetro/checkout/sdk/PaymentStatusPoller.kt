@@ -9,9 +9,9 @@ import kotlinx.coroutines.CoroutineScope
 class PaymentStatusPoller(private val webView: OTPScreenWebView) {
 
     internal suspend fun poll(scope: CoroutineScope) {
-        if (!com.payu.payuanalytics.analytics.model.b.H(scope)) return  // respects cancellation
+        if ((scope.coroutineContext[kotlinx.coroutines.Job]?.isActive == false)) return  // respects cancellation
 
-        com.payu.socketverification.util.a.q(webView.delayMillis)
+        kotlinx.coroutines.delay(webView.delayMillis)
 
         while (true) {
             // The URL is rebuilt on each pass, so a changed baseUrl or token takes effect on the
@@ -29,9 +29,9 @@ class PaymentStatusPoller(private val webView: OTPScreenWebView) {
             )
             webView.requestQueue.add(request)
 
-            if (!com.payu.payuanalytics.analytics.model.b.H(scope)) break  // check before next delay
+            if ((scope.coroutineContext[kotlinx.coroutines.Job]?.isActive == false)) break  // check before next delay
 
-            com.payu.socketverification.util.a.q(webView.delayMillis)
+            kotlinx.coroutines.delay(webView.delayMillis)
         }
     }
 

@@ -14,11 +14,11 @@ class PhoneInputFocusListener : View.OnFocusChangeListener {
     private val mode: Int
     private val autoCompleteView: InstantAutoComplete
     private val presenter: AddressSheetFragment
-    private val countryData: org.json.c
+    private val countryData: org.json.JSONObject
     private val pairRef: Ref.ObjectRef<Pair<Int, Int>>
     private val value: Any
 
-    constructor(autoCompleteView: InstantAutoComplete, presenter: AddressSheetFragment, countryData: org.json.c, value: String, pairRef: Ref.ObjectRef<Pair<Int, Int>>) {
+    constructor(autoCompleteView: InstantAutoComplete, presenter: AddressSheetFragment, countryData: org.json.JSONObject, value: String, pairRef: Ref.ObjectRef<Pair<Int, Int>>) {
         this.mode = 0
         this.autoCompleteView = autoCompleteView
         this.presenter = presenter
@@ -27,7 +27,7 @@ class PhoneInputFocusListener : View.OnFocusChangeListener {
         this.pairRef = pairRef
     }
 
-    constructor(autoCompleteView: InstantAutoComplete, value: Array<String>, presenter: AddressSheetFragment, countryData: org.json.c, pairRef: Ref.ObjectRef<Pair<Int, Int>>) {
+    constructor(autoCompleteView: InstantAutoComplete, value: Array<String>, presenter: AddressSheetFragment, countryData: org.json.JSONObject, pairRef: Ref.ObjectRef<Pair<Int, Int>>) {
         this.mode = 1
         this.autoCompleteView = autoCompleteView
         this.value = value

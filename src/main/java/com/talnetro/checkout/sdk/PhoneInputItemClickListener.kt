@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  */
 class PhoneInputItemClickListener(
     private val presenter: AddressSheetFragment,
-    private val countryData: org.json.c,
+    private val countryData: org.json.JSONObject,
     private val pairRef: Ref.ObjectRef<Pair<Int, Int>>,
     private val mode: Int) : AdapterView.OnItemClickListener {
     override fun onItemClick(adapterView: AdapterView<*>, view: View?, position: Int, row: Long) {

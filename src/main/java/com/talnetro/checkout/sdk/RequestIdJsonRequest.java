@@ -3,7 +3,7 @@ package com.talnetro.checkout.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class RequestIdJsonRequest extends com.android.volley.toolbox.i
+public final class RequestIdJsonRequest extends com.android.volley.toolbox.JsonObjectRequest
 {
     public final int variant;
     public final BnplBottomSheet bnplBottomSheet;
@@ -12,7 +12,7 @@ public final class RequestIdJsonRequest extends com.android.volley.toolbox.i
      * Variant 0, with no JSON body; e() then returns only X-Request-Id.
      */
     public RequestIdJsonRequest(String paymentUrl, BnplBottomSheet bnplBottomSheet,
-                                BnplResponseListener listener, androidx.camera.core.internal.b errorListener)
+                                com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(0, paymentUrl, null, listener, errorListener);
         this.variant = 0;
@@ -22,8 +22,8 @@ public final class RequestIdJsonRequest extends com.android.volley.toolbox.i
     /**
      * Variant 1, with a JSON body; e() also adds connector name and version.
      */
-    public RequestIdJsonRequest(org.json.c jsonRequest, BnplBottomSheet bnplBottomSheet, String paymentUrl,
-                                BnplResponseListener listener, BnplResponseListener errorListener)
+    public RequestIdJsonRequest(org.json.JSONObject jsonRequest, BnplBottomSheet bnplBottomSheet, String paymentUrl,
+                                com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
         super(1, paymentUrl, jsonRequest, listener, errorListener);
         this.variant = 1;
@@ -35,7 +35,7 @@ public final class RequestIdJsonRequest extends com.android.volley.toolbox.i
      * in JsonHeaderRequest.
      */
     @Override
-    public final Map<String, String> e()
+    public final Map<String, String> getHeaders()
     {
         switch (variant)
         {

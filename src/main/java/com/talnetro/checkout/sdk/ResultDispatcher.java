@@ -50,7 +50,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                     // Case 1 stops both countdowns before dismissing the sheet, then clears
                     // closeRequested.
                     countDownTimer.cancel();
-                    PaymentCountdownTimer paymentCountdownTimer = receiptSheet.paymentCountdownTimer;
+                    CountDownTimer paymentCountdownTimer = receiptSheet.progressTimer;
                     (paymentCountdownTimer != null ? paymentCountdownTimer : null).cancel();
                     receiptSheet.dismiss();
                     ((StateViewModel) receiptSheet.stateViewModelLazy.getValue()).closeRequested.setValue(Boolean.FALSE);

@@ -1,13 +1,13 @@
 package com.talnetro.checkout.sdk;
 
 /**
- * Does nothing except return the shared r0 INSTANCE.
+ * Does nothing except return Unit.INSTANCE; the default retry action of PaymentFailureSheet.
  */
-public final class ReturnUnitFunction implements kotlin.jvm.functions.Function0<kotlin.r0>
+public final class ReturnUnitFunction implements kotlin.jvm.functions.Function0<kotlin.Unit>
 {
     @Override
-    public final kotlin.r0 invoke()
+    public final kotlin.Unit invoke()
     {
-        return kotlin.r0.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package com.talnetro.checkout.sdk;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class SessionAuthRequest extends com.android.volley.toolbox.h
+public final class SessionAuthRequest extends com.android.volley.toolbox.StringRequest
 {
     public final AppConfig appConfig;
 
-    public SessionAuthRequest(FormResponseListener errorListener, FormResponseListener listener, AppConfig appConfig, String url)
+    public SessionAuthRequest(com.android.volley.Response.ErrorListener errorListener, com.android.volley.Response.Listener listener, AppConfig appConfig, String url)
     {
         super(url, listener, errorListener);
         this.appConfig = appConfig;
@@ -19,7 +19,7 @@ public final class SessionAuthRequest extends com.android.volley.toolbox.h
      * as the text "null".
      */
     @Override
-    public final Map<String, String> e()
+    public final Map<String, String> getHeaders()
     {
         HashMap<String, String> headers = new HashMap<String, String>();
         headers.put("Authorization", "Session " + appConfig.sessionToken);

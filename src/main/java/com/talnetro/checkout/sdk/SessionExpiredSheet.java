@@ -35,7 +35,7 @@ public final class SessionExpiredSheet extends BottomSheetDialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog onCreateDialog = super.onCreateDialog(bundle);
-        onCreateDialog.setOnShowListener(new DialogShowListener(this, 9));
+        onCreateDialog.setOnShowListener(new BottomSheetShowListener(this, 9));
         return onCreateDialog;
     }
 

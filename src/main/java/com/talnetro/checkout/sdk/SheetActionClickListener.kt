@@ -65,7 +65,7 @@ class SheetActionClickListener(
                 // The banner below reads these keys back through listener.prefs, so the key names
                 // here and there must match. With no listener, only the save and the dismiss
                 // happen. A listener of another type makes the cast throw.
-                val listener = sheet.listener as CheckoutBottomSheet?
+                val listener = sheet.listener as AppConfig?
                 if (listener != null) {
                     val appbinding = listener.binding
                     val prefs = listener.prefs
@@ -114,7 +114,7 @@ class SheetActionClickListener(
 
                     // Missing country name or phone code fall back to empty strings, so the pair
                     // never holds null.
-                    listener.countryAndCode = Pair(
+                    listener.countryCodePair = Pair(
                         prefs.getString("countryName", "") ?: "",
                         prefs.getString("phoneCode", null) ?: "",
                     )
@@ -157,7 +157,7 @@ class SheetActionClickListener(
                     val getPaymentMethodsUrl =
                         "${listener.apiHost}${listener.apiBase}/payment-methods?customerCountryCode=$countryCode"
 
-                    val stringRequest = ApiRequest(
+                    val stringRequest = EmptyHeaderRequest(
                         getPaymentMethodsUrl,
                         { response ->
                         },
@@ -166,7 +166,7 @@ class SheetActionClickListener(
                         1
                     )
 
-                    stringRequest.retryPolicy = com.android.volley.c(100000, 0)
+                    stringRequest.retryPolicy = com.android.volley.DefaultRetryPolicy(100000, 0, 1f)
                     requestQueue.add(stringRequest)
                 }
                 // Runs whether or not a listener was found, after the checkout screen has been

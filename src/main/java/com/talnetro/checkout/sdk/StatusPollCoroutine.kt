@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineScope
  * "/status", so the loop ends only when that check fails.
  */
 suspend fun CardFormFragment.runStatusPoll(scope: CoroutineScope) {
-    if (!com.payu.payuanalytics.analytics.model.b.H(scope)) return
-    com.payu.socketverification.util.a.q(3000L)
+    if ((scope.coroutineContext[kotlinx.coroutines.Job]?.isActive == false)) return
+    kotlinx.coroutines.delay(3000L)
     while (true) {
         requestQueue.add(ApiRequest(baseUrl + token.let { "$it/status" },
             this@runStatusPoll,
             PaymentResponseListener(this@runStatusPoll, 2),
             androidx.camera.core.internal.b(7)))
-        if (!com.payu.payuanalytics.analytics.model.b.H(scope)) return
-        com.payu.socketverification.util.a.q(3000L)
+        if ((scope.coroutineContext[kotlinx.coroutines.Job]?.isActive == false)) return
+        kotlinx.coroutines.delay(3000L)
     }
 }

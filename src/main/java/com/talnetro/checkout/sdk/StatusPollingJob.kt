@@ -1,14 +1,12 @@
 package com.talnetro.checkout.sdk
 
-import com.payu.payuanalytics.analytics.model.b
-import com.payu.socketverification.util.a
 import kotlinx.coroutines.CoroutineScope
 
 // Polls the payment status every three seconds while the scope stays active
 class StatusPollingJob(private val client: BottomSheetGridFragment) {
     suspend fun run(scope: CoroutineScope) {
-        while (b.H(scope)) {
-            a.q(3000)
+        while (scope.coroutineContext[kotlinx.coroutines.Job]?.isActive != false) {
+            kotlinx.coroutines.delay(3000)
             // The URL is rebuilt on every pass, so a changed baseUrl or token is used by the next
             // request.
             val statusUrl = client.baseUrl + client.token + "/status"

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.talnetro.checkout.sdk.dataclasses.BankItem;
-import com.talnetro.checkout.sdk.dataclasses.WalletItem;
+import com.talnetro.checkout.sdk.dataclasses.NetbankingDataClass;
+import com.talnetro.checkout.sdk.dataclasses.WalletDataClass;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.skydoves.balloon.Balloon;
 
@@ -36,7 +36,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
             // the list the text comes from.
             case 0:
                 BottomSheetListFragment bottomSheetListFragment = (BottomSheetListFragment) fragment;
-                String bankName = ((BankItem) bottomSheetListFragment.bankList.get(position)).bankName;
+                String bankName = ((NetbankingDataClass) bottomSheetListFragment.bankList.get(position)).getBankName();
 
                 Context context = bottomSheetListFragment.requireContext();
                 com.skydoves.balloon.i builder = new com.skydoves.balloon.i(context);
@@ -65,7 +65,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
 
             default:
                 BottomSheetGridFragment bottomSheetGridFragment = (BottomSheetGridFragment) fragment;
-                String walletName = ((WalletItem) bottomSheetGridFragment.walletList.get(position)).walletName;
+                String walletName = ((WalletDataClass) bottomSheetGridFragment.walletList.get(position)).getWalletName();
 
                 Context context1 = bottomSheetGridFragment.requireContext();
                 com.skydoves.balloon.i builder1 = new com.skydoves.balloon.i(context1);

@@ -60,14 +60,14 @@ public final class UpiCollectClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     String vpaAddress = fragment.enteredVpa;
 
-                    com.android.volley.k oauthTokenRequestQueue = ch.qos.logback.classic.jmx.b.e(context);
-                    org.json.c requestBody = new org.json.c();
+                    com.android.volley.RequestQueue oauthTokenRequestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    org.json.JSONObject requestBody = new org.json.JSONObject();
 
-                    requestBody.w(vpaAddress, "vpa");
+                    JsonPut.put(requestBody, "vpa", vpaAddress);
                     // A missing preference is sent as the string "null", not as JSON null.
-                    requestBody.w(fragment.sharedPreferences.getString("legalEntity", "null"), "legalEntity");
-                    requestBody.w(fragment.sharedPreferences.getString("merchantId", "null"), "merchantId");
-                    requestBody.w(fragment.sharedPreferences.getString("countryCode", "null"), "countryCode");
+                    JsonPut.put(requestBody, "legalEntity", fragment.sharedPreferences.getString("legalEntity", "null"));
+                    JsonPut.put(requestBody, "merchantId", fragment.sharedPreferences.getString("merchantId", "null"));
+                    JsonPut.put(requestBody, "countryCode", fragment.sharedPreferences.getString("countryCode", "null"));
 
                     String endpointUrl = android.support.v4.media.c.j("https://", fragment.sharedPreferences.getString("baseUrl", "null"), "/v0/platform/vpa-validation");
                     VpaValidationCallback successCallback = new VpaValidationCallback(fragment, vpaAddress);
@@ -77,8 +77,8 @@ public final class UpiCollectClickListener implements View.OnClickListener {
 
                     AuthenticatedJsonRequest authenticatedJsonRequest = new AuthenticatedJsonRequest(requestBody, fragment, endpointUrl, successCallback, errorCallback, 1);
 
-                    authenticatedJsonRequest.k_2 = new com.android.volley.c(100000, 0);
-                    oauthTokenRequestQueue.a(authenticatedJsonRequest);
+                    authenticatedJsonRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(100000, 0, 1f));
+                    oauthTokenRequestQueue.add(authenticatedJsonRequest);
                     fragment.binding.titleText.setVisibility(View.INVISIBLE);
                     fragment.binding.progressBar.setVisibility(View.VISIBLE);
 

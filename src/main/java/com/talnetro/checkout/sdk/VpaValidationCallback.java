@@ -6,7 +6,7 @@ import com.android.volley.VolleyError;
  * Only an explicit vpaValid of false stops the flow. If reading vpaValid throws, or the request
  * fails, the UPI collect request is posted anyway.
  */
-public final class VpaValidationCallback implements com.android.volley.m, com.android.volley.l {
+public final class VpaValidationCallback implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener {
     public final AddUpiBottomSheet fragment;
     public final String vpa;
 
@@ -16,13 +16,13 @@ public final class VpaValidationCallback implements com.android.volley.m, com.an
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         AddUpiBottomSheet fragment = this.fragment;
         String vpa = this.vpa;
-        org.json.c response = (org.json.c) o;
+        org.json.JSONObject response = (org.json.JSONObject) o;
 
         try {
-            boolean isValidVpa = response.b("vpaValid");
+            boolean isValidVpa = response.getBoolean("vpaValid");
             if (isValidVpa) {
                 fragment.binding.contentLayout.setVisibility(android.view.View.INVISIBLE);
                 fragment.postUpiCollectRequest(fragment.requireContext(), vpa);
@@ -37,7 +37,7 @@ public final class VpaValidationCallback implements com.android.volley.m, com.an
     }
 
     @Override
-    public void b(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         AddUpiBottomSheet fragment = this.fragment;
         String vpa = this.vpa;
 

@@ -6,26 +6,26 @@ import java.util.Map;
 /**
  * index records which constructor ran and selects the map returned by e().
  */
-public final class VpaValidationRequest extends com.android.volley.toolbox.i {
+public final class VpaValidationRequest extends com.android.volley.toolbox.JsonObjectRequest {
     public final int index;
     public final BottomSheetListFragment fragment;
 
     // request method 0 is GET
-    public VpaValidationRequest(String url, BottomSheetListFragment fragment, ListResponseListener respListener, androidx.camera.core.internal.b errListener) {
+    public VpaValidationRequest(String url, BottomSheetListFragment fragment, com.android.volley.Response.Listener respListener, com.android.volley.Response.ErrorListener errListener) {
         super(0, url, null, respListener, errListener);
         this.index = 0;
         this.fragment = fragment;
     }
 
     // request method 1 is POST
-    public VpaValidationRequest(org.json.c requestBody, BottomSheetListFragment fragment, String url, ListResponseListener respListener, ListResponseListener errListener) {
+    public VpaValidationRequest(org.json.JSONObject requestBody, BottomSheetListFragment fragment, String url, com.android.volley.Response.Listener respListener, com.android.volley.Response.ErrorListener errListener) {
         super(1, url, requestBody, respListener, errListener);
         this.index = 1;
         this.fragment = fragment;
     }
 
     @Override
-    public Map<String, String> e() {
+    public Map<String, String> getHeaders() {
         switch (index) {
             case 0:
                 Map<String, String> params = new HashMap<>();

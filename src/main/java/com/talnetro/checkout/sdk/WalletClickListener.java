@@ -8,7 +8,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import org.json.c;
+import org.json.JSONObject;
 
 import java.util.Locale;
 
@@ -82,11 +82,11 @@ public final class WalletClickListener implements View.OnClickListener {
                 // Hide the search layout
                 fragment.binding.searchLayout.setVisibility(View.GONE);
                 // Create a request queue
-                com.android.volley.k requestQueue = ch.qos.logback.classic.jmx.b.e(fragment.requireContext());
+                com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.b.e(fragment.requireContext());
                 // Create a JSON object for the main payload
-                c requestBody = new c();
+                JSONObject requestBody = new JSONObject();
                 // Create a JSON object for the 'browserData' field
-                c browserData = new c();
+                JSONObject browserData = new JSONObject();
                 WebView webView = new WebView(fragment.requireContext());
                 String userAgent = WebSettings.getDefaultUserAgent(fragment.requireContext());
                 DisplayMetrics displayMetrics = fragment.getResources().getDisplayMetrics();
@@ -95,69 +95,68 @@ public final class WalletClickListener implements View.OnClickListener {
                 int screenWidth = displayMetrics.widthPixels;
                 // Screen size is sent in pixels as text. For example, a 1080 by 2400 screen gives
                 // "2400" for height and "1080" for width.
-                browserData.w(String.valueOf(screenHeight), "screenHeight");
-                browserData.w(String.valueOf(screenWidth), "screenWidth");
-                browserData.w("application/json", "acceptHeader");
-                browserData.w(userAgent, "userAgentHeader");
-                browserData.w(Locale.getDefault().toString(), "browserLanguage");
+                JsonPut.put(browserData, "screenHeight", String.valueOf(screenHeight));
+                JsonPut.put(browserData, "screenWidth", String.valueOf(screenWidth));
+                JsonPut.put(browserData, "acceptHeader", "application/json");
+                JsonPut.put(browserData, "userAgentHeader", userAgent);
+                JsonPut.put(browserData, "browserLanguage", Locale.getDefault().toString());
                 // A missing ipAddress is sent as the four-character text "null", unlike the other
                 // fields, whose default is null.
-                browserData.w(fragment.prefs.getString("ipAddress", "null"), "ipAddress");
-                browserData.u(24, "colorDepth");
-                browserData.y("javaEnabled", true);
-                browserData.u(330, "timeZoneOffSet");
-                browserData.w(fragment.requireActivity()
-                                .getPackageName(),
-                        "packageId");
+                JsonPut.put(browserData, "ipAddress", fragment.prefs.getString("ipAddress", "null"));
+                JsonPut.put(browserData, "colorDepth", 24);
+                JsonPut.put(browserData, "javaEnabled", true);
+                JsonPut.put(browserData, "timeZoneOffSet", 330);
+                JsonPut.put(browserData, "packageId", fragment.requireActivity()
+                                .getPackageName());
                 // Add 'browserData' to the main JSON object
-                requestBody.w(browserData, "browserData");
+                JsonPut.put(requestBody, "browserData", browserData);
                 // Create a JSON object for 'instrumentDetails'
-                c instrumentDetails = new c();
+                JSONObject instrumentDetails = new JSONObject();
                 // type comes from the selected wallet item and token from the fragment. The same
                 // token also ends the request URL below.
-                instrumentDetails.w(instrumentTypeStr, "type");
+                JsonPut.put(instrumentDetails, "type", instrumentTypeStr);
                 // Create a JSON object for 'wallet' under 'instrumentDetails'
-                c wallet = new c();
-                wallet.w(fragment.token, "token");
+                JSONObject wallet = new JSONObject();
+                JsonPut.put(wallet, "token", fragment.token);
                 // Add 'wallet' to 'instrumentDetails'
-                instrumentDetails.w(wallet, "wallet");
+                JsonPut.put(instrumentDetails, "wallet", wallet);
                 // Add 'instrumentDetails' to the main JSON object
-                requestBody.w(instrumentDetails, "instrumentDetails");
+                JsonPut.put(requestBody, "instrumentDetails", instrumentDetails);
                 // Create a JSON object for 'shopper'
-                c shopper = new c();
+                JSONObject shopper = new JSONObject();
                 // Missing shopper values fall back to a null default. What is sent for them
                 // depends on the JSON writer.
-                shopper.w(fragment.prefs.getString("email", null), "email");
-                shopper.w(fragment.prefs.getString("firstName",
-                        null), "firstName");
-                // When no gender is stored, c.b is written in place of the null default.
+                JsonPut.put(shopper, "email", fragment.prefs.getString("email", null));
+                JsonPut.put(shopper, "firstName", fragment.prefs.getString("firstName",
+                        null));
+                // When no gender is stored, JSONObject.NULL is written in place of the null default.
                 if (fragment.prefs.getString("gender", null) == null) {
-                    shopper.w(c.b, "gender");
+                    JsonPut.put(shopper, "gender", JSONObject.NULL);
                 } else {
-                    shopper.w(fragment.prefs.getString("gender", null), "gender");
+                    JsonPut.put(shopper, "gender", fragment.prefs.getString("gender", null));
                 }
-                shopper.w(fragment.prefs.getString("lastName", null), "lastName");
-                shopper.w(fragment.prefs.getString("phoneNumber", null), "phoneNumber");
-                shopper.w(fragment.prefs.getString("uniqueReference",
-                        null), "uniqueReference");
+                JsonPut.put(shopper, "lastName", fragment.prefs.getString("lastName", null));
+                JsonPut.put(shopper, "phoneNumber", fragment.prefs.getString("phoneNumber", null));
+                JsonPut.put(shopper, "uniqueReference", fragment.prefs.getString("uniqueReference",
+                        null));
                 // The delivery address is attached only when the fragment requires delivery. Its
                 // fields come from the same prefs as the shopper fields.
                 if (fragment.requiresDelivery) {
-                    c deliveryAddress = new c();
-                    deliveryAddress.w(fragment.prefs.getString("address1", null), "address1");
-                    deliveryAddress.w(fragment.prefs.getString("address2", null), "address2");
-                    deliveryAddress.w(fragment.prefs.getString("city", null), "city");
-                    deliveryAddress.w(fragment.prefs.getString("countryCode", null), "countryCode");
-                    deliveryAddress.w(fragment.prefs.getString("postalCode", null), "postalCode");
-                    deliveryAddress.w(fragment.prefs.getString("state", null), "state");
-                    deliveryAddress.w(fragment.prefs.getString("city", null), "city");
-                    deliveryAddress.w(fragment.prefs.getString("email", null), "email");
-                    deliveryAddress.w(fragment.prefs.getString("phoneNumber", null), "phoneNumber");
-                    deliveryAddress.w(fragment.prefs.getString("countryName", null), "countryName");
-                    shopper.w(deliveryAddress, "deliveryAddress");
+                    JSONObject deliveryAddress = new JSONObject();
+                    JsonPut.put(deliveryAddress, "address1", fragment.prefs.getString("address1", null));
+                    JsonPut.put(deliveryAddress, "address2", fragment.prefs.getString("address2", null));
+                    JsonPut.put(deliveryAddress, "city", fragment.prefs.getString("city", null));
+                    JsonPut.put(deliveryAddress, "countryCode", fragment.prefs.getString("countryCode", null));
+                    JsonPut.put(deliveryAddress, "postalCode", fragment.prefs.getString("postalCode", null));
+                    JsonPut.put(deliveryAddress, "state", fragment.prefs.getString("state", null));
+                    JsonPut.put(deliveryAddress, "city", fragment.prefs.getString("city", null));
+                    JsonPut.put(deliveryAddress, "email", fragment.prefs.getString("email", null));
+                    JsonPut.put(deliveryAddress, "phoneNumber", fragment.prefs.getString("phoneNumber", null));
+                    JsonPut.put(deliveryAddress, "countryName", fragment.prefs.getString("countryName", null));
+                    JsonPut.put(shopper, "deliveryAddress", deliveryAddress);
                 }
                 // Add 'shopper' to the main JSON object
-                requestBody.w(shopper, "shopper");
+                JsonPut.put(requestBody, "shopper", shopper);
                 // Define the success listener
                 PaymentCallbacks responseListener = new PaymentCallbacks(fragment, 2);
                 // Define the error listener
@@ -170,10 +169,10 @@ public final class WalletClickListener implements View.OnClickListener {
                         errorListener
                 );
                 // Set the retry policy
-                jsonObjectRequest.k_2 = new com.android.volley.c(100000,
-                        0);
+                jsonObjectRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(100000,
+                        0, 1f));
                 // Add the request to the queue
-                requestQueue.a(jsonObjectRequest);
+                requestQueue.add(jsonObjectRequest);
                 break;
             default:
                 // The keyboard is left alone while a payment is in progress.

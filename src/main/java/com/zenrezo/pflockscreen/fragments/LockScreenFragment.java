@@ -1,5 +1,6 @@
 package com.zenrezo.pflockscreen.fragments;
 
+import android.content.Context;
 import android.hardware.fingerprint.FingerprintManager;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -14,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.zenrezo.pflockscreen.LockScreenConfig;
-import com.zenrezo.pflockscreen.R;
+import com.customer.sdpay.R;
 import com.zenrezo.pflockscreen.views.PFCodeView;
 import com.zenrezo.pflockscreen.viewmodels.LockScreenViewModel;
 
@@ -46,6 +47,11 @@ public class LockScreenFragment extends Fragment
     public LockScreenListener listener;
     public final LockScreenViewModel viewModel = new LockScreenViewModel();
     public View.OnClickListener leftClickListener = null;
+    /** Stored (encoded) code a login is checked against. */
+    public String encodedPin = "";
+    /** Code typed so far, and in setup mode the first entry waiting for its repeat. */
+    public String code = "";
+    public String codeValidation = "";
 
     /**
      * One listener class serves numpad, delete, fingerprint and next. The int passed picks the
@@ -107,10 +113,10 @@ public class LockScreenFragment extends Fragment
             fingerprintButton.setVisibility(View.GONE);
         }
 
-        FingerprintManager fpManager = androidx.core.hardware.fingerprint.b.c(getContext());
+        FingerprintManager fpManager = (FingerprintManager) getContext().getSystemService(Context.FINGERPRINT_SERVICE);
         // fingerprintAvailable stays false when no manager is returned. updateButtons then shows
         // delete instead of fingerprint on an empty code.
-        fingerprintAvailable = fpManager != null && androidx.core.hardware.fingerprint.b.e(fpManager);
+        fingerprintAvailable = fpManager != null && fpManager.isHardwareDetected();
 
         // applyConfig does nothing while rootView is null, so this assignment must come before the
         // call below.
@@ -136,20 +142,20 @@ public class LockScreenFragment extends Fragment
         // fingerprint listener is invoked directly, as if the button were tapped.
         if (!setupMode && pinVisible && config.autoShowFingerprint)
         {
-            FingerprintManager fpM = androidx.core.hardware.fingerprint.b.c(getActivity());
+            FingerprintManager fpM = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
             boolean fpAvailable = false;
             if(fpM != null)
             {
-                fpAvailable = androidx.core.hardware.fingerprint.b.e(fpM);
+                fpAvailable = fpM.isHardwareDetected();
             }
 
             if (fpAvailable)
             {
-                fpM = androidx.core.hardware.fingerprint.b.c(getActivity());
+                fpM = (FingerprintManager) getActivity().getSystemService(Context.FINGERPRINT_SERVICE);
                 boolean fpIsRegister = false;
                 if (fpM != null)
                 {
-                    fpIsRegister = androidx.core.hardware.fingerprint.b.d(fpM);
+                    fpIsRegister = fpM.hasEnrolledFingerprints();
                 }
 
                 if (fpIsRegister)

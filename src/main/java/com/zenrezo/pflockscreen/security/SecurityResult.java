@@ -1,16 +1,14 @@
 package com.zenrezo.pflockscreen.security;
 
-import androidx.work.impl.model.e;
-
 /**
  * Each constructor sets one field; the other stays null.
  */
 public final class SecurityResult
 {
-    public e error = null;
+    public PFSecurityError error = null;
     public Object value = null;
 
-    public SecurityResult(e error)
+    public SecurityResult(PFSecurityError error)
     {
         this.error = error;
     }

@@ -39,17 +39,17 @@ public  final class BarcodeResultHandler {
                     case 1:
                         {
                             SdToSdFragment fragment = (SdToSdFragment) callback.target;
-                            // The text is stored before the callback runs, so onQrCodeScanned can
-                            // already read scannedQrCode.
-                            fragment.scannedQrCode = resultText;
-                            fragment.onQrCodeScanned(resultText);
+                            // The text is stored before the lookup runs, so loadCustomerByMobile can
+                            // already read referenceId.
+                            fragment.referenceId = resultText;
+                            fragment.loadCustomerByMobile(resultText);
                             break;
                         }
                     default:
                         {
                             TransferFragment fragment = (TransferFragment) callback.target;
-                            fragment.scannedQrCode = resultText;
-                            fragment.onQrCodeScanned(resultText);
+                            fragment.mobileNo = resultText;
+                            fragment.loadBusDetails(resultText);
                             break;
                         }
                 }

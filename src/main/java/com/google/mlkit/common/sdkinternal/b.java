@@ -1,65 +1,27 @@
 package com.google.mlkit.common.sdkinternal;
 
-import android.app.Dialog;
 import android.content.ContentResolver;
 import android.content.Context;
-import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Typeface;
-import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3;
 import androidx.core.view.accessibility.e0;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.DividerItemDecoration;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.load.ImageHeaderParser$ImageType;
 import com.bumptech.glide.load.model.c0;
 import com.bumptech.glide.load.model.g0;
 import com.bumptech.glide.load.model.h0;
 import com.bumptech.glide.load.model.y;
-import com.customer.sdpay.Activities.DismissClickListener;
 import com.customer.sdpay.Activities.Home;
-import com.customer.sdpay.Activities.MyCardActivity;
-import com.customer.sdpay.Activities.MyCardClickListener;
-import com.customer.sdpay.Activities.PhonePayActivity;
-import com.customer.sdpay.Activities.SelectSeatActivity;
-import com.customer.sdpay.Adapters.CategoryClickListener;
-import com.customer.sdpay.Adapters.ChangeListener;
-import com.customer.sdpay.Adapters.OperatorAdapter;
-import com.customer.sdpay.Fragments.BankPayMultipleVerifyFragment;
-import com.customer.sdpay.Fragments.ClearableInputFragment;
-import com.customer.sdpay.Fragments.DialogClickListener3;
-import com.customer.sdpay.Fragments.OperatorListCallback;
-import com.customer.sdpay.Fragments.OperatorSelectFragment;
-import com.customer.sdpay.Fragments.ServicesFragment;
-import com.customer.sdpay.Model.MyBankAccModel;
-import com.customer.sdpay.R;
-import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.Utils.OnResultListener;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.mukesh.OtpView;
-import com.bridelia.gateway.android.sdk.activity.FinalCheckOutPageActivity;
-import com.bridelia.gateway.android.sdk.activity.BrideLiaActivity;
-import com.bridelia.gateway.android.sdk.activity.WebViewActivity;
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u;
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.w;
-import com.bridelia.gateway.android.sdk.models.ActiveMapping;
-import com.bridelia.gateway.android.sdk.models.CreditCardResponse;
-import com.bridelia.gateway.android.sdk.models.EncryptModelResponse;
-import com.bridelia.gateway.android.sdk.models.IntentUPIResponseModel;
-import com.bridelia.gateway.android.sdk.models.PayMode;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -67,10 +29,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayDeque;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
@@ -79,9 +39,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * Shared callback implementation; {@link #a} selects which behaviour runs against the target held in {@link #b}.
  */
 public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrezo.pflockscreen.fragments.k,
-      com.zenrezo.pflockscreen.security.callbacks.a, com.jaredrummler.materialspinner.b,
-      com.llollox.androidtoggleswitch.widgets.f, OnSuccessListener, ChangeListener, e3, CategoryClickListener,
-      OnResultListener, com.bridelia.gateway.android.sdk.interfaces.a {
+      OnResultListener {
    // mode selecting the behaviour
    public final int a;
    // target object the callbacks act on
@@ -94,14 +52,6 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    public b(Object target, int mode) {
       a = mode;
       b = target;
-   }
-
-   /**
-    * Mode 10 always holds a Kotlin function as the target.
-    */
-   public b(kotlin.jvm.functions.l callback) {
-      a = 10;
-      b = callback;
    }
 
    /**
@@ -162,93 +112,10 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    }
 
    @Override
-   public void C(com.zenrezo.pflockscreen.security.b result) {
-      MyCardClickListener listener = (MyCardClickListener) b;
-      MyCardActivity activity = listener.activity;
-      // Cleared before the new activity starts, so the new screen is not shown as home.
-      activity.showingHome = false;
-      listener.activity.startActivity(new Intent(((MyCardClickListener) b).activity, MyCardActivity.class)
-            .putExtra("isSetMPN", true).putExtra("card_id", ((MyCardClickListener) b).activity.cardId));
-   }
-
-   @Override
-   public void b(int position) {
-      switch (a) {
-         case 26:
-            // Mode 26 ignores position and only opens the feedback page in a custom tab.
-            new androidx.browser.customtabs.d().a()
-                  .n(((ServicesFragment) b).getActivity(), Uri.parse("https://forms.example/feedback"));
-            return;
-         default: {
-            // Strips brackets, dashes, plus signs and spaces from the contact number before it is
-            // checked.
-            String number = ((ClearableInputFragment) b).contactAdapter.getItem(position).mobileNumber
-                  .replace("(", "").replace(")", "").replace("-", "").replace("+", "").replace(" ", "");
-            // Keeps the last 10 characters, dropping a country prefix. Example: "+91 (987)
-            // 654-3210" becomes "919876543210" and then "9876543210".
-            if (number.length() > 10) {
-               number = number.substring(number.length() - 10);
-            }
-            Log.e("mobno", number);
-            // The operator dialog opens only for exactly 10 characters matching the numeric
-            // pattern; anything shorter shows an alert instead.
-            if (number.length() == 10 && number.matches("\\d+(?:\\.\\d+)?")) {
-               ClearableInputFragment fragment = (ClearableInputFragment) b;
-               // Stored before the dialog opens, so the operator choice can be paired with this
-               // number.
-               fragment.selectedNumber = number;
-               FragmentActivity activity = fragment.getActivity();
-               Dialog dialog = new Dialog(activity);
-               dialog.requestWindowFeature(1);
-               dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-               dialog.setContentView(R.layout.dialog_operater);
-               View closeView = (ImageView) dialog.findViewById(R.id.img_close);
-               RecyclerView recyclerView = (RecyclerView) dialog.findViewById(R.id.rcvlist);
-               LinearLayoutManager manager = new LinearLayoutManager(fragment.getContext());
-               recyclerView.setLayoutManager(manager);
-               Context context = fragment.getContext();
-               ArrayList operators = fragment.operatorList;
-               recyclerView.setAdapter(fragment.operatorAdapter = new OperatorAdapter(context, operators));
-               Context recyclerContext = recyclerView.getContext();
-               int orientation = manager.getOrientation();
-               recyclerView.addItemDecoration(new DividerItemDecoration(recyclerContext, orientation));
-               // The listener is set after the adapter is created, because a new adapter is made
-               // on every call.
-               fragment.operatorAdapter.listener = new DialogClickListener3(fragment, dialog);
-               closeView.setOnClickListener(new DismissClickListener(dialog, 6));
-               dialog.show();
-            } else {
-               AppUtils.showAlert("Error", "Please Enter a Valid Mobile Number",
-                     ((ClearableInputFragment) b).getActivity(), null);
-            }
-            return;
-         }
-      }
-   }
-
-   @Override
    public void c(String code) {
       Home home = (Home) b;
       Toast.makeText(home, "MPIN created", 0).show();
       ((Home) b).resetHome();
-   }
-
-   @Override
-   public void d(int position) {
-      // Position 0 shows the first layout and 2 the third; any other position shows the second.
-      if (position == 0) {
-         ((SelectSeatActivity) b).binding.firstLayout.setVisibility(0);
-         ((SelectSeatActivity) b).binding.secondLayout.setVisibility(8);
-         ((SelectSeatActivity) b).binding.thirdLayout.setVisibility(8);
-      } else if (position == 2) {
-         ((SelectSeatActivity) b).binding.firstLayout.setVisibility(8);
-         ((SelectSeatActivity) b).binding.secondLayout.setVisibility(8);
-         ((SelectSeatActivity) b).binding.thirdLayout.setVisibility(0);
-      } else {
-         ((SelectSeatActivity) b).binding.firstLayout.setVisibility(8);
-         ((SelectSeatActivity) b).binding.secondLayout.setVisibility(0);
-         ((SelectSeatActivity) b).binding.thirdLayout.setVisibility(8);
-      }
    }
 
    public androidx.work.h e() {
@@ -318,79 +185,6 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
       }
    }
 
-   @Override
-   public void h(int position) {
-      switch (a) {
-         case 19:
-            for (int index = 0; index < ((PhonePayActivity) b).yearList.size(); index++) {
-               if (((String) ((PhonePayActivity) b).yearList.get(position))
-                     .equalsIgnoreCase((String) ((PhonePayActivity) b).yearList.get(index))) {
-                  String year = (String) ((PhonePayActivity) b).yearList.get(position);
-               }
-            }
-            return;
-         default: {
-            // Any mode other than 19 expects an OperatorListCallback target and marks the circle
-            // selected using the name at position.
-            OperatorSelectFragment fragment = ((OperatorListCallback) b).fragment;
-            fragment.circleSelected = true;
-            fragment.deviceId = fragment.operatorNames[position];
-            return;
-         }
-      }
-   }
-
-   @Override
-   public void j(String message, Throwable error) {
-      int mode = a;
-      Object target = b;
-      switch (mode) {
-         case 0:
-            // Mode 0 always throws on error.
-            throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
-         case 1: {
-            BrideLiaActivity activity = (BrideLiaActivity) ((u) target).getActivity();
-            // Mode 1 dismisses the activity's pending dialog if one exists and clears the
-            // reference in either case.
-            androidx.fragment.app.s dialog = activity.f_2;
-            if (dialog != null) {
-               dialog.dismiss();
-            }
-            activity.f_2 = null;
-            return;
-         }
-         case 2:
-            // With a non-empty message it is shown through E; otherwise G runs only when the host
-            // is a BrideLiaActivity.
-            if (message != null && message.length() > 0) {
-               ((BrideLiaActivity) ((w) target).getActivity()).E(message);
-            } else {
-               w fragment = (w) target;
-               FragmentActivity activity = fragment.getActivity();
-               BrideLiaActivity brideLiaActivity;
-               if (activity instanceof BrideLiaActivity) {
-                  brideLiaActivity = (BrideLiaActivity) activity;
-               } else {
-                  brideLiaActivity = null;
-               }
-               if (brideLiaActivity != null) {
-                  brideLiaActivity.G(fragment.getActivity(), fragment.r, null);
-               }
-            }
-            return;
-         default: {
-            Fragment fragment = (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target;
-            ((BrideLiaActivity) fragment.getActivity()).w();
-            if (message != null && message.length() > 0) {
-               ((BrideLiaActivity) fragment.getActivity()).E(message);
-            } else {
-               Toast.makeText(fragment.getActivity(), "Something is wrong with network", 0).show();
-            }
-            return;
-         }
-      }
-   }
-
    public Typeface k(Context context, InputStream stream) {
       // Writes the stream to a temporary file because the typeface is created from a path.
       File file = net.minidev.asm.f.t(context);
@@ -441,92 +235,6 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    }
 
    @Override
-   public void n(Object response) {
-      int mode = a;
-      Object target = b;
-      switch (mode) {
-         case 0: {
-            ((EncryptModelResponse) response).getValue();
-            WebViewActivity activity = (WebViewActivity) target;
-            Integer status = activity.r;
-            if (status != null && status.intValue() == 8) {
-               Integer currentStatus = activity.r;
-               if (currentStatus != null && currentStatus.intValue() == 4) {
-                  return;
-               }
-            }
-            activity.x();
-            return;
-         }
-         case 1: {
-            IntentUPIResponseModel model = (IntentUPIResponseModel) response;
-            // Mode 1 hands the UPI response to u.A, then dismisses and clears the pending dialog.
-            u.A.t(model);
-            BrideLiaActivity activity = (BrideLiaActivity) ((u) target).getActivity();
-            androidx.fragment.app.s dialog = activity.f_2;
-            if (dialog != null) {
-               dialog.dismiss();
-            }
-            activity.f_2 = null;
-            return;
-         }
-         case 2:
-            // Modes 2 and above go through v, where the mode is checked again.
-            v((CreditCardResponse) response);
-            return;
-         default:
-            v((CreditCardResponse) response);
-            return;
-      }
-   }
-
-   @Override
-   public void o() {
-      BankPayMultipleVerifyFragment fragment = (BankPayMultipleVerifyFragment) b;
-      double total = 0.0;
-      for (MyBankAccModel.Datum datum : (List<MyBankAccModel.Datum>) fragment.adapter.items) {
-         // Unchecked rows and rows with an empty amount are skipped. A non-numeric amount makes
-         // parseDouble throw.
-         if (datum.isChecked() && !TextUtils.isEmpty(datum.amount)) {
-            total += Double.parseDouble(datum.amount);
-         }
-      }
-      // Two decimals with a rupee prefix. Example: 100 + 50.5 shows "₹ 150.50".
-      fragment.totalAmountText.setText("\u20b9 " + String.format("%.2f", Double.valueOf(total)));
-   }
-
-   @Override
-   public void onSuccess(Object o) {
-      int mode = a;
-      switch (mode) {
-         case 21: {
-            Void result = (Void) o;
-            switch (mode) {
-               case 21:
-                  Log.e("TASK", "STARTED ");
-                  break;
-               default:
-                  Log.e("TASK", "STARTED ");
-                  break;
-            }
-            return;
-         }
-         default: {
-            Void result = (Void) o;
-            switch (mode) {
-               case 21:
-                  Log.e("TASK", "STARTED ");
-                  break;
-               default:
-                  Log.e("TASK", "STARTED ");
-                  break;
-            }
-            return;
-         }
-      }
-   }
-
-   @Override
    public boolean perform(View view, androidx.core.view.accessibility.w arguments) {
       // The drawer for this view closes only when the view is a drawer and j(view) does not return
       // 2.
@@ -563,56 +271,6 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
          return parser.c((InputStream) b);
       } finally {
          ((InputStream) b).reset();
-      }
-   }
-
-   public void v(CreditCardResponse response) {
-      int mode = a;
-      Object target = b;
-      switch (mode) {
-         case 2: {
-            w fragment = (w) target;
-            ((BrideLiaActivity) fragment.getActivity()).w();
-            String bankUrl = response.getBankUrl();
-            if (bankUrl != null && bankUrl.length() > 0) {
-               FinalCheckOutPageActivity activity = (FinalCheckOutPageActivity) fragment.getActivity();
-               String url = response.getBankUrl();
-               ActiveMapping mapping = fragment.E;
-               PayMode paymode;
-               Integer paymodeId;
-               if (mapping != null && (paymode = mapping.getPaymode()) != null) {
-                  paymodeId = paymode.getPaymodeId();
-               } else {
-                  paymodeId = null;
-               }
-               activity.K(url, paymodeId, fragment.E);
-            }
-            return;
-         }
-         default: {
-            // In the default mode the bank page opens only when mapping, paymode and id are all
-            // present; progress is hidden afterwards in every case.
-            String bankUrl = response.getBankUrl();
-            if (bankUrl != null && bankUrl.length() > 0) {
-               com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y fragment =
-                     (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target;
-               ActiveMapping mapping = fragment.s;
-               if (mapping != null) {
-                  PayMode paymode = mapping.getPaymode();
-                  if (paymode != null) {
-                     Number paymodeId = paymode.getPaymodeId();
-                     if (paymodeId != null) {
-                        int id = paymodeId.intValue();
-                        ((FinalCheckOutPageActivity) fragment.getActivity())
-                              .K(response.getBankUrl(), id, fragment.s);
-                     }
-                  }
-               }
-            }
-            ((BrideLiaActivity) ((com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target)
-                  .getActivity()).w();
-            return;
-         }
       }
    }
 
@@ -707,14 +365,6 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    public com.bumptech.glide.load.data.e i(Uri uri) {
       // b must hold the ContentResolver used to open the URI.
       return new com.bumptech.glide.load.data.a(uri, (ContentResolver) b, 0);
-   }
-
-   @Override
-   public void onQueryTextChange(String query) {
-   }
-
-   @Override
-   public void onQueryTextSubmit(String query) {
    }
 
    @Override

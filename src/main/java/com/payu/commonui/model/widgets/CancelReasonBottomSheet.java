@@ -88,8 +88,8 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
         super.onAttach(context);
         // The host is adopted only when no state was assigned beforehand, so an explicitly set
         // state takes precedence over the activity.
-        if(state == null && context instanceof CancelSheetState) {
-            state = (CancelSheetState) context;
+        if(state == null && ((Object) context) instanceof CancelSheetState) {
+            state = (CancelSheetState) (Object) context;
         }
     }
 

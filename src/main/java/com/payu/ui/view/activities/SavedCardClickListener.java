@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.lifecycle.e0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.payu.base.models.CardBinInfo;
 import com.payu.base.models.CardScheme;
@@ -15,7 +15,6 @@ import com.payu.ui.model.models.ToolTipModel;
 import com.payu.ui.model.utils.AnalyticsUtils;
 import com.payu.ui.model.utils.ViewUtils;
 import com.payu.ui.viewmodel.CheckoutViewModel;
-import com.payu.ui.viewmodel.j;
 
 public final class SavedCardClickListener implements View.OnClickListener {
     public final CheckoutActivity activity;
@@ -63,11 +62,11 @@ public final class SavedCardClickListener implements View.OnClickListener {
                         cardScheme = null;
                     }
                     viewModel.showToolTip.setValue(Boolean.TRUE);
-                    e0 toolTipLiveData = viewModel.toolTipModel;
+                    MutableLiveData toolTipLiveData = viewModel.toolTipModel;
                     int schemeIndex = cardScheme == null ? -1
-                            : j.$SwitchMap$com$payu$ui$model$models$PaymentStatus[cardScheme.ordinal()];
+                            : (cardScheme == CardScheme.AMEX ? 1 : 0);
                     Context context = viewModel.context;
-                    // Index 1 gets the card security code tooltip, everything else the CVV tooltip
+                    // Index 1 (AMEX) gets the card security code tooltip, everything else the CVV tooltip
                     toolTipLiveData.setValue(schemeIndex == 1
                             ? new ToolTipModel(context.getString(R.string.payu_what_is_csc),
                             context.getString(R.string.payu_the_card_security_code),

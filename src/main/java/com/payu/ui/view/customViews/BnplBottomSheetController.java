@@ -669,7 +669,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             ViewUtils viewUtils6 = ViewUtils.INSTANCE;
             EditText editText9 = this.phoneAndUpiInput;
             // The soft keyboard is opened only in UPI mode.
-            viewUtils6.showSoftKeyboard$one_payu_ui_sdk_android_release(editText9 != null ? editText9 : null);
+            viewUtils6.showSoftKeyboard(editText9 != null ? editText9 : null);
         }
     }
 

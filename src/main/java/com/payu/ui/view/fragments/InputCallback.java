@@ -9,5 +9,5 @@ public interface InputCallback {
      * The text can include formatting spaces. CardNumberInputHandler strips them for the Bajaj
      * card field.
      */
-    void onInputChanged(int id, String text);
+    void onInputChanged(Integer id, String text);
 }

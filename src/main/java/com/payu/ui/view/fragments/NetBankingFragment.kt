@@ -75,8 +75,8 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
     // adapters
     private var bankAdapter: BankAdapter? = null
     private var offerDetailsAdapter: OfferDetailsAdapter? = null
-    private var netBankingViewModel: NetBankingViewModel? = null
-    private var paymentViewModel: CheckoutViewModel? = null
+    @JvmField var netBankingViewModel: NetBankingViewModel? = null
+    @JvmField var paymentViewModel: CheckoutViewModel? = null
     private var topBankAdapter: TopBankAdapter? = null
     private var isValidationBottomSheetOpen : Boolean = false
 
@@ -343,7 +343,7 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
         /*Assign and handle clear all button functionality */
         searchCloseButton?.apply{
             setOnClickListener {
-                searchView?.l()
+                searchView?.onActionViewCollapsed()
 
                 netBankingViewModel?.openLevelThree = false
                 if(searchEditText?.hasFocus() == true &&
@@ -356,7 +356,7 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
         changeOfferButton?.apply{
             setOnClickListener {
                 /*Handle search close on click*/
-                searchView?.l()
+                searchView?.onActionViewCollapsed()
                 netBankingViewModel?.openLevelThree = false
                 if (searchEditText?.hasFocus() == true &&
                     searchViewLayout?.isFocusable == true) {
@@ -433,7 +433,7 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
                 return false
             }
         })
-        searchView?.l()
+        searchView?.onActionViewCollapsed()
 
         netBankingViewModel?.apply {
             showSearchView.value = true

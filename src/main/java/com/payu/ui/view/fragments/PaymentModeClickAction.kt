@@ -50,7 +50,7 @@ class PaymentModeClickAction(val target: Any, val switchCase: Int) : Lambda<Any>
                 val webActivity = target as WebViewActivity
                 webActivity.paymentViewModel?.let { upiPaymentViewModel ->
                     upiPaymentViewModel.processPayment(webActivity, key, id, hash,
-                            com.google.mlkit.common.sdkinternal.b(webActivity, 0)
+                            com.customer.sdpay.Utils.SelectionListenerDispatcher(webActivity, 0)
                     )
                 }
             }
@@ -174,7 +174,7 @@ class PaymentModeClickAction(val target: Any, val switchCase: Int) : Lambda<Any>
                                 phoneUpiSheetView.actionButtonEnabled.value = eligible
                                 phoneUpiSheetView.actionButtonVisible = paymentOption.isEligible
                                 phoneUpiSheetView.imageUrl = imageUrl
-                                phoneUpiSheetView.onInputChanged = androidx.work.impl.model.l(25, this@createClickAction, paymentOption)
+                                phoneUpiSheetView.onInputChanged = com.customer.sdpay.Utils.ToggleVerifyDispatcher(25, this@createClickAction, paymentOption)
                                 phoneUpiSheetView.onProceedClicked = ActionClickListener(this@createClickAction, clickedItem, position, 8)
                             }
                         }

@@ -7,8 +7,8 @@ import android.text.Editable
 import android.util.Base64
 import android.view.View
 
-import androidx.core.view.c0
-import androidx.core.view.v2
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 
 import com.android.volley.Response
 import com.android.volley.VolleyError
@@ -29,11 +29,11 @@ import com.google.firebase.messaging.reporting.MessagingClientEventExtension
 import com.google.firebase.platforminfo.LibraryVersionComponent
 
 // Shared callback object; select picks the behaviour each callback runs
-class CallbackDispatcher(val select: Int) : Response.Listener<org.json.c>,
+class CallbackDispatcher(val select: Int) : Response.Listener<org.json.JSONObject>,
     TextInputLayout.LengthCounter,
     Response.ErrorListener,
     LibraryVersionComponent.VersionExtractor<Any?>,
-    c0,
+    OnApplyWindowInsetsListener,
     Continuation<Any?, Any?>,
     f<Any?, Any?>,
     ShapeAppearanceModel.CornerSizeUnaryOperator,
@@ -52,26 +52,26 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.c>,
     /**
      * Every select value applies the same padding and returns the insets unchanged.
      */
-    override fun onApplyWindowInsets(v: View, insets: v2): v2 {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         when (select) {
             4 -> {
-                val c = insets.a(7)
-                v.setPadding(c.a, c.b, c.c, c.d)
+                val c = insets.getInsets(7)
+                v.setPadding(c.left, c.top, c.right, c.bottom)
                 return insets
             }
             5 -> {
-                val c = insets.a(7)
-                v.setPadding(c.a, c.b, c.c, c.d)
+                val c = insets.getInsets(7)
+                v.setPadding(c.left, c.top, c.right, c.bottom)
                 return insets
             }
             6 -> {
-                val c = insets.a(7)
-                v.setPadding(c.a, c.b, c.c, c.d)
+                val c = insets.getInsets(7)
+                v.setPadding(c.left, c.top, c.right, c.bottom)
                 return insets
             }
             else -> {
-                val c = insets.a(7)
-                v.setPadding(c.a, c.b, c.c, c.d)
+                val c = insets.getInsets(7)
+                v.setPadding(c.left, c.top, c.right, c.bottom)
                 return insets
             }
         }
@@ -189,7 +189,7 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.c>,
     }
 
     override fun onErrorResponse(error: VolleyError?) {}
-    override fun onResponse(response: org.json.c?) {
+    override fun onResponse(response: org.json.JSONObject?) {
         when (select) {
             0 -> {}
             else -> {}

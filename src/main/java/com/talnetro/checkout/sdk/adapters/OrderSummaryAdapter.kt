@@ -10,17 +10,12 @@ import android.widget.TextView
 
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.q0
+import androidx.recyclerview.widget.RecyclerView
 
 import com.talnetro.checkout.sdk.DrawableIds
 import com.talnetro.checkout.sdk.LayoutIds
 import com.talnetro.checkout.sdk.ViewIds
-import com.customer.sdpay.Fragments.MultiModeHandler
-import com.squareup.picasso.PicassoProvider
-import com.squareup.picasso.a0
-import com.squareup.picasso.i0
-import com.squareup.picasso.t
-import com.squareup.picasso.z
+import com.squareup.picasso.Picasso
 
 /**
  * All four lists are indexed by the same position. The count comes from itemNames, so a shorter
@@ -32,7 +27,7 @@ class OrderSummaryAdapter(
     private val itemPrices: ArrayList<String>,
     private val itemQuantities: ArrayList<String>,
     context: Context
-) : q0<OrderSummaryViewHolder>() {
+) : RecyclerView.Adapter<OrderSummaryViewHolder>() {
 
     /**
      * The preferences are read on each bind, so a stored currencySymbol change shows on the next
@@ -91,28 +86,10 @@ class OrderSummaryAdapter(
             if (!adapter.imageUrls.isNullOrEmpty() &&
                 adapter.imageUrls[position] != "null" &&
                 adapter.imageUrls[position].isNotEmpty()) {
-                // Lazily creates the shared Picasso instance
-                if (a0.m == null) {
-                    // The second null check inside the lock stops two threads from both building
-                    // an instance.
-                    synchronized(a0::class.java) {
-                        if (a0.m == null) {
-                            val providerContext = PicassoProvider.a
-                                ?: throw IllegalStateException("context == null")
-                            val applicationContext = providerContext.applicationContext
-                            val downloader = t(applicationContext)
-                            val cache = MultiModeHandler(applicationContext)
-                            val executor = com.squareup.picasso.d0()
-                            val transformer = z.X0
-                            val stats = i0(cache)
-                            val dispatcher = com.squareup.picasso.h(applicationContext, executor, a0.l, downloader, cache, stats)
-                            a0.m = a0(applicationContext, dispatcher, cache, transformer, stats)
-                        }
-                    }
-                }
-                a0.m
-                    .d(adapter.imageUrls[position])
-                    .a(binding.e as ImageView)
+                // The shared Picasso instance is created on first use.
+                Picasso.get()
+                    .load(adapter.imageUrls[position])
+                    .into(binding.e as ImageView)
             } else {
                 (binding.e as ImageView).setImageResource(DrawableIds.ic_placeholder_image)
             }
@@ -121,7 +98,7 @@ class OrderSummaryAdapter(
             // given.
             val symbol = adapter.prefs.getString("currencySymbol", "₹")
             (binding.g as TextView).text = "$symbol${adapter.itemPrices[position]}"
-            (binding.f as TextView).text = adapter.itemNames[position]
+            (binding.f_2 as TextView).text = adapter.itemNames[position]
             (binding.h as TextView).text = adapter.itemQuantities[position]
         }
     }

@@ -10,6 +10,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * Holds the root and the card view of a card layout.
  */
 public final class CardLayoutBinding {
+    /** Other names callers use for the root and the retry card. */
+    public CoordinatorLayout root;
+    public CardView retryButton;
     public final CoordinatorLayout rootView;
 
     @NonNull
@@ -22,5 +25,7 @@ public final class CardLayoutBinding {
             int n) {
         this.rootView = rootView;
         this.cardView = cardView;
+        this.root = rootView;
+        this.retryButton = cardView;
     }
 }

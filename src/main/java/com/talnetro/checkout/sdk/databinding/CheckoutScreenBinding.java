@@ -22,6 +22,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * lookups; callers must pass already-resolved views.
  */
 public final class CheckoutScreenBinding {
+    /** The full-screen loader, also named loadingView by callers. */
+    public View loadingView;
     public final CoordinatorLayout rootView;
 
     @NonNull
@@ -381,6 +383,7 @@ public final class CheckoutScreenBinding {
         this.divider = divider;
         this.emptyLayout = emptyLayout;
         this.loadingAnimation = loadingAnimation;
+        this.loadingView = loadingAnimation;
         this.contentLayout = contentLayout;
         this.walletCard = walletCard;
         this.netBankingCard = netBankingCard;

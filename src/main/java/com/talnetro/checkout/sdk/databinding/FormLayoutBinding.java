@@ -3,6 +3,7 @@ package com.talnetro.checkout.sdk.databinding;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -17,6 +18,8 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
  * every view before constructing this.
  */
 public final class FormLayoutBinding {
+    /** The progress view, also named loadingView by callers. */
+    public View loadingView;
     public final CoordinatorLayout rootView;
 
     @NonNull
@@ -65,6 +68,7 @@ public final class FormLayoutBinding {
         this.cardView = cardView;
         this.headerLayout = headerLayout;
         this.progressBar = progressBar;
+        this.loadingView = progressBar;
         this.titleText = titleText;
     }
 }

@@ -2,6 +2,7 @@ package com.talnetro.checkout.sdk.databinding;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.SearchView;
@@ -21,6 +22,16 @@ import com.airbnb.lottie.LottieAnimationView;
  * chip slots with layout, icon and text, and progress and footer parts. It does no lookups itself.
  */
 public final class SearchScreenBinding {
+    /** Other names callers use for the spinner, proceed card / text, loader and list area. */
+    public ProgressBar progressSpinner;
+    public CardView proceedButton;
+    public TextView proceedButtonText;
+    public View loadingView;
+    public View contentLayout;
+    public LottieAnimationView lottieAnimationView;
+    public View loadingLayout;
+    public View errorLayout;
+    public TextView errorTextView;
     public final CoordinatorLayout rootView;
 
     @NonNull
@@ -203,6 +214,15 @@ public final class SearchScreenBinding {
         this.subtitleText = subtitleText;
         this.noteText = noteText;
         this.actionText = actionText;
+        this.progressSpinner = this.progressBar;
+        this.proceedButton = this.resultCard;
+        this.proceedButtonText = this.actionText;
+        this.loadingView = this.loadingAnimation;
+        this.contentLayout = this.middleLayout;
+        this.lottieAnimationView = this.loadingAnimation;
+        this.loadingLayout = this.progressLayout;
+        this.errorLayout = this.filterCard;
+        this.errorTextView = this.noteText;
     }
 
     /**
@@ -283,6 +303,15 @@ public final class SearchScreenBinding {
         this.subtitleText = subtitleText;
         this.noteText = noteText;
         this.actionText = actionText;
+        this.progressSpinner = this.progressBar;
+        this.proceedButton = this.resultCard;
+        this.proceedButtonText = this.actionText;
+        this.loadingView = this.loadingAnimation;
+        this.contentLayout = this.middleLayout;
+        this.lottieAnimationView = this.loadingAnimation;
+        this.loadingLayout = this.progressLayout;
+        this.errorLayout = this.filterCard;
+        this.errorTextView = this.noteText;
         this.resultsList = resultsList;
     }
 }

@@ -1,11 +1,11 @@
 package com.zenrezo.pflockscreen.security.livedata;
 
-import androidx.lifecycle.b0;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Declares no members; all behaviour comes from its superclass.
  */
-public final class SecurityLiveData extends b0
+public final class SecurityLiveData extends MutableLiveData
 {
     public SecurityLiveData()
     {

@@ -10,7 +10,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final int intervalMillis = 1000;
     public final Function1 action;
 
-    public DebouncedClickListener(ClickAction clickAction) {
+    public DebouncedClickListener(Function1 clickAction) {
         this.action = clickAction;
     }
 

@@ -34,7 +34,7 @@ public final class UpiPaymentViewModel extends ViewModel {
      * Errors surface on the given activity through CheckoutCallback mode 0.
      */
     public static void encryptAndRequestPayment(final BrideLiaActivity brideLiaActivity, final String encKey, final String URLString, String message, final ResultCallback2 callback) {
-        EncryptModel encryptModel = new EncryptModel(null, null, null, null, null, encKey, URLString, message, 31, null);
+        EncryptModel encryptModel = new EncryptModel(null, null, null, null, null, encKey, URLString, message);
         CheckoutCallback checkoutCallback = new CheckoutCallback(callback, brideLiaActivity, 0);
         // Calling getClass() makes a null activity throw here, before the static request is
         // issued.
@@ -47,7 +47,7 @@ public final class UpiPaymentViewModel extends ViewModel {
      * mode 1.
      */
     public static void encryptAndRequestStatus(final BrideLiaActivity brideLiaActivity, final String encKey, final String URLString, String message, final ResultCallback2 callback) {
-        EncryptModel encryptModel = new EncryptModel(null, null, null, null, null, encKey, URLString, message, 31, null);
+        EncryptModel encryptModel = new EncryptModel(null, null, null, null, null, encKey, URLString, message);
         CheckoutCallback checkoutCallback = new CheckoutCallback(callback, brideLiaActivity, 1);
         brideLiaActivity.getClass();
         BrideLiaActivity.requestStatus(encryptModel, checkoutCallback);

@@ -42,7 +42,7 @@ public final class CardNumberInputHandler implements InputCallback, View.OnFocus
     }
 
     @Override
-    public void onInputChanged(int id, String value) {
+    public void onInputChanged(Integer id, String value) {
         CardViewModel vm = viewModel;
         if (id == IdRes.et_add_card) {
             vm.onCardNumberChanged(value);

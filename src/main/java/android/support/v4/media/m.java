@@ -1,0 +1,31 @@
+package android.support.v4.media;
+
+/**
+ * View-binding holder shared by several layouts: b_2 is the root view, c_2 to i are the looked-up
+ * child views in the order the layout's bind code passes them, and a_3 tells which layout built it
+ * (1 order summary row, 2 bus booking screen, 3 post details screen, 4 card wallet transfer row,
+ * 5 card plan row).
+ */
+public final class m {
+    public final int a_3;
+    public final Object b_2;
+    public final Object c_2;
+    public final Object d_2;
+    public final Object e;
+    public final Object f_2;
+    public final Object g;
+    public final Object h;
+    public final Object i;
+
+    public m(Object root, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, int kind) {
+        this.a_3 = kind;
+        this.b_2 = root;
+        this.c_2 = view1;
+        this.d_2 = view2;
+        this.e = view3;
+        this.f_2 = view4;
+        this.g = view5;
+        this.h = view6;
+        this.i = view7;
+    }
+}

@@ -1,0 +1,56 @@
+package androidx.appcompat.app;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.customer.sdpay.Activities.MyCardActivity;
+import com.customer.sdpay.Fragments.CardTransferFragment;
+import com.customer.sdpay.Fragments.DashboardFragment;
+import com.customer.sdpay.Fragments.SelectCardPlanFragment;
+import com.customer.sdpay.R;
+
+/**
+ * Local broadcast receiver chosen by kind: 2 MyCardActivity ("membership_change"/"cardtype":
+ * takes the chosen card id), 3 CardTransferFragment (reloads the last five transactions),
+ * 4 DashboardFragment ("buynewplan": opens the card plan list).
+ */
+public final class k0 extends BroadcastReceiver {
+    public final int kind;
+    public final Object owner;
+
+    public k0(Object owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        switch (this.kind) {
+            case 2: {
+                MyCardActivity activity = (MyCardActivity) this.owner;
+                // "cardtype" carries no id, so the current card stays.
+                String cardId = intent.getStringExtra("IDS");
+                if (cardId != null) {
+                    activity.cardId = cardId;
+                }
+                return;
+            }
+            case 3:
+                CardTransferFragment.loadLastFiveTransactions((CardTransferFragment) this.owner);
+                return;
+            default: {
+                DashboardFragment fragment = (DashboardFragment) this.owner;
+                FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.replace(R.id.content_frame, new SelectCardPlanFragment(), null);
+                transaction.addToBackStack("myfragment");
+                transaction.commit();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package androidx.work.impl.model;
+
+import android.app.Activity;
+import android.util.Log;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.customer.sdpay.Fragments.BankPayFragment;
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.List;
+
+/**
+ * R8-merged holder of the app (no work-runtime class; work-runtime is not a dependency here).
+ * Kind 6: lock-screen key check result; C(result) posts it to the LiveData in c_2 (b_2 is the
+ * lock-screen view model). Kind 11: account-type spinner of BankPayFragment; the picked entry
+ * of the list in c_2 becomes the fragment's accountType. Kind 12: PaidBillFragment view binding,
+ * b_2 the root RelativeLayout and c_2 the bill RecyclerView. Also the 3DS SDK's step log (p).
+ */
+public final class e implements MaterialSpinner.OnItemSelectedListener {
+    public final int a_3;
+    public final Object b_2;
+    public final Object c_2;
+
+    public e(Object target, Object extra, int kind) {
+        this.a_3 = kind;
+        this.b_2 = target;
+        this.c_2 = extra;
+    }
+
+    public e(int kind, Object root, Object child) {
+        this.a_3 = kind;
+        this.b_2 = root;
+        this.c_2 = child;
+    }
+
+    /**
+     * Step log of the 3DS SDK's crypto code: the message goes to the debug log under tag.
+     */
+    public static void p(Activity activity, Object sdkConfig, String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    /**
+     * Kind 6: delivers the key-store check result to the observers of the LiveData in c_2.
+     */
+    public final void C(Object result) {
+        ((MutableLiveData) this.c_2).postValue(result);
+    }
+
+    @Override
+    public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
+        switch (this.a_3) {
+            case 11:
+                ((BankPayFragment) this.b_2).accountType = (String) ((List) this.c_2).get(position);
+                return;
+            default:
+                return;
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package com.customer.sdpay.Adapters;
+
+import android.view.View;
+
+import com.payu.ui.model.adapters.OtherPaymentOptionsAdapter;
+import com.bridelia.gateway.android.sdk.adapters.c;
+
+/**
+ * The PayU and BrideLia SDK adapter clicks (kinds 10 and 12 onwards) that R8 had merged into
+ * ClickDispatcher; no app adapter builds these kinds. It uses SDK internals
+ * (OtherPaymentOptionsAdapter.a, bridelia adapters.c), so it builds only when those are present.
+ */
+public final class SdkAdapterClickDispatcher implements View.OnClickListener {
+    public final int caseId;
+    public final int position;
+    public final Object target;
+
+    public SdkAdapterClickDispatcher(int i, int i2, Object obj) {
+        this.caseId = i2;
+        this.target = obj;
+        this.position = i;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        int i = this.position;
+        Object obj = this.target;
+        switch (this.caseId) {
+            case 10:
+                OtherPaymentOptionsAdapter.a((OtherPaymentOptionsAdapter) obj, i, view);
+                return;
+            case 12:
+                c cVar = (c) obj;
+                // Cases 12 to 14 and default behave identically: tag the view with the position,
+                // then forward the click.
+                view.setTag(Integer.valueOf(i));
+                cVar.b.onClick(view);
+                return;
+            case 13:
+                c cVar2 = (c) obj;
+                view.setTag(Integer.valueOf(i));
+                cVar2.b.onClick(view);
+                return;
+            case 14:
+                c cVar3 = (c) obj;
+                view.setTag(Integer.valueOf(i));
+                cVar3.b.onClick(view);
+                return;
+            default:
+                c cVar4 = (c) obj;
+                view.setTag(Integer.valueOf(i));
+                cVar4.b.onClick(view);
+                return;
+        }
+    }
+}

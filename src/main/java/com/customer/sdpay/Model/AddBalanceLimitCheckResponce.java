@@ -1,0 +1,34 @@
+package com.customer.sdpay.Model;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Reply of the add-balance limit check. Success is the status text "success" (any case); otherwise msg holds the reason.
+ */
+public class AddBalanceLimitCheckResponce {
+
+    @SerializedName("status")
+    @Expose
+    private String status;
+
+    @SerializedName("msg")
+    @Expose
+    private String msg;
+
+    public String getStatus() {
+        return status;
+    }
+
+    public void setStatus(String status) {
+        this.status = status;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+}

@@ -1,0 +1,7 @@
+package com.customer.sdpay.Model;
+
+/**
+ * Reply of ApiInterface.GetPayuMoneyHash. Nothing in the app reads it yet, so no keys are mapped.
+ */
+public class PayuHashModel {
+}

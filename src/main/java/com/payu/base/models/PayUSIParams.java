@@ -1,0 +1,27 @@
+package com.payu.base.models;
+
+/**
+ * Standing-instruction (recurring / e-NACH) details of a payment; a payment carrying them is a
+ * mandate registration. Only its presence is read by the UI.
+ */
+public class PayUSIParams {
+
+    private String billingAmount;
+    private String billingCycle;
+
+    public String getBillingAmount() {
+        return billingAmount;
+    }
+
+    public void setBillingAmount(String billingAmount) {
+        this.billingAmount = billingAmount;
+    }
+
+    public String getBillingCycle() {
+        return billingCycle;
+    }
+
+    public void setBillingCycle(String billingCycle) {
+        this.billingCycle = billingCycle;
+    }
+}

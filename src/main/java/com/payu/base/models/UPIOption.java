@@ -1,0 +1,45 @@
+package com.payu.base.models;
+
+import android.os.Parcel;
+
+/**
+ * A UPI payment option (an app for intent, or collect on a VPA), with the user's eligibility.
+ */
+public class UPIOption extends PaymentOption {
+
+    private boolean eligible = true;
+
+    public UPIOption() {
+    }
+
+    protected UPIOption(Parcel in) {
+        super(in);
+        eligible = in.readByte() != 0;
+    }
+
+    public boolean isEligible() {
+        return eligible;
+    }
+
+    public void setEligible(boolean eligible) {
+        this.eligible = eligible;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeByte((byte) (eligible ? 1 : 0));
+    }
+
+    public static final Creator<UPIOption> CREATOR = new Creator<UPIOption>() {
+        @Override
+        public UPIOption createFromParcel(Parcel in) {
+            return new UPIOption(in);
+        }
+
+        @Override
+        public UPIOption[] newArray(int size) {
+            return new UPIOption[size];
+        }
+    };
+}

@@ -1,0 +1,27 @@
+package com.payu.ui.model.utils
+
+import android.content.Context
+import android.util.Log
+import com.payu.base.models.PaymentOption
+import com.payu.base.models.PaymentType
+
+/**
+ * Analytics events of the checkout UI; events are written to the log under TAG.
+ */
+object AnalyticsUtils {
+
+    private const val TAG = "PayUAnalytics"
+
+    /** A level-2 option (e.g. "Other" UPI) was tapped for paymentType. */
+    @JvmStatic
+    fun logL2ClickEvents(context: Context, paymentType: PaymentType?, paymentBin: String?) {
+        Log.d(TAG, "L2 click: package=${context.packageName} paymentType=${paymentType?.name} paymentBin=$paymentBin")
+    }
+
+    /** A payment was started with paymentOption from the screen named ctaName. */
+    @JvmStatic
+    fun logMakePaymentEvent(context: Context, paymentOption: PaymentOption?, offerKey: String?, ctaName: String?) {
+        Log.d(TAG, "Make payment: package=${context.packageName} option=${paymentOption?.bankName} " +
+                "paymentType=${paymentOption?.paymentType?.name} offer=$offerKey cta=$ctaName")
+    }
+}

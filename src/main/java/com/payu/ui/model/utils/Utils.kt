@@ -1,0 +1,64 @@
+package com.payu.ui.model.utils
+
+import com.payu.base.models.PayUSIParams
+import com.payu.base.models.PaymentFlowState
+import com.payu.base.models.PaymentModel
+import com.payu.base.models.PaymentOption
+import com.payu.base.models.PaymentType
+import com.payu.base.models.UPIOption
+import com.payu.ui.SdkUiInitializer
+
+/**
+ * Payment-option helpers of the checkout UI.
+ */
+object Utils {
+
+    /** Wraps an option and the flow state it is opened in. */
+    @JvmStatic
+    fun getPaymentModel(paymentOption: PaymentOption?, paymentFlowState: PaymentFlowState?): PaymentModel? {
+        if (paymentOption == null) return null
+        return PaymentModel().apply {
+            this.paymentOption = paymentOption
+            this.paymentFlowState = paymentFlowState
+        }
+    }
+
+    /** The merchant's standing-instruction params, null for a one-time payment. */
+    @JvmStatic
+    fun getSIParams(): PayUSIParams? = SdkUiInitializer.apiLayer?.payUPaymentParams?.payUSIParams
+
+    /** e-NACH is a net-banking mandate: net banking on a standing-instruction payment. */
+    @JvmStatic
+    fun isEnachPayment(paymentType: PaymentType?): Boolean =
+        paymentType == PaymentType.NB && getSIParams() != null
+
+    /** The value stored under key in an option's other params, null when absent. */
+    @JvmStatic
+    fun getValueFromPaymentOption(key: String, otherParams: HashMap<*, *>?): Any? = otherParams?.get(key)
+
+    private fun bankCodeOf(option: PaymentOption): String? =
+        getValueFromPaymentOption("bankCode", option.otherParams as? HashMap<*, *>)?.toString()
+
+    /** True when one of the options has the given bank code ("UPI", "TEZOMNI" ...). */
+    @JvmStatic
+    fun isPaymentOptionAvailable(list: ArrayList<PaymentOption>?, bankCode: String): Boolean =
+        list?.any { bankCodeOf(it) == bankCode } ?: false
+
+    /** The UPI option a VPA can be collected on: bank code "UPI", else Google Pay omni "TEZOMNI". */
+    @JvmStatic
+    fun getUpiCollectPaymentOption(list: ArrayList<PaymentOption>?): PaymentOption? {
+        if (list == null) return null
+        return list.firstOrNull { it is UPIOption && bankCodeOf(it) == "UPI" }
+            ?: list.firstOrNull { it is UPIOption && bankCodeOf(it) == "TEZOMNI" }
+    }
+
+    /** True when the text is one or more digits only. */
+    @JvmStatic
+    fun isValidNumberFormat(text: String?): Boolean =
+        text != null && Regex("^[0-9]+$").matches(text)
+
+    /** A 10-digit Indian mobile number starting with 6-9. */
+    @JvmStatic
+    fun isValidPhoneNumber(phone: String?): Boolean =
+        phone != null && Regex("^[6-9][0-9]{9}$").matches(phone.trim())
+}

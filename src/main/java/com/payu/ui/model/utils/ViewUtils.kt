@@ -1,0 +1,129 @@
+package com.payu.ui.model.utils
+
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import com.google.android.material.snackbar.Snackbar
+import com.payu.base.models.PayuToolbar
+
+/**
+ * View helpers of the checkout UI.
+ */
+object ViewUtils {
+
+    /** Toolbar data for a payment whose option adds additionalCharge. */
+    @JvmStatic
+    fun getToolbar(context: Context, additionalCharge: Double?): PayuToolbar =
+        PayuToolbar().apply {
+            title = context.applicationInfo.loadLabel(context.packageManager).toString()
+            this.additionalCharge = additionalCharge
+        }
+
+    /** Shows message in a snackbar with icon at its start; a null message shows nothing. */
+    @JvmStatic
+    fun showSnackBar(message: String?, icon: Int, activity: Activity) {
+        if (message == null) return
+        val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content) ?: return, message, Snackbar.LENGTH_LONG)
+        val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        textView?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, icon), null, null, null)
+        textView?.compoundDrawablePadding = 16
+        snackbar.show()
+    }
+
+    @JvmStatic
+    fun enableView(view: View?) {
+        view?.isEnabled = true
+        view?.alpha = 1.0f
+    }
+
+    @JvmStatic
+    fun disableView(view: View?) {
+        view?.isEnabled = false
+        view?.alpha = 0.5f
+    }
+
+    /** The merchant's color when it is a valid hex color, else the color resource defaultColor. */
+    private fun resolveColor(context: Context, color: String?, defaultColor: Int): Int =
+        if (!color.isNullOrEmpty() && HEX_COLOR.matches(color)) Color.parseColor(color)
+        else ContextCompat.getColor(context, defaultColor)
+
+    private val HEX_COLOR = Regex("^#([A-Fa-f0-9]{6}|[A-Fa-f0-9]{8})$")
+
+    /** Tints the view's background with the merchant color (or defaultColor). */
+    @JvmStatic
+    fun updateBackgroundColor(context: Context, view: View?, color: String?, defaultColor: Int) {
+        val background = view?.background ?: return
+        DrawableCompat.setTint(background.mutate(), resolveColor(context, color, defaultColor))
+    }
+
+    /** Sets the button's text color to the merchant's text color when it is a valid hex color. */
+    @JvmStatic
+    fun updateButtonTextColor(button: TextView?, color: String?) {
+        if (button == null || color.isNullOrEmpty() || !HEX_COLOR.matches(color)) return
+        button.setTextColor(Color.parseColor(color))
+    }
+
+    /** Colors the stroke of the view's shape background with the merchant color (or defaultColor). */
+    @JvmStatic
+    fun updateStrokeColor(context: Context, view: View?, color: String?, defaultColor: Int) {
+        val background = view?.background?.mutate() as? GradientDrawable ?: return
+        val strokeWidth = (STROKE_WIDTH_DP * context.resources.displayMetrics.density).toInt()
+        background.setStroke(strokeWidth, resolveColor(context, color, defaultColor))
+    }
+
+    /** Colors the stroke of the view's shape background with the color resource colorRes. */
+    @JvmStatic
+    fun updateStrokeColor(context: Context, view: View?, colorRes: Int) {
+        updateStrokeColor(context, view, null, colorRes)
+    }
+
+    private const val STROKE_WIDTH_DP = 1
+
+    /** Focuses the view and opens the keyboard for it. */
+    @JvmStatic
+    fun showSoftKeyboard(view: View?) {
+        if (view == null) return
+        view.requestFocus()
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    /** True when the active network is connected. */
+    @JvmStatic
+    fun isInternetAvailable(context: Context): Boolean {
+        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork) ?: return false
+        return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    }
+
+    /** Hides the keyboard opened for view's window in activity. */
+    @JvmStatic
+    fun hideSoftKeyboardFromToken(activity: Activity, view: View?) {
+        val token = view?.windowToken ?: activity.currentFocus?.windowToken ?: return
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(token, 0)
+    }
+
+    @JvmStatic
+    fun hideSoftKeyboard(activity: Activity) {
+        val focus = activity.currentFocus ?: View(activity)
+        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(focus.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun hideSoftKeyboard(view: View?) {
+        if (view == null) return
+        (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+}

@@ -1,0 +1,120 @@
+package com.payu.upisdk.util;
+
+import android.database.AbstractWindowedCursor;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Small static helpers: the view lookup of the view-binding classes, the masked display of ID
+ * numbers, the UPI SDK log lines, argument checks and the Room query call of the merged WorkManager code.
+ */
+public final class a {
+    private static final String TAG = "PAYU";
+
+    /**
+     * Finds the view with this id among the children of root (root itself is not matched), or
+     * returns null; bind() methods throw the "Missing required view" error on null.
+     */
+    public static View s(int id, View root) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        int count = group.getChildCount();
+        for (int index = 0; index < count; index++) {
+            View found = group.getChildAt(index).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The number with all but its last four characters shown as X, e.g. "XXXXXXXX1234". */
+    public static String y(String number) {
+        if (number.length() <= 4) {
+            return number;
+        }
+        StringBuilder masked = new StringBuilder();
+        for (int index = 0; index < number.length() - 4; index++) {
+            masked.append('X');
+        }
+        return masked.append(number.substring(number.length() - 4)).toString();
+    }
+
+    /** Logs a UPI SDK message. */
+    public static void g(String message) {
+        Log.v(TAG, message);
+    }
+
+    /** Logs a UPI SDK error. */
+    public static void d(String message) {
+        Log.e(TAG, message);
+    }
+
+    /** Argument check: throws IllegalArgumentException with message when condition is false. */
+    public static void k(boolean condition, String message) {
+        if (!condition) {
+            throw new IllegalArgumentException(message);
+        }
+    }
+
+    /** Formats a check message with its arguments. */
+    public static String u(String format, Object... args) {
+        return String.format(format, args);
+    }
+
+    /**
+     * Runs a query on the database. With maybeCopy, a windowed cursor is copied into memory and
+     * closed, so the result no longer depends on the cursor window.
+     */
+    public static Cursor C(androidx.room.x db, androidx.sqlite.db.h query, boolean maybeCopy) {
+        Cursor cursor = db.k(query, null);
+        if (maybeCopy && cursor instanceof AbstractWindowedCursor) {
+            AbstractWindowedCursor windowed = (AbstractWindowedCursor) cursor;
+            int rowsInCursor = windowed.getCount();
+            int rowsInWindow = windowed.hasWindow() ? windowed.getWindow().getNumRows() : rowsInCursor;
+            if (rowsInWindow < rowsInCursor) {
+                return copyAndClose(cursor);
+            }
+        }
+        return cursor;
+    }
+
+    private static Cursor copyAndClose(Cursor cursor) {
+        try {
+            MatrixCursor copy = new MatrixCursor(cursor.getColumnNames(), cursor.getCount());
+            while (cursor.moveToNext()) {
+                Object[] row = new Object[cursor.getColumnCount()];
+                for (int column = 0; column < cursor.getColumnCount(); column++) {
+                    switch (cursor.getType(column)) {
+                        case Cursor.FIELD_TYPE_NULL:
+                            row[column] = null;
+                            break;
+                        case Cursor.FIELD_TYPE_INTEGER:
+                            row[column] = cursor.getLong(column);
+                            break;
+                        case Cursor.FIELD_TYPE_FLOAT:
+                            row[column] = cursor.getDouble(column);
+                            break;
+                        case Cursor.FIELD_TYPE_STRING:
+                            row[column] = cursor.getString(column);
+                            break;
+                        case Cursor.FIELD_TYPE_BLOB:
+                            row[column] = cursor.getBlob(column);
+                            break;
+                        default:
+                            throw new IllegalStateException();
+                    }
+                }
+                copy.addRow(row);
+            }
+            return copy;
+        } finally {
+            cursor.close();
+        }
+    }
+}
