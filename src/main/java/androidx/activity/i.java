@@ -17,7 +17,6 @@ import com.customer.sdpay.Fragments.DashboardFragment;
 import com.customer.sdpay.Fragments.RechargeFragment;
 import com.customer.sdpay.Fragments.TransferFragment;
 import com.customer.sdpay.Utils.AppUtils;
-import com.talnetro.checkout.sdk.MultiTypeCountDownTimer;
 
 import java.net.URL;
 
@@ -27,7 +26,8 @@ import javax.net.ssl.HttpsURLConnection;
  * Runnable shared by several screens; kind picks the job and the type target is cast to:
  * 17 MainActivity (routing after the splash), 18 BuyMembershipFragment, 20 DashboardFragment and
  * 21 RechargeFragment (offer carousel auto slide), 24 TransferFragment, 27 SnoozeLoaderView
- * (redraw), 28 GPay response activity (back approved: post to paytxn), 29 gpay intent timer ended.
+ * (redraw), 28 GPay response activity (back approved: post to paytxn). The gpay intent timer's
+ * end (formerly kind 29) is com.customer.sdpay.Utils.GpayTimeoutRunnable.
  */
 public final class i implements Runnable {
     public final Object target;
@@ -133,13 +133,6 @@ public final class i implements Runnable {
                 } catch (Exception e) {
                     Log.d("GPay", "BackButtonClick Exception - " + e.getMessage());
                 }
-                return;
-            }
-            case 29: {
-                // The gpay bridge waited long enough: report its result and close, as the bridge
-                // does itself.
-                MultiTypeCountDownTimer timer = (MultiTypeCountDownTimer) this.target;
-                new com.payu.gpay.intent.DispatchRunnable(timer.getTarget(), 0).run();
                 return;
             }
             default:

@@ -3,8 +3,8 @@ package com.razorpay;
 import android.content.DialogInterface;
 
 /**
- * Kind 0 calls onPositiveClick, kind 1 calls onNegativeClick, and any other kind passes an empty
- * result. The target must be the matching type, or the cast throws.
+ * Kind 0 calls onPositiveButtonClick, kind 1 calls onNegativeButtonClick, and any other kind calls
+ * the presenter's loadForm with an empty string. The target must be the matching type, or the cast throws.
  */
 public final class ButtonClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -21,13 +21,15 @@ public final class ButtonClickListener implements DialogInterface.OnClickListene
         Object obj = this.target;
         switch (i) {
             case 0:
-                ((DialogController) obj).onPositiveClick();
+                // The library's class files carry no inner-class table, so the nested callback is
+                // named by its binary name.
+                ((CheckoutUtils$BackButtonDialogCallback) obj).onPositiveButtonClick();
                 return;
             case 1:
-                ((DialogController) obj).onNegativeClick();
+                ((CheckoutUtils$BackButtonDialogCallback) obj).onNegativeButtonClick();
                 return;
             default:
-                ((DialogResultReceiver) obj).onDialogResult("");
+                ((CheckoutPresenterImpl) obj).loadForm("");
                 return;
         }
     }

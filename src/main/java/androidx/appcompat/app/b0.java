@@ -37,7 +37,8 @@ import java.util.HashMap;
  * Readers take the owner from b_2, so keep that field name.
  */
 public final class b0 implements OnSuccessListener, OnFailureListener, MaterialSpinner.OnItemSelectedListener,
-        SwipeRefreshLayout.OnRefreshListener, SeatClickListener, ByteArrayLoader.Converter<Object> {
+        SwipeRefreshLayout.OnRefreshListener, SeatClickListener, ByteArrayLoader.Converter<Object>,
+        com.zenrezo.pflockscreen.fragments.LockScreenListener {
     public final int a_3;
     public final Object b_2;
 

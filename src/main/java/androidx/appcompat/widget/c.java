@@ -37,8 +37,8 @@ import com.mukesh.OtpView;
  * 9 BankPayMultipleVerifyFragment OTP submit, 10 CardTransferListFragment filter cancel (arg = sheet),
  * 11 ChangePasswordFragment OTP submit, 12 BankDetailsFragment OTP submit, 13 KycFragment Aadhaar OTP
  * submit, 14 MyQrCodeFragment share QR (arg = root view), 16 SendMoney OTP cancel (arg = dialog),
- * 17 SelectCardPlanFragment custom-card sheet cancel, 18 WithdrawFragment OTP submit,
- * 21 ContactsAdapter UPI app row (arg = the app entry). OTP submits use arg as the OtpView.
+ * 17 SelectCardPlanFragment custom-card sheet cancel, 18 WithdrawFragment OTP submit.
+ * OTP submits use arg as the OtpView.
  */
 public final class c implements View.OnClickListener {
     public final int kind;
@@ -191,12 +191,6 @@ public final class c implements View.OnClickListener {
                 fragment.otpStr = otp;
                 fragment.kycdialog.dismiss();
                 fragment.verifyOTP();
-                return;
-            }
-            case 21: {
-                ContactsAdapter adapter = (ContactsAdapter) this.owner;
-                com.payu.upisdk.upiintent.b app = (com.payu.upisdk.upiintent.b) this.arg;
-                ((com.payu.upisdk.upiinterface.a) adapter.inflaterOrHost).a(app.b);
                 return;
             }
             default:

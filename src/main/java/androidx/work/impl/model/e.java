@@ -1,6 +1,7 @@
 package androidx.work.impl.model;
 
 import android.app.Activity;
+import android.content.Context;
 import android.util.Log;
 
 import androidx.lifecycle.MutableLiveData;
@@ -15,7 +16,9 @@ import java.util.List;
  * Kind 6: lock-screen key check result; C(result) posts it to the LiveData in c_2 (b_2 is the
  * lock-screen view model). Kind 11: account-type spinner of BankPayFragment; the picked entry
  * of the list in c_2 becomes the fragment's accountType. Kind 12: PaidBillFragment view binding,
- * b_2 the root RelativeLayout and c_2 the bill RecyclerView. Also the 3DS SDK's step log (p).
+ * b_2 the root RelativeLayout and c_2 the bill RecyclerView. Kind 0: the PayU analytics
+ * preferences file named b_2 (D reads a stored string, u removes it). Also the 3DS SDK's step
+ * log (p).
  */
 public final class e implements MaterialSpinner.OnItemSelectedListener {
     public final int a_3;
@@ -32,6 +35,26 @@ public final class e implements MaterialSpinner.OnItemSelectedListener {
         this.a_3 = kind;
         this.b_2 = root;
         this.c_2 = child;
+    }
+
+    public e(String preferencesName) {
+        this.a_3 = 0;
+        this.b_2 = preferencesName;
+        this.c_2 = null;
+    }
+
+    /**
+     * Kind 0: the string stored under key in the preferences file b_2; "" when absent.
+     */
+    public final String D(String key) {
+        return ch.qos.logback.core.net.ssl.g.w().getSharedPreferences((String) this.b_2, Context.MODE_PRIVATE).getString(key, "");
+    }
+
+    /**
+     * Kind 0: removes key from the preferences file b_2.
+     */
+    public final void u(String key) {
+        ch.qos.logback.core.net.ssl.g.w().getSharedPreferences((String) this.b_2, Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 
     /**

@@ -35,7 +35,7 @@ public final class BalanceCallback implements Callback {
         if (status.equals("Success")) {
             // Only the first data entry is used, prefixed with the rupee sign, e.g. "250" shows
             // "₹250".
-            membershipSuccessfull.binding.balanceText.setText("\u20b9" + ((GetPVModel) response.body()).getData()[0].getBalance());
+            membershipSuccessfull.binding.txtpaidusingsubtitleprice.setText("\u20b9" + ((GetPVModel) response.body()).getData()[0].getBalance());
         } else {
             AppUtils.showAlert("Error Occured", status, membershipSuccessfull, null);
         }

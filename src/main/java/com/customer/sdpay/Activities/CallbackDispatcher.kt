@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebStorage
-import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.fragment.app.Fragment
@@ -30,7 +29,7 @@ import com.customer.sdpay.Fragments.CategoryItemListener
 import com.customer.sdpay.Fragments.DialogClickListener2
 import com.customer.sdpay.Fragments.DialogClickListener4
 import com.customer.sdpay.Fragments.EarningsFragment
-import com.customer.sdpay.Fragments.MembershipCardClickListener
+import com.customer.sdpay.Fragments.ActivityCallbackWrapper
 import com.customer.sdpay.Fragments.MyCardMembershipFragment
 import com.customer.sdpay.Fragments.MyQrCodeFragment
 import com.customer.sdpay.Fragments.NearMeStoresFragment
@@ -53,26 +52,19 @@ import com.customer.sdpay.R
 import com.customer.sdpay.Utils.AppUtils
 import com.google.android.gms.tasks.Task
 import com.google.gson.Gson
-import com.payu.base.listeners.OnFetchImageListener
-import com.payu.base.models.ImageDetails
-import com.payu.otpassist.listeners.PayUOtpAssistCallback
-import com.payu.otpassist.network.PayUAsyncTaskResponse
-import com.payu.socketverification.interfaces.PayUSocketEventListener
-import com.payu.ui.model.utils.ImageViewUtils
-import com.payu.upisdk.upiintent.PaymentResponseUpiSdkFragment
-import java.util.Timer
-import okhttp3.Headers
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
 
 /**
  * Shared callback whose behaviour is chosen by [caseId]; [target] is the screen or object it reports to.
+ * The PayU SDKs' socket, image and OTP assist callbacks are in
+ * com.payu.ui.view.fragments.handlers.PayUCallbackDispatcher.
  */
 class CallbackDispatcher(
     @JvmField val target: Any?,
     @JvmField val caseId: Int
-) : PayUAsyncTaskResponse, PayUSocketEventListener, OnFetchImageListener, Callback<Any> {
+) : Callback<Any> {
     /**
      * caseId picks the branch, and each branch casts target to one screen type. A target of
      * another type throws ClassCastException at that cast. Any caseId outside 0 to 10 falls to the
@@ -403,7 +395,7 @@ class CallbackDispatcher(
                     if (response.isSuccessful) {
                         if (model!!.status && !model.error!!) {
                             // When the list is empty, the recycler is left without an adapter and
-                            // emptyLayout keeps its current visibility.
+                            // the "buy new membership" prompt keeps its current visibility.
                             cardFragment.datumDetails = model.data as ArrayList?
                             if (cardFragment.datumDetails.size > 0) {
                                 cardFragment.binding.membershipList.layoutManager =
@@ -411,10 +403,10 @@ class CallbackDispatcher(
                                 cardFragment.adapter =
                                     CardAdapter(cardFragment.context, cardFragment.datumDetails, cardFragment.cardId)
                                 cardFragment.binding.membershipList.adapter = cardFragment.adapter
-                                cardFragment.binding.emptyLayout.visibility = View.GONE
+                                cardFragment.binding.newMembershipBuyText.visibility = View.GONE
                                 // The click listener is attached after the adapter is set on the
                                 // recycler. updateBalances runs only when the list is non-empty.
-                                cardFragment.adapter.listener = MembershipCardClickListener(this)
+                                cardFragment.adapter.listener = ActivityCallbackWrapper(this)
                                 cardFragment.updateBalances()
                             }
                         } else {
@@ -714,145 +706,6 @@ class CallbackDispatcher(
                 AppUtils.showAlert("Error Occured", t.message, nearMeStores.activity, DialogClickListener4(
                     this, 5
                 ))
-            }
-        }
-    }
-
-    /**
-     * The socket and async callbacks ignore caseId, so target must be a
-     * PaymentResponseUpiSdkFragment whenever these are used.
-     */
-    override fun errorReceived(code: Int, message: String?) {
-        (target as PaymentResponseUpiSdkFragment).errorReceived(code, message)
-    }
-
-    override fun onSocketCreated() {
-        (target as PaymentResponseUpiSdkFragment).onSocketCreated()
-    }
-
-    override fun getSocketResult(
-        tag: String?,
-        data: String?,
-        response: String?,
-        isError: Boolean
-    ) {
-        (target as PaymentResponseUpiSdkFragment).getSocketResult(tag, data, response, isError)
-    }
-
-    override fun transactionCancelled() {
-        (target as PaymentResponseUpiSdkFragment).transactionCancelled()
-    }
-
-    override fun onImageGenerated(imageDetails: ImageDetails?) {
-        // caseId 1 expects target to be an ImageView, and caseId 2 expects a handler that holds
-        // one in issuerImage. Every other value sets the image on the view model's c.
-        when(caseId) {
-            1 -> {
-                ImageViewUtils.setImage(target as ImageView?, imageDetails)
-            }
-            2 -> {
-                ImageViewUtils.setImage((target as com.payu.ui.view.fragments.handlers.CardNumberInputHandler).issuerImage, imageDetails)
-            }
-            else -> {
-                (target as com.payu.ui.viewmodel.i).c.setValue(imageDetails)
-            }
-        }
-     }
-
-    override fun onPayUAsyncTaskResponse(
-        key: String,
-        result: String,
-        responseHeader: Headers,
-        responseCode: Int
-    ) {
-        // The raw response body is logged before any check on the response code.
-        com.payu.otpassist.apis.b.c_2?.c(
-            "api",
-            "Response: $result"
-        )
-        // Response codes 0 and 504 skip all handling: nothing is parsed, the polling timer keeps
-        // running and the callback is not told. Any other code, including non-2xx ones, goes on to
-        // be parsed as a JSON body.
-        if (responseCode != 0 && responseCode != 504) {
-            val resultObject = org.json.JSONObject(result)
-            val unsuccessfulResponse = com.payu.otpassist.models.b(0, 0)
-            unsuccessfulResponse.b_2 = resultObject.getInt("status")
-            unsuccessfulResponse.c_2 = resultObject.getString("message")
-            // Only the first element of the "result" array is kept, as a string. The same string
-            // is parsed again below and handed on to the view model and the callback.
-            unsuccessfulResponse.d_2 = resultObject.getJSONArray("result").get(0).toString() ?: ""
-            val status = unsuccessfulResponse.b_2 as Int?
-            if (status != null && status == 0) {
-                // The timer in b_2 is set back to null wherever a final result is reported, so the
-                // callback fires at most once per timer. A later response that reaches this point
-                // finds null and reports nothing.
-                val payUApiTimer: Timer? = com.payu.otpassist.apis.b.b_2
-                if (payUApiTimer != null) {
-                    payUApiTimer.cancel()
-                    com.payu.otpassist.apis.b.b_2 = null
-                    val callback: PayUOtpAssistCallback? = ch.qos.logback.core.net.ssl.b.c_2
-                    if (callback != null) {
-                        callback.onError(
-                            (unsuccessfulResponse.b_2 as Int?).toString(),
-                            unsuccessfulResponse.c_2 as String?
-                        )
-                    }
-                }
-                // Status 0 ends handling here even when no timer was set, so the "result" payload
-                // is never read for that response.
-                return
-            }
-            // The saved result string is parsed again as a JSON object. An empty string yields no
-            // status branch only if parsing returns.
-            val txnResultObject = (unsuccessfulResponse.d_2 as String?)?.let { org.json.JSONObject(it) }
-            if (txnResultObject != null) {
-                val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
-                if (otpAssistViewModel != null) {
-                    otpAssistViewModel.I.setValue(false)
-                }
-                val pollStatus = txnResultObject.getString("status")
-                // "pending" leaves the timer running so polling goes on. H is set to true only
-                // while k0 holds on the view model.
-                if (pollStatus == "pending") {
-                    val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
-                    if (otpAssistViewModel != null && otpAssistViewModel.k0) {
-                        otpAssistViewModel.H.setValue(true)
-                    }
-                } else if (pollStatus == "success") {
-                    val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
-                    otpAssistViewModel?.b(unsuccessfulResponse.d_2 as String? ?: "")
-                    val payUApiTimer: Timer? = com.payu.otpassist.apis.b.b_2
-                    if (payUApiTimer != null) {
-                        payUApiTimer.cancel()
-                        com.payu.otpassist.apis.b.b_2 = null
-                        val callback: PayUOtpAssistCallback? = ch.qos.logback.core.net.ssl.b.c_2
-                        if (callback != null) {
-                            // The same result string is passed as both arguments to
-                            // onPaymentSuccess, and to onPaymentFailure below.
-                            val txnResult = unsuccessfulResponse.d_2 as String?
-                            callback.onPaymentSuccess(
-                                txnResult,
-                                txnResult
-                            )
-                        }
-                    }
-                } else {
-                    val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
-                    otpAssistViewModel?.b(unsuccessfulResponse.d_2 as String? ?: "")
-                    val payUApiTimer: Timer? = com.payu.otpassist.apis.b.b_2
-                    if (payUApiTimer != null) {
-                        payUApiTimer.cancel()
-                        com.payu.otpassist.apis.b.b_2 = null
-                        val callback: PayUOtpAssistCallback? = ch.qos.logback.core.net.ssl.b.c_2
-                        if (callback != null) {
-                            val txnResult = unsuccessfulResponse.d_2 as String?
-                            callback.onPaymentFailure(
-                                txnResult,
-                                txnResult
-                            )
-                        }
-                    }
-                }
             }
         }
     }

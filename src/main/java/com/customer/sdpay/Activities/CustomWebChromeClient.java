@@ -1,14 +1,9 @@
 package com.customer.sdpay.Activities;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
-
-import com.bridelia.gateway.android.sdk.activity.BrideLiaActivity;
-import com.bridelia.gateway.android.sdk.activity.WebViewActivity;
 
 /**
  * A custom WebChromeClient capable of handling multiple windows.
@@ -46,15 +41,9 @@ public final class CustomWebChromeClient extends WebChromeClient {
                 webView.setWebViewClient(new com.talnetro.checkout.sdk.DelegatingWebViewClient(this, 1));
                 return true;
             default:
-                WebViewActivity webViewActivity = (WebViewActivity) activity;
-                if (webViewActivity.r != null && webViewActivity.r == 4 || webViewActivity.r != null && webViewActivity.r == 5 || webViewActivity.r != null && webViewActivity.r == 10 || webViewActivity.r != null && webViewActivity.r == 13) {
-                    BrideLiaActivity.F(webViewActivity);
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.bridelia.gateway.android.sdk.activity.w(webViewActivity, view, resultMsg, 0), 0L);
-                } else {
-                    new Handler(Looper.getMainLooper()).postDelayed(new com.bridelia.gateway.android.sdk.activity.w(webViewActivity, view, resultMsg, 1), 500L);
-                }
-
-                return true;
+                // Modes other than 0 served the gateway SDK's WebViewActivity; that branch is
+                // com.bridelia.gateway.android.sdk.utils.GatewayWebChromeClient.
+                return super.onCreateWindow(view, isDialog, isUserGesture, resultMsg);
         }
     }
 

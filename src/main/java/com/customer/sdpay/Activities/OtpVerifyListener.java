@@ -1,6 +1,5 @@
 package com.customer.sdpay.Activities;
 
-import android.animation.ObjectAnimator;
 import android.app.Dialog;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -19,12 +18,15 @@ import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mukesh.OtpView;
-import com.elvevio.threeds2.sdk.ui.ChallengeNativeActivity;
 
 import java.util.HashMap;
 
 import retrofit2.Call;
 
+/**
+ * OTP and filter submit clicks of the app's screens, steps 0-4. The 3DS SDK's ChallengeNativeActivity
+ * step is com.elvevio.threeds2.sdk.ui.ChallengeOtpClickListener.
+ */
 public final class OtpVerifyListener implements View.OnClickListener {
     public final int step;
     public final Object target;
@@ -193,7 +195,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                     params.put("otp", frag.otp);
                     params.put("amount", frag.pvInput.getText().toString().trim());
                     params.put("mobile", Home.mobile);
-                    params.put("receive_id", frag.receiverId);
+                    params.put("receive_id", frag.referenceId);
                     params.put("app_token",
                             com.bridelia.gateway.android.sdk.dialog.i.o(frag.getContext(), "app_token", ""));
                     params.put("msg_code",
@@ -208,26 +210,6 @@ public final class OtpVerifyListener implements View.OnClickListener {
                 }
                 return;
             }
-            default:
-                ChallengeNativeActivity activity = (ChallengeNativeActivity) this.target;
-                Object animator = this.view;
-                Object resendText = this.dialog;
-                if (activity.l0.getProgress() < 100) {
-                    ((ObjectAnimator) animator).cancel();
-                    activity.h0.setVisibility(8);
-                    activity.e0.setText((String) resendText);
-                    activity.g0.setVisibility(0);
-                    activity.t0.setVisibility(8);
-                    activity.q0.setText("Submit OTP");
-                    com.elvevio.threeds2.sdk.impl.c challengeSession = com.elvevio.threeds2.sdk.ui.a.p;
-                    if (challengeSession == null || challengeSession.z < challengeSession.A) {
-                        activity.s0.setVisibility(0);
-                        activity.s0.setEnabled(true);
-                        activity.A();
-                    } else {
-                        activity.s0.setVisibility(8);
-                    }
-                }
         }
     }
 }

@@ -21,7 +21,8 @@ public final  class RechargeStatusCallback implements Callback {
         if(response.body() != null) {
             String status = ((GetPVModel) response.body()).getStatus();
             if (status.equals("Success")) {
-                TextView balanceTxt = (TextView) recharge.binding.balanceText;
+                // binding.f is txtpaidusingsubtitleprice, the value under "Updated Wallet Balance".
+                TextView balanceTxt = (TextView) recharge.binding.f;
                 balanceTxt.setText("₹" + ((GetPVModel) response.body()).getData()[0].getBalance());
             } else {
                 AppUtils.showAlert("Error Occured", status, recharge, null);

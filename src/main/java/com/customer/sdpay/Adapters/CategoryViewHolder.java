@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.customer.sdpay.Activities.CallbackDispatcher;
-import com.customer.sdpay.Fragments.CategoryClickHandler;
-import com.customer.sdpay.Fragments.CategoryFragment;
+import com.customer.sdpay.Fragments.CategoryItemListener;
+import com.customer.sdpay.Fragments.NearMeStoresFragment;
 import com.customer.sdpay.Model.GetCategoriesModel;
 import com.customer.sdpay.R;
 
@@ -41,15 +41,15 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
     public void onClick(View v) {
 
         // When no listener is set, taps do nothing.
-        CategoryClickHandler handler = (CategoryClickHandler) this.adapter.listener;
+        CategoryItemListener handler = (CategoryItemListener) this.adapter.listener;
         if (handler != null) {
 
             int adapterPos = this.getAdapterPosition();
             // The last item toggles the expanded list instead of opening a category
-            if (adapterPos != (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
-                CategoryFragment categorizedFragment = new CategoryFragment(((GetCategoriesModel) ((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)
+            if (adapterPos != (((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
+                NearMeStoresFragment categorizedFragment = new NearMeStoresFragment(((GetCategoriesModel) ((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)
                         .filteredVendors.get(adapterPos)).getCat_id());
-                FragmentManager fragmentManager = (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).getActivity().getSupportFragmentManager();
+                FragmentManager fragmentManager = (((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)).getActivity().getSupportFragmentManager();
 
                 androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
                 int contentFrame = R.id.content_frame;
@@ -61,20 +61,20 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
 
                 fragmentTransaction.addToBackStack("myfragment");
                 fragmentTransaction.commit();
-            } else if (adapterPos == (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
+            } else if (adapterPos == (((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
 
                 // The flag is set before loadCategories runs, so the reload sees whether the last
                 // cell was "More".
-                if (((GetCategoriesModel) (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.get(adapterPos)).getCat_name()
+                if (((GetCategoriesModel) (((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.get(adapterPos)).getCat_name()
                         .equals("More")) {
 
-                    ((CategoryFragment) ((CallbackDispatcher) handler.delegate).target).searchActive = true;
+                    ((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target).searchActive = true;
                 } else {
-                    ((CategoryFragment) ((CallbackDispatcher) handler.delegate).target).searchActive = false;
+                    ((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target).searchActive = false;
                 }
 
 
-                (((CategoryFragment) ((CallbackDispatcher) handler.delegate).target)).loadCategories();
+                (((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)).loadCategories();
             }
         }
 

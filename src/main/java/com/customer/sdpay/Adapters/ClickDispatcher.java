@@ -45,7 +45,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import java.util.ArrayList;
 
 // Click listener shared by several adapters; caseId selects which handler runs for the item at position.
-// The SDK adapter kinds (10, 12 onwards) that R8 merged in are in SdkAdapterClickDispatcher.
+// The SDK adapter kinds (10 onwards) that R8 merged in are in SdkAdapterClickDispatcher.
 public final class ClickDispatcher implements View.OnClickListener {
     /**
      * Selects the branch in onClick. Each value expects a particular target type, so a mismatched
@@ -325,13 +325,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     selectSeatActivity2.pick_id = ((AvailableSeatResponce.Data.BoardingTimes) selectSeatActivity2.lowerRows.get(i13)).getBpId();
                     return;
                 }
-                return;
-            case 11:
-                PlanOrCardTypeAdapter planOrCardTypeAdapter2 = (PlanOrCardTypeAdapter) obj;
-                // The row index travels as an Integer tag for the shared listener to read back,
-                // replacing any tag the view already had.
-                view.setTag(Integer.valueOf(i));
-                ((View.OnClickListener) planOrCardTypeAdapter2.listener).onClick(view);
                 return;
         }
     }

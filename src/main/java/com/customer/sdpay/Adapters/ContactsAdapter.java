@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adapter that serves one of five row kinds, fixed by viewType when it is built. Every callback
+ * Adapter that serves one of four row kinds, fixed by viewType when it is built. Every callback
  * switches on that field, so all rows in one list share one layout and one item class. Modes 0 and
  * 2 hold category models, modes 1 and 3 hold ContactModel; other modes use mode 3. The PayU UPI app
  * list (mode 4) is UpiPackageListAdapter.
@@ -34,15 +34,13 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
     public final Context context;
 
     /**
-     * Holds a LayoutInflater when built by the second constructor, but holds the activity cast to
-     * the host interface when built by the first. The LayoutInflater cast in onCreateViewHolder is
-     * valid only for modes 0 to 3.
+     * Holds the LayoutInflater used by onCreateViewHolder.
      */
     public final Object inflaterOrHost;
-    // Selects which list and row layout this adapter binds; the first constructor always uses 4.
+    // Selects which list and row layout this adapter binds.
     public final int viewType;
     /**
-     * Set only by the first constructor; the second constructor leaves it null.
+     * The row tap listener, set by the caller after construction; null until then.
      */
     public Object listener;
 

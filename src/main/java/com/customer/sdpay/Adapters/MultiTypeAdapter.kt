@@ -16,11 +16,11 @@ import com.customer.sdpay.Model.PassengerDetailsModel
 import com.customer.sdpay.Model.PlanData
 import com.customer.sdpay.R
 import com.customer.sdpay.databinding.ItemCardBinding
-import com.bridelia.gateway.android.sdk.models.DonationData
 
 /**
- * One adapter for three list kinds. viewType is fixed when the adapter is built, not chosen per
- * item, so every item must be that kind's model type.
+ * One adapter for two list kinds. viewType is fixed when the adapter is built, not chosen per
+ * item, so every item must be that kind's model type. The BrideLia donation list that R8 merged in
+ * as a third kind is DonationAdapter.
  */
 class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -40,20 +40,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.host = host
     }
 
-    // Constructor for donations
-    constructor(
-        items: ArrayList<*>,
-        selectedIds: ArrayList<*>,
-        host: com.bridelia.gateway.android.sdk.fragments.e
-    ) : super() {
-        // Donations always use view type 2. Only this constructor sets selectedIds to a list; for
-        // plan lists the plan callback stores its row listener there (ClickDispatcher kind 4).
-        this.viewType = 2
-        this.items = items
-        this.selectedIds = selectedIds
-        this.host = host
-    }
-
     /**
      * Every branch returns the list size, so an empty list shows no rows.
      */
@@ -61,7 +47,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         return when (viewType) {
             0 -> items.size // Passenger
             1 -> items.size // Recharge Plan
-            else -> items.size // Donation
+            else -> items.size
         }
     }
 
@@ -70,8 +56,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // These casts hold because onCreateViewHolder picks the holder from the same viewType
             // field. A holder of another type would throw ClassCastException.
             0 -> bindPassengerViewHolder(holder as BindingViewHolder3, position)
-            1 -> bindRechargeViewHolder(holder as RechargeViewHolder, position)
-            else -> bindDonationViewHolder(holder as com.bridelia.gateway.android.sdk.adapters.d, position)
+            else -> bindRechargeViewHolder(holder as RechargeViewHolder, position)
         }
     }
 
@@ -141,34 +126,6 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         holder.itemView.setOnClickListener(ClickDispatcher(position, 4, holder))
     }
 
-    private fun bindDonationViewHolder(holder: com.bridelia.gateway.android.sdk.adapters.d, position: Int) {
-        // Every "Donate" in the name gets the amount after it. With name "Donate" and amount 50,
-        // the text is "Donate Rs 50 ". A name without "Donate" is shown unchanged.
-        holder.a.text =
-            (items[position] as DonationData).donationName.replace("Donate",
-                "Donate Rs ${(items[position] as DonationData).donationAmount} ")
-
-        // holder.c is hidden only when the list holds exactly one donation.
-        if (itemCount == 1) {
-            holder.c.visibility = View.GONE
-        }
-
-        // This needs the donation constructor, because the List cast throws when selectedIds is
-        // null or holds a plan listener. Selection matches on donationDetailsId using equals.
-        val isSelected = (selectedIds as List<*>).contains((items[position] as DonationData).donationDetailsId)
-        holder.b.isSelected = isSelected
-
-        if ((selectedIds as List<*>).contains((items[position] as DonationData).donationDetailsId)) {
-            holder.a.setTextColor(ContextCompat.getColor(holder.itemView.context,
-                com.bridelia.gateway.android.sdk.a.bridelia_background_selected_payment_type_green))
-        } else {
-            holder.a.setTextColor(ContextCompat.getColor(holder.itemView.context,
-                com.bridelia.gateway.android.sdk.a.bridelia_time_remaining_grey))
-        }
-
-        holder.b.setOnClickListener(ActionClickListener(holder, position, this, 10))
-    }
-
     /**
      * The itemViewType argument is ignored. The adapter's own viewType decides which holder is
      * built.
@@ -202,14 +159,9 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 throw NullPointerException(
                     "Missing required view with ID: " + view.resources.getResourceName(missingId))
             }
-            1 -> { // Recharge Plan
+            else -> { // Recharge Plan
                 val binding = androidx.browser.customtabs.g.f(LayoutInflater.from(parent.context), parent)
                 RechargeViewHolder(this, binding)
-            }
-            else -> { // Donation
-                val view = LayoutInflater.from(parent.context)
-                    .inflate(com.bridelia.gateway.android.sdk.f.bridelia_itemview_donation, parent, false)
-                com.bridelia.gateway.android.sdk.adapters.d(view)
             }
         }
     }

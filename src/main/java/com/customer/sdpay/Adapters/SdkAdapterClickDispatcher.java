@@ -6,7 +6,7 @@ import com.payu.ui.model.adapters.OtherPaymentOptionsAdapter;
 import com.bridelia.gateway.android.sdk.adapters.c;
 
 /**
- * The PayU and BrideLia SDK adapter clicks (kinds 10 and 12 onwards) that R8 had merged into
+ * The PayU and BrideLia SDK adapter clicks (kinds 10 onwards; 11 is CardTypeAdapter) that R8 had merged into
  * ClickDispatcher; no app adapter builds these kinds. It uses SDK internals
  * (OtherPaymentOptionsAdapter.a, bridelia adapters.c), so it builds only when those are present.
  */
@@ -28,6 +28,13 @@ public final class SdkAdapterClickDispatcher implements View.OnClickListener {
         switch (this.caseId) {
             case 10:
                 OtherPaymentOptionsAdapter.a((OtherPaymentOptionsAdapter) obj, i, view);
+                return;
+            case 11:
+                CardTypeAdapter planOrCardTypeAdapter2 = (CardTypeAdapter) obj;
+                // The row index travels as an Integer tag for the shared listener to read back,
+                // replacing any tag the view already had.
+                view.setTag(Integer.valueOf(i));
+                ((View.OnClickListener) planOrCardTypeAdapter2.listener).onClick(view);
                 return;
             case 12:
                 c cVar = (c) obj;

@@ -73,6 +73,6 @@ public final class UpiPackageListAdapter extends RecyclerView.Adapter {
             com.payu.upisdk.util.a.d("UpiUtil- RuntimeException " + e2.getMessage());
         }
         cVar.a.setImageDrawable(drawable);
-        cVar.c.setOnClickListener(new androidx.appcompat.widget.c(21, this, viewHolder2));
+        cVar.c.setOnClickListener(new UpiAppClickListener(this, viewHolder2));
     }
 }

@@ -64,7 +64,7 @@ import retrofit2.Retrofit;
  * and either submits the purchase or shows why it failed.
  */
 public class AddBalanceFragment extends Fragment implements ScanCallback {
-    final int DEFAULT_MODE = 0;
+    public static final int DEFAULT_MODE = 0;
 
     public Home homeActivity;
     /**

@@ -147,6 +147,22 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
         enqueue.enqueue(new TransferResponseCallback2(this, 1));
     }
 
+    /** Sends the OTP with the selected transfers; TransferResponseCallback2 kind 0 shows the result. */
+    public final void verifyOtp(String otp) {
+        java.util.HashMap<String, String> map = new java.util.HashMap<>();
+        map.put("login_id", Home.loginId);
+        map.put("otp", otp);
+        map.put("mobile", this.mobile);
+        map.put("isMultiple", "1");
+        map.put("totalAmount", String.valueOf(this.amount));
+        map.put("transferType", this.transferType);
+        map.put("trxnNote", this.remark);
+        map.put("transactions", new com.google.gson.Gson().toJson(this.transactions));
+        map.put("app_token", Home.appToken);
+        this.progressDialog.show();
+        RetrofitClient.getClient().create(ApiInterface.class).set_otpverifyBankPay(Home.authParams, map).enqueue(new TransferResponseCallback2(this, 0));
+    }
+
     public final void showSuccessDialog(TransferResponceModel transferResponceModel) {
         this.dialog = new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         this.dialog.setContentView(R.layout.dialog_payment_successfull);

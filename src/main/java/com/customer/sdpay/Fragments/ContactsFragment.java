@@ -9,15 +9,17 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Adapters.ContactsAdapter;
 import com.customer.sdpay.Model.ContactModel;
 import com.customer.sdpay.Utils.AppUtils;
+import com.customer.sdpay.Utils.ResultListenerDispatcher;
 import com.customer.sdpay.databinding.MobilePostpaidBinding;
 
 import java.util.ArrayList;
@@ -72,14 +74,14 @@ public class ContactsFragment extends Fragment {
         layoutManager = new NonScrollingLayoutManager(getActivity());
         ((Home) getActivity()).updateDrawerLock(true);
         AppUtils.setupKeyboardHiding(getActivity(), view);
-        binding.contactsList.setLayoutManager(layoutManager);
+        ((RecyclerView) binding.contactsList).setLayoutManager(layoutManager);
         adapter = new ContactsAdapter(getActivity(),contacts,1);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(binding.contactsList.getContext(), layoutManager.getOrientation());
-        binding.contactsList.addItemDecoration(dividerItemDecoration);
-        binding.contactsList.setAdapter(adapter);
-        binding.contactsList.setVisibility(View.VISIBLE);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(((RecyclerView) binding.contactsList).getContext(), layoutManager.getOrientation());
+        ((RecyclerView) binding.contactsList).addItemDecoration(dividerItemDecoration);
+        ((RecyclerView) binding.contactsList).setAdapter(adapter);
+        ((RecyclerView) binding.contactsList).setVisibility(View.VISIBLE);
 
-        binding.pvInput.addTextChangedListener(new TextWatcher() {
+        ((EditText) binding.pvInput).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -95,7 +97,7 @@ public class ContactsFragment extends Fragment {
                 // number is invalid.
                 if(editable.length() >= 10) {
                     if(!AppUtils.isValidNumber(editable.toString())){
-                        binding.pvInput.setError("Invalid Number");
+                        ((EditText) binding.pvInput).setError("Invalid Number");
                     }
                     binding.pvInputLayout.setEndIconVisible(true);
                 }
@@ -104,14 +106,10 @@ public class ContactsFragment extends Fragment {
                 }
             }
         });
-        adapter.setListener(con -> {
-            // Operator and circle are both derived from the tapped number, and the fourth argument
-            // is passed empty.
-            MobilePostpaidFragmentDirections.ActionMobilePostpaidFragmentToPrepaidPlanFragment direction = MobilePostpaidFragmentDirections.actionMobilePostpaidFragmentToPrepaidPlanFragment(con.getMobileNumber(),AppUtils.fetchOperatorName(con.getMobileNumber()),AppUtils.fetchCircleName(con.getMobileNumber()),"","Mobile");
-            direction.setTitle("Mobile Plans"
-            );
-            Navigation.findNavController(getView()).navigate(direction);
-        });
+        // A tapped contact row (MyNumberViewHolder2) goes to ResultListenerDispatcher, which
+        // cleans the number and opens the operator list for it. The app has no navigation graph,
+        // so the screen is opened through the fragment manager.
+        adapter.listener = new ResultListenerDispatcher(this, 0);
 
         return  view;
     }

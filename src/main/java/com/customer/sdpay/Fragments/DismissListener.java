@@ -2,11 +2,10 @@ package com.customer.sdpay.Fragments;
 
 import android.content.DialogInterface;
 
-import com.elvevio.threeds2.sdk.ui.ChallengeNativeActivity;
-
 /**
- * Type 0 expects target to be a VerificationCallback and refreshes its KycFragment. Any other type expects a
- * ChallengeNativeActivity. A target that does not match its type throws ClassCastException.
+ * Type 0 expects target to be a VerificationCallback and refreshes its KycFragment. A target that
+ * does not match its type throws ClassCastException. The 3DS SDK branch that R8 merged in here is
+ * kept in ChallengeNativeListener.
  */
 public final class DismissListener implements DialogInterface.OnDismissListener {
     public final int type;
@@ -17,9 +16,6 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
         switch (this.type) {
             case 0:
                 ((VerificationCallback) this.target).fragment.refresh();
-                return;
-            default:
-                ((ChallengeNativeActivity) this.target).C0 = true;
                 return;
         }
     }

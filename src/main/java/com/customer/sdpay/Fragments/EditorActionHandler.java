@@ -7,9 +7,6 @@ import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
-
-import com.elvevio.threeds2.sdk.ui.ChallengeNativeActivity;
 
 public final class EditorActionHandler implements TextView.OnEditorActionListener {
     public final int mode;
@@ -20,7 +17,8 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
         this.target = target;
     }
 
-    // mode selects the screen this listener serves; target is that screen
+    // mode selects the screen this listener serves; target is that screen (the 3DS SDK mode that
+    // R8 merged in here is kept in ChallengeNativeListener)
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         boolean setVisible = true;
@@ -72,28 +70,6 @@ public final class EditorActionHandler implements TextView.OnEditorActionListene
                 break;
             case 3:
                 if (!(actionId == EditorInfo.IME_ACTION_DONE && v.getText().toString().length() > 0)) {
-                    setVisible = false;
-                }
-                break;
-            default:
-                ChallengeNativeActivity fragment = (ChallengeNativeActivity) target;
-                if (actionId == 6) {
-                    if (com.bumptech.glide.e.i(fragment)) {
-                        fragment.z();
-                    } else {
-                        Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.elvevio.threeds2.sdk.h.no_internet), Toast.LENGTH_SHORT).show();
-                    }
-                } else if (actionId == 4) {
-                    if (fragment.y.getText().toString().isEmpty() || fragment.y.getText().toString().length() < fragment.D0) {
-                        Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.elvevio.threeds2.sdk.h.invalid_otp), Toast.LENGTH_SHORT).show();
-                    } else {
-                        if (com.bumptech.glide.e.i(fragment)) {
-                            fragment.z();
-                        } else {
-                            Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.elvevio.threeds2.sdk.h.no_internet), Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                } else {
                     setVisible = false;
                 }
                 break;

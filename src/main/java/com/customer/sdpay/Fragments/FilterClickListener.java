@@ -52,11 +52,11 @@ public final class FilterClickListener implements View.OnClickListener {
                 // dates, reloads the unfiltered list and sets the flag to true.
                 if (!this.fragment.refreshing) {
                     this.fragment.refreshing = true;
-                    ((TextView) this.fragment.binding.filterButton).setText("Filter");
+                    ((TextView) this.fragment.binding.yourBillerText).setText("Filter");
                     this.fragment.fromDate = "";
                     this.fragment.toDate = "";
-                    ((TextView) this.fragment.binding.fromDateLabel).setText("Form Date");
-                    ((TextView) this.fragment.binding.toDateLabel).setText("To Date");
+                    ((TextView) this.fragment.binding.bannerLayout).setText("Form Date");
+                    ((TextView) this.fragment.binding.viewPager).setText("To Date");
                     // Paging restarts at page 1 and the loading and end flags are reset, so
                     // loading on scroll starts again from the beginning.
                     this.fragment.startPage = 1;
@@ -76,7 +76,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     return;
                 } else {
                     this.fragment.refreshing = false;
-                    ((TextView) this.fragment.binding.filterButton).setText("Clear");
+                    ((TextView) this.fragment.binding.yourBillerText).setText("Clear");
                     this.fragment.startPage = 1;
                     this.fragment.pageNumber = 1;
                     this.fragment.loading = false;

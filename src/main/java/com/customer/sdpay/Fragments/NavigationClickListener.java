@@ -99,11 +99,11 @@ public final class NavigationClickListener implements View.OnClickListener {
                 transaction5.commit();
                 return;
             default:
-                // Any other action code shows the content and error layouts together and hides the
-                // loading layout.
-                myCardMembershipFragment.binding.contentLayout.setVisibility(View.VISIBLE);
-                myCardMembershipFragment.binding.loadingLayout.setVisibility(View.GONE);
-                myCardMembershipFragment.binding.errorLayout.setVisibility(View.VISIBLE);
+                // Any other action code (6, the view-card tile) shows the close icon and the CVV
+                // switch and hides the view-card tile.
+                myCardMembershipFragment.binding.closeIcon.setVisibility(View.VISIBLE);
+                myCardMembershipFragment.binding.viewCardLayout.setVisibility(View.GONE);
+                myCardMembershipFragment.binding.balanceSwitch.setVisibility(View.VISIBLE);
                 return;
         }
     }

@@ -69,7 +69,7 @@ public final class PlanChangeClickListener implements android.view.View.OnClickL
         this.dialog.dismiss();
         // performClick runs the load button's click handler right away, after the dialog is
         // closed.
-        fragment.binding.loadDataButton.performClick();
+        fragment.binding.cardLoadLayout.performClick();
 
     }
 

@@ -70,7 +70,7 @@ public final class PlanSelectClickListener implements View.OnClickListener {
 		LocalBroadcastManager broadcastManager = LocalBroadcastManager.getInstance(callback.getContext());
 		broadcastManager.sendBroadcast(intent);
 		// Reload and transaction loading run before the dialog closes.
-		callback.binding.reloadButton.performClick();
+		callback.binding.transferLayout.performClick();
     		callback.loadTransactions();
 		this.dialog.dismiss();
 	}

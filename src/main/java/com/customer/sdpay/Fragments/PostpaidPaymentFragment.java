@@ -72,6 +72,8 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
             new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 29)
     );
     public String paymentMode = "online", phonePeCharge = "";
+    // Payment type reported back by the payment screen (extra "payment_type")
+    public String paymentType = "";
 
     public PostpaidPaymentFragment(){
         super();

@@ -76,6 +76,8 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
     public final SMSBroadcastReciever smsReceiver;
     public String message = "";
     public String feedbackMessage = "",phonePayCharge = "",transactionId ="", referenceId="";
+    // OTP the user typed in the verify dialog (set by OtpVerifyListener before the transfer request)
+    public String otp = "";
     // QR Scanner variables
     public RelativeLayout qrScannerLayout;
     public View cameraPreview;

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.shapes.OvalShape;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -195,6 +197,39 @@ public abstract class AppUtils {
             // silent.
             ef.printStackTrace();
         }
+    }
+
+    /**
+     * Shows an "Error" alert with the message and an OK button that dismisses it.
+     */
+    public static void showErrorDialog(String message, Activity activity) {
+        showAlert("Error", message, activity, null);
+    }
+
+    /**
+     * Draws the activity's window content into a bitmap of its size. Returns null when the view
+     * has not been laid out yet or the bitmap cannot be made.
+     */
+    public static Bitmap takeScreenShot(Activity activity) {
+        try {
+            View view = activity.getWindow().getDecorView().getRootView();
+            if (view.getWidth() <= 0 || view.getHeight() <= 0) {
+                return null;
+            }
+            Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(bitmap));
+            return bitmap;
+        } catch (Exception | OutOfMemoryError e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /**
+     * True for a 10-digit mobile number, for example "9876543210".
+     */
+    public static boolean isValidNumber(String number) {
+        return number != null && number.matches("\\d{10}");
     }
 
     /**

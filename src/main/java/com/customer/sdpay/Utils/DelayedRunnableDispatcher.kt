@@ -2,13 +2,12 @@ package com.customer.sdpay.Utils
 
 import com.customer.sdpay.Fragments.PrepaidPlanFragment
 import com.customer.sdpay.Model.RechargePlanNewPayResponceModel
-import com.payu.threedsbase.interfaces.listeners.ThreeDsListener
-import com.payu.threedsui.viewmodel.ThreeDsViewModel
 
 /**
  * Delayed or posted tasks of the app and its bundled SDKs, split out of the R8-merged
  * androidx.activity.d. kind selects what runs on target: 14 next page of PrepaidPlanFragment
- * plans, 24 3DS hash timeout, 25 end of the checkout back-press window.
+ * plans. The SDK kinds (24 3DS hash timeout, 25 end of the checkout back-press window) are in
+ * SdkDelayedRunnable.
  */
 class DelayedRunnableDispatcher(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
 {
@@ -29,11 +28,6 @@ class DelayedRunnableDispatcher(@JvmField val target: Any?, @JvmField val kind: 
                 // isLoadingMore is cleared only after the adapter has been notified.
                 prepaidPlanFragment.isLoadingMore = false
             }
-            24 -> {
-                val threeDsListener = target as ThreeDsListener
-                (threeDsListener as ThreeDsViewModel).handleError(1, "Hash not received")
-            }
-            25 -> (target as coil.disk.c).b_2 = false
         }
     }
 }

@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.customer.sdpay.Fragments.CardMonthWiseReportFragment;
 import com.customer.sdpay.Fragments.CardTransferListFragment;
-import com.customer.sdpay.Fragments.FragmentPaginationListener;
 import com.customer.sdpay.Fragments.MembershipReportFragment;
 
 /**
- * Subclasses must also be FragmentPaginationListener, or the cast in onScrolled throws
+ * Subclasses must also be Fragments.PaginationScrollListener, or the cast in onScrolled throws
  * ClassCastException.
  */
 public abstract class PaginationScrollListener extends RecyclerView.OnScrollListener {
@@ -27,7 +26,7 @@ public abstract class PaginationScrollListener extends RecyclerView.OnScrollList
 
         boolean isloading;
         boolean isLastPage;
-        final FragmentPaginationListener paginationscroll=(FragmentPaginationListener) this;
+        final com.customer.sdpay.Fragments.PaginationScrollListener paginationscroll=(com.customer.sdpay.Fragments.PaginationScrollListener) this;
 
         // fragment must match loadMode: 0 is MembershipReportFragment, 1 is
         // CardMonthWiseReportFragment and anything else is CardTransferListFragment. Any other

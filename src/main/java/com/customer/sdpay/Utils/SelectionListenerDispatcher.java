@@ -39,24 +39,14 @@ import com.google.android.gms.tasks.OnSuccessListener;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.zenrezo.pflockscreen.security.SecurityResult;
 import com.zenrezo.pflockscreen.security.callbacks.ResultCallback2;
-import com.bridelia.gateway.android.sdk.activity.FinalCheckOutPageActivity;
-import com.bridelia.gateway.android.sdk.activity.BrideLiaActivity;
-import com.bridelia.gateway.android.sdk.activity.WebViewActivity;
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u;
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.w;
-import com.bridelia.gateway.android.sdk.models.ActiveMapping;
-import com.bridelia.gateway.android.sdk.models.CreditCardResponse;
-import com.bridelia.gateway.android.sdk.models.EncryptModelResponse;
-import com.bridelia.gateway.android.sdk.models.IntentUPIResponseModel;
-import com.bridelia.gateway.android.sdk.models.PayMode;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Selection and result listeners of the app and its bundled gateway SDK, split out of the
- * R8-merged com.google.mlkit.common.sdkinternal.b. kind selects which behaviour runs against
- * target: 0-2 gateway responses (0 WebViewActivity), 10 a Kotlin callback kept for the checkout
+ * Selection and result listeners of the app, split out of the R8-merged
+ * com.google.mlkit.common.sdkinternal.b (its gateway responses, kinds 0-2, are in
+ * GatewayResultDispatcher). kind selects which behaviour runs against target: 10 a Kotlin callback kept for the checkout
  * SDK, 18 MyCardClickListener (MPIN key deleted), 20 SelectSeatActivity deck toggle, 21 and 24
  * SMS retriever started, 22 BankPayMultipleVerifyFragment total, 23 OperatorListCallback operator
  * choice, 25 DashboardFragment search, 26 ServicesFragment category tap, 28 RechargePlanCallback
@@ -65,7 +55,7 @@ import java.util.List;
  */
 public class SelectionListenerDispatcher implements ResultCallback2, MaterialSpinner.OnItemSelectedListener,
       com.llollox.androidtoggleswitch.widgets.f, OnSuccessListener, ChangeListener, SearchView.OnQueryTextListener,
-      CategoryClickListener, com.bridelia.gateway.android.sdk.interfaces.ResultCallback2 {
+      CategoryClickListener {
    // mode selecting the behaviour
    public final int kind;
    // target object the callbacks act on
@@ -194,100 +184,6 @@ public class SelectionListenerDispatcher implements ResultCallback2, MaterialSpi
    }
 
    @Override
-   public void onError(String message, Throwable error) {
-      int mode = kind;
-      Object target = this.target;
-      switch (mode) {
-         case 0:
-            // Mode 0 always throws on error.
-            throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
-         case 1: {
-            BrideLiaActivity activity = (BrideLiaActivity) ((u) target).getActivity();
-            // Mode 1 dismisses the activity's pending dialog if one exists and clears the
-            // reference in either case.
-            androidx.fragment.app.DialogFragment dialog = activity.f_2;
-            if (dialog != null) {
-               dialog.dismiss();
-            }
-            activity.f_2 = null;
-            return;
-         }
-         case 2:
-            // With a non-empty message it is shown through E; otherwise G runs only when the host
-            // is a BrideLiaActivity.
-            if (message != null && message.length() > 0) {
-               ((BrideLiaActivity) ((w) target).getActivity()).E(message);
-            } else {
-               w fragment = (w) target;
-               FragmentActivity activity = fragment.getActivity();
-               BrideLiaActivity brideLiaActivity;
-               if (activity instanceof BrideLiaActivity) {
-                  brideLiaActivity = (BrideLiaActivity) activity;
-               } else {
-                  brideLiaActivity = null;
-               }
-               if (brideLiaActivity != null) {
-                  brideLiaActivity.G(fragment.getActivity(), fragment.r, null);
-               }
-            }
-            return;
-         default: {
-            Fragment fragment = (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target;
-            ((BrideLiaActivity) fragment.getActivity()).w();
-            if (message != null && message.length() > 0) {
-               ((BrideLiaActivity) fragment.getActivity()).E(message);
-            } else {
-               Toast.makeText(fragment.getActivity(), "Something is wrong with network", 0).show();
-            }
-            return;
-         }
-      }
-   }
-
-   /**
-    * The gateway SDK's response callback (modes 0-2 and up). The Task kinds 21 and 24 share this
-    * method through OnSuccessListener and are handled by onTaskSuccess.
-    */
-   public void onResponse(Object response) {
-      int mode = kind;
-      Object target = this.target;
-      switch (mode) {
-         case 0: {
-            ((EncryptModelResponse) response).getValue();
-            WebViewActivity activity = (WebViewActivity) target;
-            Integer status = activity.r;
-            if (status != null && status.intValue() == 8) {
-               Integer currentStatus = activity.r;
-               if (currentStatus != null && currentStatus.intValue() == 4) {
-                  return;
-               }
-            }
-            activity.x();
-            return;
-         }
-         case 1: {
-            IntentUPIResponseModel model = (IntentUPIResponseModel) response;
-            // Mode 1 hands the UPI response to u.A, then dismisses and clears the pending dialog.
-            u.A.t(model);
-            BrideLiaActivity activity = (BrideLiaActivity) ((u) target).getActivity();
-            androidx.fragment.app.DialogFragment dialog = activity.f_2;
-            if (dialog != null) {
-               dialog.dismiss();
-            }
-            activity.f_2 = null;
-            return;
-         }
-         case 2:
-            // Modes 2 and above go through v, where the mode is checked again.
-            v((CreditCardResponse) response);
-            return;
-         default:
-            v((CreditCardResponse) response);
-            return;
-      }
-   }
-
-   @Override
    public void onChanged() {
       BankPayMultipleVerifyFragment fragment = (BankPayMultipleVerifyFragment) target;
       double total = 0.0;
@@ -303,16 +199,12 @@ public class SelectionListenerDispatcher implements ResultCallback2, MaterialSpi
    }
 
    /**
-    * OnSuccessListener and the gateway SDK's callback share this signature: the Task kinds 21 and
-    * 24 go to onTaskSuccess, every other kind is a gateway response.
+    * OnSuccessListener of the Task kinds 21 and 24. The gateway SDK's responses are in
+    * GatewayResultDispatcher.
     */
    @Override
    public void onSuccess(Object o) {
-      if (kind == 21 || kind == 24) {
-         onTaskSuccess(o);
-         return;
-      }
-      onResponse(o);
+      onTaskSuccess(o);
    }
 
    public void onTaskSuccess(Object o) {
@@ -345,55 +237,6 @@ public class SelectionListenerDispatcher implements ResultCallback2, MaterialSpi
       }
    }
 
-   public void v(CreditCardResponse response) {
-      int mode = kind;
-      Object target = this.target;
-      switch (mode) {
-         case 2: {
-            w fragment = (w) target;
-            ((BrideLiaActivity) fragment.getActivity()).w();
-            String bankUrl = response.getBankUrl();
-            if (bankUrl != null && bankUrl.length() > 0) {
-               FinalCheckOutPageActivity activity = (FinalCheckOutPageActivity) fragment.getActivity();
-               String url = response.getBankUrl();
-               ActiveMapping mapping = fragment.E;
-               PayMode paymode;
-               Integer paymodeId;
-               if (mapping != null && (paymode = mapping.getPaymode()) != null) {
-                  paymodeId = paymode.getPaymodeId();
-               } else {
-                  paymodeId = null;
-               }
-               activity.K(url, paymodeId, fragment.E);
-            }
-            return;
-         }
-         default: {
-            // In the default mode the bank page opens only when mapping, paymode and id are all
-            // present; progress is hidden afterwards in every case.
-            String bankUrl = response.getBankUrl();
-            if (bankUrl != null && bankUrl.length() > 0) {
-               com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y fragment =
-                     (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target;
-               ActiveMapping mapping = fragment.s;
-               if (mapping != null) {
-                  PayMode paymode = mapping.getPaymode();
-                  if (paymode != null) {
-                     Number paymodeId = paymode.getPaymodeId();
-                     if (paymodeId != null) {
-                        int id = paymodeId.intValue();
-                        ((FinalCheckOutPageActivity) fragment.getActivity())
-                              .K(response.getBankUrl(), id, fragment.s);
-                     }
-                  }
-               }
-            }
-            ((BrideLiaActivity) ((com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target)
-                  .getActivity()).w();
-            return;
-         }
-      }
-   }
 
    // Returning false leaves the search view's default handling in place.
    @Override

@@ -35,7 +35,7 @@ import java.util.ArrayList;
  * ClassCastException.
  */
 public final class TaskCallbackDispatcher implements OnCompleteListener, OnSuccessListener, OnFailureListener,
-        ActivityResultCallback<ActivityResult>, SeatClickListener, com.zenrezo.pflockscreen.fragments.k {
+        ActivityResultCallback<ActivityResult>, SeatClickListener, com.zenrezo.pflockscreen.fragments.LockScreenCallbacks {
     // Selects which of the callbacks this instance provides.
     public final int kind;
     public final Object target;

@@ -10,8 +10,7 @@ import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.listeners.BottomSheetVerificationListener
 import com.payu.ui.model.listeners.VerificationResultListener
 import com.payu.ui.model.utils.ViewUtils
-import com.payu.ui.view.fragments.a0
-import com.payu.ui.view.fragments.x
+import com.payu.ui.view.fragments.EligibilityResultAdapter
 
 /**
  * Toggle and sheet listeners of the app and the PayU checkout UI, split out of the R8-merged
@@ -84,9 +83,9 @@ open class ToggleVerifyDispatcher : com.llollox.androidtoggleswitch.widgets.f, B
 
   }
   override fun onClick(view: View?, verificationResultListener: VerificationResultListener) {
-    ViewUtils.hideSoftKeyboard((first as x).requireActivity());
-    val editText = view?.findViewById<EditText>(com.payu.ui.d.etPhoneAndUPI)
+    ViewUtils.hideSoftKeyboard((first as androidx.fragment.app.Fragment).requireActivity());
+    val editText = view?.findViewById<EditText>(com.payu.ui.R.id.etPhoneAndUPI)
     (second as BnplOption).phoneNumber = editText?.text.toString()
-    SdkUiInitializer.apiLayer?.verifyEligibilityAPI(second as BnplOption, a0((first as x), verificationResultListener))
+    SdkUiInitializer.apiLayer?.verifyEligibilityAPI(second as BnplOption, EligibilityResultAdapter(verificationResultListener))
   }
 }

@@ -1,17 +1,14 @@
 package com.customer.sdpay.Utils;
 
-import android.content.Intent;
-
 import com.customer.sdpay.Fragments.CategoryListener;
 import com.customer.sdpay.Fragments.TransferFragment;
 import com.customer.sdpay.codescanner.CodeScannerController;
 import com.customer.sdpay.codescanner.PreviewSize;
-import com.payu.gpay.intent.IntentJsBridge;
 
 /**
  * Runnable posted to the main thread by app and SDK screens, split out of the R8-merged
  * android.support.v4.media.h. kind 18 loads a scanned number into TransferFragment, 19 applies
- * the preview size to the code scanner, 25 cancels the GPay intent screen.
+ * the preview size to the code scanner (kind 25, the GPay intent screen, is GpayCancelRunnable).
  */
 public final class UiRunnableDispatcher implements Runnable {
     public int kind;
@@ -55,19 +52,6 @@ public final class UiRunnableDispatcher implements Runnable {
                     ((CodeScannerController) this.receiver).scannerView.setAutoFocusEnabled(((CodeScannerController) this.receiver).autoFocusEnabled);
                     ((CodeScannerController) this.receiver).scannerView.setFlashEnabled(((CodeScannerController) this.receiver).flashEnabled);
                     ((CodeScannerController) this.receiver).startPreview();
-                }
-                break;
-            case 25:
-                IntentJsBridge gpayHandler = (IntentJsBridge) this.receiver;
-                if (gpayHandler.activity != null && !gpayHandler.activity.isFinishing() && !gpayHandler.activity.isDestroyed()) {
-                    Intent returnIntent = new Intent();
-                    returnIntent.putExtra(gpayHandler.activity.getString(com.payu.gpay.f.payu_network_result), (String) this.payload);
-                    // 0 is Activity.RESULT_CANCELED; the activity's state is checked again before
-                    // finish().
-                    gpayHandler.activity.setResult(0, returnIntent);
-                    if (gpayHandler.activity != null && !gpayHandler.activity.isFinishing() && !gpayHandler.activity.isDestroyed()) {
-                        gpayHandler.activity.finish();
-                    }
                 }
                 break;
         }

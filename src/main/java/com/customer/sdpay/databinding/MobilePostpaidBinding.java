@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.CustomViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.google.android.material.textfield.TextInputLayout;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -57,6 +58,12 @@ public final class MobilePostpaidBinding {
     public Object recyclerList;
 
     public Object contactsList = "";
+
+    /**
+     * The TextInputLayout around pvInput whose end icon ContactsFragment shows; only inflate sets
+     * it, and it stays null when the layout does not wrap edtpv in one.
+     */
+    public TextInputLayout pvInputLayout;
 
     /**
      * Variant 6 leaves root null, so getRoot returns null for it.
@@ -234,13 +241,22 @@ public final class MobilePostpaidBinding {
                                                     i = R.id.viewPage;
                                                     CustomViewPager viewPage = (CustomViewPager) com.payu.upisdk.util.a.s(R.id.viewPage, view);
                                                     if (viewPage != null) {
-                                                        return new MobilePostpaidBinding((RelativeLayout) view, btnproceed,
+                                                        MobilePostpaidBinding binding = new MobilePostpaidBinding((RelativeLayout) view, btnproceed,
                                                                 edtpv, edtunitname,
                                                                 indicator, llunitname,
                                                                 rccontacts, rcvlist,
                                                                 rlbharatPay, rlbanner,
                                                                 rlbottomdata, tvYourBiller,
                                                                 viewPage);
+                                                        // A TextInputLayout keeps its EditText in an inner frame, so the
+                                                        // nearest TextInputLayout above edtpv is the one that wraps it.
+                                                        for (android.view.ViewParent parent = edtpv.getParent(); parent != null; parent = parent.getParent()) {
+                                                            if (parent instanceof TextInputLayout) {
+                                                                binding.pvInputLayout = (TextInputLayout) parent;
+                                                                break;
+                                                            }
+                                                        }
+                                                        return binding;
                                                     }
                                                 }
                                             }

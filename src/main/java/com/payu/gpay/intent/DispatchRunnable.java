@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.webkit.CookieManager;
 
-import com.talnetro.checkout.sdk.MultiTypeCountDownTimer;
+import com.talnetro.checkout.sdk.SdkCountDownTimer;
 import com.customer.sdpay.Fragments.CategoryListener;
 import com.customer.sdpay.Utils.TaskDispatcher;
 import com.google.mlkit.common.sdkinternal.q;
@@ -46,7 +46,8 @@ import rx.internal.util.unsafe.SpscArrayQueue;
 /**
  * Runs one of many unrelated jobs, chosen by taskType, against target. Each case casts target to
  * its own type, so a mismatched pair throws ClassCastException. No case handles 8, so 8 and any
- * other unlisted value fall into the default pool branch.
+ * other unlisted value fall into the default pool branch. Kind 0 (the GPay intent result) is
+ * IntentResultRunnable.
  */
 public final class DispatchRunnable implements Runnable {
     public final int taskType;
@@ -56,29 +57,6 @@ public final class DispatchRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.taskType) {
-            case 0:
-                IntentJsBridge intentJsBridge = (IntentJsBridge) this.target;
-                Activity activity = intentJsBridge.activity;
-                // The result is reported only while the activity is neither finishing nor
-                // destroyed. Otherwise no callback fires at all.
-                if (activity != null && !activity.isFinishing()) {
-                    Activity currentActivity = intentJsBridge.activity;
-                    if (!currentActivity.isDestroyed()) {
-                        if (intentJsBridge.isSuccess) {
-                            if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-                                com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentSuccess(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
-                            }
-                        } else if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-                            com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentFailure(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
-                        }
-                        // The callback may already have finished or destroyed the activity, so its
-                        // state is checked again before finish().
-                        if (currentActivity != null && !currentActivity.isFinishing() && !currentActivity.isDestroyed()) {
-                            currentActivity.finish();
-                        }
-                    }
-                }
-                return;
             case 1:
                 PayUOtpAssistWebInterface otpAssistInterface = (PayUOtpAssistWebInterface) this.target;
                 Activity otpActivity = otpAssistInterface.f;
@@ -165,7 +143,7 @@ public final class DispatchRunnable implements Runnable {
                     return;
                 }
             case 4:
-                MultiTypeCountDownTimer countDownTimer = (MultiTypeCountDownTimer) this.target;
+                SdkCountDownTimer countDownTimer = (SdkCountDownTimer) this.target;
                 // The timer's target must be com.payu.upisdk.upi.a. c() runs only while that
                 // object's activity is alive.
                 if (((com.payu.upisdk.upi.a) countDownTimer.target).a_3.isFinishing() || ((com.payu.upisdk.upi.a) countDownTimer.target).a_3.isDestroyed()) {

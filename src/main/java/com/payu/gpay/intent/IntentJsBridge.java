@@ -2,10 +2,10 @@ package com.payu.gpay.intent;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
-import com.customer.sdpay.Utils.UiRunnableDispatcher;
+import com.customer.sdpay.Utils.GpayCancelRunnable;
 import android.webkit.JavascriptInterface;
 
-import com.talnetro.checkout.sdk.MultiTypeCountDownTimer;
+import com.talnetro.checkout.sdk.SdkCountDownTimer;
 import com.payu.gpay.utils.PaymentHolder;
 
 public final class IntentJsBridge {
@@ -46,7 +46,7 @@ public final class IntentJsBridge {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        activity.runOnUiThread(new UiRunnableDispatcher(25, this, result));
+        activity.runOnUiThread(new GpayCancelRunnable(this, result));
     }
 
     @JavascriptInterface
@@ -65,7 +65,7 @@ public final class IntentJsBridge {
         isSuccess = true;
         payuResponse = response;
         PaymentHolder.log("onPayUSucess " + response);
-        timer = new MultiTypeCountDownTimer(this, 100000L, 2).start();
+        timer = new SdkCountDownTimer(this, 100000L, 2).start();
     }
 
 
@@ -77,7 +77,7 @@ public final class IntentJsBridge {
             isSuccess = false;
             payuResponse = response;
         }
-        timer = new MultiTypeCountDownTimer(this, 100000L, 2).start();
+        timer = new SdkCountDownTimer(this, 100000L, 2).start();
     }
 
 
@@ -91,7 +91,7 @@ public final class IntentJsBridge {
         if (activity == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        activity.runOnUiThread(new DispatchRunnable(this, 0));
+        activity.runOnUiThread(new IntentResultRunnable(this, 0));
     }
 
 }

@@ -6,7 +6,7 @@ import android.webkit.JavascriptInterface;
 
 import androidx.appcompat.app.b1;
 
-import com.talnetro.checkout.sdk.MultiTypeCountDownTimer;
+import com.talnetro.checkout.sdk.SdkCountDownTimer;
 import com.payu.gpay.utils.PaymentHolder;
 
 public final class WebPaymentBridge {
@@ -44,7 +44,7 @@ public final class WebPaymentBridge {
     public void startCancelTimer() {
         long  timerInterval = ((b1) PaymentHolder.config.options).b;
 
-        timer = new MultiTypeCountDownTimer(this, 4, timerInterval).start();
+        timer = new SdkCountDownTimer(this, 4, timerInterval).start();
 
     }
 

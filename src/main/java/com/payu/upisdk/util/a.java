@@ -3,13 +3,15 @@ package com.payu.upisdk.util;
 import android.database.AbstractWindowedCursor;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.database.sqlite.SQLiteCursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
 /**
  * Small static helpers: the view lookup of the view-binding classes, the masked display of ID
- * numbers, the UPI SDK log lines, argument checks and the Room query call of the merged WorkManager code.
+ * numbers, the UPI SDK log lines, argument checks and the database query call of the merged WorkManager code.
  */
 public final class a {
     private static final String TAG = "PAYU";
@@ -68,11 +70,28 @@ public final class a {
     }
 
     /**
-     * Runs a query on the database. With maybeCopy, a windowed cursor is copied into memory and
-     * closed, so the result no longer depends on the cursor window.
+     * Runs a query on the database; bindArgs are bound to the ?s of sql in order (null, byte[],
+     * whole and floating numbers by type, anything else as text). With maybeCopy, a windowed
+     * cursor is copied into memory and closed, so the result no longer depends on the cursor window.
      */
-    public static Cursor C(androidx.room.x db, androidx.sqlite.db.h query, boolean maybeCopy) {
-        Cursor cursor = db.k(query, null);
+    public static Cursor C(SQLiteDatabase db, String sql, Object[] bindArgs, boolean maybeCopy) {
+        Cursor cursor = db.rawQueryWithFactory((database, driver, editTable, query) -> {
+            for (int index = 0; index < bindArgs.length; index++) {
+                Object arg = bindArgs[index];
+                if (arg == null) {
+                    query.bindNull(index + 1);
+                } else if (arg instanceof byte[]) {
+                    query.bindBlob(index + 1, (byte[]) arg);
+                } else if (arg instanceof Float || arg instanceof Double) {
+                    query.bindDouble(index + 1, ((Number) arg).doubleValue());
+                } else if (arg instanceof Number) {
+                    query.bindLong(index + 1, ((Number) arg).longValue());
+                } else {
+                    query.bindString(index + 1, arg.toString());
+                }
+            }
+            return new SQLiteCursor(driver, editTable, query);
+        }, sql, new String[0], null);
         if (maybeCopy && cursor instanceof AbstractWindowedCursor) {
             AbstractWindowedCursor windowed = (AbstractWindowedCursor) cursor;
             int rowsInCursor = windowed.getCount();

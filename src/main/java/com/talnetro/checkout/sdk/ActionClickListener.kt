@@ -19,22 +19,14 @@ import com.talnetro.checkout.sdk.adapters.TabViewHolder
 import com.talnetro.checkout.sdk.dataclasses.NetbankingDataClass
 import com.talnetro.checkout.sdk.dataclasses.WalletDataClass
 import com.customer.sdpay.Adapters.BindingViewHolder3
-import com.customer.sdpay.Adapters.MultiTypeAdapter
 import com.customer.sdpay.Adapters.SeatAdapter
 import com.customer.sdpay.Model.AvailableSeatResponce
 import com.customer.sdpay.Model.PassengerDetailsModel
-import com.payu.base.models.PaymentMode
-import com.payu.base.models.PaymentType
-import com.payu.base.models.UPIOption
-import com.payu.ui.SdkUiInitializer
-import com.payu.ui.model.adapters.SavedCardsListAdapter
-import com.payu.ui.model.utils.AnalyticsUtils
-import com.payu.ui.model.utils.Utils
-import com.payu.ui.model.utils.ViewUtils
 
 /**
  * One click listener shared by many screens and lists. `kind` picks the branch and fixes what
  * `target` and `extra` must be; a mismatched pair throws ClassCastException on the first click.
+ * The SDK kinds (7, 8, 9 and the BrideLia donation rows) are in SdkActionClickListener.
  */
 class ActionClickListener(
     val target: Any,
@@ -136,7 +128,7 @@ class ActionClickListener(
                                 .findViewHolderForAdapterPosition(selectedPosition)
                                 ?.let { it as? TabViewHolder }
                                 ?.tab
-                            previousRadioButton?.d_2?.setBackgroundResource(
+                            (previousRadioButton?.d_2 as? View)?.setBackgroundResource(
                                 R.drawable.custom_radio_unchecked)
 
                             //selected
@@ -166,7 +158,7 @@ class ActionClickListener(
                                 .findViewHolderForAdapterPosition(adapterPosition)
                                 ?.let { it as? TabViewHolder }
                                 ?.tab
-                            previousAdapterPosition?.d_2?.setBackgroundResource(
+                            (previousAdapterPosition?.d_2 as? View)?.setBackgroundResource(
                                 R.drawable.custom_radio_checked)
 
                             // State is updated only after repainting, so observers of
@@ -224,7 +216,7 @@ class ActionClickListener(
                         val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         imm.hideSoftInputFromWindow(searchView.windowToken, 0)
                         val adapterPosition: Int = ensureBinding.adapterPosition
-                        selectRadioButton(ensureBinding.tab.d_2, adapterPosition)
+                        selectRadioButton(ensureBinding.tab.d_2 as View, adapterPosition)
                         selectionPendingLiveData.value = false
                         val bankBrand = (bankList[position] as WalletDataClass).walletBrand
                         val brand = (bankList[position] as WalletDataClass).walletBrand
@@ -240,7 +232,7 @@ class ActionClickListener(
                         // the new state. The listener's own captured position is used.
                         ensureBinding.isSelect = !ensureBinding.isSelect
                         adapter.notifyItemChanged(this@ActionClickListener.position)
-                        android.support.v4.media.c.v(adapter.selectionListener)
+                        android.support.v4.media.c.v(adapter.selectedIds)
                     }
                 }
                 6 -> {
@@ -258,99 +250,6 @@ class ActionClickListener(
                             listener?.onSeatClick()
                             notifyItemChanged(position)
                         }
-                    }
-                }
-                7 -> { // Saved Cards Adapter
-                    val self = target as SavedCardsListAdapter
-                    val ensureBinding = extra as SavedCardsListAdapter.ViewHolder
-                    SavedCardsListAdapter.a(self, position, ensureBinding, view)
-
-                }
-                8 -> {  // BNPL
-                    val self = target as com.payu.ui.view.fragments.x
-                    val ensureBinding = extra as PaymentMode
-                    ViewUtils.apply {
-                        hideSoftKeyboard(self.requireActivity())
-                        // Only the first option detail is used. A null list skips the payment
-                        // update, while an empty list makes get(0) throw.
-                        val paymentOption = ensureBinding.optionDetail?.get(0)
-                        // The category is cleared before the payment model is built from this
-                        // option.
-                        paymentOption?.category = null
-                        paymentOption?.let {
-                            // No state update happens when apiLayer or the built model is null.
-                            Utils.getPaymentModel(it, null)?.apply {
-                                SdkUiInitializer.apiLayer?.updatePaymentState(this,
-                                    getToolbar(self.requireContext(),
-                                        it.additionalCharge))
-                            }
-                        }
-                    }
-                    // The same "Tiles Proceed Clicked" event goes to both logging calls, and each
-                    // is skipped when BNPL has no CTA name.
-                    AnalyticsUtils.apply {
-                        getCTANameValueForPaymentType(PaymentType.BNPL)?.let { ctaName ->
-                            logTilesData(self.requireContext(),
-                                ctaName,
-                                "Tiles Proceed Clicked",
-                                self.R,
-                                position)
-                        }
-                        getCTANameValueForPaymentType(PaymentType.BNPL)?.let { ctaName ->
-                            logTilesDataForKibana(
-                                context = self.requireContext(),
-                                cta = ctaName,
-                                eventName = "Tiles Proceed Clicked",
-                                position = position,
-                                bankName = self.R
-                            )
-                        }
-                    }
-                }
-                9 -> { // UPI
-                    val self = target as com.payu.ui.view.fragments.x
-                    val ensureBinding = extra as UPIOption
-
-                    ViewUtils.apply {
-                        hideSoftKeyboard(self.requireActivity())
-                        // The UPI option is passed straight in, with no category clearing as in
-                        // the BNPL branch.
-                        SdkUiInitializer.apiLayer?.updatePaymentState(
-                            Utils.getPaymentModel(ensureBinding, null),
-                            getToolbar(self.requireContext(), ensureBinding.additionalCharge))
-
-                        AnalyticsUtils.apply {
-                            getCTANameValueForPaymentType(PaymentType.UPI)?.let { ctaName ->
-                                logTilesData(self.requireContext(),
-                                    ctaName,
-                                    "Tiles Proceed Clicked",
-                                    self.R,
-                                    position)
-                            }
-                        }
-                        AnalyticsUtils.apply {
-                            getCTANameValueForPaymentType(PaymentType.UPI)?.let { ctaName ->
-                                logTilesDataForKibana(
-                                    context = self.requireContext(),
-                                    cta = ctaName,
-                                    eventName = "Tiles Proceed Clicked",
-                                    position = position,
-                                    bankName = self.R
-                                )
-                            }
-                        }
-                    }
-                }
-                else -> {
-                    // Used for every kind not listed above. It flips holder.b's selected state,
-                    // then hands a throwaway View tagged with the position to adapter.host, which
-                    // must be a View.OnClickListener.
-                    val holder = target as com.bridelia.gateway.android.sdk.adapters.d
-                    val adapter = extra as MultiTypeAdapter
-                    holder.b.isSelected = !holder.b.isSelected
-                    with(View(holder.itemView.context)) {
-                        tag = position
-                        (adapter.host as View.OnClickListener).onClick(this)
                     }
                 }
             }

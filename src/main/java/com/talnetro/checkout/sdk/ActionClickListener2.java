@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.net.Uri;
 import android.os.Handler;
 import android.text.TextUtils;
 import android.view.View;
@@ -17,7 +16,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -61,12 +59,6 @@ import com.customer.sdpay.Utils.AppUtils;
 import com.google.android.gms.auth.api.phone.SmsRetriever;
 import com.google.gson.GsonBuilder;
 import com.mukesh.OtpView;
-import com.payu.threedsui.view.activities.FallbackActivity;
-import com.payu.ui.model.adapters.BankAdapter;
-import com.payu.ui.model.adapters.TopBankAdapter;
-import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
-import com.payu.ui.model.widgets.ViewToolTip;
-import com.bridelia.gateway.android.sdk.activity.CheckoutPaymentInformationActivity;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
@@ -92,7 +84,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
     /**
      * Every case returns, so one click runs exactly one action. Any type not listed, including
-     * negative values, falls to the default dialog dismissal.
+     * negative values, does nothing. The PayU SDK's types (18-22, 24-26) are in
+     * com.payu.ui.view.customViews.PayUClickDispatcher and the BrideLia gateway SDK's (27 and up)
+     * in com.bridelia.gateway.android.sdk.utils.GatewayClickListener.
      */
     @Override
     public final void onClick(View v) {
@@ -108,14 +102,6 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 } else {
                     layout.setVisibility(View.VISIBLE);
                 }
-                return;
-            }
-
-            case 1: {
-                PaymentFailureSheet sheet = (PaymentFailureSheet) o;
-                // The callback runs before dismiss, so it still sees the sheet in its shown state.
-                sheet.retryAction.invoke();
-                sheet.dismiss();
                 return;
             }
 
@@ -524,71 +510,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 return;
             }
 
-            case 18: {
-                FallbackActivity activity = (FallbackActivity) o;
-                activity.r();
-                return;
-            }
-
-            case 19:
-                BankAdapter.a((BankAdapter) o, v);
-                return;
-
-            case 20:
-                TopBankAdapter.ViewHolder.c((TopBankAdapter.ViewHolder) o, v);
-                return;
-
-            case 21:
-                TopBankAdapter.ViewHolder.a((TopBankAdapter) o, v);
-                return;
-
-            case 22:
-                ViewToolTip.Companion.TooltipView.b((ViewToolTip.Companion.TooltipView) o, v);
-                return;
-
             case 23: {
                 RelativeLayout layout = (RelativeLayout) o;
                 layout.requestFocus();
-                return;
-            }
-
-            case 24:
-                ((com.payu.ui.view.customViews.b) o).b();
-                return;
-
-            case 25:
-                ((RoundedCornerBottomSheet) o).dismiss();
-                return;
-
-            case 26: {
-                // Each cast must hold, or this throws before the null check.
-                com.payu.ui.viewmodel.k viewModel = ((com.payu.ui.view.fragments.o) (com.payu.ui.view.fragments.handlers.j) ((androidx.browser.customtabs.g) o).b).v;
-                // With no view model the click does nothing.
-                if (viewModel != null) {
-                    viewModel.C();
-                }
-                return;
-            }
-
-            case 27: {
-                Context context = (CheckoutPaymentInformationActivity) o;
-                Uri uri = Uri.parse("https://bridelia.in/disclaimer/");
-                // A chooser is used so the user picks the browser each time, instead of a default
-                // app opening silently.
-                context.startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, uri), "Choose browser of your choice"));
-                return;
-            }
-
-            case 28: {
-                DialogFragment dialogFragment = (com.bridelia.gateway.android.sdk.dialog.a) o;
-                dialogFragment.dismiss();
-                return;
-            }
-
-            default: {
-                // Every unlisted action type expects this dialog class as its target.
-                DialogFragment dialogFragment = (com.bridelia.gateway.android.sdk.dialog.b) o;
-                dialogFragment.dismiss();
                 return;
             }
         }

@@ -44,6 +44,19 @@ public final class AddressSheetFragment extends CheckoutSheet {
     public String indexCountryCodePhone = "";
     public int minLength = 10;
     public int maxLength = 10;
+    /** Which details the merchant asks for: shipping address, full name, phone, e-mail. */
+    public boolean shippingEnabled, fullNameEnabled, phoneEnabled, emailEnabled;
+
+    /** The address sheet for the main sheet, asking for the details the flags name. */
+    public static AddressSheetFragment newInstance(AppConfig listener, boolean shipping, boolean fullName, boolean phone, boolean email) {
+        AddressSheetFragment sheet = new AddressSheetFragment();
+        sheet.listener = listener;
+        sheet.shippingEnabled = shipping;
+        sheet.fullNameEnabled = fullName;
+        sheet.phoneEnabled = phone;
+        sheet.emailEnabled = email;
+        return sheet;
+    }
 
     @Nullable
     @Override

@@ -25,7 +25,7 @@ public final class BottomSheetDismissCallback extends BottomSheetBehavior.Bottom
         if (newState == 5) {
             // Dismissal is requested before the result callback runs.
             this.sheetFragment.dismiss();
-            com.customer.sdpay.Utils.SelectionListenerDispatcher resultHandler = InstanceHolder.defaultOptions.getOptions().resultCallback;
+            com.customer.sdpay.Utils.SelectionListenerDispatcher resultHandler = InstanceHolder.getInstance().getCallbackFunction();
             // With no registered callback, the outcome is not reported. Missing keys read as "",
             // and String.valueOf turns a stored null into "null".
             if (resultHandler != null) {

@@ -14,7 +14,7 @@ public final class HeaderRequest extends com.android.volley.toolbox.JsonObjectRe
 
     public HeaderRequest(String url, BottomSheetGridFragment bottomSheetGridFragment, PaymentCallbacks paymentCallbacks, com.android.volley.Response.ErrorListener errorListener) {
         // Volley method 0 is GET with no body; errorListener receives failures.
-        super(0, url, null, paymentCallbacks, errorListener);
+        super(0, url, null, (com.android.volley.Response.Listener) paymentCallbacks, errorListener);
         this.kind = 0;
         this.fragment = bottomSheetGridFragment;
     }
@@ -41,7 +41,7 @@ public final class HeaderRequest extends com.android.volley.toolbox.JsonObjectRe
 
     public HeaderRequest(org.json.JSONObject body, BottomSheetGridFragment bottomSheetGridFragment, String url, PaymentCallbacks paymentCallbacks, PaymentCallbacks paymentCallbacks2) {
         // Volley method 1 is POST with the JSON body; both listeners are PaymentCallbacks.
-        super(1, url, body, paymentCallbacks, paymentCallbacks2);
+        super(1, url, body, (com.android.volley.Response.Listener) paymentCallbacks, paymentCallbacks2);
         this.kind = 1;
         this.fragment = bottomSheetGridFragment;
     }

@@ -5,7 +5,6 @@ public final class InstanceHolder {
      * Being volatile, a newly assigned instance is visible to other threads without locking.
      */
     public static volatile InstanceHolder instance;
-    public static final com.microsoft.clarity.l.d defaultOptions = new com.microsoft.clarity.l.d(7, 0);
     public com.customer.sdpay.Utils.SelectionListenerDispatcher modelManager;
 
     /** The one holder; modelManager keeps the merchant's result callback (b = Function1). */

@@ -4,20 +4,13 @@ import android.graphics.Color;
 import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import com.payu.base.models.InternalConfig;
-import com.payu.base.models.OfferInfo;
-import com.payu.ui.model.utils.ViewUtils;
-
 /**
  * Shared observer. mode fixes both the target type and the type of each emitted value, and a
- * mismatched pair fails on the casts.
+ * mismatched pair fails on the casts. The SDK modes (3 BNPL sheet, 4 offer texts, others the OTP
+ * assist holder) are in SdkLiveDataObserver.
  */
 public final class LiveDataObserver implements Observer {
     public final int mode;
@@ -80,72 +73,7 @@ public final class LiveDataObserver implements Observer {
 
                 break;
 
-            case 3:
-                com.payu.ui.view.customViews.b phoneUpiSheetView = (com.payu.ui.view.customViews.b) target;
-                // Button t follows the emitted flag: enabled on true, disabled on false.
-                if ((Boolean) it) {
-                    ViewUtils viewUtils = ViewUtils.INSTANCE;
-                    Button button1 = phoneUpiSheetView.t;
-                    viewUtils.enableView(button1);
-                } else {
-                    ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-                    Button button2 = phoneUpiSheetView.t;
-                    viewUtils2.disableView(button2);
-                }
-
-                break;
-            case 4:
-                androidx.browser.customtabs.g sheetContentHelper = (androidx.browser.customtabs.g) target;
-                String str = null;
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. With no offer info, both texts
-                // are set to null. Hiding leaves the texts unchanged.
-                if ((Boolean) it) {
-                    RelativeLayout relativeLayout = (RelativeLayout) sheetContentHelper.c;
-                    if (relativeLayout != null) {
-                        relativeLayout.setVisibility(0);
-                    }
-                    TextView textView = (TextView) sheetContentHelper.d_2;
-                    if (textView != null) {
-                        InternalConfig internalConfig = InternalConfig.INSTANCE;
-                        OfferInfo offerInfo = internalConfig.getOfferInfo();
-                        textView.setText(offerInfo == null ? null : offerInfo.getTitle());
-                    }
-                    TextView textView2 = (TextView) sheetContentHelper.e_2;
-                    if (textView2 != null) {
-                        InternalConfig internalConfig2 = InternalConfig.INSTANCE;
-                        OfferInfo offerInfo2 = internalConfig2.getOfferInfo();
-                        if (offerInfo2 != null) {
-                            str = offerInfo2.getDescription();
-                        }
-                        textView2.setText(str);
-                    }
-                } else {
-                    RelativeLayout relativeLayout2 = (RelativeLayout) sheetContentHelper.c;
-                    if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(8);
-                    }
-                }
-                break;
-          default:
-                com.payu.otpassist.models.b callbackHolder = (com.payu.otpassist.models.b) target;
-                String str2 = (String) it;
-                // Null or empty text hides the layout and keeps the old text. Anything else shows
-                // the layout with that text.
-                if (str2 != null && str2.length() != 0) {
-                    LinearLayout linearLayout2 = (LinearLayout) callbackHolder.d_2;
-                    if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(0);
-                    }
-                    TextView textView5 = (TextView) callbackHolder.c_2;
-                    if (textView5 != null) {
-                        textView5.setText(str2);
-                    }
-                } else {
-                    LinearLayout linearLayout = (LinearLayout) callbackHolder.d_2;
-                    if (linearLayout != null) {
-                        linearLayout.setVisibility(8);
-                    }
-                }
+            default:
                 break;
         }
     }

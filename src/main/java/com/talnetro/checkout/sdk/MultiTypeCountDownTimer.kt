@@ -1,27 +1,13 @@
 package com.talnetro.checkout.sdk
 
-import android.app.AlertDialog
-import android.graphics.drawable.BitmapDrawable
 import android.os.CountDownTimer
 import android.view.View
-import com.bumptech.glide.Glide
-import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.payu.otpassist.javascriptinterface.PayUOtpAssistWebInterface
-import com.elvevio.threeds2.sdk.ui.ChallengeNativeActivity
 
-// kind selects which target this timer drives
+// kind selects which target this timer drives; the SDK kinds (0, 2 to 6, others) are in SdkCountDownTimer
 class MultiTypeCountDownTimer : CountDownTimer {
     val kind: Int
     val target: Any
-
-    /**
-     * Five seconds at one-second ticks, always kind 6.
-     */
-    constructor(acceptTermsAndConditionsDialogBottomSheet: AlertDialog) : super(5000, 1000) {
-        kind = 6
-        target = acceptTermsAndConditionsDialogBottomSheet
-    }
 
     /**
      * Five minutes. Kind 1 progress is computed against this fixed 300000 ms.
@@ -50,14 +36,6 @@ class MultiTypeCountDownTimer : CountDownTimer {
 
     override fun onTick(j: Long) {
         when (kind) {
-            0 -> {
-                val j2 = j / 1000
-                // For example, 125000 ms gives 125 s, shown as "02:05".
-                val time = String.format("%02d:%02d", j2 / 60, j2 % 60)
-                val f = target as QRCodeBottomSheet
-                f.binding.statusText.text = "$time min"
-                return
-            }
             1 -> {
                 val j2 = j / 1000
                 val time = String.format("%02d:%02d", j2 / 60, j2 % 60)
@@ -68,113 +46,19 @@ class MultiTypeCountDownTimer : CountDownTimer {
                 f.binding.progressBar.progress = (j.toFloat() / 300000 * 100).toInt()
                 return
             }
-            // These kinds show no countdown and act only in onFinish.
-            2, 3, 4, 5, 6 -> return
-            else -> {
-                // Every unlisted kind lands here, so its target must be a ChallengeNativeActivity
-                // or the cast throws.
-                val challengeNativeActivity = target as ChallengeNativeActivity
-                challengeNativeActivity.q0.text = "Auto - Reading OTP"
-                val seconds = j / 1000
-                challengeNativeActivity.p0 = seconds
-                challengeNativeActivity.r0.text = "Waiting(" + seconds + "S) - Tap to enter otp"
-
-                return
-            }
+            else -> return
         }
     }
 
 
     override fun onFinish() {
         when (kind) {
-            0 -> {
-                val f = target as QRCodeBottomSheet
-                f.binding.statusText.text = "00:00"
-                f.binding.payButton.visibility = View.VISIBLE
-                f.pollJob?.cancel()
-                // This needs the icon drawable to be a BitmapDrawable, otherwise the cast throws.
-                val bitmap = (f.binding.statusIcon.drawable as BitmapDrawable).bitmap
-                Glide.with(f.requireContext())
-                    .asBitmap()
-                    .load(bitmap)
-                    .apply(RequestOptions().diskCacheStrategy(com.bumptech.glide.load.engine.q.b))
-                    .apply(RequestOptions().transform(jp.wasabeef.glide.transformations.a()))
-                    .into(f.binding.statusIcon)
-                return
-            }
             1 -> {
                 val f = target as ReceiptSheetFragment
                 f.binding.timerText.text = "00:00"
                 f.binding.progressBar.progress = 0
                 f.binding.timerLayout.visibility = View.GONE
                 f.binding.expiredLayout.visibility = View.VISIBLE
-                return
-            }
-            2 -> {
-                val gpayIntent = target as com.payu.gpay.intent.b
-                val context = gpayIntent.a
-                // The activity is checked for finishing and destroyed before posting, since the
-                // timer can end after the screen has closed.
-                if (context != null && !context.isFinishing) {
-                    val activity = gpayIntent.a
-                    if (!activity.isDestroyed) {
-                        activity.runOnUiThread(androidx.activity.i(this, 29))
-                    }
-                }
-
-                return
-            }
-            3 -> {
-                val webInterface = target as PayUOtpAssistWebInterface
-                if (webInterface.f != null) {
-                    if (!webInterface.f!!.isFinishing) {
-                        if (!webInterface.f!!.isDestroyed) {
-                            webInterface.f?.runOnUiThread(
-                                com.payu.otpassist.javascriptinterface.a(webInterface, 1)
-                            )
-                        }
-                    }
-                }
-                return
-            }
-            4 -> {
-                val webView = target as com.payu.threedsui.webivew.b
-                val context = webView.a
-                if (context != null && !context.isFinishing) {
-                    val activity = webView.a
-                    if (!activity!!.isDestroyed) {
-                        activity.runOnUiThread(com.payu.threedsui.webivew.a(webView, 2))
-                    }
-                }
-                return
-            }
-            5 -> {
-                val upiHandler = target as com.payu.upisdk.upi.a
-                val context = upiHandler.a_3
-                if (context != null && !context.isFinishing) {
-                    val activity = upiHandler.a_3
-                    if (!activity.isDestroyed) {
-                        activity.runOnUiThread(com.payu.gpay.intent.a(this, 4))
-                    }
-                }
-
-                return
-            }
-            6 -> {
-                (target as AlertDialog).dismiss()
-                com.razorpay.h0.e()
-                return
-            }
-            else -> {
-
-                // When time runs out, s0 is enabled and the label changes to "Submit OTP".
-                val challengeNativeActivity = target as ChallengeNativeActivity
-                challengeNativeActivity.s0.isEnabled = true
-                challengeNativeActivity.A()
-                challengeNativeActivity.q0.text = "Submit OTP"
-                challengeNativeActivity.g0.visibility = View.VISIBLE
-                challengeNativeActivity.t0.visibility = View.GONE
-                challengeNativeActivity.k0.visibility = View.GONE
                 return
             }
         }

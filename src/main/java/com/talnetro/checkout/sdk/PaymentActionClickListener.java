@@ -103,7 +103,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     }
                     // A new sheet is built and stored in deliveryAddressSheet on every tap; action
                     // 3 reuses the stored one.
-                    DialogFragment addressSheet = com.microsoft.clarity.l.d.T(appConfig, appConfig.shippingEnabled,
+                    DialogFragment addressSheet = AddressSheetFragment.newInstance(appConfig, appConfig.shippingEnabled,
                             appConfig.fullNameEnabled, appConfig.phoneEnabled, appConfig.emailEnabled);
                     appConfig.deliveryAddressSheet = addressSheet;
                     addressSheet.show(appConfig.getParentFragmentManager(), "DeliveryAddressBottomSheetOnClick");

@@ -93,7 +93,7 @@ public final class PaymentFailureSheet extends BottomSheetDialogFragment {
                                             this.binding = new CardLayoutBinding((CoordinatorLayout) inflate, cardView, textView, 0);
                                             textView.setText(this.message);
                                             CardLayoutBinding cardLayoutBinding = this.binding;
-                                            (cardLayoutBinding != null ? cardLayoutBinding : null).retryButton.setOnClickListener(new ActionClickListener2(this, 1));
+                                            (cardLayoutBinding != null ? cardLayoutBinding : null).retryButton.setOnClickListener(new FailureRetryClickListener(this));
                                             CardLayoutBinding cardLayoutBinding2 = this.binding;
                                             if (cardLayoutBinding2 == null) {
                                                 cardLayoutBinding2 = null;

@@ -152,7 +152,7 @@ class PaymentResponseListener(
                             fragment.removeLoadingState()
 
                             val onPaymentListener: com.customer.sdpay.Utils.SelectionListenerDispatcher? =
-                                InstanceHolder.defaultOptions.getInstance().paymentResultCallback
+                                InstanceHolder.getInstance().callbackFunction
                             val onPaymentCloseListener: androidx.appcompat.app.b0? =
                                 CloseListenerHolder.getInstance().closeCallback
                             fragment.pollJob?.cancel()
@@ -227,7 +227,7 @@ class PaymentResponseListener(
         // Any message containing "expired", in any case, is handled as a session expiry.
         if (errorMessage?.contains("expired", true) == true) {
             val onPaymentListener: com.customer.sdpay.Utils.SelectionListenerDispatcher? =
-                InstanceHolder.defaultOptions.getInstance().paymentResultCallback
+                InstanceHolder.getInstance().callbackFunction
             val onPaymentCloseListener: androidx.appcompat.app.b0? =
                 CloseListenerHolder.getInstance().closeCallback
             if (onPaymentListener != null) {

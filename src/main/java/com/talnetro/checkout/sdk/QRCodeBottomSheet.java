@@ -13,7 +13,7 @@ import com.talnetro.checkout.sdk.databinding.CheckoutScreenBinding;
 import kotlinx.coroutines.Job;
 
 /**
- * UPI QR sheet: shows the QR of the session with a countdown (MultiTypeCountDownTimer 0) while the
+ * UPI QR sheet: shows the QR of the session with a countdown (SdkCountDownTimer 0) while the
  * status is polled (StatusPoller); at zero the QR is blurred and pay-again shows.
  */
 public final class QRCodeBottomSheet extends CheckoutSheet {
@@ -29,7 +29,7 @@ public final class QRCodeBottomSheet extends CheckoutSheet {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        new MultiTypeCountDownTimer(this, 0).start();
+        new SdkCountDownTimer(this, 0).start();
     }
 
     @Override

@@ -57,12 +57,12 @@ public final class WalletClickListener implements View.OnClickListener {
                 if (fragment.primaryListActive.getValue()) {
                     instrumentTypeStr = fragment.primaryItems
                             .get(fragment.primaryIndex)
-                            .instrumentTypeValue;
+                            .getInstrumentTypeValue();
                     fragment.sendAnalyticsEvent(fragment.requireContext(),
                             "PAYMENT_INITIATED",
                             fragment.primaryItems
                                     .get(fragment.primaryIndex)
-                                    .walletBrand, "Wallet");
+                                    .getWalletBrand(), "Wallet");
                     // Clearing the other list's selection leaves exactly one selected wallet. The
                     // else branch does the same by setting primaryIndex to -1.
                     fragment.secondaryIndex = null;
@@ -70,13 +70,13 @@ public final class WalletClickListener implements View.OnClickListener {
                     // secondaryIndex must be non-null on this path, because get() unboxes it.
                     instrumentTypeStr = fragment.secondaryItems
                             .get(fragment.secondaryIndex)
-                            .instrumentTypeValue;
+                            .getInstrumentTypeValue();
                     // Trigger analytics event
                     fragment.sendAnalyticsEvent(fragment.requireContext(),
                             "PAYMENT_INITIATED",
                             fragment.secondaryItems
                                     .get(fragment.secondaryIndex)
-                                    .walletBrand, "Wallet");
+                                    .getWalletBrand(), "Wallet");
                     fragment.primaryIndex = -1;
                 }
                 // Hide the search layout

@@ -1,10 +1,7 @@
 package com.customer.sdpay.Fragments.objects;
 
 import com.customer.sdpay.Fragments.objects.data.ScannedText;
-import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzu;
-import com.google.android.gms.internal.mlkit_vision_barcode.zzvj;
-import com.google.mlkit.vision.barcode.internal.k;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import java.util.Date;
 import java.util.Objects;
@@ -18,27 +15,11 @@ import java.util.Objects;
 public final class BarcodeResult {
 
     /**
-     * Copies the format and the raw text out of the scanned barcode. How the text is read depends
-     * on the source type.
+     * Copies the format and the raw text out of the scanned barcode.
      */
-    public BarcodeResult(com.google.mlkit.vision.barcode.common.a barcode) {
-        barcode.b();
-        format = barcode.a();
-        barcode.b();
-        k internalBarcode = (k)barcode.a;
-        int sourceType = internalBarcode.a;
-        AbstractSafeParcelable source = internalBarcode.b;
-        String barcodeValue;
-        // Source type 0 reads the text through zzl(). Any other value casts the source to zzu and
-        // reads zzc, so the source must have that class.
-        switch (sourceType) {
-            default:
-                barcodeValue = ((zzu) source).zzc;
-                break;
-            case 0:
-                barcodeValue = ((zzvj) source).zzl();
-                break;
-        }
+    public BarcodeResult(Barcode barcode) {
+        format = barcode.getFormat();
+        String barcodeValue = barcode.getRawValue();
         value = new ScannedText(barcodeValue);
         final Date acquired = new Date();
     }

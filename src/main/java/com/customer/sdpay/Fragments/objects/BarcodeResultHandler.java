@@ -13,7 +13,7 @@ import java.util.Objects;
  */
 public  final class BarcodeResultHandler {
 
-    public BarcodeResultHandler(com.google.mlkit.vision.barcode.common.a barcode) {
+    public BarcodeResultHandler(com.google.mlkit.vision.barcode.common.Barcode barcode) {
 
         result = new BarcodeResult(barcode);
     }

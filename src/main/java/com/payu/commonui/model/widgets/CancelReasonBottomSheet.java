@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.talnetro.checkout.sdk.MultiTextWatcher;
+import com.talnetro.checkout.sdk.SdkTextWatcher;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
@@ -188,7 +188,7 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
             if (detailsView == null) {
                 detailsView = null;
             }
-            detailsView.addTextChangedListener(new MultiTextWatcher(cancelSheetState, 14));
+            detailsView.addTextChangedListener(new SdkTextWatcher(cancelSheetState, 14));
             // Submit stays disabled until the user picks a reason or types details.
             View disabledSubmit = cancelSheetState.submitButton;
             if (disabledSubmit == null) {

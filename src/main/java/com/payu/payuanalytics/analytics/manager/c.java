@@ -7,7 +7,6 @@ import android.os.Looper;
 import android.util.Log;
 
 import com.customer.sdpay.Utils.LocationUpdateListener;
-import com.customer.sdpay.Utils.TaskDispatcher;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -22,7 +21,7 @@ import java.util.Timer;
  * One-shot location request (merged by R8 with the analytics data manager, hence the Object fields):
  * d(context, callback) listens on the GPS and network providers (listeners f and g_2, see
  * LocationUpdateListener); the first fix cancels timer a and goes to callback e. If no fix arrives
- * within the timeout, TaskDispatcher kind 0 removes both listeners and passes the newest last-known
+ * within the timeout, LocationTimeoutTask removes both listeners and passes the newest last-known
  * fix (or null). For the analytics data path (TaskDispatcher kind 2) f holds the event file name,
  * g_2 the stored key and e the log tag.
  */
@@ -85,7 +84,7 @@ public final class c {
             callback.e(null);
             return false;
         }
-        this.a.schedule(new TaskDispatcher(this, 0), LOCATION_TIMEOUT_MS);
+        this.a.schedule(new LocationTimeoutTask(this, 0), LOCATION_TIMEOUT_MS);
         return true;
     }
 

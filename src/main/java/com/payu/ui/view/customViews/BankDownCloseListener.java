@@ -5,7 +5,6 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentManager;
 
-import com.talnetro.checkout.sdk.ActionClickListener2;
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 
 /**
@@ -22,7 +21,7 @@ public final class BankDownCloseListener implements RoundedCornerBottomSheet.OnB
     public final void getInflatedView(View view, RoundedCornerBottomSheet roundedCornerBottomSheet) {
         // The click listener receives the sheet itself, not this listener.
         View findViewById = (ImageView) view.findViewById(com.payu.ui.R.id.ivBankDownClose);
-        (findViewById == null ? null : findViewById).setOnClickListener(new ActionClickListener2(roundedCornerBottomSheet, 25));
+        (findViewById == null ? null : findViewById).setOnClickListener(new SheetClickListener(roundedCornerBottomSheet, 25));
     }
 
     @Override

@@ -21,10 +21,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.talnetro.checkout.sdk.ActionClickListener;
-import com.talnetro.checkout.sdk.ActionClickListener2;
-import com.talnetro.checkout.sdk.LiveDataObserver;
-import com.talnetro.checkout.sdk.MultiTextWatcher;
+import com.talnetro.checkout.sdk.SdkLiveDataObserver;
+import com.talnetro.checkout.sdk.SdkTextWatcher;
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.BaseConfig;
 import com.payu.base.models.ImageParam;
@@ -341,20 +339,20 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         if (textView8 == null) {
             textView8 = null;
         }
-        textView8.setOnClickListener(new ActionClickListener(18, this, view));
+        textView8.setOnClickListener(new BnplSheetClickListener(18, this, view));
 
         EditText editText3 = this.phoneAndUpiInput;
         if (editText3 == null) {
             editText3 = null;
         }
-        editText3.addTextChangedListener(new MultiTextWatcher(this, 15));
+        editText3.addTextChangedListener(new SdkTextWatcher(this, 15));
 
         Button button6 = this.proceedButton;
         Button button7 = button6 != null ? button6 : null;
-        button7.setOnClickListener(new ActionClickListener(19, bottomSheet, this));
+        button7.setOnClickListener(new BnplSheetClickListener(19, bottomSheet, this));
 
         ImageView imageView2 = this.ivEdit;
-        (imageView2 != null ? imageView2 : null).setOnClickListener(new ActionClickListener2(this, 24));
+        (imageView2 != null ? imageView2 : null).setOnClickListener(new SheetClickListener(this, 24));
 
         // The observer is bound to the fragment's view lifecycle, so it stops with that view. If
         // no fragment is found under fragmentTag, changes to isVerified are not observed here.
@@ -362,7 +360,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         if (fragment != null) {
             LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
             if (viewLifecycleOwner != null) {
-                verifiedState.observe(viewLifecycleOwner, new LiveDataObserver(this, 3));
+                verifiedState.observe(viewLifecycleOwner, new SdkLiveDataObserver(this, 3));
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.talnetro.checkout.sdk.ActionClickListener
+import com.talnetro.checkout.sdk.SdkActionClickListener
 import com.payu.base.models.BnplOption
 import com.payu.base.models.PaymentMode
 import com.payu.base.models.PaymentOption
@@ -146,7 +146,7 @@ class PaymentModeClickAction(val target: Any, val switchCase: Int) : Lambda<Any>
                     phoneUpiSheetView.onInputChanged = androidx.work.impl.model.e(25, this@createClickAction, paymentOption)
                     // UPI passes the option with selector 9. BNPL passes the whole clicked item
                     // with 8.
-                    phoneUpiSheetView.onProceedClicked = ActionClickListener(this@createClickAction, paymentOption, position, 9)
+                    phoneUpiSheetView.onProceedClicked = SdkActionClickListener(this@createClickAction, paymentOption, position, 9)
                     phoneUpiSheetView.imageDrawable = drawable
                     val sheetHolder: BottomSheetHolder = phoneUpiSheetView.build()
                     sheetHolder.dialog.show(sheetHolder.fragmentManager, sheetHolder.tag)
@@ -175,7 +175,7 @@ class PaymentModeClickAction(val target: Any, val switchCase: Int) : Lambda<Any>
                                 phoneUpiSheetView.actionButtonVisible = paymentOption.isEligible
                                 phoneUpiSheetView.imageUrl = imageUrl
                                 phoneUpiSheetView.onInputChanged = com.customer.sdpay.Utils.ToggleVerifyDispatcher(25, this@createClickAction, paymentOption)
-                                phoneUpiSheetView.onProceedClicked = ActionClickListener(this@createClickAction, clickedItem, position, 8)
+                                phoneUpiSheetView.onProceedClicked = SdkActionClickListener(this@createClickAction, clickedItem, position, 8)
                             }
                         }
                     }

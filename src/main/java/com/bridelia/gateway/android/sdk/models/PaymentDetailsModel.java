@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * Checkout details of one client transaction as the gateway returns them (get pay mode details): payer, amounts, donations and the pay modes enabled for the merchant. aes_api_key/aes_api_iv are filled in by the app from the encrypted launch data.
+ * Checkout details of one client transaction as the gateway returns them (get pay mode details): payer, amounts, donations, merchant logo and the pay modes enabled for the merchant. aes_api_key/aes_api_iv are filled in by the app from the encrypted launch data.
  */
 public class PaymentDetailsModel implements Serializable {
     private Integer clientId;
@@ -23,6 +23,8 @@ public class PaymentDetailsModel implements Serializable {
     private ArrayList<ActiveMapping> activeMapping;
     private String aes_api_key;
     private String aes_api_iv;
+    private Boolean isClientLogoFlag;
+    private String clientLogo;
 
     public Integer getClientId() {
         return clientId;
@@ -150,5 +152,13 @@ public class PaymentDetailsModel implements Serializable {
 
     public void setAes_api_iv(String aes_api_iv) {
         this.aes_api_iv = aes_api_iv;
+    }
+
+    public Boolean getIsClientLogoFlag() {
+        return isClientLogoFlag;
+    }
+
+    public String getClientLogo() {
+        return clientLogo;
     }
 }

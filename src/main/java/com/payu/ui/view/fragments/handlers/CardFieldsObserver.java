@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import com.customer.sdpay.Activities.CallbackDispatcher;
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.CardScheme;
 import com.payu.base.models.EMIOption;
@@ -44,7 +43,7 @@ public final class CardFieldsObserver implements Observer<Object> {
                     ImageParam imageParam = new ImageParam(b.emiOption, true, DrawableResources.payu_cards_placeholder);
                     BaseApiLayer api = SdkUiInitializer.INSTANCE.getApiLayer();
                     if (null != api) {
-                        api.getImageForPaymentOption(imageParam, new CallbackDispatcher(b, 2));
+                        api.getImageForPaymentOption(imageParam, new PayUCallbackDispatcher(b, 2));
                     }
                 } else {
                     // A null scheme resets the placeholder directly, without any image request.

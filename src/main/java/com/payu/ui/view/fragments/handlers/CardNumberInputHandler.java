@@ -78,7 +78,7 @@ public final class CardNumberInputHandler implements InputCallback, View.OnFocus
         }
 
         if (view != null) {
-            ViewUtils.INSTANCE.showSoftKeyboard$one_payu_ui_sdk_android_release(view);
+            ViewUtils.INSTANCE.showSoftKeyboard(view);
         }
     }
 

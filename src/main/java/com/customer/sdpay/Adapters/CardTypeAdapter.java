@@ -1,0 +1,94 @@
+package com.customer.sdpay.Adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Fragments.MultiModeHandler;
+import com.bridelia.gateway.android.sdk.models.CardTypeModel;
+
+import java.util.ArrayList;
+
+/**
+ * The BrideLia card-type list, formerly mode 1 of PlanOrCardTypeAdapter, where R8 had merged it.
+ * It uses the SDK's holder (adapters.a), resource classes (c, f) and Picasso internals by their
+ * obfuscated names, so it builds only when those are present.
+ */
+public final class CardTypeAdapter extends RecyclerView.Adapter {
+    public ArrayList items;
+    /**
+     * -1 means nothing is selected. Compared with CardTypeModel.getIndex().
+     */
+    public int selectedPosition = -1;
+    /**
+     * Stays null until the first holder is created. Each new holder then replaces it.
+     */
+    public Object picasso;
+    public final Object listener;
+
+    public CardTypeAdapter(ArrayList items, com.bridelia.gateway.android.sdk.dialog.e listener) {
+        this.listener = listener;
+        this.items = items;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int k) {
+        com.bridelia.gateway.android.sdk.adapters.a cardTypeHolder = (com.bridelia.gateway.android.sdk.adapters.a) holder;
+        CardTypeModel cardTypeModel = (CardTypeModel) items.get(k);
+
+        // Images load only once a holder has built the loader.
+        com.squareup.picasso.a0 picasso = (com.squareup.picasso.a0) this.picasso;
+        if (picasso != null) {
+            picasso.d(((CardTypeModel) items.get(k)).getImageUrl()).a(cardTypeHolder.b);
+        }
+        // With no selection, every row shows the unselected radio image.
+        if (selectedPosition != -1) {
+            if (selectedPosition == cardTypeModel.getIndex()) {
+                cardTypeHolder.a.setImageResource(com.bridelia.gateway.android.sdk.c.ic_selected_card_type);
+            } else {
+                cardTypeHolder.a.setImageResource(com.bridelia.gateway.android.sdk.c.card_not_selected);
+            }
+        } else {
+            cardTypeHolder.a.setImageResource(com.bridelia.gateway.android.sdk.c.radio_notselected);
+        }
+
+        // The click listener captures the bind-time position.
+        cardTypeHolder.itemView.setOnClickListener(new SdkAdapterClickDispatcher(k, 11, this));
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder cardTypeHolder = null;
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(com.bridelia.gateway.android.sdk.f.bridelia_itemview_cardtype,
+                parent,
+                false);
+
+        // The context is checked for null before the image loader is built from it.
+        Context ctx = parent.getContext();
+        if (ctx == null) {
+            throw new IllegalArgumentException("Context must not be null.");
+        }
+        // The loader holds the application context rather than the parent's context.
+        Context context = ctx.getApplicationContext();
+        com.squareup.picasso.t downloader = new com.squareup.picasso.t(context);
+        MultiModeHandler multiMode = new MultiModeHandler(context);
+        com.squareup.picasso.d0 cache = new com.squareup.picasso.d0();
+        com.bridelia.gateway.android.sdk.dialog.i chargeStore = com.squareup.picasso.z.X0;
+        com.squareup.picasso.i0 requestHandler = new com.squareup.picasso.i0(multiMode);
+        com.squareup.picasso.u strategy = com.squareup.picasso.a0.l;
+        com.squareup.picasso.h dispatcher = new com.squareup.picasso.h(context, cache, strategy, downloader, multiMode, requestHandler);
+        // Each new card-type holder builds a fresh loader and overwrites the field.
+        this.picasso = new com.squareup.picasso.a0(context, dispatcher, multiMode, chargeStore, requestHandler);
+        cardTypeHolder = new com.bridelia.gateway.android.sdk.adapters.a(itemView);
+        return cardTypeHolder;
+    }
+}
