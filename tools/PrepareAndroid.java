@@ -182,7 +182,7 @@ public class PrepareAndroid {
         Process p = new ProcessBuilder(cmd).inheritIO().start();
         if (p.waitFor() != 0) throw new IllegalStateException("aapt failed");
         // androidx.core reads ColorStateListItem_android_lStar, which aapt v1 cannot define: point it at lStar.
-        Pattern lStar = Pattern.compile("public static final int ColorStateListItem_lStar=(\\d+);");
+        Pattern lStar = Pattern.compile("public static final int ColorStateListItem_lStar ?= ?(\\d+);");
         try (var s = Files.walk(rDir)) {
             for (Path r : (Iterable<Path>) s.filter(f -> f.getFileName().toString().equals("R.java"))::iterator) {
                 String x = Files.readString(r);
