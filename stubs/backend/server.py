@@ -24,7 +24,9 @@ import binascii
 import datetime
 import email.parser
 import email.policy
+import glob
 import hmac
+import importlib.util
 import json
 import os
 import secrets
@@ -283,6 +285,14 @@ ROUTES = {
     "customer/logout": logout,
 }
 ROUTES = {path.strip("/").lower(): fn for path, fn in ROUTES.items()}
+
+# The endpoints of further jobs live in routes_*.py beside this file; each defines routes(server), which gets this
+# module (for STORE, authenticate, profile ...) and returns {path: handler}.
+for _path in sorted(glob.glob(os.path.join(os.path.dirname(os.path.abspath(__file__)), "routes_*.py"))):
+    _spec = importlib.util.spec_from_file_location(os.path.basename(_path)[:-3], _path)
+    _module = importlib.util.module_from_spec(_spec)
+    _spec.loader.exec_module(_module)
+    ROUTES.update({path.strip("/").lower(): fn for path, fn in _module.routes(sys.modules[__name__]).items()})
 
 
 # ---------------------------------------------------------------- HTTP plumbing

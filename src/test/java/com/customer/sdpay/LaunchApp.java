@@ -34,12 +34,17 @@ public class LaunchApp {
     public void run() throws Exception {
         Backend.start();
         Application app = RuntimeEnvironment.getApplication();
+        // The person running the app grants the permissions it asks for at start.
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_COARSE_LOCATION, android.Manifest.permission.ACCESS_FINE_LOCATION,
+                android.Manifest.permission.CAMERA, android.Manifest.permission.READ_CONTACTS);
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         while (true) {
             print(activity);
             long end = System.currentTimeMillis() + 3000;
             Intent next;
-            while ((next = shadowOf(app).getNextStartedActivity()) == null && System.currentTimeMillis() < end) {
+            while (((next = shadowOf(app).getNextStartedActivity()) == null || next.getComponent() == null)
+                    && System.currentTimeMillis() < end) {
+                if (next != null) System.out.println("(opens " + next.getAction() + ")");
                 Thread.sleep(20);
                 shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
             }
