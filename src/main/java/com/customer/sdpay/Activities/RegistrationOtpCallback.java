@@ -78,7 +78,7 @@ public final class RegistrationOtpCallback implements Callback {
                             ((LinearLayout) activity.nameInput.getParent())
                                     .setBackground(ContextCompat.getDrawable(activity, R.drawable.edt_bck_red));
                         }
-                        if (activity.nameInput.getText().toString().trim().length() <= 4)
+                        if (activity.nameInput.getText().toString().trim().length() < 4)
                         {
                             qq = 1;
                             activity.nameInput.setError("minumum 4 charcter");

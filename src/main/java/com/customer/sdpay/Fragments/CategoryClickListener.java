@@ -87,7 +87,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("5")) {
             if (Home.globalVars == null || !Home.globalVars.getMuncipalStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getMembershipReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars.getMuncipalReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Municipality");

@@ -44,7 +44,7 @@ public final class CategoryClickListener2 implements CategoryClickListener {
                 OperatorListFragment fragment = new OperatorListFragment("Municipality");
                 android.support.v4.media.c.u(android.support.v4.media.c.c(host), R.id.content_frame, fragment, null, "myfragment");
             } else {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getMembershipReason(), host.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars.getMuncipalReason(), host.getActivity(), null);
             }
         } else if (((GetPaymentCategoriesModel) host.catarray.get(position)).getCat_id().equals("6")) {
             if (Home.globalVars != null && Home.globalVars.getFastagStatus().equalsIgnoreCase("1")) {
