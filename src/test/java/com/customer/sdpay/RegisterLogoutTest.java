@@ -137,13 +137,20 @@ public class RegisterLogoutTest {
     }
 
     @Test
-    public void passwordsThatDifferShowTheMismatchError() throws Exception {
+    public void weakOrDifferingPasswordsShowTheirErrors() throws Exception {
         Registration form = openRegistration();
         fill(form, "Kiran Rao", "kiran@example.com", "9000022222", "Kiran@2024", "Kiran@2025");
         form.registerButton.performClick();
         Backend.waitFor(() -> form.confirmPasswordInput.getError() != null);
         assertEquals("Both Passwords do not Match", String.valueOf(form.confirmPasswordInput.getError()));
         assertEquals("Both Passwords do not Match", String.valueOf(form.passwordInput.getError()));
+        assertNull(form.otpDialog);
+
+        fill(form, "Kiran Rao", "kiran@example.com", "9000022222", "kiran123", "kiran123");
+        form.passwordInput.setError(null);
+        form.registerButton.performClick();
+        Backend.waitFor(() -> form.passwordInput.getError() != null);
+        assertTrue(String.valueOf(form.passwordInput.getError()).startsWith("Password is weak"));
         assertNull(form.otpDialog);
     }
 
