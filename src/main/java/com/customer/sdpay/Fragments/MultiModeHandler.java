@@ -2,12 +2,9 @@ package com.customer.sdpay.Fragments;
 
 import android.app.ActivityManager;
 import android.content.Context;
-import android.content.Intent;
 import android.util.Log;
 
-import com.customer.sdpay.codescanner.ModeSelectionListener;
 import com.customer.sdpay.codescanner.ScannerHost;
-import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream$OutOfSpaceException;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.zxing.ChecksumException;
@@ -32,10 +29,11 @@ import java.util.logging.Logger;
 
 /**
  * One class serves many unrelated callbacks. The value of kind and the runtime type of target
- * decide which methods work. Each method casts target to the type it expects, so calling one on a
+ * decide which methods work. The app's members (TransferFragment's toggle, SdToSdFragment's payment
+ * result, the SMS retriever start) moved to FragmentModeHandler. Each method casts target to the type it expects, so calling one on a
  * handler built for another kind throws ClassCastException.
  */
-public final class MultiModeHandler implements androidx.activity.result.ActivityResultCallback, com.llollox.androidtoggleswitch.widgets.f, OnSuccessListener, ModeSelectionListener, com.microsoft.clarity.i.f, androidx.appcompat.widget.e3, rx.b {
+public final class MultiModeHandler implements com.microsoft.clarity.i.f, androidx.appcompat.widget.e3, rx.b {
     public int kind;
     /**
      * Set once per constructor: a keyset for kind 4, a protobuf output for kind 5, a
@@ -137,56 +135,6 @@ public final class MultiModeHandler implements androidx.activity.result.Activity
     @Override
     public final void c(Object subscriber) {
         emitChallengeResult((rx.j) subscriber);
-    }
-
-    @Override
-    public final void applyMode(int mode) {
-        TransferFragment transferFragment = (TransferFragment) this.target;
-        transferFragment.edtBankAcNo.setText("");
-        transferFragment.edtPv.setText("");
-        transferFragment.edtRemarks.setText("");
-        transferFragment.selectedTab = mode;
-        if (mode == 1) {
-            transferFragment.codeScannerView.setVisibility(0);
-            transferFragment.llGallery.setVisibility(0);
-            transferFragment.llMobver.setVisibility(8);
-            transferFragment.startScanner();
-        } else {
-            transferFragment.llGallery.setVisibility(8);
-            transferFragment.codeScannerView.setVisibility(8);
-            transferFragment.llMobver.setVisibility(0);
-        }
-        transferFragment.llDtlForm.setVisibility(0);
-    }
-
-    /**
-     * The send-PV toggle switch reports the picked position as the mode.
-     */
-    @Override
-    public final void d(int position) {
-        applyMode(position);
-    }
-
-    @Override
-    public final void onActivityResult(Object result) {
-        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
-        Object owner = this.target;
-        if (activityResult.getResultCode() == -1) {
-            try {
-                Intent intent = activityResult.getData();
-                intent.getStringExtra("transactionphonepayid");
-                String merchantTxnId = intent.getStringExtra("merchantTransactionId");
-                // The fields are assigned before submitBuyPv() so that call runs with this result's
-                // values.
-                SdToSdFragment sdToSdFragment = (SdToSdFragment) owner;
-                sdToSdFragment.bankRefNo = intent.getStringExtra("payment_type");
-                sdToSdFragment.phonePayCharge = intent.getStringExtra("phonePayCharge");
-                sdToSdFragment.transactionId = merchantTxnId;
-                sdToSdFragment.submitBuyPv();
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
     }
 
     /**
@@ -366,11 +314,6 @@ public final class MultiModeHandler implements androidx.activity.result.Activity
         if (viewModel != null) {
             viewModel.c(query);
         }
-    }
-
-    @Override
-    public final void onSuccess(Object result) {
-        Log.e("TASK", "STARTED ");
     }
 
     public final void writeUInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
