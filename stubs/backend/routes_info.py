@@ -63,10 +63,11 @@ TRANSACTIONS = {
 }
 
 
-def _user_transactions(login_id):
-    """Entries with money fields as the app expects them ("0.00" marks the unused side) and running balance."""
+def _user_transactions(server, login_id):
+    """Entries (seeded, then those server.post_entry added) with money fields as the app expects them ("0.00" marks
+    the unused side) and running balance."""
     balance, rows = 0.0, []
-    for t in TRANSACTIONS.get(login_id, []):
+    for t in TRANSACTIONS.get(login_id, []) + server.STORE.ledger.get(login_id, []):
         balance += float(t["credit"]) - float(t["debit"])
         row = dict(t, credit="%.2f" % t["credit"], debit="%.2f" % t["debit"], balance="%.2f" % balance)
         rows.append(row)
@@ -157,7 +158,7 @@ def routes(server):
         user = server.authenticate(req)
         if not user:
             return expired()
-        rows = _user_transactions(str(user["login_id"]))
+        rows = _user_transactions(server, str(user["login_id"]))
         start, end = _day(req.field("startdate")), _day(req.field("enddate"))
         mobile, trans = req.field("filterbymob"), req.field("filterbytransno").lower()
         kind = req.field("displaytype").lower() or "all"

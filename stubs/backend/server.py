@@ -57,6 +57,8 @@ class Store:
         self.users = {str(u["login_id"]): u for u in seed["customers"]}
         self.sessions = {}  # app_token -> {"login_id", "device_id", "created"}
         self.resets = {}    # login_id -> {"otp", "expires"} from forgot_password
+        self.otps = {}      # (login_id or mobile, purpose) -> {"otp", "expires", "tries"}; see issue_otp
+        self.ledger = {}    # login_id -> wallet statement entries added since start; see post_entry
 
     def find_user(self, ident):
         """Finds a customer by e-mail (any case) or mobile (a +91 / 0 prefix is ignored)."""
@@ -76,8 +78,9 @@ STORE = None  # set in main()
 
 
 class Request:
-    def __init__(self, method, path, headers, params):
+    def __init__(self, method, path, headers, params, files=None):
         self.method, self.path, self.headers, self.params = method, path, headers, params
+        self.files = files or {}  # multipart file parts: {field name: (file name, bytes)}
 
     def field(self, *names):
         """First non-empty value among the given form/query fields, else ""."""
@@ -153,6 +156,56 @@ def mask_mobile(mobile):
 def mask_email(address):
     name, _, domain = address.partition("@")
     return (name[:1] + "***@" + domain) if domain else address
+
+
+def issue_otp(key, purpose, note=""):
+    """Makes a 6-digit OTP for (key, purpose) and "sends" it: like an SMS gateway stand-in it prints it to stderr.
+    Tests read it back from debug/otp?key=&purpose= (the phone's SMS inbox stand-in)."""
+    otp = "%06d" % secrets.randbelow(10 ** 6)
+    with STORE.lock:
+        STORE.otps[(str(key), purpose)] = {"otp": otp, "expires": time.time() + OTP_TTL_SECONDS, "tries": 0}
+    print("[%s] OTP for %s: %s %s" % (purpose, key, otp, note), file=sys.stderr, flush=True)
+    return otp
+
+
+def check_otp(key, purpose, otp):
+    """None when otp is the one last sent for (key, purpose) (it is used up), else the refusal message."""
+    with STORE.lock:
+        sent = STORE.otps.get((str(key), purpose))
+        if not sent or sent["expires"] < time.time():
+            STORE.otps.pop((str(key), purpose), None)
+            return "OTP expired, please request a new OTP"
+        if not otp or not hmac.compare_digest(sent["otp"].encode(), str(otp).strip().encode()):
+            sent["tries"] += 1
+            if sent["tries"] >= 5:
+                del STORE.otps[(str(key), purpose)]
+            return "Invalid OTP"
+        del STORE.otps[(str(key), purpose)]
+        return None
+
+
+def post_entry(user, credit=0.0, debit=0.0, firm="", detail="", transfer_type="Wallet", status="Success", reference=""):
+    """Moves the customer's wallet balance and records a statement entry (withdrawal/transcation lists it).
+    Returns the entry; its transacation_id is the transaction's id."""
+    with STORE.lock:
+        entries = STORE.ledger.setdefault(str(user["login_id"]), [])
+        txn = "TXN%s%04d" % (user["login_id"], len(entries) + 101)
+        entry = {"transacation_id": txn, "reference": reference or "REF" + txn[3:], "firm": firm, "detail": detail,
+                 "remarks": "", "credit": float(credit), "debit": float(debit),
+                 "added_date": datetime.datetime.now().strftime("%d-%m-%Y %I:%M %p"), "status": status,
+                 "transferType": transfer_type}
+        entries.append(entry)
+        user["balance"] = float(user.get("balance", 0)) + float(credit) - float(debit)
+        return entry
+
+
+def debug_otp(req):
+    """Tests only (the SMS inbox stand-in): the OTP last sent for key (login_id or mobile) and purpose."""
+    with STORE.lock:
+        sent = STORE.otps.get((req.field("key"), req.field("purpose")))
+    if not sent:
+        return 404, {"status": "No OTP pending"}
+    return {"status": "Success", "otp": sent["otp"]}
 
 
 # ---------------------------------------------------------------- endpoints
@@ -283,6 +336,7 @@ ROUTES = {
     "customer/offer_list": offers_for("offer"),
     "customer/rechargeoffer_list": offers_for("recharge"),
     "customer/logout": logout,
+    "debug/otp": debug_otp,
 }
 ROUTES = {path.strip("/").lower(): fn for path, fn in ROUTES.items()}
 
@@ -297,13 +351,19 @@ for _path in sorted(glob.glob(os.path.join(os.path.dirname(os.path.abspath(__fil
 
 # ---------------------------------------------------------------- HTTP plumbing
 
-def parse_body(content_type, body):
-    """Fields of a urlencoded or multipart form (text parts only) as {name: first value}."""
+def parse_body(content_type, body, files):
+    """Fields of a urlencoded or multipart form as {name: first value}; file parts go into files."""
     if content_type.startswith("multipart/form-data"):
         msg = email.parser.BytesParser(policy=email.policy.HTTP).parsebytes(
             b"Content-Type: " + content_type.encode("latin-1") + b"\r\n\r\n" + body)
-        return {part.get_param("name", header="content-disposition"): part.get_content()
-                for part in msg.iter_parts() if not part.get_filename()}
+        fields = {}
+        for part in msg.iter_parts():
+            name = part.get_param("name", header="content-disposition")
+            if part.get_filename():
+                files[name] = (part.get_filename(), part.get_payload(decode=True))
+            else:
+                fields[name] = part.get_content()
+        return fields
     if content_type.startswith("application/json"):
         data = json.loads(body or b"{}")
         if not isinstance(data, dict):
@@ -326,15 +386,16 @@ class Handler(BaseHTTPRequestHandler):
         params = {k: v[0] for k, v in parse_qs(url.query, keep_blank_values=True).items()}
         length = int(self.headers.get("Content-Length") or 0)
         body = self.rfile.read(length) if length else b""
+        files = {}
         try:
-            params.update(parse_body(self.headers.get("Content-Type", ""), body))
+            params.update(parse_body(self.headers.get("Content-Type", ""), body, files))
         except (ValueError, UnicodeDecodeError) as exc:
             return self.send_json(400, {"status": False, "message": "bad request body: %s" % exc})
         handler = ROUTES.get(url.path.strip("/").lower())
         if handler is None:
             return self.send_json(404, {"status": False, "message": "not found"})
         try:
-            result = handler(Request(self.command, url.path, self.headers, params))
+            result = handler(Request(self.command, url.path, self.headers, params, files))
         except Exception as exc:  # report it as JSON instead of dropping the connection
             self.log_error("handler error on %s: %r", url.path, exc)
             return self.send_json(500, {"status": False, "message": "server error"})

@@ -1,9 +1,24 @@
 package com.customer.sdpay;
 
+import android.Manifest;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Activities.Login;
+import com.customer.sdpay.Activities.MainActivity;
+import com.customer.sdpay.Activities.WelcomeActivity;
+import com.customer.sdpay.Fragments.DashboardFragment;
+import com.customer.sdpay.Model.MenuModel;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -13,11 +28,19 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
@@ -83,5 +106,115 @@ public final class Backend {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) collect(group.getChildAt(i), sb);
         }
+    }
+
+    /** A POST of a urlencoded form to the stand-in (for test set-up and checks the app does not show); the reply body. */
+    public static String post(String path, String form) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url + path).openConnection();
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = connection.getResponseCode() < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    /** The OTP the stand-in last "sent by SMS" for key (login_id or mobile) and purpose (server.issue_otp). */
+    public static String otp(String key, String purpose) throws Exception {
+        String body = post("debug/otp", "key=" + key + "&purpose=" + purpose);
+        Matcher m = Pattern.compile("\"otp\": \"(\\d{6})\"").matcher(body);
+        assertTrue(body, m.find());
+        return m.group(1);
+    }
+
+    /** The next screen the app started, passing over Home's notification permission request. */
+    public static Intent nextActivity() {
+        Intent next;
+        do {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
+        return next;
+    }
+
+    public static Intent waitForNextActivity() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = nextActivity()) != null);
+        return next[0];
+    }
+
+    /** Launcher → Welcome → Login → typed credentials; returns the activity the login reply starts. */
+    public static Intent logIn(String user, String password) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, waitForNextActivity()).setup().get();
+        welcome.findViewById(R.id.btnlogin).performClick();
+        Login login = Robolectric.buildActivity(Login.class, nextActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.edtmobmail)).setText(user);
+        ((EditText) login.findViewById(R.id.edtpwd)).setText(password);
+        login.findViewById(R.id.btnlogin).performClick();
+        return waitForNextActivity();
+    }
+
+    /** Opens Home with the intent given and waits until get_userdata and GETPV have answered and the dashboard shows. */
+    public static Home openHome(Intent intent) throws Exception {
+        assertEquals(Home.class.getName(), intent.getComponent().getClassName());
+        Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
+        waitFor(() -> home.balanceText.length() > 0 && !home.progressDialog.isShowing());
+        waitForScreen(home, DashboardFragment.class);
+        return home;
+    }
+
+    /** Home of the seeded KYC-verified customer 9876543210 (MPIN off), through the login screen. */
+    public static Home homeOfVerifiedUser() throws Exception {
+        return openHome(logIn("9876543210", "Secret@123"));
+    }
+
+    /** The fragment Home shows in its content frame, once it is of the type given and has its view. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Fragment> T waitForScreen(Home home, Class<T> type) throws InterruptedException {
+        Fragment[] shown = new Fragment[1];
+        waitFor(() -> type.isInstance(shown[0] = home.getSupportFragmentManager().findFragmentById(R.id.content_frame))
+                && shown[0].getView() != null);
+        return (T) shown[0];
+    }
+
+    public static int groupOf(Home home, int menuId) {
+        for (int g = 0; g < home.menuItems.size(); g++) {
+            if (home.menuItems.get(g).id == menuId) return g;
+        }
+        throw new AssertionError("no drawer entry with id " + menuId);
+    }
+
+    /** Opens the drawer and taps the group row, as the user does. */
+    public static void tapDrawerGroup(Home home, int menuId) {
+        home.drawerLayout.openDrawer(GravityCompat.START, false);
+        ExpandableListView list = home.navList;
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupOf(home, menuId)));
+        list.performItemClick(null, flat, list.getItemIdAtPosition(flat));
+    }
+
+    /** Opens the drawer, taps the parent group when it is collapsed (which expands it) and then its child row. */
+    public static void tapDrawerChild(Home home, int parentId, int childId) {
+        int group = groupOf(home, parentId);
+        if (home.navList.isGroupExpanded(group)) home.drawerLayout.openDrawer(GravityCompat.START, false);
+        else tapDrawerGroup(home, parentId);
+        assertTrue(home.navList.isGroupExpanded(group));
+        List<MenuModel> children = home.submenus.get(home.menuItems.get(group));
+        int child = -1;
+        for (int c = 0; c < children.size(); c++) {
+            if (children.get(c).id == childId) child = c;
+        }
+        ExpandableListView list = home.navList;
+        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
+        list.performItemClick(null, flat, list.getItemIdAtPosition(flat));
+    }
+
+    public static void tapGridItem(RecyclerView grid, int position) throws InterruptedException {
+        grid.scrollToPosition(position);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 }

@@ -57,6 +57,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.customer.sdpay.Backend.*;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
@@ -73,40 +74,6 @@ public class HomeNavigationTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
     }
 
-    private Intent waitForNextActivity() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
-    /** Launcher → Welcome → Login → typed credentials; returns the activity the login reply starts. */
-    private Intent logIn(String user, String password) throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent welcome = waitForNextActivity();
-        WelcomeActivity welcomeActivity = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
-        welcomeActivity.findViewById(R.id.btnlogin).performClick();
-        Login login = Robolectric.buildActivity(Login.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.edtmobmail)).setText(user);
-        ((EditText) login.findViewById(R.id.edtpwd)).setText(password);
-        login.findViewById(R.id.btnlogin).performClick();
-        return waitForNextActivity();
-    }
-
-    /** Opens Home with the intent given and waits until get_userdata and GETPV have answered. */
-    private Home openHome(Intent intent) throws Exception {
-        Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
-        Backend.waitFor(() -> home.balanceText.length() > 0 && !home.progressDialog.isShowing());
-        waitForScreen(home, DashboardFragment.class);
-        return home;
-    }
-
-    /** The seeded KYC-verified customer, through the login screen. */
-    private Home homeOfVerifiedUser() throws Exception {
-        Intent next = logIn("9876543210", "Secret@123");
-        assertEquals(Home.class.getName(), next.getComponent().getClassName());
-        return openHome(next);
-    }
-
     /**
      * The seeded customer without KYC. Its login reply asks for the MPIN (disable_mpin 1), so Home is opened with the
      * session the login stored, as CreatempnActivity does once the MPIN matches.
@@ -115,45 +82,6 @@ public class HomeNavigationTest {
         Intent next = logIn("9123456780", "Secret@456");
         assertEquals(CreatempnActivity.class.getName(), next.getComponent().getClassName());
         return openHome(new Intent(app, Home.class));
-    }
-
-    @SuppressWarnings("unchecked")
-    private <T extends Fragment> T waitForScreen(Home home, Class<T> type) throws InterruptedException {
-        Fragment[] shown = new Fragment[1];
-        Backend.waitFor(() -> type.isInstance(shown[0] = home.getSupportFragmentManager().findFragmentById(R.id.content_frame))
-                && shown[0].getView() != null);
-        return (T) shown[0];
-    }
-
-    private int groupOf(Home home, int menuId) {
-        for (int g = 0; g < home.menuItems.size(); g++) {
-            if (home.menuItems.get(g).id == menuId) return g;
-        }
-        throw new AssertionError("no drawer entry with id " + menuId);
-    }
-
-    /** Opens the drawer and taps the group row, as the user does. */
-    private void tapDrawerGroup(Home home, int menuId) {
-        home.drawerLayout.openDrawer(GravityCompat.START, false);
-        ExpandableListView list = home.navList;
-        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(groupOf(home, menuId)));
-        list.performItemClick(null, flat, list.getItemIdAtPosition(flat));
-    }
-
-    /** Opens the drawer, taps the parent group when it is collapsed (which expands it) and then its child row. */
-    private void tapDrawerChild(Home home, int parentId, int childId) {
-        int group = groupOf(home, parentId);
-        if (home.navList.isGroupExpanded(group)) home.drawerLayout.openDrawer(GravityCompat.START, false);
-        else tapDrawerGroup(home, parentId);
-        assertTrue(home.navList.isGroupExpanded(group));
-        java.util.List<MenuModel> children = home.submenus.get(home.menuItems.get(group));
-        int child = -1;
-        for (int c = 0; c < children.size(); c++) {
-            if (children.get(c).id == childId) child = c;
-        }
-        ExpandableListView list = home.navList;
-        int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
-        list.performItemClick(null, flat, list.getItemIdAtPosition(flat));
     }
 
     private void backToDashboard(Home home) throws InterruptedException {
@@ -166,12 +94,6 @@ public class HomeNavigationTest {
         Menu menu = ((Toolbar) home.findViewById(R.id.toolbar)).getMenu();
         assertNotNull(menu.findItem(itemId));
         assertTrue(menu.performIdentifierAction(itemId, 0));
-    }
-
-    private void tapGridItem(RecyclerView grid, int position) throws InterruptedException {
-        grid.scrollToPosition(position);
-        Backend.waitFor(() -> grid.findViewHolderForAdapterPosition(position) != null);
-        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     @Test
