@@ -15,7 +15,8 @@ emulator can also use 127.0.0.1 after `adb reverse tcp:PORT tcp:PORT`).
 Authentication mirrors the app: after customer/login/ hands out an app_token, authenticated calls
 send the headers loginid = Base64(login_id) and token = Base64(app_token + "[brk]" + ANDROID_ID)
 (Home.authParams), and often the form fields loginid/login_id and app_token too; either is
-accepted. To add an endpoint, write handler(req) -> dict (or (http_status, dict)) and put it in
+accepted. To add an endpoint, write handler(req) -> dict (or (http_status, dict), or (http_status, bytes,
+content type) for a file) and put it in
 ROUTES under its path, without slashes at either end. Paths match case-insensitively.
 """
 import argparse
@@ -399,13 +400,17 @@ class Handler(BaseHTTPRequestHandler):
         except Exception as exc:  # report it as JSON instead of dropping the connection
             self.log_error("handler error on %s: %r", url.path, exc)
             return self.send_json(500, {"status": False, "message": "server error"})
-        code, payload = result if isinstance(result, tuple) else (200, result)
+        code, payload, *kind = result if isinstance(result, tuple) else (200, result)
+        if isinstance(payload, bytes):  # (status, bytes, content type): an image or audio file
+            return self.send_body(code, payload, kind[0])
         self.send_json(code, payload)
 
     def send_json(self, code, payload):
-        data = json.dumps(payload, ensure_ascii=False).encode("utf-8")
+        self.send_body(code, json.dumps(payload, ensure_ascii=False).encode("utf-8"), "application/json; charset=utf-8")
+
+    def send_body(self, code, data, content_type):
         self.send_response(code)
-        self.send_header("Content-Type", "application/json; charset=utf-8")
+        self.send_header("Content-Type", content_type)
         self.send_header("Content-Length", str(len(data)))
         self.end_headers()
         self.wfile.write(data)

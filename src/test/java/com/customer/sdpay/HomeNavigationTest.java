@@ -153,7 +153,9 @@ public class HomeNavigationTest {
             tapDrawerChild(home, (Integer) entry[0], (Integer) entry[1]);
             @SuppressWarnings("unchecked")
             Class<? extends Fragment> screen = (Class<? extends Fragment>) entry[2];
-            waitForScreen(home, screen);
+            Fragment shown = waitForScreen(home, screen);
+            // Leaving My QR before its reply arrives makes the reply's callback fail (it needs the activity).
+            if (shown instanceof MyQrCodeFragment) waitFor(() -> !((MyQrCodeFragment) shown).progressDialog.isShowing());
             backToDashboard(home);
         }
     }
@@ -212,7 +214,9 @@ public class HomeNavigationTest {
             tapShortcut(home, (String) entry[0]);
             @SuppressWarnings("unchecked")
             Class<? extends Fragment> screen = (Class<? extends Fragment>) entry[1];
-            waitForScreen(home, screen);
+            Fragment shown = waitForScreen(home, screen);
+            // Leaving My QR before its reply arrives makes the reply's callback fail (it needs the activity).
+            if (shown instanceof MyQrCodeFragment) waitFor(() -> !((MyQrCodeFragment) shown).progressDialog.isShowing());
             backToDashboard(home);
         }
     }

@@ -32,6 +32,10 @@ public final  class HomeFragmentRunnable implements Runnable {
             default:
                 Intent intent = activity.getIntent();
                 NotificationsFragment notificationsFragment;
+                // A tapped push whose flag is "post" names a blog post by its id.
+                if (intent.hasExtra("pushnotification") && "post".equals(intent.getStringExtra("flag"))) {
+                    APIInit.token = intent.getStringExtra("id") + ":" + intent.getStringExtra("title");
+                }
                 if (!TextUtils.isEmpty(APIInit.token)) {
                     Log.e("openpost", APIInit.token);
                     String openpost = APIInit.token.split(":")[0];
@@ -44,10 +48,11 @@ public final  class HomeFragmentRunnable implements Runnable {
                     fragmentTransaction.addToBackStack("myfragment");
                     fragmentTransaction.commit();
                 } else {
-                    if (!Home.isInitialized && intent.hasExtra("opennot")) {
+                    if (!Home.isInitialized && intent.hasExtra("pushnotification")) {
                         notificationsFragment = new NotificationsFragment();
                         Home.isInitialized = true;
-                    } else if (Home.isInitialized) {
+                    }
+                    if (Home.isInitialized) {
                         notificationsFragment = new NotificationsFragment();
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

@@ -126,6 +126,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder implements Vie
                         // Shared text is the title, a newline and a space, then the link.
                         intent.putExtra("android.intent.extra.TEXT", rendered + "\n " + link);
                         Uri uriForFile = FileProvider.getUriForFile(blogFragment.getActivity(), blogFragment.getActivity().getPackageName() + ".my.package.name.provider", file);
+                        intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
                         Intent createChooser = Intent.createChooser(intent, "Share Using...");
                         // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that
                         // accept the implicit intent are listed.

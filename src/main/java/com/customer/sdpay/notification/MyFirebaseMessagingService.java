@@ -23,6 +23,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
+import com.customer.sdpay.retrofit.RetrofitClient;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -149,6 +150,14 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     }
 
+    /**
+     * The text-to-speech service that speaks the title: the setting (system property) "sdpay.tts.url", by default the
+     * translate_tts route of the app's server (stubs/backend answers it with a short tone).
+     */
+    public static String ttsUrl() {
+        return System.getProperty("sdpay.tts.url", RetrofitClient.getBaseUrl() + "translate_tts");
+    }
+
     @Override
     public void onNewToken(String s) {
         // Listeners register for action "tokenReceiver" and read the new token from the "token"
@@ -185,11 +194,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         String url = null;
         // A null or empty lang_key falls back to gu-in.
         if (!TextUtils.isEmpty(lang_key)) {
-            url = "https://translate.google.com/translate_tts?ie=UTF-8&client=gtx&q="
+            url = ttsUrl() + "?ie=UTF-8&client=gtx&q="
                     + encodedUrl + "&tl=" + lang_key;
         } else {
             // Default language: gu-in
-            url = "https://translate.google.com/translate_tts?ie=UTF-8&client=gtx&q="
+            url = ttsUrl() + "?ie=UTF-8&client=gtx&q="
                     + encodedUrl + "&tl=gu-in";
         }
         // Create the Uri
@@ -272,11 +281,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // Construct the url for text to speech
         String url = null;
         if (!TextUtils.isEmpty(lang_key)) {
-            url = "https://translate.google.com/translate_tts?ie=UTF-8&client=gtx&q="
+            url = ttsUrl() + "?ie=UTF-8&client=gtx&q="
                     + encodedUrl + "&tl=" + lang_key;
         } else {
             // Default language: gu-in
-            url = "https://translate.google.com/translate_tts?ie=UTF-8&client=gtx&q="
+            url = ttsUrl() + "?ie=UTF-8&client=gtx&q="
                     + encodedUrl + "&tl=gu-in";
         }
         // Create the Uri

@@ -1,0 +1,48 @@
+"""Files the push notifications load, made by the stand-in itself (standard library only).
+
+media/push.png is the picture a push message's "img" names (a solid 96 x 48 PNG; ?rgb=RRGGBB picks the colour).
+translate_tts is the text-to-speech service the app speaks a notification's title with (setting sdpay.tts.url, by
+default this route): it answers a short WAV tone for any q/tl, standing in for the spoken words.
+"""
+import io
+import math
+import struct
+import wave
+import zlib
+
+
+def png(width, height, rgb):
+    def chunk(kind, data):
+        return struct.pack(">I", len(data)) + kind + data + struct.pack(">I", zlib.crc32(kind + data) & 0xFFFFFFFF)
+
+    rows = b"".join(b"\x00" + rgb * width for _ in range(height))
+    return (b"\x89PNG\r\n\x1a\n" + chunk(b"IHDR", struct.pack(">IIBBBBB", width, height, 8, 2, 0, 0, 0))
+            + chunk(b"IDAT", zlib.compress(rows)) + chunk(b"IEND", b""))
+
+
+def tone(seconds=0.4, hertz=440, rate=8000):
+    out = io.BytesIO()
+    with wave.open(out, "wb") as w:
+        w.setnchannels(1)
+        w.setsampwidth(2)
+        w.setframerate(rate)
+        w.writeframes(b"".join(struct.pack("<h", int(8000 * math.sin(2 * math.pi * hertz * n / rate)))
+                               for n in range(int(seconds * rate))))
+    return out.getvalue()
+
+
+def routes(server):
+    def push_image(req):
+        try:
+            rgb = bytes.fromhex(req.field("rgb") or "1565C0")
+        except ValueError:
+            return 400, {"status": False, "message": "rgb must be RRGGBB"}
+        return 200, png(96, 48, rgb[:3].ljust(3, b"\x00")), "image/png"
+
+    def speech(req):
+        return 200, tone(), "audio/wav"
+
+    return {
+        "media/push.png": push_image,
+        "translate_tts": speech,
+    }
