@@ -184,8 +184,9 @@ public final class ApiResponseCallback implements Callback {
                         intent.putExtra("operatorid", prepaidPlanDetailsFragment.subtitle);
                         intent.putExtra("serviceno", selectedOperator);
                         intent.putExtra("billid", billId);
-                        String mobileNumber = prepaidPlanDetailsFragment.mobileNumber;
-                        // paybill, unit_name and mobilenumber all carry the recharged number.
+                        // The recharged number is the screen's title (its mobileNumber field holds the
+                        // transaction id); paybill, unit_name and mobilenumber all carry it.
+                        String mobileNumber = prepaidPlanDetailsFragment.title;
                         intent.putExtra("paybill", mobileNumber);
                         intent.putExtra("unit_name", mobileNumber);
                         intent.putExtra("isExtra_api_NOT_call", true);

@@ -30,7 +30,7 @@ public final class MembershipCallback implements Callback<BeforeMembershipModel>
                         fragment.paymentMode,
                         fragment.membershipData.getTitle(),
                         fragment.operatorIds[fragment.operatorSpinner.getSelectedIndex()],
-                        fragment.remark, "0"
+                        fragment.amount, "0"
                     );
                 } else {
                     String paymentId = fragment.paymentReference;

@@ -139,7 +139,7 @@ public final class PrepaidPlanFragment extends Fragment {
                                 AppUtils.setupKeyboardHiding(getActivity(), root);
 
                                 ((TextView) binding.f_2).setText(title);
-                                ((TextView) binding.c).setText(number);
+                                ((TextView) binding.e).setText(number);
 
                                 ((TextView) binding.g_2).setText(state);
 

@@ -99,7 +99,7 @@ public class SelectionListenerDispatcher implements ResultCallback2, MaterialSpi
          default: {
             // Strips brackets, dashes, plus signs and spaces from the contact number before it is
             // checked.
-            String number = ((ClearableInputFragment) target).contactAdapter.getItem(position).mobileNumber
+            String number = ((ClearableInputFragment) target).contactAdapter.getContact(position).mobileNumber
                   .replace("(", "").replace(")", "").replace("-", "").replace("+", "").replace(" ", "");
             // Keeps the last 10 characters, dropping a country prefix. Example: "+91 (987)
             // 654-3210" becomes "919876543210" and then "9876543210".
