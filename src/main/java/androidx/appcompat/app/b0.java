@@ -67,6 +67,7 @@ public final class b0 implements OnSuccessListener, OnFailureListener, MaterialS
     public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
         AddBalanceFragment fragment = ((PaymentMethodCallback) this.b_2).fragment;
         fragment.paymentMode = fragment.methodNames[position];
+        fragment.methodSelected = true;
     }
 
     // ---- 25: pull to refresh of the card home ----

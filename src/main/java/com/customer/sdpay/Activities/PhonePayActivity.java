@@ -297,10 +297,22 @@ public class PhonePayActivity extends AppCompatActivity implements com.razorpay.
                 .enqueue(new PhonePayOrderCallback(this));
     }
 
-    /** The Talnetro checkout entry screen is not in the app; the order cannot be paid here. */
+    /**
+     * Hands the order's session token to the Talnetro checkout SDK; its result "Success" is paid,
+     * any other status cancels.
+     */
     public final void startTalnetroCheckout(String token) {
-        Log.e("PhonePay", "Talnetro checkout not available for token " + token);
-        AppUtils.showAlert("Error", "This payment option is not available", this, null);
+        new com.talnetro.checkout.sdk.TalnetroCheckout(this, token, result -> {
+            com.talnetro.checkout.sdk.paymentResult.PaymentResult paymentResult = (com.talnetro.checkout.sdk.paymentResult.PaymentResult) result;
+            if ("Success".equalsIgnoreCase(paymentResult.getStatus())) {
+                transactionId = paymentResult.getTransactionId();
+                onPaymentSuccess();
+            } else {
+                setResult(RESULT_CANCELED, new Intent());
+                finish();
+            }
+            return kotlin.Unit.INSTANCE;
+        }, false).display();
     }
 
     // ---- types 2 and 7: SDK checkouts whose entry screens are not in the app ----

@@ -81,7 +81,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
     public ToggleSwitch sendPvSwitch;
     public MaterialSpinner paymentMethodSpinner;
     public String[] methodNames;
-    public boolean isProcessing = false;
+    public boolean methodSelected = false;
     /**
      * Selects the status and reason pair that updateBalanceStatus reads. DEFAULT_MODE (0) is
      * online; any other value is treated as offline.

@@ -63,14 +63,13 @@ public final class AmountFormClickListener implements View.OnClickListener {
                 } else {
                     // In balanceMode 1 the payment method is checked before the reference. Only
                     // the first failing field is marked.
-                    if (fragment.balanceMode == 1 && !fragment.isProcessing) {
+                    if (fragment.balanceMode == 1 && !fragment.methodSelected) {
                         LinearLayout linearLayout = (LinearLayout) fragment.paymentMethodSpinner.getParent();
                         linearLayout.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
                         fragment.paymentMethodSpinner.setError(requiredField);
                         cancel = true;
                     } else if (fragment.balanceMode == 1 && android.support.v4.media.c.y(fragment.referenceEdit)) {
                         fragment.referenceEdit.setError(requiredField);
-                        fragment.merchantTransactionId = fragment.referenceEdit.getText().toString();
                         ((LinearLayout) fragment.referenceEdit.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
                         cancel = true;
                     }
@@ -88,6 +87,8 @@ public final class AmountFormClickListener implements View.OnClickListener {
                             fragment.fetchAddMoneyLimit();
                         }
                     } else {
+                        // The typed reference is what BuyPV sends as the deposit's reference.
+                        fragment.merchantTransactionId = fragment.referenceEdit.getText().toString();
                         fragment.fetchAddMoneyLimit();
                     }
                 }

@@ -1,0 +1,264 @@
+package com.customer.sdpay;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.webkit.WebView;
+import android.widget.ListView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Activities.PhonePayActivity;
+import com.customer.sdpay.Activities.WebActivity;
+import com.customer.sdpay.Fragments.AddBalanceFragment;
+import com.customer.sdpay.Fragments.BuyPvStatementFragment;
+import com.customer.sdpay.Fragments.TransferSuccessFragment;
+import com.customer.sdpay.Model.BuyPVListModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.customer.sdpay.Backend.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Add balance (online through the payment hub, offline with a bank slip), its checks, and the add-balance statement. */
+@RunWith(RobolectricTestRunner.class)
+public class AddBalanceTest {
+
+    /** Gallery stand-in (the device's media store): every picked image is the slip file the test wrote. */
+    public static final class GalleryStandIn extends ContentProvider {
+        static File slip;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{slip.getAbsolutePath()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void billingBackToUnpaid() throws Exception {
+        post("debug/billing", "paid=0");
+    }
+
+    /** The wallet balance the stand-in holds for the logged-in customer. */
+    private static double balance() throws Exception {
+        Matcher m = Pattern.compile("\"balance\": \"([0-9.]+)\"")
+                .matcher(post("withdrawal/get_pv/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken));
+        assertTrue(m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
+    /** Drawer Add Balance → Add Balance, once its balance and payment methods have loaded. */
+    private static AddBalanceFragment openAddBalance(Home home) throws InterruptedException {
+        tapDrawerChild(home, 10, 11);
+        AddBalanceFragment screen = waitForScreen(home, AddBalanceFragment.class);
+        waitFor(() -> screen.totalPvText.length() > 0 && screen.methodNames != null && !screen.progressDialog.isShowing());
+        return screen;
+    }
+
+    /**
+     * Types the amount, submits, and pays in the hub with PhonePe net banking: the pay page (served by the stand-in)
+     * is closed and the hub checks the status. Returns the hub, still open.
+     */
+    private static PhonePayActivity payOnline(Home home, String amount) throws Exception {
+        AddBalanceFragment screen = openAddBalance(home);
+        screen.amountEdit.setText(amount);
+        screen.addBusinessButton.performClick();
+        Intent hubIntent = waitForNextActivity();
+        assertEquals(PhonePayActivity.class.getName(), hubIntent.getComponent().getClassName());
+        assertEquals(amount, hubIntent.getStringExtra("amount"));
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        assertEquals(5, hub.paymentAdapter.getItemCount());
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, 0);
+        assertEquals("3", hub.paymentType);
+        hub.viewBinding.netBankingButton.performClick();
+        Intent pageIntent = waitForNextActivity();
+        assertEquals(WebActivity.class.getName(), pageIntent.getComponent().getClassName());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, pageIntent).setup().get();
+        String loaded = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(System.getProperty("sdpay.api.url") + "pg/page?txn=" + hub.merchantTxnId));
+        page.finish();
+        shadowOf(hub).receiveResult(pageIntent, Activity.RESULT_CANCELED, null);
+        return hub;
+    }
+
+    /** The hub closes and its result goes back to Home's screen that started it. */
+    private static void closeHub(Home home, PhonePayActivity hub, Intent hubIntent) {
+        if (!hub.isFinishing()) hub.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(hub.isFinishing());
+        shadowOf(home).receiveResult(hubIntent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+    }
+
+    @Test
+    public void onlineTopUpDeclinedByTheGatewayLeavesTheBalance() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        PhonePayActivity hub = payOnline(home, "500");
+        waitFor(() -> "Payment declined".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(hub.isFinishing());
+        closeHub(home, hub, hub.getIntent());
+        waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
+        assertEquals(before, balance(), 0.001);
+    }
+
+    @Test
+    public void onlineTopUpPaidRaisesTheBalanceByTheAmount() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        post("debug/billing", "paid=1");
+        PhonePayActivity hub = payOnline(home, "500");
+        waitFor(hub::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(hub).getResultCode());
+        closeHub(home, hub, hub.getIntent());
+        TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
+        assertTrue(text(receipt.getView()).contains("Reference:  " + hub.merchantTxnId));
+        assertEquals(before + 500, balance(), 0.001);
+    }
+
+    @Test
+    public void offlineTopUpWithBankSlipIsRecordedAndShowsInTheStatement() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        AddBalanceFragment screen = openAddBalance(home);
+        screen.sendPvSwitch.getChildAt(1).performClick();
+        assertEquals(1, screen.balanceMode);
+        screen.paymentMethodSpinner.expand();
+        ListView methods = screen.paymentMethodSpinner.getListView();
+        methods.performItemClick(methods.getAdapter().getView(0, null, methods), 0, methods.getAdapter().getItemId(0));
+        String method = screen.paymentMode;
+        assertEquals(screen.paymentMethodSpinner.getText().toString(), method);
+        String reference = "UTR" + System.nanoTime();
+        screen.amountEdit.setText("700");
+        screen.referenceEdit.setText(reference);
+
+        // The slip: a photo picked from the gallery (the media store stand-in holds the file).
+        GalleryStandIn.slip = File.createTempFile("slip", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(GalleryStandIn.slip)) {
+            Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+            photo.eraseColor(Color.BLUE);
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        Robolectric.setupContentProvider(GalleryStandIn.class, "media");
+        screen.attachmentImage.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        picker.findViewById(R.id.iv_gallery).performClick();
+        Intent pick = nextActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "7")));
+        assertFalse(screen.encodedImage.isEmpty());
+
+        screen.addBusinessButton.performClick();
+        TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
+        assertTrue(text(receipt.getView()).contains("Reference:  " + reference));
+        assertEquals(before, balance(), 0.001);
+
+        tapDrawerChild(home, 10, 12);
+        BuyPvStatementFragment statement = waitForScreen(home, BuyPvStatementFragment.class);
+        waitFor(() -> statement.adapter != null);
+        BuyPVListModel.Data newest = (BuyPVListModel.Data) statement.list.get(0);
+        assertEquals(reference, newest.getReference());
+        assertEquals(method, newest.getPaymentmethod());
+        assertEquals("700.00", newest.getRequest_pv());
+        RecyclerView rows = statement.recyclerView;
+        waitFor(() -> rows.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(text(rows.findViewHolderForAdapterPosition(0).itemView).contains("Pending"));
+    }
+
+    @Test
+    public void statementPagesAndOpensARequest() throws Exception {
+        Home home = homeOfVerifiedUser();
+        String auth = "loginid=" + Home.loginId + "&app_token=" + Home.appToken;
+        for (int i = 1; i <= 11; i++) {
+            assertTrue(post("customer/buypv/", auth + "&paymentmethod=NEFT&reference=NEFT" + i + "&amount=" + (100 + i))
+                    .contains("Request Successfully"));
+        }
+        tapDrawerChild(home, 10, 12);
+        BuyPvStatementFragment statement = waitForScreen(home, BuyPvStatementFragment.class);
+        waitFor(() -> statement.adapter != null);
+        assertEquals(10, statement.list.size());
+        assertEquals("NEFT11", ((BuyPVListModel.Data) statement.list.get(0)).getReference());
+        // Scrolling down to the last row asks for the next page.
+        waitFor(() -> {
+            statement.recyclerView.scrollBy(0, 10000);
+            return statement.list.size() > 10 && !statement.progressDialog.isShowing();
+        });
+
+        tapGridItem(statement.recyclerView, 0);
+        TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
+        String shown = text(receipt.getView());
+        assertTrue(shown, shown.contains("Reference: NEFT11") && shown.contains("Status: Pending"));
+        assertTrue(shown, shown.contains("Payment Method: NEFT"));
+    }
+
+    @Test
+    public void amountEmptyOrBelowTheMinimumShowsItsMessage() throws Exception {
+        Home home = homeOfVerifiedUser();
+        AddBalanceFragment screen = openAddBalance(home);
+        screen.addBusinessButton.performClick();
+        assertEquals(home.getString(R.string.txt_reqfield), screen.amountEdit.getError().toString());
+
+        screen.amountEdit.setText("5");
+        screen.addBusinessButton.performClick();
+        assertTrue(dialogText().contains("Minimum Amount Should be 10"));
+        assertNull(nextActivity());
+    }
+}

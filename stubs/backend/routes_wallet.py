@@ -1,0 +1,262 @@
+"""Wallet top-up (Add Balance), its statement, and the payment gateways of the payment hub (PhonePayActivity).
+
+Add balance:
+- customer/payment_mathod/          PaymentMethodModel: the offline deposit methods (data [{mathod, pmid}]).
+- customer/buypv/addmoneylimit      AddBalanceLimitCheckResponce: status "success" when the amount is within
+                                    ADD_LIMITS (per request, and per day with what was requested today), else
+                                    "failed" and msg.
+- customer/buypv/                   UpdateBankDetailModel; status "Request Successfully" or the refusal text.
+                                    paymentmethod "Online": reference is the merchant transaction id of a gateway
+                                    order of this customer that the billing stand-in answered paid; the wallet is
+                                    credited the amount once (server.post_entry) and the request is Approved. Any other
+                                    method is an offline deposit: reference required, the slip comes in `file`
+                                    (Base64 image, kept in SLIPS) and the request waits as Pending.
+- customer/buypv/getlist/           BuyPVListModel: the customer's requests, newest first, perpage/pageno.
+
+Payment hub (gateway list and the gateways' order and status calls, all answered here):
+- customer/version/payment          MultiplePaymentGatwayResponce: GATEWAYS, callback_url on this server.
+- customer/BillPayment/razorpayordergenerate  RazpayOrderIdCreate (type 1).
+- hermes/pg/v1/pay                  WebPageResponce (type 3, PhonePe): the pay page url, on this server
+                                    (pg/page?txn=); its status path hermes/pg/v1/status/{merchantId}/{txn} is
+                                    added to the routes when the order is made (PhonePayCallback reads it).
+- create_order                      CreateOrderPaymentResponce (types 6/66): UPI intent links.
+- customer/BillPayment/cipherDynamicQr       CipherDynamicQrResponce (type 8): UPI intent; its status path
+                                    customer/billPayment/cipherstatuscheck/{transId} is added when made.
+- customer/BillPayment/talnetroOrderGenerate TalnetroOrderGenerate (type 9): checkout session token.
+- pg/page, pg/return                the pay page a WebView loads and the return url.
+
+Billing stand-in: every gateway order is recorded in ORDERS as unpaid. A status check answers the order
+declined (PhonePe PAYMENT_DECLINED, Cipher status 0) unless BILLING["paid"] is on, in which case the order is
+paid. debug/billing (tests only, paid=1 or 0) switches it; nothing else does.
+"""
+import base64
+import binascii
+import datetime
+import secrets
+
+PAYMENT_METHODS = [{"mathod": "IMPS", "pmid": "1"}, {"mathod": "NEFT", "pmid": "2"},
+                   {"mathod": "UPI", "pmid": "3"}, {"mathod": "Cash Deposit", "pmid": "4"}]
+
+ADD_LIMITS = {"per_request": 50000.0, "per_day": 100000.0}
+
+# The hub's gateways, by the payment_type the app switches on.
+GATEWAYS = [
+    {"payment_type": "3", "payment_name": "PhonePe", "cc_charge": "2", "net_banking_charge": "1"},
+    {"payment_type": "1", "payment_name": "Razorpay", "cc_charge": "", "net_banking_charge": ""},
+    {"payment_type": "6", "payment_name": "UPI", "cc_charge": "", "net_banking_charge": ""},
+    {"payment_type": "8", "payment_name": "UPI QR", "cc_charge": "", "net_banking_charge": ""},
+    {"payment_type": "9", "payment_name": "Talnetro", "cc_charge": "", "net_banking_charge": ""},
+]
+MERCHANT_VPA = {"pa": "sdpay@upi", "pn": "SD Pay"}
+
+BILLING = {"paid": False}
+ORDERS = {}    # merchant transaction id -> {"login_id", "amount", "gateway", "paid", "credited"}
+REQUESTS = {}  # login_id -> add-balance requests, oldest first
+SLIPS = {}     # reference -> (login_id, slip image bytes)
+
+
+def routes(server):
+    def now():
+        return datetime.datetime.now()
+
+    def base_url(req):
+        return "http://%s/" % req.headers.get("Host", "127.0.0.1")
+
+    def new_order(user, txn, amount, gateway):
+        with server.STORE.lock:
+            ORDERS[txn] = {"login_id": str(user["login_id"]), "amount": float(amount), "gateway": gateway,
+                           "paid": False, "credited": False}
+
+    def settle(txn):
+        """The billing stand-in's answer for an order: paid only while BILLING says so."""
+        with server.STORE.lock:
+            order = ORDERS.get(txn)
+            if order and BILLING["paid"]:
+                order["paid"] = True
+            return order
+
+    def amount_of(req):
+        try:
+            return float(req.field("amount"))
+        except ValueError:
+            return None
+
+    def payment_methods(req):
+        if not server.authenticate(req):
+            return {"status": "Session expired, please login again", "data": []}
+        return {"status": "Success", "data": PAYMENT_METHODS}
+
+    def add_money_limit(req):
+        user = server.authenticate(req)
+        if not user:
+            return {"status": "failed", "msg": "Session expired, please login again"}
+        amount = amount_of(req)
+        if amount is None or amount <= 0:
+            return {"status": "failed", "msg": "Please Enter Valid Amount"}
+        if amount > ADD_LIMITS["per_request"]:
+            return {"status": "failed", "msg": "Maximum Amount per request is %s" % server.money(ADD_LIMITS["per_request"])}
+        today = now().strftime("%Y-%m-%d")
+        with server.STORE.lock:
+            used = sum(float(r["request_pv"]) for r in REQUESTS.get(str(user["login_id"]), [])
+                       if r["datetime"].startswith(today) and r["status"] != "2")
+        if used + amount > ADD_LIMITS["per_day"]:
+            return {"status": "failed", "msg": "Daily add balance limit of %s reached" % server.money(ADD_LIMITS["per_day"])}
+        return {"status": "success", "msg": "Amount is within the limit"}
+
+    def buy_pv(req):
+        user = server.authenticate(req)
+        if not user:
+            return {"status": "Session expired, please login again", "error": "true", "msg": ""}
+        amount, method, reference = amount_of(req), req.field("paymentmethod"), req.field("reference")
+        if amount is None or amount <= 0:
+            return {"status": "Please Enter Valid Amount", "error": "true", "msg": ""}
+        login_id = str(user["login_id"])
+        row = {"reference": reference, "request_pv": server.money(amount), "paymentmethod": method,
+               "datetime": now().strftime("%Y-%m-%d %H:%M:%S"), "approved_datetime": "", "status": "0"}
+        with server.STORE.lock:
+            if method.lower() == "online":
+                order = ORDERS.get(reference)
+                if not order or order["login_id"] != login_id or not order["paid"]:
+                    return {"status": "Payment not received for this transaction", "error": "true", "msg": ""}
+                if order["credited"]:
+                    return {"status": "This payment is already added to your balance", "error": "true", "msg": ""}
+                # The gateway's amount may include its surcharge (phonePayCharge); the wallet gets the amount.
+                if amount > order["amount"] + 0.005:
+                    return {"status": "Amount does not match the payment", "error": "true", "msg": ""}
+                order["credited"] = True
+                server.post_entry(user, credit=amount, firm="Wallet Top-up(%s)" % order["gateway"],
+                                  detail="Balance added online", transfer_type="Online", reference=reference)
+                row.update(status="1", approved_datetime=row["datetime"])
+            else:
+                if method not in [m["mathod"] for m in PAYMENT_METHODS]:
+                    return {"status": "Please Select Payment Method", "error": "true", "msg": ""}
+                if not reference:
+                    return {"status": "Please Enter Reference Details", "error": "true", "msg": ""}
+                try:
+                    slip = base64.b64decode(req.params.get("file", ""))
+                except (binascii.Error, ValueError):
+                    return {"status": "Invalid slip image", "error": "true", "msg": ""}
+                SLIPS[reference] = (login_id, slip)
+            REQUESTS.setdefault(login_id, []).append(row)
+        return {"status": "Request Successfully", "error": "false", "msg": "Request Successfully"}
+
+    def buy_pv_list(req):
+        user = server.authenticate(req)
+        if not user:
+            return {"status": "Session expired, please login again", "data": []}
+        try:
+            per_page, page = max(int(req.field("perpage") or 10), 1), max(int(req.field("pageno") or 1), 1)
+        except ValueError:
+            per_page, page = 10, 1
+        with server.STORE.lock:
+            rows = list(reversed(REQUESTS.get(str(user["login_id"]), [])))
+        return {"status": "Success", "data": rows[(page - 1) * per_page: page * per_page]}
+
+    def gateways(req):
+        return {"callback_url": base_url(req) + "pg/return", "bank_api": "1",
+                "yes_pa": MERCHANT_VPA["pa"], "yes_pn": MERCHANT_VPA["pn"], "yes_cu": "INR",
+                "payment": [dict(g, payment_icon="") for g in GATEWAYS]}
+
+    def razorpay_order(req):
+        user, amount, txn = server.authenticate(req), amount_of(req), req.field("txnid")
+        if not user or not amount or not txn:
+            return {"status": False, "data": None}
+        new_order(user, txn, amount, "Razorpay")
+        paise = int(round(amount * 100))
+        return {"status": True, "data": {"id": "order_" + txn, "entity": "order", "amount": paise, "amount_due": paise,
+                                         "amount_paid": 0, "attempts": 0, "currency": "INR", "receipt": txn,
+                                         "login_id": str(user["login_id"]), "offer_id": None, "status": "created"}}
+
+    def phonepe_status(txn):
+        def handler(req):
+            order = settle(txn)
+            if not order:
+                return {"success": False, "code": "PAYMENT_ERROR", "message": "No such transaction", "data": None}
+            paid = order["paid"]
+            return {"success": paid, "code": "PAYMENT_SUCCESS" if paid else "PAYMENT_DECLINED",
+                    "message": "Your payment is successful." if paid else "Payment declined",
+                    "data": {"merchantId": "", "merchantTransactionId": txn, "transactionId": "T" + txn,
+                             "amount": int(round(order["amount"] * 100)), "state": "COMPLETED" if paid else "FAILED",
+                             "responseCode": "SUCCESS" if paid else "DECLINED"}}
+        return handler
+
+    def phonepe_pay(req):
+        user, txn = server.authenticate(req), req.field("merchantTransactionId")
+        try:
+            paise = int(req.field("amount"))
+        except ValueError:
+            paise = 0
+        if not user or not txn or paise <= 0:
+            return {"success": False, "code": "BAD_REQUEST", "message": "Invalid request", "data": None}
+        new_order(user, txn, paise / 100.0, "PhonePe")
+        server.ROUTES[("hermes/pg/v1/status/%s/%s" % (req.field("merchantId"), txn)).lower()] = phonepe_status(txn)
+        return {"success": True, "code": "PAYMENT_INITIATED", "message": "Payment initiated",
+                "data": {"instrumentResponse": {"type": "PAY_PAGE",
+                                                "redirectInfo": {"url": base_url(req) + "pg/page?txn=" + txn, "method": "GET"}}}}
+
+    def upi_link(txn, amount):
+        return "upi://pay?pa=%s&pn=%s&tr=%s&tn=Add%%20balance&am=%s&cu=INR" % (
+            MERCHANT_VPA["pa"], MERCHANT_VPA["pn"].replace(" ", "%20"), txn, server.money(amount))
+
+    def create_order(req):
+        user = server.authenticate(req)
+        txn, amount = req.field("txnid", "orderId") or "UPI" + secrets.token_hex(6).upper(), amount_of(req)
+        if user and amount:
+            new_order(user, txn, amount, "UPI")
+        link = upi_link(txn, amount or 0)
+        return {"status": True, "msg": "Order created",
+                "data": {"orderId": txn, "paymentUrl": "",
+                         "upiIntent": {"phonepeLink": link, "gpayLink": link, "paytmLink": link, "bhimLink": link}}}
+
+    def cipher_status(txn):
+        def handler(req):
+            order = settle(txn)
+            if order and order["paid"]:
+                return {"status": "1", "reference": "CQR" + txn, "msg": "Payment Successful"}
+            return {"status": "0", "reference": "", "msg": "Payment declined"}
+        return handler
+
+    def cipher_qr(req):
+        user, amount, txn = server.authenticate(req), amount_of(req), req.field("txnid")
+        if not user or not amount or not txn:
+            return {"status": "0", "intent": "", "transId": ""}
+        new_order(user, txn, amount, "UPI QR")
+        server.ROUTES[("customer/billPayment/cipherstatuscheck/%s" % txn).lower()] = cipher_status(txn)
+        return {"status": "1", "intent": upi_link(txn, amount), "transId": txn}
+
+    def talnetro_order(req):
+        user, amount, txn = server.authenticate(req), amount_of(req), req.field("txnid")
+        if not user or not amount or not txn:
+            return {"status": False, "data": None}
+        new_order(user, txn, amount, "Talnetro")
+        return {"status": True, "data": {"token": secrets.token_hex(16)}}
+
+    def pay_page(req):
+        order = ORDERS.get(req.field("txn"))
+        text = "Pay Rs. %s" % server.money(order["amount"]) if order else "Unknown transaction"
+        return {"status": True, "message": text}
+
+    def pay_return(req):
+        return {"status": True, "message": "Payment finished, return to the app"}
+
+    def debug_billing(req):
+        """Tests only: paid=1 makes the billing stand-in answer status checks paid, paid=0 declined."""
+        with server.STORE.lock:
+            BILLING["paid"] = req.field("paid") == "1"
+        return {"status": "Success", "paid": BILLING["paid"]}
+
+    return {
+        "customer/payment_mathod": payment_methods,
+        "customer/buypv/addmoneylimit": add_money_limit,
+        "customer/buypv": buy_pv,
+        "customer/buypv/getlist": buy_pv_list,
+        "customer/version/payment": gateways,
+        "customer/BillPayment/razorpayordergenerate": razorpay_order,
+        "hermes/pg/v1/pay": phonepe_pay,
+        "create_order": create_order,
+        "customer/BillPayment/cipherDynamicQr": cipher_qr,
+        "customer/BillPayment/talnetroOrderGenerate": talnetro_order,
+        "pg/page": pay_page,
+        "pg/return": pay_return,
+        "debug/billing": debug_billing,
+    }
