@@ -19,8 +19,7 @@ Recharge membership packages (customer/membership/...):
   BeforeMemberchip                   checks package, amount, number, operator, circle and, for a wallet payment, the
                                      balance; records the purchase as pending (BeforeMembershipModel).
   AfterMemberchip                    completes it like AfterRecharge (wallet debited; online ones unpaid).
-customer/version/payment (GET) names the payment gateway for an online membership payment (PaymentGatewayInfoModel),
-unless another routes file (the payment hub's) already serves that path.
+An online membership payment asks the payment hub's customer/version/payment (routes_wallet.py) first.
 """
 import itertools
 import re
@@ -70,9 +69,6 @@ MEMBERSHIPS = [
 ]
 
 # The gateway an online membership payment uses (PaymentGatewayInfoModel: one "payment" object).
-PAYMENT_GATEWAY = {"payment_type": "1", "payment_name": "Razorpay", "cc_charge": "", "net_banking_charge": ""}
-
-
 def routes(server):
     pending = {}   # transaction id -> recharge or membership purchase waiting for its After* call
     numbers = itertools.count(1)
@@ -247,10 +243,7 @@ def routes(server):
             record["status"] = "Active"
         return {"status": "true", "error": "false", "msg": "Membership activated"}
 
-    def payment_gateways(req):
-        return {"payment": dict(PAYMENT_GATEWAY)}
-
-    table = {
+    return {
         "customer/billPayment/Get_OperatorsRecharge": operators,
         "customer/billPayment/GetCircle": circles,
         "customer/billPayment/Gethlr": hlr,
@@ -263,6 +256,3 @@ def routes(server):
         "customer/membership/BeforeMemberchip": before_membership,
         "customer/membership/AfterMemberchip": after_membership,
     }
-    if "customer/version/payment" not in server.ROUTES:
-        table["customer/version/payment"] = payment_gateways
-    return table

@@ -71,7 +71,7 @@ public final class BeforeBillCallback implements Callback {
                         AppUtils.showAlert(postpaidPaymentFragment.getString(R.string.app_name), "Please Try Again, After Some Time ...", postpaidPaymentFragment.getActivity(), null);
                     }
                     ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
-                    apiInterface.GetPaymentGatewayInfo();
+                    apiInterface.GetPaymentGatewayInfoMultiple();
                 }
                 // Runs after both payment paths. Each step is committed separately.
                 FragmentManager fragmentManager = postpaidPaymentFragment.getFragmentManager();

@@ -38,7 +38,7 @@ public final class MembershipCallback implements Callback<BeforeMembershipModel>
                     RetrofitClient
                         .getClient()
                         .create(ApiInterface.class)
-                        .GetPaymentGatewayInfo()
+                        .GetPaymentGatewayInfoMultiple()
                         .enqueue(new PaymentGatewayCallback(fragment, paymentId, transactionId));
                 }
             } else {

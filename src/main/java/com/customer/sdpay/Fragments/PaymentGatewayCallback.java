@@ -3,7 +3,7 @@ package com.customer.sdpay.Fragments;
 import android.content.Intent;
 
 import com.customer.sdpay.Activities.PhonePayActivity;
-import com.customer.sdpay.Model.PaymentGatewayInfoModel;
+import com.customer.sdpay.Model.MultiplePaymentGatwayResponce;
 import com.customer.sdpay.Utils.AppUtils;
 
 import retrofit2.Call;
@@ -15,7 +15,7 @@ import retrofit2.Response;
  * for the membership amount; its result (request code 1234) comes back to
  * BuyMembershipFragment.onActivityResult, which submits the membership.
  */
-public final class PaymentGatewayCallback implements Callback<PaymentGatewayInfoModel> {
+public final class PaymentGatewayCallback implements Callback<MultiplePaymentGatwayResponce> {
     public final BuyMembershipFragment fragment;
     /**
      * The payment reference the membership is submitted with.
@@ -30,7 +30,7 @@ public final class PaymentGatewayCallback implements Callback<PaymentGatewayInfo
     }
 
     @Override
-    public final void onResponse(Call<PaymentGatewayInfoModel> call, Response<PaymentGatewayInfoModel> response) {
+    public final void onResponse(Call<MultiplePaymentGatwayResponce> call, Response<MultiplePaymentGatwayResponce> response) {
         BuyMembershipFragment fragment = this.fragment;
         if (fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
@@ -50,7 +50,7 @@ public final class PaymentGatewayCallback implements Callback<PaymentGatewayInfo
     }
 
     @Override
-    public final void onFailure(Call<PaymentGatewayInfoModel> call, Throwable t) {
+    public final void onFailure(Call<MultiplePaymentGatwayResponce> call, Throwable t) {
         BuyMembershipFragment fragment = this.fragment;
         if (fragment.progressDialog.isShowing()) {
             fragment.progressDialog.dismiss();
