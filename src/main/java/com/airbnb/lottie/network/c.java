@@ -82,8 +82,12 @@ public final class c implements OnSuccessListener, OnFailureListener, ActivityRe
 
     @Override
     public final void onItemSelected(MaterialSpinner view, int position, long id, Object item) {
-        // Kind 25: a chosen transfer type clears the "required" mark on the spinner.
-        ((MultiplePayFragment) target).transferTypeSpinner.setError(null);
+        // Kind 25: a chosen transfer type is kept (searchQuery, sent with each payout), marks the choice made and
+        // clears the "required" mark on the spinner.
+        MultiplePayFragment fragment = (MultiplePayFragment) target;
+        fragment.searchQuery = fragment.transferTypes[position];
+        fragment.loading = true;
+        fragment.transferTypeSpinner.setError(null);
     }
 
     @Override

@@ -191,7 +191,8 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
          // Only the exact status "Insert Successfully" counts as success. Anything else goes to
          // the alert below.
          if (response.body() != null && ((SendPVModel)response.body()).getStatus().equals("Insert Successfully")) {
-            transferFragment.getFragmentManager().popBackStackImmediate();
+            // Pending transactions run first; the screen stays in the manager, as the rating dialog below targets it.
+            transferFragment.getFragmentManager().executePendingTransactions();
 
             // A failure to play the sound is only logged, so the rating dialog and success screen
             // still appear.

@@ -4,6 +4,14 @@ import android.graphics.Bitmap;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ChecksumException;
+import com.google.zxing.FormatException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
@@ -45,8 +53,8 @@ public final class ScannerSession {
             executor.execute(() -> {
                 String text = null;
                 try {
-                    text = QrBitmapReader.decode(bitmap);
-                } catch (RuntimeException e) {
+                    text = read(bitmap);
+                } catch (RuntimeException | NotFoundException | ChecksumException | FormatException e) {
                     // An unreadable picture counts as "no code found".
                     text = null;
                 }
@@ -59,6 +67,16 @@ public final class ScannerSession {
                     current.onDecoded(text);
                 }
             });
+        }
+
+        /** The text of the QR code in the picture (ZXing's QR reader over its pixels). */
+        private static String read(Bitmap bitmap) throws NotFoundException, ChecksumException, FormatException {
+            int width = bitmap.getWidth();
+            int height = bitmap.getHeight();
+            int[] pixels = new int[width * height];
+            bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
+            RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
         }
 
         public void shutdown() {

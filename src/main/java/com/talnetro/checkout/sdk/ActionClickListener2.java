@@ -268,7 +268,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else if (fragment.totalAmount <= 0.0d) {
                         Toast.makeText(fragment.getContext(), "You do not have sufficient to send", Toast.LENGTH_SHORT).show();
                         z = true;
-                    } else if (fragment.minAmount >= fragment.totalAmount) {
+                    } else if (fragment.pvBalance >= fragment.totalAmount) {
                     } else {
                         Toast.makeText(fragment.getContext(), "You do not have sufficient to send", Toast.LENGTH_SHORT).show();
                         z = true;
