@@ -34,6 +34,10 @@ BANKS = {"SBIN": "State Bank of India", "HDFC": "HDFC Bank", "ICIC": "ICICI Bank
          "PUNB": "Punjab National Bank", "YESB": "Yes Bank"}
 TRANSFER_LIMIT = 1000.0        # per beneficiary, until the KYC documents are approved
 DOC_TRANSFER_LIMIT = 200000.0
+# KYCResponceModel.Data keys (all strings; the KYC screen reads each one).
+DOC_FIELDS = ("id", "displayStatusMsg", "approved_date", "date_added", "pan_card_name", "pan_upload_path", "pan_upload_url",
+              "aadhar_name", "aadhar_upload_back_path", "pan_no", "aadhar_upload_back_url", "is_approve", "aadhar_no",
+              "aadhar_upload_path", "aadhar_upload_url", "reason", "login_id", "pan_verifed", "aadhar_verifed", "name")
 IFSC = re.compile(r"^[A-Z]{4}0[A-Z0-9]{6}$")
 VPA = re.compile(r"^[\w.-]+@[\w.-]+$")
 
@@ -186,9 +190,9 @@ def routes(server):
         approved = str(user.get("doc_approve", "0"))
         return {"status": True, "error": False, "msg": "Transfer limit",
                 "transferLimit": server.money(DOC_TRANSFER_LIMIT if approved == "1" else TRANSFER_LIMIT),
-                "data": {"login_id": user["login_id"], "name": user["name"], "is_approve": approved,
-                         "pan_no": user.get("pan_no", ""), "aadhar_no": user.get("aadhar_no", ""),
-                         "displayStatusMsg": "Documents approved" if approved == "1" else "Documents not uploaded"}}
+                "data": dict({k: "" for k in DOC_FIELDS}, login_id=user["login_id"], name=user["name"], is_approve=approved,
+                             pan_no=user.get("pan_no", ""), aadhar_no=user.get("aadhar_no", ""),
+                             displayStatusMsg="Documents approved" if approved == "1" else "Documents not uploaded")}
 
     def bank_of(ifsc):
         ifsc = (ifsc or "").strip().upper()

@@ -319,6 +319,18 @@ public class SendMoneyTest {
                 : screen.recyclerView.getAdapter().getItemCount() == payees - 1));
     }
 
+    /** The row of the list at position p, once the list has laid it out. */
+    private static View row(RecyclerView list, int p) throws InterruptedException {
+        list.scrollToPosition(p);
+        waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 4000);
+            return list.findViewHolderForAdapterPosition(p) != null;
+        });
+        return list.findViewHolderForAdapterPosition(p).itemView;
+    }
+
     @Test
     public void bankPayToSeveralPayeesAtOnceWithinTheLimit() throws Exception {
         double asha = balance(ASHA, ASHA_PWD);
@@ -350,22 +362,15 @@ public class SendMoneyTest {
         pick(multiple.getView().findViewById(R.id.edttransfertype), "RTGS");
         RecyclerView list = multiple.recyclerView;
         int n = list.getAdapter().getItemCount();
-        for (int p : new int[]{n - 2, n - 1}) {
-            list.scrollToPosition(p);
-            waitFor(() -> list.findViewHolderForAdapterPosition(p) != null);
-            View row = list.findViewHolderForAdapterPosition(p).itemView;
-            row.findViewById(R.id.iv_checkbox).performClick();
-        }
+        row(list, n - 2).findViewById(R.id.iv_checkbox).performClick();
+        row(list, n - 1).findViewById(R.id.iv_checkbox).performClick();
         // Above the limit of a customer whose documents are not approved.
-        for (int p : new int[]{n - 2, n - 1}) {
-            waitFor(() -> list.findViewHolderForAdapterPosition(p) != null);
-            type(list.findViewHolderForAdapterPosition(p).itemView, R.id.edt_enteramount, p == n - 1 ? "1500" : "30");
-        }
+        type(row(list, n - 2), R.id.edt_enteramount, "30");
+        type(row(list, n - 1), R.id.edt_enteramount, "1500");
         multiple.nextButton.performClick();
         assertEquals("Your account was not verified , Please verified Account first", ShadowToast.getTextOfLatestToast());
 
-        waitFor(() -> list.findViewHolderForAdapterPosition(n - 1) != null);
-        type(list.findViewHolderForAdapterPosition(n - 1).itemView, R.id.edt_enteramount, "20");
+        type(row(list, n - 1), R.id.edt_enteramount, "20");
         multiple.nextButton.performClick();
         BankPayMultipleVerifyFragment verify = waitForScreen(home, BankPayMultipleVerifyFragment.class);
         assertEquals(50.0, verify.amount, 0.001);
