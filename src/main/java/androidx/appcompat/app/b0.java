@@ -90,8 +90,11 @@ public final class b0 implements OnSuccessListener, OnFailureListener, MaterialS
 
     @Override
     public final void onSeatClick() {
-        // The adapter has flagged the seat; the summary is rebuilt from the flagged seats.
-        SelectSeatActivity.updateSummary((SelectSeatActivity) this.b_2);
+        // The adapter has flagged its seat; as for the upper deck (TaskCallbackDispatcher kind 26), the
+        // selection is taken from the adapter before the summary is rebuilt.
+        SelectSeatActivity activity = (SelectSeatActivity) this.b_2;
+        activity.selectedLowerSeats = (java.util.ArrayList) activity.lowerDeckAdapter.seats;
+        SelectSeatActivity.updateSummary(activity);
     }
 
     // ---- 14: bus trip row picked ----

@@ -102,10 +102,8 @@ public class BusbookingActivity extends AppCompatActivity {
 
                                 if (AppUtils.isNetworkAvailable(this)) {
                                     HashMap<String, String> params = new HashMap<>();
-                                    formId = "3";
-                                    toId = "6";
-                                    params.put("source_id", "3");
-                                    params.put("destination_id", "6");
+                                    params.put("source_id", formId);
+                                    params.put("destination_id", toId);
                                     params.put("date_of_journey", travelDate);
                                     params.put("login_id", Home.loginId);
 

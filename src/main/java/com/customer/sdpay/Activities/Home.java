@@ -398,6 +398,22 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
         submenus.put(transactionMenuModel, transactionChildList);
 
+        MenuModel earningsMenuModel = new MenuModel("Earnings", true, true, 19, R.drawable.transaction_icon);
+        menuItems.add(earningsMenuModel);
+
+        List<MenuModel> earningsChildList = new ArrayList<MenuModel>();
+        earningsChildList.add(new MenuModel("Earnings", false, false, 20,0));
+        earningsChildList.add(new MenuModel("Statement", false, false, 21,0));
+        submenus.put(earningsMenuModel, earningsChildList);
+
+        MenuModel withdrawMenuModel = new MenuModel("Withdraw", true, true, 22, R.drawable.ic_add_balance_new);
+        menuItems.add(withdrawMenuModel);
+
+        List<MenuModel> withdrawChildList = new ArrayList<MenuModel>();
+        withdrawChildList.add(new MenuModel("Withdraw", false, false, 23,0));
+        withdrawChildList.add(new MenuModel("Withdrawal List", false, false, 24,0));
+        submenus.put(withdrawMenuModel, withdrawChildList);
+
         menuModel = new MenuModel("Notifications", false, false, 15, R.drawable.notifiction);
         menuItems.add(menuModel);
 

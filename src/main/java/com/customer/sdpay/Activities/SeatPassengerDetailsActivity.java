@@ -282,8 +282,8 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                                 }
                                                                                 // One listener class serves three buttons, told
                                                                                 // apart by the integers 0, 1 and 2.
-                                                                                this.binding.backButton.setOnClickListener((new SeatPassengerClickListener(this, 0)));
-                                                                                this.binding.addPassengerButton.setOnClickListener((new SeatPassengerClickListener(this, 1)));
+                                                                                this.binding.backButton.setOnClickListener((new SeatPassengerClickListener(this, 1)));
+                                                                                this.binding.addPassengerButton.setOnClickListener((new SeatPassengerClickListener(this, 0)));
                                                                                 if (!TextUtils.isEmpty((CharSequence) this.travelDate)) {
                                                                                     // travelDate must be in yyyy-MM-dd form. It is shown
                                                                                     // as "dd MMM" on one line and the short weekday

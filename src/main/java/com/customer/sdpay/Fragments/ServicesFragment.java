@@ -155,6 +155,9 @@ public class ServicesFragment extends Fragment {
                         cat = CategoryListHelper.addCategory(movieCategories, cat, "Event", "5");
                         CategoryListHelper.setCategoryIcon(this, R.drawable.event, cat);
 
+                        cat = CategoryListHelper.addCategory(movieCategories, cat, "Bus", "6");
+                        CategoryListHelper.setCategoryIcon(this, R.drawable.icons_seat, cat);
+
                         movieCategories.add(cat);
                     }
 

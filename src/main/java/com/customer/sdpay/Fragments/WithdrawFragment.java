@@ -182,7 +182,7 @@ public class WithdrawFragment extends Fragment {
                 edtbankifsc.getText().toString(),
                 Home.mobile,
                 edtupi.getText().toString(),
-                payMode,
+                otpStr,
                 mode,
                 Home.appToken);
         // The dialog is shown before enqueueing so OtpCallback type 1 always has something to

@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -17,6 +18,7 @@ import com.customer.sdpay.Activities.MpinDialogClickListener;
 import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Adapters.CategoryClickListener;
 import com.customer.sdpay.Adapters.ChangeListener;
+import com.customer.sdpay.Fragments.BusSearchFragment;
 import com.customer.sdpay.Fragments.BuyMembershipFragment;
 import com.customer.sdpay.Fragments.CircleCallback;
 import com.customer.sdpay.Fragments.ContactsFragment;
@@ -143,10 +145,12 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                 new CustomTabsIntent.Builder().build().launchUrl(((DashboardFragment) this.target).getActivity(), Uri.parse("https://forms.example/feedback"));
                 return;
             case 27:
-                OffersFragment offersFragment = new OffersFragment();
+                // Bus (id "6") opens the bus search; the other bookings are not offered yet.
+                Fragment bookingFragment = ((GetPaymentCategoriesModel) ((ServicesFragment) this.target).movieCategories.get(position)).getCat_id().equals("6")
+                        ? new BusSearchFragment() : new OffersFragment();
                 FragmentManager supportFragmentManager = ((ServicesFragment) this.target).getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
-                transaction.replace(R.id.content_frame, offersFragment, null);
+                transaction.replace(R.id.content_frame, bookingFragment, null);
                 transaction.addToBackStack("myfragment");
                 transaction.commit();
                 return;
