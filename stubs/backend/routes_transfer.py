@@ -13,7 +13,7 @@ to a customer both wallets change, to an outside merchant the debit is recorded 
 add_feedback stores the rating given after a payment.
 
 Bank Pay (MultiplePaymentGatwayResponce, KYCResponceModel, MyBankAccModel, CheckIFscCodeResponce,
-GetOtpModel, TransferResponceModel, DeleteBeneficiaryModel): customer/version/payment names the payout
+GetOtpModel, TransferResponceModel, DeleteBeneficiaryModel): customer/version/payment (routes_wallet.py) names the payout
 API (bank_api "2": NEFT/RTGS/IMPS/UPI); Plan/gettransferlimitdetails gives the per-transfer limit
 (TRANSFER_LIMIT, or DOC_TRANSFER_LIMIT once documents are approved); checkifsc looks the code up in
 BANKS by its first four letters (11 characters, fifth "0"); otpforBankPay sends an OTP (purpose
@@ -178,11 +178,6 @@ def routes(server):
 
     # ------------------------------------------------------------ Bank Pay
 
-    def payment_info(req):
-        return {"bank_api": "2", "callback_url": "", "yes_cu": "", "yes_pa": "", "yes_pn": "",
-                "payment": [{"payment_type": "1", "payment_name": "Wallet", "payment_icon": "", "cc_charge": "0",
-                             "net_banking_charge": "0"}]}
-
     def transfer_limit(req):
         user = server.authenticate(req)
         if not user:
@@ -320,7 +315,6 @@ def routes(server):
         "customer/dashboard/verifyVpa": verify_vpa,
         "customer/dashboard/send_pv": send_pv,
         "customer/dashboard/add_feedback": add_feedback,
-        "customer/version/payment": payment_info,
         "customer/Plan/gettransferlimitdetails": transfer_limit,
         "customer/billPayment/checkifsc": check_ifsc,
         "customer/billPayment/getBeneficiary": list_beneficiaries,

@@ -153,7 +153,8 @@ def routes(server):
         return {"status": "Success", "data": rows[(page - 1) * per_page: page * per_page]}
 
     def gateways(req):
-        return {"callback_url": base_url(req) + "pg/return", "bank_api": "1",
+        # bank_api "2": Bank Pay offers NEFT/RTGS/IMPS/UPI (routes_transfer.py pays them out).
+        return {"callback_url": base_url(req) + "pg/return", "bank_api": "2",
                 "yes_pa": MERCHANT_VPA["pa"], "yes_pn": MERCHANT_VPA["pn"], "yes_cu": "INR",
                 "payment": [dict(g, payment_icon="") for g in GATEWAYS]}
 
