@@ -159,6 +159,8 @@ public final class c implements View.OnClickListener {
                 if (otp == null) {
                     return;
                 }
+                // submitBankDetail sends updateReason as the otp field.
+                fragment.updateReason = otp;
                 fragment.otpDialog.dismiss();
                 fragment.submitBankDetail();
                 return;

@@ -94,6 +94,7 @@ public final class BankDetailUpdateCallback implements Callback {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.detach(fragment);
             transaction.commitNow();
+            transaction = fragmentManager.beginTransaction();
             transaction.attach(fragment);
             transaction.commitNow();
 
