@@ -22,7 +22,8 @@ so customer/login/ and get_userdata hand it back on the next load.
   approves the record when the names on the PAN and the Aadhaar match the customer's name (the customer's
   kyc_status flags become "1", which opens the KYC-gated screens), else rejects it with the reason.
   customer/Plan/gettransferlimitdetails (KYCResponceModel) gives the record (data null before any upload) and the
-  transfer limit.
+  per-beneficiary Bank Pay limit that only customers with approved documents (is_approve "1", kept as the customer's
+  doc_approve, which routes_transfer.py checks on payouts) may exceed.
 
 debug/account_reset?login_id= is for tests only: it puts the customer's fields these endpoints change back as
 loaded and drops their KYC work. The app never calls it.
@@ -36,8 +37,7 @@ CHANGED_PASSWORD = "Change Password  Successfully"  # the app compares this exac
 IFSC_RULE = re.compile(r"^[A-Z]{4}0[A-Z0-9]{6}$")
 PAN_RULE = re.compile(r"^[A-Z]{5}[0-9]{4}[A-Z]$")
 AADHAAR_RULE = re.compile(r"^[2-9][0-9]{11}$")
-TRANSFER_LIMIT_KYC = "100000"
-TRANSFER_LIMIT_NO_KYC = "10000"
+TRANSFER_LIMIT = "1000.00"
 
 # The income-tax PAN register stand-in: PAN -> name on the card.
 PAN_REGISTRY = {
@@ -57,14 +57,15 @@ AADHAAR_REGISTRY = {
 KYC_RECORDS = {
     "1001": {"id": "501", "name": "Asha Patel", "aadhar_no": "234567894321", "aadhar_name": "Asha Patel",
              "aadhar_verifed": "1", "pan_no": "ABCPP1234K", "pan_card_name": "ASHA PATEL", "pan_verifed": "1",
-             "is_approve": "1", "displayStatusMsg": "KYC Approved", "reason": "",
+             "is_approve": "0", "displayStatusMsg": "Documents under review", "reason": "",
              "date_added": "2023-01-16 11:00:00", "approved_date": "2023-01-17 10:00:00"},
 }
 
 # Customer fields these endpoints change; debug/account_reset puts them back.
 ACCOUNT_KEYS = ("name", "mobile", "email", "password", "address", "houseno", "city", "state", "pincode", "latlong",
                 "bank_name", "bank_acno", "ifsc_code", "account_name", "accounttype", "bank_verification",
-                "bank_verified_reject", "pan_no", "aadhar_no", "qrcodevalue", "kyc_status", "kyc_status_customer")
+                "bank_verified_reject", "pan_no", "aadhar_no", "qrcodevalue", "kyc_status", "kyc_status_customer",
+                "doc_approve")
 DOCUMENTS = ("aadhar_upload", "aadhar_upload_back", "pan_upload")
 
 
@@ -229,9 +230,7 @@ def routes(server):
         if not user:
             return {"status": False, "error": True, "msg": "Session expired, please login again", "data": None}
         with server.STORE.lock:
-            verified = str(user.get("kyc_status_customer")) == "1"
-            return {"status": True, "error": False, "msg": "KYC details",
-                    "transferLimit": TRANSFER_LIMIT_KYC if verified else TRANSFER_LIMIT_NO_KYC,
+            return {"status": True, "error": False, "msg": "KYC details", "transferLimit": TRANSFER_LIMIT,
                     "data": kyc_reply(user, req)}
 
     def pan_verify(req):
@@ -302,7 +301,7 @@ def routes(server):
                 "date_added": now, "approved_date": now if approved else "", "files": files}
             checks.pop(user["login_id"], None)
             if approved:
-                user.update({"kyc_status": "1", "kyc_status_customer": "1", "pan_no": done["pan_no"],
+                user.update({"kyc_status": "1", "kyc_status_customer": "1", "doc_approve": "1", "pan_no": done["pan_no"],
                              "aadhar_no": "XXXX-XXXX-" + done["aadhar_no"][-4:]})
         return {"status": True, "error": False, "msg": "KYC documents received"}
 

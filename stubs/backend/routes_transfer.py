@@ -14,8 +14,8 @@ add_feedback stores the rating given after a payment.
 
 Bank Pay (MultiplePaymentGatwayResponce, KYCResponceModel, MyBankAccModel, CheckIFscCodeResponce,
 GetOtpModel, TransferResponceModel, DeleteBeneficiaryModel): customer/version/payment (routes_wallet.py) names the payout
-API (bank_api "2": NEFT/RTGS/IMPS/UPI); Plan/gettransferlimitdetails gives the per-transfer limit
-(TRANSFER_LIMIT, or DOC_TRANSFER_LIMIT once documents are approved); checkifsc looks the code up in
+API (bank_api "2": NEFT/RTGS/IMPS/UPI); Plan/gettransferlimitdetails (routes_account.py) gives the per-transfer
+limit (TRANSFER_LIMIT, or DOC_TRANSFER_LIMIT once documents are approved); checkifsc looks the code up in
 BANKS by its first four letters (11 characters, fifth "0"); otpforBankPay sends an OTP (purpose
 "bankpay"); otpverifyBankPay checks it and pays one beneficiary (isMultiple "0": the form fields) or
 several (isMultiple "1": `transactions`, a JSON list of the beneficiaries with their amount). Each
@@ -34,10 +34,6 @@ BANKS = {"SBIN": "State Bank of India", "HDFC": "HDFC Bank", "ICIC": "ICICI Bank
          "PUNB": "Punjab National Bank", "YESB": "Yes Bank"}
 TRANSFER_LIMIT = 1000.0        # per beneficiary, until the KYC documents are approved
 DOC_TRANSFER_LIMIT = 200000.0
-# KYCResponceModel.Data keys (all strings; the KYC screen reads each one).
-DOC_FIELDS = ("id", "displayStatusMsg", "approved_date", "date_added", "pan_card_name", "pan_upload_path", "pan_upload_url",
-              "aadhar_name", "aadhar_upload_back_path", "pan_no", "aadhar_upload_back_url", "is_approve", "aadhar_no",
-              "aadhar_upload_path", "aadhar_upload_url", "reason", "login_id", "pan_verifed", "aadhar_verifed", "name")
 IFSC = re.compile(r"^[A-Z]{4}0[A-Z0-9]{6}$")
 VPA = re.compile(r"^[\w.-]+@[\w.-]+$")
 
@@ -178,17 +174,6 @@ def routes(server):
 
     # ------------------------------------------------------------ Bank Pay
 
-    def transfer_limit(req):
-        user = server.authenticate(req)
-        if not user:
-            return {"status": False, "error": True, "msg": "Session expired, please login again"}
-        approved = str(user.get("doc_approve", "0"))
-        return {"status": True, "error": False, "msg": "Transfer limit",
-                "transferLimit": server.money(DOC_TRANSFER_LIMIT if approved == "1" else TRANSFER_LIMIT),
-                "data": dict({k: "" for k in DOC_FIELDS}, login_id=user["login_id"], name=user["name"], is_approve=approved,
-                             pan_no=user.get("pan_no", ""), aadhar_no=user.get("aadhar_no", ""),
-                             displayStatusMsg="Documents approved" if approved == "1" else "Documents not uploaded")}
-
     def bank_of(ifsc):
         ifsc = (ifsc or "").strip().upper()
         if not IFSC.match(ifsc) or ifsc[:4] not in BANKS:
@@ -315,7 +300,6 @@ def routes(server):
         "customer/dashboard/verifyVpa": verify_vpa,
         "customer/dashboard/send_pv": send_pv,
         "customer/dashboard/add_feedback": add_feedback,
-        "customer/Plan/gettransferlimitdetails": transfer_limit,
         "customer/billPayment/checkifsc": check_ifsc,
         "customer/billPayment/getBeneficiary": list_beneficiaries,
         "customer/billPayment/deleteBeneficiary": delete_beneficiary,
