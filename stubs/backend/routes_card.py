@@ -55,7 +55,7 @@ CARDS = {
          "bank_ac_name": "State Bank of India", "bank_ac_no": "00001234567890", "bank_ifsc": "SBIN0000001",
          "plan_amount": "1000", "plan_no_time": "1", "plan_total_amount": "1000", "payment_method": "Wallet",
          "remarks": "Card issued", "rejected_reason": "", "date_added": "2026-09-01 11:00:00",
-         "approved_date": "2026-09-05 10:00:00", "is_capital_withdrawal": "1"},
+         "approved_date": "2026-09-05 10:00:00", "is_capital_withdrawal": "0"},
     ],
 }
 

@@ -15,7 +15,8 @@ import com.customer.sdpay.R;
 
 /**
  * Local broadcast receiver chosen by kind: 2 MyCardActivity ("membership_change"/"cardtype":
- * takes the chosen card id), 3 CardTransferFragment (reloads the last five transactions),
+ * takes the chosen card id), 3 CardTransferFragment ("TRANSFER": moves the
+ * amount with the OTP it carries),
  * 4 DashboardFragment ("buynewplan": opens the card plan list).
  */
 public final class k0 extends BroadcastReceiver {
@@ -37,10 +38,14 @@ public final class k0 extends BroadcastReceiver {
                 if (cardId != null) {
                     activity.cardId = cardId;
                 }
+                // The drawer's View Card, reports and Transfer entries read the card's approval.
+                if (intent.getStringExtra("IsApprove") != null) {
+                    activity.pendingMobile = intent.getStringExtra("IsApprove");
+                }
                 return;
             }
             case 3:
-                CardTransferFragment.loadLastFiveTransactions((CardTransferFragment) this.owner);
+                CardTransferFragment.transferToWallet((CardTransferFragment) this.owner, intent.getStringExtra("otp"));
                 return;
             default: {
                 DashboardFragment fragment = (DashboardFragment) this.owner;

@@ -79,6 +79,23 @@ public final class CardTransferFragment extends Fragment {
         ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_card_detail_last_five_transaction(Home.authParams, params).enqueue(new MyCardDetailsCallback(card));
     }
 
+    /**
+     * The transfer itself, once ForgotMinActivity has broadcast the OTP ("TRANSFER"). The reply goes to
+     * CallbackDispatcher 4, which leaves this screen.
+     */
+    public static void transferToWallet(CardTransferFragment card, String otp) {
+        card.progressDialog.show();
+        HashMap<String, String> params = new HashMap<>();
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(card.getContext(), "login_id", ""));
+        params.put("card_id", card.cardId);
+        params.put("amount", card.binding.amountInput.getText().toString().trim());
+        // The spinner starts on index 0, "My Earning", before any selection is reported.
+        params.put("wallet_type", card.walletType == null ? "0" : card.walletType);
+        params.put("otp", otp);
+        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(card.getContext(), "app_token", ""));
+        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_card_balance_transfer_wallet_balance(Home.authParams, params).enqueue(new com.customer.sdpay.Activities.CallbackDispatcher(card, 4));
+    }
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false because the fragment manager attaches the returned view itself.

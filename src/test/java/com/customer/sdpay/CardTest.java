@@ -1,0 +1,211 @@
+package com.customer.sdpay;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Activities.CreatempnActivity;
+import com.customer.sdpay.Activities.ForgotMinActivity;
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Activities.MyCardActivity;
+import com.customer.sdpay.Fragments.CardDetailsFragment;
+import com.customer.sdpay.Fragments.CardMonthWiseReportFragment;
+import com.customer.sdpay.Fragments.CardTransferFragment;
+import com.customer.sdpay.Fragments.CardTransferListFragment;
+import com.customer.sdpay.Fragments.DashboardFragment;
+import com.customer.sdpay.Fragments.MembershipReportFragment;
+import com.customer.sdpay.Model.CardTransactionList;
+import com.customer.sdpay.Fragments.MyCardMembershipFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.customer.sdpay.Backend.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Jobs 16-20, the membership card: apply (plan, documents, bank, payment, slip), application status, the card home
+ * behind the card MPIN, card details and reports, card balance to wallet. The seeded customer 9876543210 holds card
+ * 501 (Silver, card MPIN 2580, balance 1150); each test leaves the stand-in's cards as seeded.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CardTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+    }
+
+    @After
+    public void restoreSeededCards() throws Exception {
+        post("debug/card_state", "login_id=1001&state=seed");
+    }
+
+    /** Dashboard bottom bar's card item; returns the screen the card lookup starts. */
+    private static Intent tapCardItem(Home home) throws InterruptedException {
+        DashboardFragment dashboard = waitForScreen(home, DashboardFragment.class);
+        ((BottomNavigationView) dashboard.getView().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_video);
+        return waitForNextActivity();
+    }
+
+    private static void type(CreatempnActivity activity, String digits) {
+        int[] keys = {R.id.cv0, R.id.cv1, R.id.cv2, R.id.cv3, R.id.cv4, R.id.cv5, R.id.cv6, R.id.cv7, R.id.cv8, R.id.cv9};
+        for (char c : digits.toCharArray()) activity.findViewById(keys[c - '0']).performClick();
+    }
+
+    /** Home → card item → card MPIN 2580 → the card home with its membership list loaded. */
+    private MyCardActivity openMyCard(Intent pin) throws Exception {
+        assertEquals(CreatempnActivity.class.getName(), pin.getComponent().getClassName());
+        CreatempnActivity lock = Robolectric.buildActivity(CreatempnActivity.class, pin).setup().get();
+        type(lock, "2580");
+        Intent card = nextActivity();
+        assertEquals(MyCardActivity.class.getName(), card.getComponent().getClassName());
+        MyCardActivity activity = Robolectric.buildActivity(MyCardActivity.class, card).setup().get();
+        MyCardMembershipFragment home = cardScreen(activity, MyCardMembershipFragment.class);
+        waitFor(() -> home.adapter != null && home.binding.transactionList.getAdapter() != null);
+        return activity;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T cardScreen(MyCardActivity activity, Class<T> type) throws InterruptedException {
+        Fragment[] shown = new Fragment[1];
+        try {
+            waitFor(() -> type.isInstance(shown[0] = activity.getSupportFragmentManager().findFragmentById(R.id.content_frame))
+                    && shown[0].getView() != null);
+        } catch (AssertionError e) {
+            throw new AssertionError("showing " + shown[0], e);
+        }
+        return (T) shown[0];
+    }
+
+
+    /** Opens the card drawer and taps the entry with the id given (the tap closes the drawer). */
+    private static void tapCardDrawer(MyCardActivity activity, int menuId) {
+        ((DrawerLayout) activity.findViewById(R.id.drawer_layout)).openDrawer(GravityCompat.START, false);
+        ExpandableListView list = (ExpandableListView) activity.findViewById(R.id.expandableListView);
+        for (int g = 0; g < activity.menuItems.size(); g++) {
+            if (activity.menuItems.get(g).id == menuId) {
+                int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(g));
+                list.performItemClick(null, flat, list.getItemIdAtPosition(flat));
+                return;
+            }
+        }
+        throw new AssertionError("no card drawer entry " + menuId);
+    }
+
+    private static double walletBalance() throws Exception {
+        String reply = post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=card-test");
+        Matcher token = Pattern.compile("\"app_token\": \"(\\w+)\"").matcher(reply);
+        assertTrue(reply, token.find());
+        Matcher balance = Pattern.compile("\"balance\": \"([\\d.]+)\"")
+                .matcher(post("withdrawal/get_pv/", "login_id=1001&app_token=" + token.group(1)));
+        assertTrue(balance.find());
+        return Double.parseDouble(balance.group(1));
+    }
+
+    @Test
+    public void myCardOpensBehindTheCardMpin() throws Exception {
+        Intent pin = tapCardItem(homeOfVerifiedUser());
+        assertEquals(CreatempnActivity.class.getName(), pin.getComponent().getClassName());
+        assertEquals("1", pin.getStringExtra("set_type"));
+        CreatempnActivity lock = Robolectric.buildActivity(CreatempnActivity.class, pin).setup().get();
+        type(lock, "1234");
+        assertEquals(View.VISIBLE, lock.findViewById(R.id.tvwromgmpn).getVisibility());
+        assertEquals(null, nextActivity());
+
+        MyCardActivity activity = openMyCard(pin);
+        MyCardMembershipFragment home = cardScreen(activity, MyCardMembershipFragment.class);
+        String shown = text(home.getView());
+        assertTrue(shown, shown.contains("6071 2200 0050 1001") && shown.contains("Membership Id #501") && shown.contains("₹ 1150.00"));
+        assertEquals(1, home.adapter.getItemCount());
+        assertEquals(5, home.binding.transactionList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void cardDetailsAndReports() throws Exception {
+        MyCardActivity activity = openMyCard(tapCardItem(homeOfVerifiedUser()));
+        cardScreen(activity, MyCardMembershipFragment.class).getView().findViewById(R.id.llcardreport).performClick();
+        CardDetailsFragment details = cardScreen(activity, CardDetailsFragment.class);
+        waitFor(() -> text(details.getView()).contains("00001234567890"));
+        assertTrue(text(details.getView()).contains("6071 2200 0050 1001"));
+
+        // Card/Bank report (4): the card's statement, newest first, from the stand-in's card transactions.
+        tapCardDrawer(activity, 4);
+        MembershipReportFragment report = cardScreen(activity, MembershipReportFragment.class);
+        waitFor(() -> report.adapter != null);
+        assertEquals(5, report.items.size());
+        assertEquals("Plan addition Dec-2026", ((CardTransactionList) report.items.get(0)).getRemarks());
+
+        // Month Wise Data (6): one row per plan month, paid where the month's addition was credited.
+        tapCardDrawer(activity, 6);
+        CardMonthWiseReportFragment months = cardScreen(activity, CardMonthWiseReportFragment.class);
+        waitFor(() -> months.adapter != null);
+        assertEquals(6, months.items.size());
+        String shown = text(months.getView());
+        assertTrue(shown, shown.contains("₹ 1000") && shown.contains("₹ 300.00") && shown.contains("₹ 1300.00"));
+    }
+
+    @Test
+    public void cardBalanceGoesToTheWalletWithAnOtp() throws Exception {
+        double wallet = walletBalance();
+        MyCardActivity activity = openMyCard(tapCardItem(homeOfVerifiedUser()));
+        // Transfer (5) is offered for the approved card; its list shows the earlier request.
+        tapCardDrawer(activity, 5);
+        CardTransferListFragment list = cardScreen(activity, CardTransferListFragment.class);
+        waitFor(() -> list.adapter != null);
+        assertEquals(1, list.items.size());
+        list.getView().findViewById(R.id.lladd).performClick();
+        CardTransferFragment transfer = cardScreen(activity, CardTransferFragment.class);
+        waitFor(() -> transfer.cardDetails != null && !transfer.progressDialog.isShowing());
+        EditText amount = transfer.getView().findViewById(R.id.edtamount);
+
+        // More than the card holds is refused on the screen.
+        amount.setText("5000");
+        transfer.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals("Max Amount is 1150.00", String.valueOf(amount.getError()));
+        assertEquals(null, nextActivity());
+
+        amount.setText("400");
+        transfer.getView().findViewById(R.id.rlnext).performClick();
+        Intent otpScreen = nextActivity();
+        assertEquals(ForgotMinActivity.class.getName(), otpScreen.getComponent().getClassName());
+        ForgotMinActivity otp = Robolectric.buildActivity(ForgotMinActivity.class, otpScreen).setup().get();
+        waitFor(() -> dialogText().contains("Submit"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.otp_view)).setText(otp("1001", "card_transfer"));
+        dialog.findViewById(R.id.btnsubmit).performClick();
+        assertTrue(otp.isFinishing());
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CardTransferListFragment);
+        assertEquals(wallet + 400, walletBalance(), 0.001);
+
+        CardTransferListFragment after = cardScreen(activity, CardTransferListFragment.class);
+        waitFor(() -> after.items != null && after.items.size() == 2);
+    }
+}
