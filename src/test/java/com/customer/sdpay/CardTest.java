@@ -1,10 +1,19 @@
 package com.customer.sdpay;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -14,16 +23,22 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.customer.sdpay.Activities.CardPaymentSuccessFullActivity;
 import com.customer.sdpay.Activities.CreatempnActivity;
+import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Activities.ForgotMinActivity;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.MyCardActivity;
 import com.customer.sdpay.Fragments.CardDetailsFragment;
+import com.customer.sdpay.Fragments.CardPaymentFragment;
+import com.customer.sdpay.Fragments.CardRegistrationFragment;
+import com.customer.sdpay.Fragments.CardRegistrationFragment2;
 import com.customer.sdpay.Fragments.CardMonthWiseReportFragment;
 import com.customer.sdpay.Fragments.CardTransferFragment;
 import com.customer.sdpay.Fragments.CardTransferListFragment;
 import com.customer.sdpay.Fragments.DashboardFragment;
 import com.customer.sdpay.Fragments.MembershipReportFragment;
+import com.customer.sdpay.Fragments.SelectCardPlanFragment;
 import com.customer.sdpay.Model.CardTransactionList;
 import com.customer.sdpay.Fragments.MyCardMembershipFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -37,6 +52,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -207,5 +224,129 @@ public class CardTest {
 
         CardTransferListFragment after = cardScreen(activity, CardTransferListFragment.class);
         waitFor(() -> after.items != null && after.items.size() == 2);
+    }
+
+    @Test
+    public void applicationStatusShowsTheReviewOutcome() throws Exception {
+        post("debug/card_state", "login_id=1001&card_id=501&is_approve=2&reason=Aadhaar+image+unreadable");
+        Intent status = tapCardItem(homeOfVerifiedUser());
+        assertEquals(CardPaymentSuccessFullActivity.class.getName(), status.getComponent().getClassName());
+        CardPaymentSuccessFullActivity screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, status).setup().get();
+        assertEquals("Your Card Status : Reject", text(screen.txtstatus).trim());
+        assertEquals("Aadhaar image unreadable", text(screen.txtmessage).trim());
+        assertEquals(View.VISIBLE, screen.rlapply.getVisibility());
+
+        post("debug/card_state", "login_id=1001&card_id=501&is_approve=0&reason=");
+        status = tapCardItem(homeOfVerifiedUser());
+        screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, status).setup().get();
+        assertEquals("Your Card Status : Pending", text(screen.txtstatus).trim());
+        assertEquals(View.GONE, screen.rlapply.getVisibility());
+    }
+
+    /** The device's media store: gallery pictures by their content uri, each row giving the file path (_data). */
+    public static class MediaStoreStandIn extends ContentProvider {
+        static final java.util.List<String> paths = new java.util.ArrayList<>();
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media.DATA});
+            cursor.addRow(new Object[]{paths.get(Integer.parseInt(uri.getLastPathSegment()))});
+            return cursor;
+        }
+        @Override public String getType(Uri uri) { return "image/jpeg"; }
+        @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    /** Picks a gallery picture for an upload button of the registration screen, as the gallery app returns it. */
+    private void pickPicture(Home home, CardRegistrationFragment form, int button) throws Exception {
+        form.getView().findViewById(button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_gallery).performClick();
+        Intent gallery = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        assertEquals(Intent.ACTION_PICK, nextActivity().getAction());
+        File picture = new File(app.getCacheDir(), "doc" + MediaStoreStandIn.paths.size() + ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, out);
+        }
+        MediaStoreStandIn.paths.add(picture.getPath());
+        Uri picked = Uri.parse("content://media/external/images/media/" + (MediaStoreStandIn.paths.size() - 1));
+        shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    @Test
+    public void applyForACardAndPayFromTheWallet() throws Exception {
+        post("debug/card_state", "login_id=1001&state=none");
+        double wallet = walletBalance();
+        Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
+
+        Home home = homeOfVerifiedUser();
+        DashboardFragment dashboard = waitForScreen(home, DashboardFragment.class);
+        ((BottomNavigationView) dashboard.getView().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_video);
+        SelectCardPlanFragment plans = waitForScreen(home, SelectCardPlanFragment.class);
+        waitFor(() -> plans.adapter != null);
+        RecyclerView grid = plans.getView().findViewById(R.id.rcvlist);
+        waitFor(() -> grid.findViewHolderForAdapterPosition(0) != null);
+        assertTrue(text(grid).contains("₹ 1000"));
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rlapply).performClick();
+
+        CardRegistrationFragment form = waitForScreen(home, CardRegistrationFragment.class);
+        EditText aadhar = form.getView().findViewById(R.id.edtadhar_card);
+        EditText pan = form.getView().findViewById(R.id.edtpan);
+        aadhar.setText("1234 5678");
+        form.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals("Please Enter Valid Aadhar Card Number", String.valueOf(aadhar.getError()));
+        aadhar.setText("123456789012");
+        pan.setText("ABCDE12345");
+        form.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals("Please Enter Valid PAN Card Number", String.valueOf(pan.getError()));
+        pan.setText("ABCPP1234K");
+        form.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals("Please Upload Adhar Card", String.valueOf(((TextView) form.getView().findViewById(R.id.btnadharupload)).getError()));
+        pickPicture(home, form, R.id.btnadharupload);
+        pickPicture(home, form, R.id.btnadharbackupload);
+        pickPicture(home, form, R.id.btnpanupload);
+        form.getView().findViewById(R.id.rlnext).performClick();
+
+        CardRegistrationFragment2 bank = waitForScreen(home, CardRegistrationFragment2.class);
+        EditText account = bank.getView().findViewById(R.id.edtacholdernumber);
+        account.setText("12AB");
+        ((EditText) bank.getView().findViewById(R.id.edtacholderconumber)).setText("12AB");
+        ((EditText) bank.getView().findViewById(R.id.edtbankname)).setText("State Bank of India");
+        ((EditText) bank.getView().findViewById(R.id.edtifsccode)).setText("SBIN0000001");
+        bank.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals("Not Valid Account Number", String.valueOf(account.getError()));
+        account.setText("00001234567890");
+        ((EditText) bank.getView().findViewById(R.id.edtacholderconumber)).setText("00001234567890");
+        bank.getView().findViewById(R.id.rlnext).performClick();
+
+        CardPaymentFragment online = waitForScreen(home, CardPaymentFragment.class);
+        waitFor(() -> online.walletBalance > 0 && text(online.getView()).contains("HDFC0001234"));
+        // Online only: the payment hub gets the whole amount.
+        ((CheckBox) online.getView().findViewById(R.id.checkboxonline)).setChecked(true);
+        online.getView().findViewById(R.id.rlnext).performClick();
+        Intent hub = waitForNextActivity();
+        assertEquals(PhonePayActivity.class.getName(), hub.getComponent().getClassName());
+        assertEquals("1000.0", hub.getStringExtra("amount"));
+
+        // Back to the bank step and on again; online and wallet ticked with enough balance: the wallet pays.
+        home.getSupportFragmentManager().popBackStack();
+        waitForScreen(home, CardRegistrationFragment2.class).getView().findViewById(R.id.rlnext).performClick();
+        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) != online);
+        CardPaymentFragment payment = waitForScreen(home, CardPaymentFragment.class);
+        waitFor(() -> payment.walletBalance > 0);
+        ((CheckBox) payment.getView().findViewById(R.id.checkboxonline)).setChecked(true);
+        ((CheckBox) payment.getView().findViewById(R.id.chkwallet)).setChecked(true);
+        payment.getView().findViewById(R.id.rlnext).performClick();
+        Intent done = waitForNextActivity();
+        assertEquals(CardPaymentSuccessFullActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(done.getBooleanExtra("payment_status", false));
+        assertEquals(wallet - 1000, walletBalance(), 0.001);
+
+        // The new card is approved: the card item now asks for its MPIN (none set yet).
+        Intent pin = tapCardItem(homeOfVerifiedUser());
+        assertEquals(CreatempnActivity.class.getName(), pin.getComponent().getClassName());
+        assertTrue(pin.getBooleanExtra("isSetMPN", false));
     }
 }
