@@ -19,6 +19,7 @@ import com.customer.sdpay.Activities.MainActivity;
 import com.customer.sdpay.Activities.WelcomeActivity;
 import com.customer.sdpay.Fragments.DashboardFragment;
 import com.customer.sdpay.Model.MenuModel;
+import com.customer.sdpay.retrofit.RetrofitClient;
 
 import com.google.firebase.provider.FirebaseInitProvider;
 
@@ -82,6 +83,13 @@ public final class Backend {
             Thread.sleep(20);
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50));
         }
+    }
+
+    /** Runs the main looper until the app's server calls in flight have answered and their callbacks have run. */
+    public static void waitForReplies() throws InterruptedException {
+        okhttp3.Dispatcher calls = ((okhttp3.OkHttpClient) RetrofitClient.getClient().callFactory()).dispatcher();
+        waitFor(() -> calls.runningCallsCount() == 0);
+        shadowOf(getMainLooper()).idle();
     }
 
     /** All text shown in the latest dialog, or "" when none is showing. */

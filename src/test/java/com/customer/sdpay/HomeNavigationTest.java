@@ -84,7 +84,9 @@ public class HomeNavigationTest {
         return openHome(new Intent(app, Home.class));
     }
 
+    /** Goes back once the screen's server replies have arrived (a reply's callback needs the screen attached). */
     private void backToDashboard(Home home) throws InterruptedException {
+        waitForReplies();
         home.getSupportFragmentManager().popBackStack();
         waitForScreen(home, DashboardFragment.class);
     }
@@ -153,9 +155,7 @@ public class HomeNavigationTest {
             tapDrawerChild(home, (Integer) entry[0], (Integer) entry[1]);
             @SuppressWarnings("unchecked")
             Class<? extends Fragment> screen = (Class<? extends Fragment>) entry[2];
-            Fragment shown = waitForScreen(home, screen);
-            // Leaving My QR before its reply arrives makes the reply's callback fail (it needs the activity).
-            if (shown instanceof MyQrCodeFragment) waitFor(() -> !((MyQrCodeFragment) shown).progressDialog.isShowing());
+            waitForScreen(home, screen);
             backToDashboard(home);
         }
     }
@@ -214,9 +214,7 @@ public class HomeNavigationTest {
             tapShortcut(home, (String) entry[0]);
             @SuppressWarnings("unchecked")
             Class<? extends Fragment> screen = (Class<? extends Fragment>) entry[1];
-            Fragment shown = waitForScreen(home, screen);
-            // Leaving My QR before its reply arrives makes the reply's callback fail (it needs the activity).
-            if (shown instanceof MyQrCodeFragment) waitFor(() -> !((MyQrCodeFragment) shown).progressDialog.isShowing());
+            waitForScreen(home, screen);
             backToDashboard(home);
         }
     }

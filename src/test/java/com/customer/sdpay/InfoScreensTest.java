@@ -251,12 +251,13 @@ public class InfoScreensTest {
     public void statementFiltersNarrowTheListAndARowOpensItsReceipt() throws Exception {
         tapDrawerChild("Transaction", "Statement");
         TransactionStatementFragment fragment = (TransactionStatementFragment) shown();
-        Backend.waitFor(() -> fragment.transactions.size() == 4);
-        waitForText("TXN10010004");
+        Backend.waitFor(() -> fragment.transactions.size() > 0);
 
+        // Other jobs' payments may come first; the seeded entries' ids all start TXN1001000.
         shadowOf(home).clickMenuItem(R.id.menu_filter);
         BottomSheetDialog sheet = fragment.filterDialog;
         assertNotNull(sheet);
+        ((EditText) sheet.findViewById(R.id.edttransfilter)).setText("TXN1001000");
         RadioGroup type = sheet.findViewById(R.id.rgrptype);
         for (int i = 0; i < type.getChildCount(); i++) {
             RadioButton button = (RadioButton) type.getChildAt(i);
