@@ -1,8 +1,8 @@
 package com.microsoft.clarity.j;
 
-import com.google.protobuf.h3;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface with no members of its own beyond h3.
+ * Marker interface with no members of its own beyond MessageLiteOrBuilder.
  */
-public interface b extends h3 {}
+public interface b extends MessageLiteOrBuilder {}

@@ -1,9 +1,9 @@
 package com.microsoft.clarity.j;
 
-import com.google.protobuf.h3;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface with no members of its own beyond h3.
+ * Marker interface with no members of its own beyond MessageLiteOrBuilder.
  */
-public interface g extends h3 {
+public interface g extends MessageLiteOrBuilder {
 }

@@ -1,10 +1,10 @@
 package com.microsoft.clarity.j;
 
-import com.google.protobuf.h3;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
- * Marker interface with no members of its own beyond h3.
+ * Marker interface with no members of its own beyond MessageLiteOrBuilder.
  */
-public interface o extends h3 {
+public interface o extends MessageLiteOrBuilder {
 
 }

@@ -1,9 +1,11 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package androidx.lifecycle.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
-class InitializerViewModelFactory(
+class InitializerViewModelFactory2(
     vararg val initializers: ViewModelInitializer<*>
 ) : ViewModelProvider.Factory {
 
@@ -13,7 +15,7 @@ class InitializerViewModelFactory(
         // ViewModel leaves null and create throws.
         initializers.forEach { initializer ->
             if (initializer.clazz == modelClass) {
-                viewModel = initializer.initializer(extras) as? ViewModel
+                viewModel = initializer.initializer.invoke(extras) as? ViewModel
             }
         }
 

@@ -1,6 +1,6 @@
 package com.bumptech.glide;
 
-public final class R {
+public final class ReleaseR {
   public static final class id {
     public static final int accessibility_action_clickable_span = 2131361815;
     public static final int accessibility_custom_action_0 = 2131361816;

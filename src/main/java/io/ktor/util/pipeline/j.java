@@ -1,0 +1,29 @@
+package io.ktor.util.pipeline;
+
+import com.microsoft.clarity.callbacks.CompletionCallback;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * R8 outline used by Clarity's guarded calls: runs body, hands a failure to onError (and
+ * rethrows it when asked), and always runs the finalizer.
+ */
+public final class j {
+    public static Object c(Function0<?> body, boolean rethrow, Function1<? super Throwable, Unit> onError, CompletionCallback finalizer) {
+        try {
+            return body.invoke();
+        } catch (Exception e) {
+            onError.invoke(e);
+            if (rethrow) {
+                throw e instanceof RuntimeException ? (RuntimeException) e : new RuntimeException(e);
+            }
+            return null;
+        } finally {
+            if (finalizer != null) {
+                finalizer.a();
+            }
+        }
+    }
+}
