@@ -14,7 +14,7 @@ class c(length: Int, kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         val length = this.b
         when (this.a) {
             0 -> {
-                (p1 as androidx.sqlite.db.b).k(length)
+                (p1 as androidx.sqlite.db.SupportSQLiteDatabase).version = length
                 return null
             }
 
