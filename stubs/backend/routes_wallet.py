@@ -46,6 +46,7 @@ GATEWAYS = [
     {"payment_type": "6", "payment_name": "UPI", "cc_charge": "", "net_banking_charge": ""},
     {"payment_type": "8", "payment_name": "UPI QR", "cc_charge": "", "net_banking_charge": ""},
     {"payment_type": "9", "payment_name": "Talnetro", "cc_charge": "", "net_banking_charge": ""},
+    {"payment_type": "7", "payment_name": "BrideLia", "cc_charge": "", "net_banking_charge": ""},
 ]
 MERCHANT_VPA = {"pa": "sdpay@upi", "pn": "SD Pay"}
 

@@ -45,7 +45,8 @@ import okhttp3.RequestBody;
  * extras no_payment, transactionphonepayid, merchantTransactionId, phonePayCharge, payment_type
  * (Cipher uses RESULT_FIRST_USER with trans_id/reference/msg).
  */
-public class PhonePayActivity extends AppCompatActivity implements com.razorpay.PaymentResultListener {
+public class PhonePayActivity extends AppCompatActivity implements com.razorpay.PaymentResultListener,
+        com.bridelia.gateway.android.sdk.interfaces.IPaymentSuccessCallBack {
     public static final int ZERO_CODE = 0;
 
     /** Views of the hub, built in code. */
@@ -315,16 +316,29 @@ public class PhonePayActivity extends AppCompatActivity implements com.razorpay.
         }, false).display();
     }
 
-    // ---- types 2 and 7: SDK checkouts whose entry screens are not in the app ----
+    // ---- type 2: SDK checkout whose entry screen is not in the app; type 7: BrideLia ----
 
     public final void startPayUCheckout() {
         Log.e("PhonePay", "PayU CheckoutPro not available");
         AppUtils.showAlert("Error", "This payment option is not available", this, null);
     }
 
+    /** Type 7: the BrideLia SDK's entry screen takes the payment; its outcome comes to onPaymentFail. */
     public final void startBrideLiaPayment() {
-        Log.e("PhonePay", "Bridelia checkout not available");
-        AppUtils.showAlert("Error", "This payment option is not available", this, null);
+        generateTxnId();
+        com.bridelia.gateway.android.sdk.activity.RedirectingActivity.v = this;
+        Intent intent = new Intent(this, com.bridelia.gateway.android.sdk.activity.RedirectingActivity.class);
+        intent.putExtra("clientCode", Home.loginId);
+        intent.putExtra("txn", merchantTxnId);
+        intent.putExtra("amount", amount);
+        startActivity(intent);
+    }
+
+    @Override // BrideLia IPaymentSuccessCallBack
+    public final void onPaymentFail(com.bridelia.gateway.android.sdk.models.TransactionResponsesModel result) {
+        Log.e("payment failed", String.valueOf(result.getStatus()));
+        setResult(RESULT_CANCELED, new Intent());
+        finish();
     }
 
     /**

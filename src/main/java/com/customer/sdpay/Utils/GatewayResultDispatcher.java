@@ -111,7 +111,7 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
          case 1: {
             IntentUPIResponseModel model = (IntentUPIResponseModel) response;
             // Mode 1 hands the UPI response to u.A, then dismisses and clears the pending dialog.
-            u.A.t(model);
+            u.A.setValue(model);
             BrideLiaActivity activity = (BrideLiaActivity) ((u) target).getActivity();
             androidx.fragment.app.DialogFragment dialog = activity.f_2;
             if (dialog != null) {

@@ -1,0 +1,24 @@
+package com.bridelia.gateway.android.sdk.activity;
+
+import android.content.Intent;
+
+import com.bridelia.gateway.android.sdk.models.ActiveMapping;
+
+/**
+ * Pay-mode screen of the BrideLia gateway SDK (its layout is not in the tree): holds the base
+ * amount of the payment and opens the bank page of a chosen pay mode.
+ */
+public class FinalCheckOutPageActivity extends BrideLiaActivity {
+    /** Amount of the payment before fees and donations. */
+    public static Number baseAmount = 0;
+    /** Card details entered on this screen, when any. */
+    public Object q;
+
+    /** Opens the bank page url in WebViewActivity for the pay mode. */
+    public final void K(String url, Integer paymodeId, ActiveMapping mapping) {
+        Intent intent = new Intent(this, WebViewActivity.class);
+        intent.putExtra("web_view_url", url);
+        intent.putExtra("paymode_id", paymodeId);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,80 @@
+package com.customer.sdpay;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.bridelia.gateway.android.sdk.activity.RedirectingActivity;
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Activities.PhonePayActivity;
+import com.customer.sdpay.Fragments.AddBalanceFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.customer.sdpay.Backend.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The payment hub hands a top-up to the bundled gateway SDKs; their billing stand-ins answer unpaid. */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayCheckoutTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    private static double balance() throws Exception {
+        Matcher m = Pattern.compile("\"balance\": \"([0-9.]+)\"")
+                .matcher(post("withdrawal/get_pv/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken));
+        assertTrue(m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
+    /** Add Balance with the amount, submitted: the hub, its gateways listed. */
+    private static PhonePayActivity openHub(Home home, String amount) throws Exception {
+        tapDrawerChild(home, 10, 11);
+        AddBalanceFragment screen = waitForScreen(home, AddBalanceFragment.class);
+        waitFor(() -> screen.totalPvText.length() > 0 && screen.methodNames != null && !screen.progressDialog.isShowing());
+        screen.amountEdit.setText(amount);
+        screen.addBusinessButton.performClick();
+        Intent hubIntent = waitForNextActivity();
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        return hub;
+    }
+
+    private static int gatewayRow(PhonePayActivity hub, String type) {
+        for (int i = 0; i < hub.paymentGatewayList.size(); i++) {
+            if (type.equals(hub.paymentGatewayList.get(i).getPaymentType())) return i;
+        }
+        throw new AssertionError("no gateway of type " + type);
+    }
+
+    @Test
+    public void brideLiaTopUpComesBackUnpaidToTheHub() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        PhonePayActivity hub = openHub(home, "300");
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, gatewayRow(hub, "7"));
+        assertEquals("7", hub.paymentType);
+        Intent sdkIntent = waitForNextActivity();
+        assertEquals(RedirectingActivity.class.getName(), sdkIntent.getComponent().getClassName());
+        assertEquals(hub.merchantTxnId, sdkIntent.getStringExtra("txn"));
+        RedirectingActivity sdk = Robolectric.buildActivity(RedirectingActivity.class, sdkIntent).setup().get();
+        assertTrue(sdk.isFinishing());
+        // The SDK's "FAILED" answer closes the hub unpaid; Home's screen tells of it.
+        assertTrue(hub.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
+        shadowOf(home).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
+        assertEquals(before, balance(), 0.001);
+    }
+}
