@@ -74,7 +74,7 @@ public final class AppConfig extends CheckoutSheet {
     public boolean showEmpty;
     /** Saved cards of the shopper. */
     public final ArrayList<Object> savedCards = new ArrayList<>();
-    /** "https://host" and the session path, for calls built from pieces. */
+    /** The service root ("baseUrl") and the session path, for calls built from pieces. */
     public String apiHost = "";
     public String apiBase = "";
     private StateViewModel viewModel;
@@ -83,7 +83,7 @@ public final class AppConfig extends CheckoutSheet {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.context = requireContext();
-        this.apiHost = "https://" + this.sharedPreferences.getString("baseUrl", "");
+        this.apiHost = this.sharedPreferences.getString("baseUrl", "");
         this.apiBase = "/v0/checkout/sessions/" + this.token;
         this.shippingEnabled = this.sharedPreferences.getBoolean("shippingEnabled", false);
         this.fullNameEnabled = this.sharedPreferences.getBoolean("fullNameEnabled", false);

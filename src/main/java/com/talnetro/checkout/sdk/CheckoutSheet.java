@@ -37,7 +37,7 @@ public abstract class CheckoutSheet extends BottomSheetDialogFragment {
     public SharedPreferences.Editor prefsEditor;
     public SharedPreferences.Editor editor;
     public RequestQueue requestQueue;
-    /** Session endpoint prefix ("https://host/v0/checkout/sessions/"); the token follows it. */
+    /** Session endpoint prefix (service root + "/v0/checkout/sessions/"); the token follows it. */
     public String baseUrl = "";
     public String token = "";
     public String transactionId;
@@ -54,7 +54,7 @@ public abstract class CheckoutSheet extends BottomSheetDialogFragment {
         this.editor = this.prefsEditor;
         this.requestQueue = ch.qos.logback.classic.jmx.b.e(requireContext());
         this.token = this.sharedPreferences.getString("token", "");
-        this.baseUrl = "https://" + this.sharedPreferences.getString("baseUrl", "") + "/v0/checkout/sessions/";
+        this.baseUrl = this.sharedPreferences.getString("baseUrl", "") + "/v0/checkout/sessions/";
     }
 
     /** A fresh id for the X-Request-Id header. */
@@ -104,7 +104,7 @@ public abstract class CheckoutSheet extends BottomSheetDialogFragment {
             Log.e("CheckoutSheet", "event " + event, e);
             return;
         }
-        String url = "https://" + sharedPreferences.getString("baseUrl", "") + "/v0/ui-analytics";
+        String url = sharedPreferences.getString("baseUrl", "") + "/v0/ui-analytics";
         JsonObjectRequest request = new JsonObjectRequest(1, url, body,
                 response -> { },
                 error -> Log.e("CheckoutSheet", "event " + event + " not sent"));

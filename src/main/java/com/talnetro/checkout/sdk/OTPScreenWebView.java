@@ -53,7 +53,7 @@ public final class OTPScreenWebView extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         requestQueue = ch.qos.logback.classic.jmx.b.e(this);
         String host = getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE).getString("baseUrl", "");
-        baseUrl = "https://" + host + "/v0/checkout/sessions/";
+        baseUrl = host + "/v0/checkout/sessions/";
         token = getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE).getString("token", "");
         stateViewModel = new ViewModelProvider(this).get(StateViewModel.class);
         stateViewModel.closeRequested.observe(this, new ResultDispatcher(this, 0)::invoke);

@@ -228,7 +228,7 @@ class PaymentResponseListener2(
                         val logoUrl =
                             if (item.getString("logoUrl")
                                     .startsWith("/assets")
-                            ) "https://checkout.gateway.example" + item.getString("logoUrl")
+                            ) TalnetroCheckout.apiRoot() + item.getString("logoUrl")
                             else item.getString("logoUrl")
 
                         val brand = item.getString("brand")
@@ -261,7 +261,7 @@ class PaymentResponseListener2(
                             val title = paymentMethod.getString("title")
                             val logoUrl =
                                 if (paymentMethod.getString("logoUrl").startsWith("/assets"))
-                                    "https://checkout.gateway.example" + paymentMethod.getString("logoUrl")
+                                    TalnetroCheckout.apiRoot() + paymentMethod.getString("logoUrl")
                                 else
                                     paymentMethod.getString("logoUrl")
 

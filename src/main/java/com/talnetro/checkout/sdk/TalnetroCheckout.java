@@ -16,9 +16,8 @@ import kotlin.jvm.functions.Function1;
  * session for the sheets and opens the main checkout sheet ({@link AppConfig}) over the activity.
  */
 public final class TalnetroCheckout {
-    /** API host of the checkout service; sandbox sessions use the sandbox host. */
-    public static final String HOST = "checkout.gateway.example";
-    public static final String SANDBOX_HOST = "sandbox.checkout.gateway.example";
+    /** Setting that names the root URL of the checkout service (scheme, host, port). */
+    public static final String URL_PROPERTY = "talnetro.checkout.url";
 
     public final FragmentActivity activity;
     public final String token;
@@ -32,10 +31,20 @@ public final class TalnetroCheckout {
         this.sandboxEnabled = sandboxEnabled;
     }
 
+    /**
+     * Root of the checkout service, without a trailing slash: the system property
+     * "talnetro.checkout.url", else the app's server (sdpay.api.url), where the backend stand-in
+     * answers for the gateway. Sandbox and live sessions use the same root.
+     */
+    public static String apiRoot() {
+        String url = System.getProperty(URL_PROPERTY, com.customer.sdpay.retrofit.RetrofitClient.getBaseUrl());
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
+    }
+
     public void display() {
         SharedPreferences.Editor editor = activity.getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE).edit();
         editor.putString("token", token);
-        editor.putString("baseUrl", sandboxEnabled ? SANDBOX_HOST : HOST);
+        editor.putString("baseUrl", apiRoot());
         // No outcome yet; the sheets overwrite these when the payment ends.
         editor.putString("status", "NoAction");
         editor.putString("transactionId", "");
