@@ -24,6 +24,11 @@ Payment hub (gateway list and the gateways' order and status calls, all answered
                                     customer/billPayment/cipherstatuscheck/{transId} is added when made.
 - customer/BillPayment/talnetroOrderGenerate TalnetroOrderGenerate (type 9): checkout session token.
 - pg/page, pg/return                the pay page a WebView loads and the return url.
+- payu/paymentRelatedDetailsForMobileSdk  PayU server (type 2, CheckoutPro): the net-banking options (PAYU_BANKS)
+                                    of a payment (txnid, amount).
+- payu/_payment                     PayU server: the payment of txnid with a bank (pg NB, bankcode, udf1 = login id);
+                                    records the order and answers the billing stand-in's status ("failure" unless
+                                    paid) with mihpayid and field9.
 
 Billing stand-in: every gateway order is recorded in ORDERS as unpaid. A status check answers the order
 declined (PhonePe PAYMENT_DECLINED, Cipher status 0) unless BILLING["paid"] is on, in which case the order is
@@ -46,7 +51,10 @@ GATEWAYS = [
     {"payment_type": "6", "payment_name": "UPI", "cc_charge": "", "net_banking_charge": ""},
     {"payment_type": "8", "payment_name": "UPI QR", "cc_charge": "", "net_banking_charge": ""},
     {"payment_type": "9", "payment_name": "Talnetro", "cc_charge": "", "net_banking_charge": ""},
+    {"payment_type": "2", "payment_name": "PayU", "cc_charge": "", "net_banking_charge": ""},
 ]
+PAYU_BANKS = [{"bankCode": "HDFB", "title": "HDFC Bank"}, {"bankCode": "ICIB", "title": "ICICI Bank"},
+              {"bankCode": "SBIB", "title": "State Bank of India"}, {"bankCode": "AXIB", "title": "Axis Bank"}]
 MERCHANT_VPA = {"pa": "sdpay@upi", "pn": "SD Pay"}
 
 BILLING = {"paid": False}
@@ -239,6 +247,24 @@ def routes(server):
     def pay_return(req):
         return {"status": True, "message": "Payment finished, return to the app"}
 
+    def payu_options(req):
+        if not req.field("txnid") or amount_of(req) is None:
+            return {"status": 0, "msg": "Invalid request", "netbanking": []}
+        return {"status": 1, "netbanking": PAYU_BANKS}
+
+    def payu_payment(req):
+        txn, amount, bank = req.field("txnid"), amount_of(req), req.field("bankcode")
+        user = server.STORE.users.get(req.field("udf1"))
+        if not txn or not amount or bank not in [b["bankCode"] for b in PAYU_BANKS] or not user:
+            return {"status": "failure", "txnid": txn, "mihpayid": "", "field9": "Invalid payment request"}
+        if txn not in ORDERS:
+            new_order(user, txn, amount, "PayU")
+        order = settle(txn)
+        paid = order["paid"]
+        return {"status": "success" if paid else "failure", "txnid": txn, "mihpayid": "PAYU" + txn,
+                "amount": server.money(order["amount"]), "bankcode": bank,
+                "field9": "Transaction Completed Successfully" if paid else "Transaction declined by the bank"}
+
     def debug_billing(req):
         """Tests only: paid=1 makes the billing stand-in answer status checks paid, paid=0 declined."""
         with server.STORE.lock:
@@ -258,5 +284,7 @@ def routes(server):
         "customer/BillPayment/talnetroOrderGenerate": talnetro_order,
         "pg/page": pay_page,
         "pg/return": pay_return,
+        "payu/paymentRelatedDetailsForMobileSdk": payu_options,
+        "payu/_payment": payu_payment,
         "debug/billing": debug_billing,
     }

@@ -126,7 +126,7 @@ public class AddBalanceTest {
         assertEquals(amount, hubIntent.getStringExtra("amount"));
         PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
         waitFor(() -> hub.paymentAdapter != null);
-        assertEquals(5, hub.paymentAdapter.getItemCount());
+        assertEquals(6, hub.paymentAdapter.getItemCount());
         tapGridItem(hub.viewBinding.gatewayRecyclerView, 0);
         assertEquals("3", hub.paymentType);
         hub.viewBinding.netBankingButton.performClick();

@@ -38,7 +38,8 @@ import okhttp3.RequestBody;
 /**
  * Payment hub started for a result with the "amount" extra (rupees, as text). It loads the
  * payment gateways (MultiplePaymentCallback): one gateway starts at once, several are listed
- * (PaymentAdapter). By payment_type: 1 Razorpay order + Checkout, 2 PayU CheckoutPro, 3 PhonePe PG
+ * (PaymentAdapter). By payment_type: 1 Razorpay order + Checkout, 2 PayU CheckoutPro (checkout screen
+ * through activityLauncher), 3 PhonePe PG
  * (pay page in WebActivity, then the status check, PhonePayCallback), 6 and 66 UPI order with an
  * intent chooser (PhonePayUpiCallback), 7 Bridelia, 8 Cipher dynamic QR (CipherResponseCallback),
  * 9 Talnetro order (PhonePayOrderCallback). A paid gateway finishes with RESULT_OK and the
@@ -315,12 +316,42 @@ public class PhonePayActivity extends AppCompatActivity implements com.razorpay.
         }, false).display();
     }
 
-    // ---- types 2 and 7: SDK checkouts whose entry screens are not in the app ----
+    // ---- type 2: PayU CheckoutPro ----
 
+    /**
+     * Opens the PayU checkout for the amount through activityLauncher: RESULT_OK (paid) runs
+     * onPaymentSuccess(), RESULT_CANCELED shows the add-payment error.
+     */
     public final void startPayUCheckout() {
-        Log.e("PhonePay", "PayU CheckoutPro not available");
-        AppUtils.showAlert("Error", "This payment option is not available", this, null);
+        generateTxnId();
+        com.payu.base.models.PayUPaymentParams params = new com.payu.base.models.PayUPaymentParams();
+        params.setAmount(amount);
+        params.setTransactionId(merchantTxnId);
+        params.setUdf1(Home.loginId);
+        com.payu.checkoutpro.PayUCheckoutPro.open(this, params, new com.payu.ui.model.listeners.PayUCheckoutProListener() {
+            @Override
+            public void onPaymentSuccess(Object response) {
+                Log.d("PhonePay", "PayU paid " + response);
+            }
+
+            @Override
+            public void onPaymentFailure(Object response) {
+                Log.e("PhonePay", "PayU failed " + response);
+            }
+
+            @Override
+            public void onPaymentCancel(boolean isTxnInitiated) {
+                Log.e("PhonePay", "PayU cancelled");
+            }
+
+            @Override
+            public void onError(com.payu.base.models.ErrorResponse errorResponse) {
+                Log.e("PhonePay", "PayU error " + errorResponse.getErrorMessage());
+            }
+        }, activityLauncher);
     }
+
+    // ---- type 7: SDK checkout whose entry screen is not in the app ----
 
     public final void startBrideLiaPayment() {
         Log.e("PhonePay", "Bridelia checkout not available");

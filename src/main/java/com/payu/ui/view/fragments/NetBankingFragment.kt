@@ -133,6 +133,8 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
     }
 
     override fun itemSelected(paymentOption: PaymentOption, isOfferApplied: Boolean) {
+        // The pay button of the checkout pays with the bank picked here.
+        paymentViewModel?.selectPaymentOption(paymentOption)
         // CASHBACK offers leave the amount summary untouched. Other offers update it only when a
         // discount is present.
         if(InternalConfig.getOfferInfo()?.offerType != "CASHBACK") {
@@ -455,6 +457,10 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
 
         /*Bind view model state to the views*/
         netBankingViewModel?.bankList?.observe(viewLifecycleOwner) {
+            if (bankAdapter == null) {
+                bankAdapter = BankAdapter(it, this)
+                allBanksRecyclerView?.adapter = bankAdapter
+            }
             bankAdapter?.notifyDataSetChanged()
         }
         netBankingViewModel?.showAllBanksTitle?.observe(viewLifecycleOwner) {

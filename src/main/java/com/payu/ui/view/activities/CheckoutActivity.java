@@ -1,0 +1,75 @@
+package com.payu.ui.view.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.payu.base.models.PaymentType;
+import com.payu.checkoutpro.layers.PayUbizApiLayer;
+import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.view.fragments.NetBankingFragment;
+import com.payu.ui.viewmodel.CheckoutViewModel;
+
+/**
+ * Checkout screen of the CheckoutPro payment (its own main screen is not in the app): the amount,
+ * the net-banking list of the payment (NetBankingFragment) and the pay button, which pays with the
+ * bank picked through the checkout view model. Back cancels the payment.
+ */
+public class CheckoutActivity extends AppCompatActivity {
+
+    public CheckoutViewModel checkoutViewModel;
+    public TextView tvAmount;
+    public Button payButton;
+    public FrameLayout fragmentContainer;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        PayUbizApiLayer apiLayer = (PayUbizApiLayer) SdkUiInitializer.INSTANCE.getApiLayer();
+        if (apiLayer == null) {
+            finish();
+            return;
+        }
+        apiLayer.checkoutActivity = this;
+        checkoutViewModel = new ViewModelProvider(this).get(CheckoutViewModel.class);
+
+        LinearLayout root = new LinearLayout(this);
+        root.setOrientation(LinearLayout.VERTICAL);
+        tvAmount = new TextView(this);
+        tvAmount.setText("Amount: \u20b9 " + apiLayer.getPayUPaymentParams().getAmount());
+        root.addView(tvAmount);
+        fragmentContainer = new FrameLayout(this);
+        fragmentContainer.setId(View.generateViewId());
+        root.addView(fragmentContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
+        payButton = new Button(this);
+        payButton.setText("Pay");
+        payButton.setOnClickListener(v -> checkoutViewModel.proceedToPay());
+        root.addView(payButton);
+        setContentView(root);
+
+        getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                apiLayer.listener.onPaymentCancel(false);
+                setResult(RESULT_CANCELED);
+                finish();
+            }
+        });
+
+        apiLayer.fetchPaymentOptions(options -> {
+            Bundle args = new Bundle();
+            args.putParcelableArrayList("allBanksList", options);
+            args.putSerializable("paymentType", PaymentType.NB);
+            NetBankingFragment fragment = new NetBankingFragment();
+            fragment.setArguments(args);
+            getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), fragment).commit();
+        });
+    }
+}

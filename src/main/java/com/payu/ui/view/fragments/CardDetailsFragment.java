@@ -1,0 +1,10 @@
+package com.payu.ui.view.fragments;
+
+import androidx.fragment.app.Fragment;
+
+/**
+ * Details screen of a card, wallet or UPI option (the checkout's own screen, not in the app): the
+ * net-banking list opens it with the option's "paymentModel"; it takes no payment here.
+ */
+public class CardDetailsFragment extends Fragment {
+}

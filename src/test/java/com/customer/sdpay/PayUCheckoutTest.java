@@ -1,0 +1,116 @@
+package com.customer.sdpay;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.customer.sdpay.Activities.Home;
+import com.customer.sdpay.Activities.PhonePayActivity;
+import com.customer.sdpay.Fragments.AddBalanceFragment;
+import com.customer.sdpay.Fragments.TransferSuccessFragment;
+import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.fragments.NetBankingFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static com.customer.sdpay.Backend.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Add balance paid through the payment hub's PayU CheckoutPro: checkout screen, net-banking list, the gateway's answer back to the hub. */
+@RunWith(RobolectricTestRunner.class)
+public class PayUCheckoutTest {
+
+    @Before
+    public void setUp() throws Exception {
+        Backend.start();
+    }
+
+    @After
+    public void billingBackToUnpaid() throws Exception {
+        post("debug/billing", "paid=0");
+    }
+
+    private static double balance() throws Exception {
+        Matcher m = Pattern.compile("\"balance\": \"([0-9.]+)\"")
+                .matcher(post("withdrawal/get_pv/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken));
+        assertTrue(m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
+    /** Add Balance 500 → hub → PayU; returns the hub with the checkout screen's intent in hubAndCheckout[1]. */
+    private static Object[] openPayU(Home home) throws Exception {
+        tapDrawerChild(home, 10, 11);
+        AddBalanceFragment screen = waitForScreen(home, AddBalanceFragment.class);
+        waitFor(() -> screen.methodNames != null && !screen.progressDialog.isShowing());
+        screen.amountEdit.setText("500");
+        screen.addBusinessButton.performClick();
+        Intent hubIntent = waitForNextActivity();
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, 5);
+        assertEquals("2", hub.paymentType);
+        Intent checkoutIntent = shadowOf(hub).getNextStartedActivityForResult().intent;
+        assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
+        return new Object[]{hub, checkoutIntent};
+    }
+
+    /** Picks the net-banking bank at position on the checkout screen and taps Pay. */
+    private static CheckoutActivity payWithBank(Intent checkoutIntent, int position) throws Exception {
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
+        waitFor(() -> checkout.getSupportFragmentManager().findFragmentById(checkout.fragmentContainer.getId()) != null);
+        NetBankingFragment banks = (NetBankingFragment) checkout.getSupportFragmentManager().findFragmentById(checkout.fragmentContainer.getId());
+        RecyclerView list = banks.getView().findViewById(com.payu.ui.R.id.rvAllBanks);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        tapGridItem(list, position);
+        checkout.payButton.performClick();
+        waitFor(checkout::isFinishing);
+        return checkout;
+    }
+
+    @Test
+    public void payUDeclinedByTheGatewayComesBackUnpaidToTheHub() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        Object[] opened = openPayU(home);
+        PhonePayActivity hub = (PhonePayActivity) opened[0];
+        Intent checkoutIntent = (Intent) opened[1];
+        CheckoutActivity checkout = payWithBank(checkoutIntent, 1);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
+        shadowOf(hub).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
+        assertFalse(hub.isFinishing());
+        assertEquals(before, balance(), 0.001);
+    }
+
+    @Test
+    public void payUPaidByTheGatewayAddsTheAmountThroughTheHub() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        post("debug/billing", "paid=1");
+        Object[] opened = openPayU(home);
+        PhonePayActivity hub = (PhonePayActivity) opened[0];
+        Intent checkoutIntent = (Intent) opened[1];
+        CheckoutActivity checkout = payWithBank(checkoutIntent, 0);
+        assertEquals(Activity.RESULT_OK, shadowOf(checkout).getResultCode());
+        shadowOf(hub).receiveResult(checkoutIntent, Activity.RESULT_OK, shadowOf(checkout).getResultIntent());
+        waitFor(hub::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(hub).getResultCode());
+        assertEquals("2", shadowOf(hub).getResultIntent().getStringExtra("payment_type"));
+        shadowOf(home).receiveResult(hub.getIntent(), Activity.RESULT_OK, shadowOf(hub).getResultIntent());
+        TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
+        assertTrue(text(receipt.getView()).contains("Reference:  " + hub.merchantTxnId));
+        assertEquals(before + 500, balance(), 0.001);
+    }
+}
