@@ -50,7 +50,7 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
         // state's listener is passed an empty string.
         if (this.state != null) {
             CancelSheetState cancelSheetState = this.state;
-            androidx.camera.camera2.internal.compat.workaround.a cancelListener = cancelSheetState.cancelListener;
+            com.payu.commonui.view.customViews.CancelReasonListener cancelListener = cancelSheetState.cancelListener;
             if (cancelListener != null) {
                 cancelListener.c("");
             }

@@ -18,7 +18,7 @@ public final class CancelSheetState {
     public final List<String> reasons;
     public final String primaryColor;
     public final String textColor;
-    public androidx.camera.camera2.internal.compat.workaround.a cancelListener;
+    public CancelReasonListener cancelListener;
 
     public TextView submitButton;
     public TextView skipView;
@@ -28,7 +28,7 @@ public final class CancelSheetState {
     public String selectedReason;
 
     public CancelSheetState(Context context, List<String> reasons, String primaryColor, String textColor,
-                            androidx.camera.camera2.internal.compat.workaround.a cancelListener) {
+                            CancelReasonListener cancelListener) {
         this.context = context;
         this.reasons = reasons;
         this.primaryColor = primaryColor;
