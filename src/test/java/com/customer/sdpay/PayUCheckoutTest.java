@@ -59,7 +59,7 @@ public class PayUCheckoutTest {
         Intent hubIntent = waitForNextActivity();
         PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
         waitFor(() -> hub.paymentAdapter != null);
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, 5);
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, 6);
         assertEquals("2", hub.paymentType);
         Intent checkoutIntent = shadowOf(hub).getNextStartedActivityForResult().intent;
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
