@@ -3,6 +3,7 @@ package com.customer.sdpay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -34,6 +35,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -160,6 +162,37 @@ public class SendMoneyTest {
         assertEquals(ravi + 40, balance(RAVI, RAVI_PWD), 0.001);
     }
 
+    /** A picture of a QR code holding the text. */
+    private static Bitmap qrPicture(String text) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        return bitmap;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void sdToSdByQrShownToTheCameraWithOtp() throws Exception {
+        double asha = balance(ASHA, ASHA_PWD), ravi = balance(RAVI, RAVI_PWD);
+        // The phone has a camera.
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        Home home = homeOfVerifiedUser();
+        tapShortcut(home, "SD to SD");
+        SdToSdFragment screen = waitForScreen(home, SdToSdFragment.class);
+        View view = screen.getView();
+        waitFor(() -> screen.camera != null && !screen.totalPvText.getText().toString().equals("Totpv") && !screen.progressDialog.isShowing());
+
+        // Ravi's QR code in front of the camera.
+        screen.camera.show(qrPicture("upi://pay?pa=9123456780@sdpay&pn=Ravi%20Stores"));
+        waitFor(() -> screen.usernameInput.getText().toString().equals("Ravi Kumar"));
+        type(view, R.id.edtpv, "30");
+        view.findViewById(R.id.llsubmit).performClick();
+        enterOtp("sdtosd", true);
+        waitForScreen(home, TransferSuccessFragment.class);
+        assertEquals(asha - 30, balance(ASHA, ASHA_PWD), 0.001);
+        assertEquals(ravi + 30, balance(RAVI, RAVI_PWD), 0.001);
+    }
+
     @Test
     public void payByMobileConfirmedWithMpin() throws Exception {
         double asha = balance(ASHA, ASHA_PWD), ravi = balance(RAVI, RAVI_PWD);
@@ -183,9 +216,7 @@ public class SendMoneyTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void payByQrPickedFromTheGallery() throws Exception {
         // Ravi's QR code, as a picture in the gallery.
-        BitMatrix matrix = new QRCodeWriter().encode("upi://pay?pa=9123456780@sdpay&pn=Ravi%20Stores", BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) for (int y = 0; y < 300; y++) bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+        Bitmap bitmap = qrPicture("upi://pay?pa=9123456780@sdpay&pn=Ravi%20Stores");
         File picture = File.createTempFile("ravi-qr", ".png");
         try (FileOutputStream out = new FileOutputStream(picture)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

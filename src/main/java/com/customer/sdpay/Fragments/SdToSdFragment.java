@@ -27,8 +27,10 @@ import androidx.fragment.app.Fragment;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Fragments.exceptions.NoCameraException;
 import com.customer.sdpay.Fragments.exceptions.ReferenceInvalidException;
+import com.customer.sdpay.Fragments.objects.BarcodeAnalyzer;
 import com.customer.sdpay.Fragments.objects.BarcodeResultHandler;
 import com.customer.sdpay.Fragments.objects.CameraCapabilities;
+import com.customer.sdpay.Fragments.objects.CameraStandIn;
 import com.customer.sdpay.Interface.ScanCallback;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
@@ -82,6 +84,8 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
     public RelativeLayout qrScannerLayout;
     public View cameraPreview;
     public CameraCapabilities scanner;
+    // The camera, bound once the camera permission is granted
+    public CameraStandIn camera;
     public StateViewModel viewModel;
     public ImageView flashIcon;
     public ExecutorService executor;
@@ -195,6 +199,8 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
         // Initialize scanner
         try {
             scanner = new CameraCapabilities(new WeakReference<>(getContext()));
+            // The camera starts when the permission is granted (onRequestPermissionsResult).
+            requestPermissions(new String[]{Manifest.permission.CAMERA}, 1000);
         } catch (NoCameraException e) {
             // Handle no camera available
             new MaterialAlertDialogBuilder(requireContext())
@@ -357,6 +363,8 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
                     if (scanner.contextRef.get() == null) {
                         throw new ReferenceInvalidException();
                     }
+                    // Frames go to the analyzer on the analysis executor while the view lives.
+                    camera = new CameraStandIn(getViewLifecycleOwner(), executor, new BarcodeAnalyzer(viewModel));
                 } catch (ReferenceInvalidException e) {
                     Log.e("ScannerFragment", "Context invalid.");
                 }

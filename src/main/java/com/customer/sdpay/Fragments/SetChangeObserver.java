@@ -34,9 +34,8 @@ public final class SetChangeObserver implements Observer {
                 if (it.hasNext()) {
                     BarcodeResultHandler barcodeResultHandler = (BarcodeResultHandler) it.next();
                     paymentFragment.getContext();
-                    // The handler receives the inverse of isActive, so an inactive view model
-                    // passes true.
-                    barcodeResultHandler.deliverResult(!paymentFragment.viewModel.isActive(), new PaymentCallbackHandler(paymentFragment, 1));
+                    // The result is handed on while the view model is active (the scanner can read codes).
+                    barcodeResultHandler.deliverResult(paymentFragment.viewModel.isActive(), new PaymentCallbackHandler(paymentFragment, 1));
                     break;
                 }
                 break;

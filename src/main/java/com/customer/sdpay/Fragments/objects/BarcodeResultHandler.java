@@ -39,8 +39,10 @@ public  final class BarcodeResultHandler {
                     case 1:
                         {
                             SdToSdFragment fragment = (SdToSdFragment) callback.target;
-                            // The text is stored before the lookup runs, so loadCustomerByMobile can
+                            // The scanned text fills the number field the send form checks, as if
+                            // typed; it is stored before the lookup runs, so loadCustomerByMobile can
                             // already read referenceId.
+                            fragment.bankAccountInput.setText(resultText);
                             fragment.referenceId = resultText;
                             fragment.loadCustomerByMobile(resultText);
                             break;
