@@ -31,11 +31,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.net.Proxy;
+import java.net.ProxySelector;
+import java.net.SocketAddress;
+import java.net.URI;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -171,6 +181,54 @@ public class AddBalanceTest {
         TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
         assertTrue(text(receipt.getView()).contains("Reference:  " + hub.merchantTxnId));
         assertEquals(before + 500, balance(), 0.001);
+    }
+
+    @Test
+    public void razorpayCheckoutCancelledLeavesTheBalance() throws Exception {
+        // Any connection to another host than this machine is refused here, and noted: the checkout
+        // library (its analytics, its API) must not call out on this path.
+        List<URI> outside = new CopyOnWriteArrayList<>();
+        ProxySelector before = ProxySelector.getDefault();
+        ProxySelector.setDefault(new ProxySelector() {
+            @Override
+            public List<Proxy> select(URI uri) {
+                if (uri.getHost() == null || uri.getHost().equals("127.0.0.1") || uri.getHost().equals("localhost")) {
+                    return Collections.singletonList(Proxy.NO_PROXY);
+                }
+                outside.add(uri);
+                return Collections.singletonList(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", 9)));
+            }
+
+            @Override
+            public void connectFailed(URI uri, SocketAddress address, IOException e) {
+            }
+        });
+        try {
+            Home home = homeOfVerifiedUser();
+            double balanceBefore = balance();
+            AddBalanceFragment screen = openAddBalance(home);
+            screen.amountEdit.setText("300");
+            screen.addBusinessButton.performClick();
+            Intent hubIntent = waitForNextActivity();
+            PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
+            waitFor(() -> hub.paymentAdapter != null);
+            tapGridItem(hub.viewBinding.gatewayRecyclerView, 1);
+            assertEquals("1", hub.paymentType);
+
+            // Razorpay's checkout screen, started for its result; the customer backs out of it.
+            ShadowActivity.IntentForResult[] checkout = new ShadowActivity.IntentForResult[1];
+            waitFor(() -> (checkout[0] = shadowOf(hub).getNextStartedActivityForResult()) != null
+                    && checkout[0].intent.getComponent().getClassName().equals("com.razorpay.CheckoutActivity"));
+            shadowOf(hub).receiveResult(checkout[0].intent, Activity.RESULT_CANCELED, null);
+            waitFor(hub::isFinishing);
+            assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
+            closeHub(home, hub, hubIntent);
+            waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
+            assertEquals(balanceBefore, balance(), 0.001);
+            assertTrue(outside.toString(), outside.stream().noneMatch(u -> u.getHost().matches(".*(razorpay|getsimpl|amazonaws)\\.com")));
+        } finally {
+            ProxySelector.setDefault(before);
+        }
     }
 
     @Test

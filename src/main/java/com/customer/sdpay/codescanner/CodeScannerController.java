@@ -15,20 +15,16 @@ import java.util.function.Consumer;
  */
 public final class CodeScannerController {
     public final Object lock = new Object();
-    public final Context context;
     public final CodeScannerView scannerView;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     public volatile ScannerCallback decodeCallback;
     public volatile ScannerSession session;
     public volatile boolean initialized;
-    public volatile boolean previewActive;
     public volatile boolean autoFocusEnabled = true;
     public volatile boolean flashEnabled;
 
     public CodeScannerController(Context context, CodeScannerView scannerView) {
-        this.context = context;
         this.scannerView = scannerView;
-        scannerView.setController(this);
     }
 
     /**
@@ -60,20 +56,11 @@ public final class CodeScannerController {
                 return;
             }
         }
-        previewActive = true;
         scannerView.setPreviewActive(true);
     }
 
     public void stopPreview() {
-        previewActive = false;
         scannerView.setPreviewActive(false);
-    }
-
-    public void setFlashEnabled(boolean enabled) {
-        flashEnabled = enabled;
-        if (initialized) {
-            scannerView.setFlashEnabled(enabled);
-        }
     }
 
     /**
@@ -90,16 +77,5 @@ public final class CodeScannerController {
         }
         current.decoder.callback = decodeCallback;
         current.decoder.decode(bitmap, foundListener);
-    }
-
-    public void release() {
-        synchronized (lock) {
-            previewActive = false;
-            if (session != null) {
-                session.decoder.shutdown();
-            }
-            session = null;
-            initialized = false;
-        }
     }
 }

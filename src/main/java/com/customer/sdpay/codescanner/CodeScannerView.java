@@ -17,7 +17,6 @@ public class CodeScannerView extends FrameLayout {
     private final Paint maskPaint = new Paint();
     private final Paint framePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF frameRect = new RectF();
-    private CodeScannerController controller;
     private PreviewSize previewSize;
     private boolean previewActive;
     private boolean autoFocusEnabled = true;
@@ -41,38 +40,18 @@ public class CodeScannerView extends FrameLayout {
         framePaint.setStrokeWidth(4f * context.getResources().getDisplayMetrics().density);
     }
 
-    void setController(CodeScannerController controller) {
-        this.controller = controller;
-    }
-
-    public CodeScannerController getController() {
-        return controller;
-    }
-
     public void setPreviewSize(PreviewSize previewSize) {
         this.previewSize = previewSize;
         requestLayout();
         invalidate();
     }
 
-    public PreviewSize getPreviewSize() {
-        return previewSize;
-    }
-
     public void setAutoFocusEnabled(boolean enabled) {
         this.autoFocusEnabled = enabled;
     }
 
-    public boolean isAutoFocusEnabled() {
-        return autoFocusEnabled;
-    }
-
     public void setFlashEnabled(boolean enabled) {
         this.flashEnabled = enabled;
-    }
-
-    public boolean isFlashEnabled() {
-        return flashEnabled;
     }
 
     public void setFlashButtonVisible(boolean visible) {
@@ -80,17 +59,9 @@ public class CodeScannerView extends FrameLayout {
         invalidate();
     }
 
-    public boolean isFlashButtonVisible() {
-        return flashButtonVisible;
-    }
-
     void setPreviewActive(boolean active) {
         this.previewActive = active;
         invalidate();
-    }
-
-    public boolean isPreviewActive() {
-        return previewActive;
     }
 
     @Override

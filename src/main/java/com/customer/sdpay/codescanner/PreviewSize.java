@@ -11,17 +11,4 @@ public final class PreviewSize {
         this.width = width;
         this.height = height;
     }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) return true;
-        if (!(o instanceof PreviewSize)) return false;
-        PreviewSize other = (PreviewSize) o;
-        return width == other.width && height == other.height;
-    }
-
-    @Override
-    public int hashCode() {
-        return width * 31 + height;
-    }
 }

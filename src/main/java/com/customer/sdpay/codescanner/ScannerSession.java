@@ -78,9 +78,5 @@ public final class ScannerSession {
             RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
             return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
         }
-
-        public void shutdown() {
-            executor.shutdown();
-        }
     }
 }
