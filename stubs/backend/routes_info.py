@@ -149,7 +149,8 @@ def routes(server):
         if not link:
             return {"status": "No QR code is issued for this account yet", "img": "", "upi": ""}
         upi = parse_qs(urlsplit(link).query).get("pa", [""])[0]
-        img = "https://api.qrserver.com/v1/create-qr-code/?size=300x300&data=" + quote(link, safe="")
+        # The QR picture comes from this server's picture stand-in (a plain square, no outside QR service).
+        img = server.on_this_server(req, "media/push.png?rgb=000000&data=" + quote(link, safe=""))
         return {"status": "Success", "img": img, "upi": upi}
 
     def transactions(req):

@@ -150,6 +150,13 @@ def profile(user, app_token):
     return data
 
 
+def on_this_server(req, path):
+    """A path of this server as the absolute URL the app loads it from (full URLs stay as they are)."""
+    if not path or "://" in path:
+        return path
+    return "http://%s/%s" % (req.headers.get("Host", "127.0.0.1"), path.lstrip("/"))
+
+
 def mask_mobile(mobile):
     return "*" * max(len(mobile) - 4, 0) + mobile[-4:]
 
@@ -312,8 +319,10 @@ def offers_for(category):
         items = [{k: str(o.get(k, "")) for k in keys} for o in STORE.offers
                  if o.get("category", "offer") == category and o.get("active", True)
                  and o.get("valid_till", "9999-12-31") >= today]
+        for item in items:  # seeded pictures are files of this server (routes_notify.py)
+            item["image"] = on_this_server(req, item["image"])
         return {"status": "Success", "message": "%d offers" % len(items),
-                "offer": items, "offer2": items, "banner": list(STORE.banners)}
+                "offer": items, "offer2": items, "banner": [on_this_server(req, b) for b in STORE.banners]}
     return handler
 
 

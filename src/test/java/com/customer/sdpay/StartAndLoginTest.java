@@ -78,8 +78,11 @@ public class StartAndLoginTest {
         Backend.waitFor(() -> (welcome[0] = home.findViewById(R.id.txtcompdata)) != null
                 && welcome[0].getText().toString().startsWith("Welcome Asha"));
         assertEquals("Welcome Asha Patel,9876543210", welcome[0].getText().toString());
-        // get_userdata and GETPV answered: the balance from the stand-in reaches the screen.
-        Backend.waitFor(() -> Backend.text(home.getWindow().getDecorView()).contains("2500"));
+        // get_userdata and GETPV answered: the balance from the stand-in (other jobs may have changed it) reaches the screen.
+        String pv = Backend.post("withdrawal/get_pv", "login_id=1001&app_token="
+                + com.bridelia.gateway.android.sdk.dialog.i.o(app, "app_token", ""));
+        String balance = pv.replaceAll("(?s).*?\"balance\": \"(\\d+)\\.\\d\\d\".*", "$1");
+        Backend.waitFor(() -> Backend.text(home.getWindow().getDecorView()).contains(balance));
     }
 
     @Test
