@@ -2,26 +2,26 @@ package androidx.activity
 
 import kotlin.jvm.internal.Lambda
 
-class w(dispatcher: e0, kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
+class w(dispatcher: OnBackPressedDispatcher, kind: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
     @JvmField
     val a: Int = kind
 
     @JvmField
-    val b: e0 = dispatcher
+    val b: OnBackPressedDispatcher = dispatcher
 
     /**
-     * Kind 0 makes the last enabled callback in dispatcher.b current. Other kinds leave
-     * dispatcher.c unchanged.
+     * Kind 0 makes the last enabled callback of the dispatcher current. Other kinds leave
+     * the current callback unchanged.
      */
     fun a() {
         val dispatcher = b
         when (a) {
             0 -> {
                 // last enabled callback becomes the current one
-                dispatcher.c = dispatcher.b.lastOrNull { it.a }
+                dispatcherField("inProgressCallback").set(dispatcher, callbacks(dispatcher).lastOrNull { it.isEnabled })
             }
             else -> {
-                dispatcher.b.lastOrNull { it.a }
+                callbacks(dispatcher).lastOrNull { it.isEnabled }
             }
         }
     }

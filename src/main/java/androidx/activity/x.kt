@@ -2,25 +2,25 @@ package androidx.activity
 
 import kotlin.jvm.internal.Lambda
 
-class x(dispatcher: e0, kind: Int) : Lambda<Any?>(0), Function0<Any?> {
+class x(dispatcher: OnBackPressedDispatcher, kind: Int) : Lambda<Any?>(0), Function0<Any?> {
     @JvmField
     val a: Int = kind
 
     @JvmField
-    val b: e0 = dispatcher
+    val b: OnBackPressedDispatcher = dispatcher
 
     /**
-     * Kind 1 clears the current callback. Every other kind calls dispatcher.b().
+     * Kind 1 clears the current callback. Every other kind calls dispatcher.onBackPressed().
      */
     fun a() {
         val dispatcher = b
         when (a) {
-            0 -> dispatcher.b()
+            0 -> dispatcher.onBackPressed()
             1 -> {
-                dispatcher.b.lastOrNull { it.a }
-                dispatcher.c = null
+                callbacks(dispatcher).lastOrNull { it.isEnabled }
+                dispatcherField("inProgressCallback").set(dispatcher, null)
             }
-            else -> dispatcher.b()
+            else -> dispatcher.onBackPressed()
         }
     }
 

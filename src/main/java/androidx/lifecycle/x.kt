@@ -54,40 +54,17 @@ object x {
             a[klass] = 2
             return 2
         }
-        var hasLifecycleMethods = d.c.b[klass] as Boolean?
-        if (hasLifecycleMethods == null) {
-            val methods = try {
-                klass.declaredMethods
-            } catch (e: NoClassDefFoundError) {
-                // declaredMethods fails as a whole when any signature references a class that is
-                // missing on this OS version.
-                throw IllegalArgumentException(
-                    "The observer class has some methods that use newer APIs " +
-                            "which are not available in the current OS version. Lifecycles " +
-                            "cannot access even other methods so you should make sure that " +
-                            "your observer classes only access framework classes that are " +
-                            "available in your min API level OR use lifecycle:compiler " +
-                            "annotation processor.", e
-                )
-            }
-            hasLifecycleMethods = methods.any {
-                it.getAnnotation(g0::class.java) != null
-            }
-            if (hasLifecycleMethods) {
-                d.c.a(klass, methods)
-            } else {
-                d.c.b[klass] = false
-            }
-        }
+        // ClassesInfoCache keeps whether the class has @OnLifecycleEvent methods (its map is private).
+        val hasLifecycleMethods = ClassesInfoCache.sInstance.hasLifecycleMethods(klass)
         // Annotated methods force result 1, even if ancestors have adapters.
-        if (hasLifecycleMethods!!) {
+        if (hasLifecycleMethods) {
             a[klass] = 1
             return 1
         }
 
         var adapterCandidates: MutableList<Constructor<*>>? = null
         val superclass = klass.superclass
-        if (superclass != null && t::class.java.isAssignableFrom(superclass)) {
+        if (superclass != null && LifecycleObserver::class.java.isAssignableFrom(superclass)) {
             // One ancestor with result 1 makes this class 1 too.
             if (c(superclass) == 1) {
                 a[klass] = 1
@@ -99,7 +76,7 @@ object x {
         }
         val interfaces = klass.interfaces
         for (intrfc in interfaces) {
-            if (intrfc == null || !t::class.java.isAssignableFrom(intrfc)) {
+            if (intrfc == null || !LifecycleObserver::class.java.isAssignableFrom(intrfc)) {
                 continue
             }
             if (c(intrfc) == 1) {
