@@ -1,5 +1,6 @@
 package com.microsoft.clarity.k;
 
+import com.microsoft.clarity.logging.Logger2;
 import com.microsoft.clarity.models.LogLevel;
 import com.microsoft.clarity.models.SessionMetadata;
 
@@ -34,8 +35,8 @@ public final class c implements a {
     }
 
     public final void b(String session, SessionMetadata metadata) {
-        LogLevel logLevel = com.microsoft.clarity.n.d.a;
-        com.microsoft.clarity.n.d.c("Setting session " + session + " metadata.");
+        LogLevel logLevel = Logger2.INSTANCE.getMinLevel();
+        Logger2.INSTANCE.debug("Setting session " + session + " metadata.");
         String metadataString = metadata.toJson();
         // This overwrites any earlier metadata for the session under the same lock that the reads
         // use.
