@@ -3,9 +3,9 @@ package androidx.lifecycle
 import android.os.Bundle
 
 class s0(
-    @JvmField val a: androidx.savedstate.e,
-    viewModelStoreOwner: g1,
-) : androidx.savedstate.d {
+    @JvmField val a: androidx.savedstate.SavedStateRegistry,
+    viewModelStoreOwner: ViewModelStoreOwner,
+) : androidx.savedstate.SavedStateRegistry.SavedStateProvider {
 
     @JvmField
     val d = lazy(r0(viewModelStoreOwner, 0))
@@ -14,13 +14,13 @@ class s0(
     @JvmField
     var b = false
 
-    override fun a(): Bundle {
+    override fun saveState(): Bundle {
         val bundle = Bundle()
         // Values from [c] go in first, so a provider's bundle replaces any entry with the same
         // key.
         c?.let { bundle.putAll(it) }
-        for ((key, entry) in b().a as Map<*, *>) {
-            val saved = (entry as q0).e.a()
+        for ((key, entry) in r0.handles(b())) {
+            val saved = entry.savedStateProvider().saveState()
             // Bundle does not override equals, so only the shared Bundle.EMPTY instance is left
             // out.
             if (saved != Bundle.EMPTY) {
@@ -31,5 +31,6 @@ class s0(
         return bundle
     }
 
-    fun b(): t0 = d.value as t0
+    // The view model is a SavedStateHandlesVM, internal to the lifecycle library.
+    fun b(): ViewModel = d.value as ViewModel
 }
