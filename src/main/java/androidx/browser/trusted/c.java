@@ -1,20 +1,25 @@
 package androidx.browser.trusted;
 
-import ch.qos.logback.core.net.ssl.g;
-
 import com.google.crypto.tink.subtle.q;
 
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.Key;
+import java.security.NoSuchAlgorithmException;
+import java.security.NoSuchProviderException;
 
 import javax.crypto.BadPaddingException;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.GCMParameterSpec;
 
-import org.jose4j.jwe.i;
+import org.jose4j.jwe.CipherStrengthSupport;
+import org.jose4j.keys.AesKey;
+import org.jose4j.lang.ByteUtil;
+import org.jose4j.lang.ExceptionHelp;
 import org.jose4j.lang.JoseException;
+import org.slf4j.Logger;
 
 public final class c {
   /**
@@ -48,7 +53,7 @@ public final class c {
     }
 
     try {
-        aad = cipherSetKeyAndAadGcm.doFinal(g.m(cipherText, authTag));
+        aad = cipherSetKeyAndAadGcm.doFinal(ByteUtil.concat(cipherText, authTag));
     } catch (IllegalBlockSizeException | BadPaddingException ex) {
       throw new JoseException(ex.toString(), ex);
     }
@@ -74,17 +79,23 @@ public final class c {
     q result = new q();
     // For example, a 25-byte output with value 16 gives 9 bytes of ciphertext and a 16-byte tag.
     int indexAuthTag = encrypted.length - this.value;
-    result.a = g.O(0, indexAuthTag, encrypted);
-    result.b = g.O(indexAuthTag, this.value, encrypted);
+    result.a = ByteUtil.subArray(encrypted, 0, indexAuthTag);
+    result.b = ByteUtil.subArray(encrypted, indexAuthTag, this.value);
       return result;
   }
   
   public final Cipher initCipher(Key key, byte[] iv, int mode, String provider) throws JoseException {
-    Cipher cipher = com.payu.payuanalytics.analytics.model.b.s(this.name, provider);
+    Cipher cipher;
+    // jose4j's CipherUtil.getCipher is package-private: the same lookup, with or without a provider.
+    try {
+      cipher = provider == null ? Cipher.getInstance(this.name) : Cipher.getInstance(this.name, provider);
+    } catch (NoSuchAlgorithmException | NoSuchPaddingException | NoSuchProviderException e) {
+      throw new JoseException(e.toString(), e);
+    }
 
     try {
       // GCMParameterSpec takes its tag length in bits.
-      cipher.init(mode, key, new GCMParameterSpec(g.i(this.value), iv));
+      cipher.init(mode, key, new GCMParameterSpec(ByteUtil.bitLength(this.value), iv));
       return cipher;
     } catch (InvalidKeyException keyException) {
       throw new JoseException(android.support.v4.media.c.z("Invalid key for ", this.name), keyException);
@@ -93,21 +104,21 @@ public final class c {
     }
   }
   
-  public final boolean isAvailable(org.slf4j.b slf4j, int keySize, String provider) {
+  public final boolean isAvailable(Logger slf4j, int keySize, String provider) {
     boolean available = false;
     // The trial encryption runs only for a key size this name accepts. Any Throwable is logged and
     // counts as unavailable.
-    if (i.a(keySize, this.name)) {
+    if (CipherStrengthSupport.isAvailable(this.name, keySize)) {
       byte[] plaintext = new byte[]{112, 108, 97, 105, 110, 116, 101, 120, 116};
       byte[] aad = new byte[]{97, 97, 100};
         byte[] keyBytes = new byte[keySize];
         byte[] iv = new byte[12];
 
         try {
-          this.encrypt(new org.jose4j.keys.a(0, keyBytes), iv, plaintext, aad, null);
+          this.encrypt(new AesKey(keyBytes), iv, plaintext, aad, null);
           available = true;
         } catch (Throwable th) {
-      slf4j.d(provider, com.payu.custombrowser.util.f.z0(th), "{} is not available ({}).");
+      slf4j.debug("{} is not available ({}).", provider, ExceptionHelp.toStringWithCauses(th));
         }
     }
     
