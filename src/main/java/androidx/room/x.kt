@@ -1,3 +1,6 @@
+// InvalidationTracker.syncTriggers is internal to Room.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.room
 
 import android.database.Cursor
@@ -14,13 +17,13 @@ abstract class x {
 
     @Volatile
     @JvmField
-    var a: androidx.sqlite.db.b? = null
+    var a: androidx.sqlite.db.SupportSQLiteDatabase? = null
 
     @JvmField
     var b: Executor? = null
 
     @JvmField
-    var c: androidx.sqlite.db.f? = null
+    var c: androidx.sqlite.db.SupportSQLiteOpenHelper? = null
 
     @JvmField
     var e: Boolean = false
@@ -29,7 +32,7 @@ abstract class x {
     var f: List<Any?>? = null
 
     @JvmField
-    val d: n = d()
+    val d: InvalidationTracker = d()
 
     @JvmField
     val g: LinkedHashMap<Any?, Any?> = LinkedHashMap()
@@ -64,7 +67,7 @@ abstract class x {
 
     fun b() {
         // This throws only when no transaction is open and i holds a value for the current thread.
-        if (!c!!.U().k0() && i.get() != null) {
+        if (!c!!.writableDatabase.inTransaction() && i.get() != null) {
             throw IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.")
         }
     }
@@ -72,37 +75,33 @@ abstract class x {
     fun c() {
         a()
         a()
-        val database = c!!.U()
-        // d.c sees the database before the transaction begins.
-        d.c(database)
-        if (database.p0()) {
-            database.P()
+        val database = c!!.writableDatabase
+        // d.syncTriggers sees the database before the transaction begins.
+        d.syncTriggers(database)
+        if (database.isWriteAheadLoggingEnabled) {
+            database.beginTransactionNonExclusive()
         } else {
-            database.g()
+            database.beginTransaction()
         }
     }
 
     fun i() {
-        c!!.U().Z()
-        if (!c!!.U().k0()) {
-            val tracker = d
-            // compareAndSet lets only one caller queue d.l on the executor until d.e is cleared
-            // again.
-            if (tracker.e.compareAndSet(false, true)) {
-                tracker.a.b!!.execute(tracker.l)
-            }
+        c!!.writableDatabase.endTransaction()
+        if (!c!!.writableDatabase.inTransaction()) {
+            // Only one caller queues the tracker's refresh until its pending flag is cleared again.
+            d.refreshVersionsAsync()
         }
     }
 
-    fun k(query: androidx.sqlite.db.h, signal: CancellationSignal?): Cursor {
+    fun k(query: androidx.sqlite.db.SupportSQLiteQuery, signal: CancellationSignal?): Cursor {
         a()
         b()
         val cursor: Cursor
         // The cancellation signal is passed on only when one is given.
         if (signal != null) {
-            cursor = c!!.U().z(query, signal)
+            cursor = c!!.writableDatabase.query(query, signal)
         } else {
-            cursor = c!!.U().g0(query)
+            cursor = c!!.writableDatabase.query(query)
         }
         return cursor
     }
@@ -122,12 +121,12 @@ abstract class x {
     }
 
     fun m() {
-        c!!.U().M()
+        c!!.writableDatabase.setTransactionSuccessful()
     }
 
-    abstract fun d(): n
+    abstract fun d(): InvalidationTracker
 
-    abstract fun e(config: f): androidx.sqlite.db.f
+    abstract fun e(config: DatabaseConfiguration): androidx.sqlite.db.SupportSQLiteOpenHelper
 
     open fun f(): List<Any?> {
         return emptyList()
@@ -150,13 +149,13 @@ abstract class x {
     companion object {
 
         @JvmStatic
-        fun n(type: Class<*>, helper: androidx.sqlite.db.f?): Any? {
-            // This unwraps g delegates until an instance of type is found, and returns null at the
+        fun n(type: Class<*>, helper: androidx.sqlite.db.SupportSQLiteOpenHelper?): Any? {
+            // This unwraps DelegatingOpenHelper delegates until an instance of type is found, and returns null at the
             // first helper that is neither.
             if (type.isInstance(helper)) {
                 return helper
             }
-            return if (helper is g) n(type, helper.delegate) else null
+            return if (helper is DelegatingOpenHelper) n(type, helper.delegate) else null
         }
     }
 }
