@@ -3,7 +3,6 @@
 
 package androidx.activity
 
-
 class c0(
     @JvmField val b: OnBackPressedDispatcher,
     @JvmField val a: OnBackPressedCallback,
