@@ -29,6 +29,7 @@ import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Activities.ForgotMinActivity;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.MyCardActivity;
+import com.customer.sdpay.Fragments.CardCompleteFragment;
 import com.customer.sdpay.Fragments.CardDetailsFragment;
 import com.customer.sdpay.Fragments.CardPaymentFragment;
 import com.customer.sdpay.Fragments.CardRegistrationFragment;
@@ -51,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -260,7 +262,7 @@ public class CardTest {
     }
 
     /** Picks a gallery picture for an upload button of the registration screen, as the gallery app returns it. */
-    private void pickPicture(Home home, CardRegistrationFragment form, int button) throws Exception {
+    private void pickPicture(Home home, Fragment form, int button) throws Exception {
         form.getView().findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_gallery).performClick();
         Intent gallery = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -275,12 +277,10 @@ public class CardTest {
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    @Test
-    public void applyForACardAndPayFromTheWallet() throws Exception {
+    /** Card item → plan → KYC documents (each check on the way) → bank details; the payment screen comes next. */
+    private Home applyUpToPayment() throws Exception {
         post("debug/card_state", "login_id=1001&state=none");
-        double wallet = walletBalance();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-
         Home home = homeOfVerifiedUser();
         DashboardFragment dashboard = waitForScreen(home, DashboardFragment.class);
         ((BottomNavigationView) dashboard.getView().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_video);
@@ -320,7 +320,13 @@ public class CardTest {
         account.setText("00001234567890");
         ((EditText) bank.getView().findViewById(R.id.edtacholderconumber)).setText("00001234567890");
         bank.getView().findViewById(R.id.rlnext).performClick();
+        return home;
+    }
 
+    @Test
+    public void applyForACardAndPayFromTheWallet() throws Exception {
+        double wallet = walletBalance();
+        Home home = applyUpToPayment();
         CardPaymentFragment online = waitForScreen(home, CardPaymentFragment.class);
         waitFor(() -> online.walletBalance > 0 && text(online.getView()).contains("HDFC0001234"));
         // Online only: the payment hub gets the whole amount.
@@ -348,5 +354,44 @@ public class CardTest {
         Intent pin = tapCardItem(homeOfVerifiedUser());
         assertEquals(CreatempnActivity.class.getName(), pin.getComponent().getClassName());
         assertTrue(pin.getBooleanExtra("isSetMPN", false));
+    }
+
+    @Test
+    public void applyForACardAndUploadTheBankSlip() throws Exception {
+        double wallet = walletBalance();
+        Home home = applyUpToPayment();
+        CardPaymentFragment payment = waitForScreen(home, CardPaymentFragment.class);
+        waitFor(() -> payment.walletBalance > 0 && text(payment.getView()).contains("HDFC0001234"));
+        // Neither online nor wallet ticked: paid offline into the company account shown, then the slip is filed.
+        payment.getView().findViewById(R.id.rlnext).performClick();
+        CardCompleteFragment complete = waitForScreen(home, CardCompleteFragment.class);
+        EditText remark = complete.getView().findViewById(R.id.edtremark);
+        complete.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals(app.getString(R.string.txt_reqfield), String.valueOf(remark.getError()));
+        remark.setText("NEFT UTR 612345");
+        complete.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals("Please Upload Slip", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextActivity());
+
+        pickPicture(home, complete, R.id.edtuploadattach);
+        String slip = new File(MediaStoreStandIn.paths.get(MediaStoreStandIn.paths.size() - 1)).getName();
+        complete.getView().findViewById(R.id.rlnext).performClick();
+        Intent done = waitForNextActivity();
+        assertEquals(CardPaymentSuccessFullActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        CardPaymentSuccessFullActivity screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, done).setup().get();
+        assertEquals("Your Card Status : Pending", text(screen.txtstatus).trim());
+        assertEquals(wallet, walletBalance(), 0.001);
+
+        // The stand-in holds the uploaded slip and remark; the card item shows the application still pending.
+        String reply = post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=card-test");
+        Matcher token = Pattern.compile("\"app_token\": \"(\\w+)\"").matcher(reply);
+        assertTrue(token.find());
+        String cards = post("customer/Plan/get_user_details_with_card_details/", "login_id=1001&app_token=" + token.group(1));
+        assertTrue(cards, cards.contains("\"transaction_slip_path\": \"" + slip + "\"")
+                && cards.contains("\"card_remarks\": \"NEFT UTR 612345\""));
+        Intent status = tapCardItem(homeOfVerifiedUser());
+        screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, status).setup().get();
+        assertEquals("Your Card Status : Pending", text(screen.txtstatus).trim());
     }
 }
