@@ -54,6 +54,27 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import android.security.keystore.KeyGenParameterSpec;
+import com.zenrezo.pflockscreen.fragments.LockScreenFragment;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.regex.Matcher;
@@ -85,6 +106,7 @@ public class CardTest {
     @After
     public void restoreSeededCards() throws Exception {
         post("debug/card_state", "login_id=1001&state=seed");
+        Security.removeProvider("AndroidKeyStore");
     }
 
     /** Dashboard bottom bar's card item; returns the screen the card lookup starts. */
@@ -393,5 +415,107 @@ public class CardTest {
         Intent status = tapCardItem(homeOfVerifiedUser());
         screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, status).setup().get();
         assertEquals("Your Card Status : Pending", text(screen.txtstatus).trim());
+    }
+
+    /** The device's key store ("AndroidKeyStore", which Robolectric lacks): RSA key pairs by alias, kept in memory. */
+    public static class KeyStoreStandIn extends Provider {
+        static final Map<String, KeyPair> keys = new HashMap<>();
+
+        public KeyStoreStandIn() {
+            super("AndroidKeyStore", "1.0", "device key store stand-in");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyPairGenerator.RSA", Generator.class.getName());
+        }
+
+        public static class Generator extends KeyPairGeneratorSpi {
+            private String alias;
+            @Override public void initialize(int size, SecureRandom random) { }
+            @Override public void initialize(AlgorithmParameterSpec spec, SecureRandom random) {
+                alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
+            }
+            @Override public KeyPair generateKeyPair() {
+                try {
+                    KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+                    rsa.initialize(2048);
+                    KeyPair pair = rsa.generateKeyPair();
+                    keys.put(alias, pair);
+                    return pair;
+                } catch (GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+
+        public static class Store extends KeyStoreSpi {
+            @Override public Key engineGetKey(String alias, char[] password) { return keys.containsKey(alias) ? keys.get(alias).getPrivate() : null; }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) {
+                if (!keys.containsKey(alias)) return null;
+                return new Certificate("X.509") {
+                    @Override public byte[] getEncoded() { return new byte[0]; }
+                    @Override public void verify(PublicKey key) { }
+                    @Override public void verify(PublicKey key, String provider) { }
+                    @Override public String toString() { return alias; }
+                    @Override public PublicKey getPublicKey() { return keys.get(alias).getPublic(); }
+                };
+            }
+            @Override public Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { keys.remove(alias); }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(keys.keySet()); }
+            @Override public boolean engineContainsAlias(String alias) { return keys.containsKey(alias); }
+            @Override public int engineSize() { return keys.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return keys.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public void engineStore(OutputStream stream, char[] password) { }
+            @Override public void engineLoad(InputStream stream, char[] password) { }
+        }
+    }
+
+    private static void type(LockScreenFragment lock, String digits) {
+        int[] keys = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_5,
+                R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
+        for (char c : digits.toCharArray()) lock.getView().findViewById(keys[c - '0']).performClick();
+    }
+
+    @Test
+    public void cardMpinLockRefusesAWrongPin() throws Exception {
+        Security.addProvider(new KeyStoreStandIn());
+        KeyStoreStandIn.keys.clear();
+        MyCardActivity activity = openMyCard(tapCardItem(homeOfVerifiedUser()));
+
+        // No lock key on the device yet: the drawer's MPIN entry asks for a new code, twice.
+        tapCardDrawer(activity, 28);
+        LockScreenFragment create = cardScreen(activity, LockScreenFragment.class);
+        assertEquals("Create Code", String.valueOf(create.titleView.getText()));
+        type(create, "4826");
+        create.nextButton.performClick();
+        assertEquals("Please input code again", String.valueOf(create.titleView.getText()));
+        type(create, "4862");
+        create.nextButton.performClick();
+        assertEquals("MPIN validation error", ShadowToast.getTextOfLatestToast());
+        type(create, "4826");
+        create.nextButton.performClick();
+        type(create, "4826");
+        create.nextButton.performClick();
+        waitFor(() -> "MPIN created".equals(ShadowToast.getTextOfLatestToast()));
+        // The new code is then sent as the card MPIN with an OTP; here the customer closes that step.
+        waitFor(() -> dialogText().contains("Submit"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btncancel).performClick();
+
+        // Now the entry opens the lock: a wrong PIN is refused, the right one opens the card home.
+        tapCardDrawer(activity, 28);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) != create);
+        LockScreenFragment lock = cardScreen(activity, LockScreenFragment.class);
+        assertEquals("Unlock with your MPIN or fingerprint", String.valueOf(lock.titleView.getText()));
+        type(lock, "1234");
+        assertEquals("Pin failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(lock.isVisible());
+        type(lock, "4826");
+        cardScreen(activity, MyCardMembershipFragment.class);
+        assertTrue(activity.getSupportActionBar().isShowing());
     }
 }

@@ -144,6 +144,8 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         MenuModel parent4 = new MenuModel("Month Wise Data", true, true, 6, R.drawable.ic_day_wise_data_new);
         menuItems.add(parent4);
 
+        // The card's own MPIN lock (MenuGroupClickListener id 28 → showPinLock).
+        menuItems.add(new MenuModel("MPIN", false, false, 28, R.drawable.pyom_shield));
 
         // Setup Adapter
         menuAdapter = new MenuExpandableAdapter(this, menuItems, childDataMap);
