@@ -29,6 +29,7 @@ import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Activities.ForgotMinActivity;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.MyCardActivity;
+import com.customer.sdpay.Fragments.CardCompleteFragment;
 import com.customer.sdpay.Fragments.CardDetailsFragment;
 import com.customer.sdpay.Fragments.CardPaymentFragment;
 import com.customer.sdpay.Fragments.CardRegistrationFragment;
@@ -51,7 +52,29 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import android.security.keystore.KeyGenParameterSpec;
+import com.zenrezo.pflockscreen.fragments.LockScreenFragment;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.security.GeneralSecurityException;
+import java.security.Key;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyPairGeneratorSpi;
+import java.security.KeyStoreSpi;
+import java.security.Provider;
+import java.security.PublicKey;
+import java.security.SecureRandom;
+import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.spec.AlgorithmParameterSpec;
+import java.util.Collections;
+import java.util.Date;
+import java.util.Enumeration;
+import java.util.HashMap;
+import java.util.Map;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.regex.Matcher;
@@ -83,6 +106,7 @@ public class CardTest {
     @After
     public void restoreSeededCards() throws Exception {
         post("debug/card_state", "login_id=1001&state=seed");
+        Security.removeProvider("AndroidKeyStore");
     }
 
     /** Dashboard bottom bar's card item; returns the screen the card lookup starts. */
@@ -260,7 +284,7 @@ public class CardTest {
     }
 
     /** Picks a gallery picture for an upload button of the registration screen, as the gallery app returns it. */
-    private void pickPicture(Home home, CardRegistrationFragment form, int button) throws Exception {
+    private void pickPicture(Home home, Fragment form, int button) throws Exception {
         form.getView().findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_gallery).performClick();
         Intent gallery = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -275,12 +299,10 @@ public class CardTest {
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
-    @Test
-    public void applyForACardAndPayFromTheWallet() throws Exception {
+    /** Card item → plan → KYC documents (each check on the way) → bank details; the payment screen comes next. */
+    private Home applyUpToPayment() throws Exception {
         post("debug/card_state", "login_id=1001&state=none");
-        double wallet = walletBalance();
         Robolectric.setupContentProvider(MediaStoreStandIn.class, "media");
-
         Home home = homeOfVerifiedUser();
         DashboardFragment dashboard = waitForScreen(home, DashboardFragment.class);
         ((BottomNavigationView) dashboard.getView().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_video);
@@ -320,7 +342,13 @@ public class CardTest {
         account.setText("00001234567890");
         ((EditText) bank.getView().findViewById(R.id.edtacholderconumber)).setText("00001234567890");
         bank.getView().findViewById(R.id.rlnext).performClick();
+        return home;
+    }
 
+    @Test
+    public void applyForACardAndPayFromTheWallet() throws Exception {
+        double wallet = walletBalance();
+        Home home = applyUpToPayment();
         CardPaymentFragment online = waitForScreen(home, CardPaymentFragment.class);
         waitFor(() -> online.walletBalance > 0 && text(online.getView()).contains("HDFC0001234"));
         // Online only: the payment hub gets the whole amount.
@@ -348,5 +376,146 @@ public class CardTest {
         Intent pin = tapCardItem(homeOfVerifiedUser());
         assertEquals(CreatempnActivity.class.getName(), pin.getComponent().getClassName());
         assertTrue(pin.getBooleanExtra("isSetMPN", false));
+    }
+
+    @Test
+    public void applyForACardAndUploadTheBankSlip() throws Exception {
+        double wallet = walletBalance();
+        Home home = applyUpToPayment();
+        CardPaymentFragment payment = waitForScreen(home, CardPaymentFragment.class);
+        waitFor(() -> payment.walletBalance > 0 && text(payment.getView()).contains("HDFC0001234"));
+        // Neither online nor wallet ticked: paid offline into the company account shown, then the slip is filed.
+        payment.getView().findViewById(R.id.rlnext).performClick();
+        CardCompleteFragment complete = waitForScreen(home, CardCompleteFragment.class);
+        EditText remark = complete.getView().findViewById(R.id.edtremark);
+        complete.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals(app.getString(R.string.txt_reqfield), String.valueOf(remark.getError()));
+        remark.setText("NEFT UTR 612345");
+        complete.getView().findViewById(R.id.rlnext).performClick();
+        assertEquals("Please Upload Slip", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, nextActivity());
+
+        pickPicture(home, complete, R.id.edtuploadattach);
+        String slip = new File(MediaStoreStandIn.paths.get(MediaStoreStandIn.paths.size() - 1)).getName();
+        complete.getView().findViewById(R.id.rlnext).performClick();
+        Intent done = waitForNextActivity();
+        assertEquals(CardPaymentSuccessFullActivity.class.getName(), done.getComponent().getClassName());
+        assertTrue(home.isFinishing());
+        CardPaymentSuccessFullActivity screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, done).setup().get();
+        assertEquals("Your Card Status : Pending", text(screen.txtstatus).trim());
+        assertEquals(wallet, walletBalance(), 0.001);
+
+        // The stand-in holds the uploaded slip and remark; the card item shows the application still pending.
+        String reply = post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=card-test");
+        Matcher token = Pattern.compile("\"app_token\": \"(\\w+)\"").matcher(reply);
+        assertTrue(token.find());
+        String cards = post("customer/Plan/get_user_details_with_card_details/", "login_id=1001&app_token=" + token.group(1));
+        assertTrue(cards, cards.contains("\"transaction_slip_path\": \"" + slip + "\"")
+                && cards.contains("\"card_remarks\": \"NEFT UTR 612345\""));
+        Intent status = tapCardItem(homeOfVerifiedUser());
+        screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, status).setup().get();
+        assertEquals("Your Card Status : Pending", text(screen.txtstatus).trim());
+    }
+
+    /** The device's key store ("AndroidKeyStore", which Robolectric lacks): RSA key pairs by alias, kept in memory. */
+    public static class KeyStoreStandIn extends Provider {
+        static final Map<String, KeyPair> keys = new HashMap<>();
+
+        public KeyStoreStandIn() {
+            super("AndroidKeyStore", "1.0", "device key store stand-in");
+            put("KeyStore.AndroidKeyStore", Store.class.getName());
+            put("KeyPairGenerator.RSA", Generator.class.getName());
+        }
+
+        public static class Generator extends KeyPairGeneratorSpi {
+            private String alias;
+            @Override public void initialize(int size, SecureRandom random) { }
+            @Override public void initialize(AlgorithmParameterSpec spec, SecureRandom random) {
+                alias = ((KeyGenParameterSpec) spec).getKeystoreAlias();
+            }
+            @Override public KeyPair generateKeyPair() {
+                try {
+                    KeyPairGenerator rsa = KeyPairGenerator.getInstance("RSA", "SunRsaSign");
+                    rsa.initialize(2048);
+                    KeyPair pair = rsa.generateKeyPair();
+                    keys.put(alias, pair);
+                    return pair;
+                } catch (GeneralSecurityException e) {
+                    throw new IllegalStateException(e);
+                }
+            }
+        }
+
+        public static class Store extends KeyStoreSpi {
+            @Override public Key engineGetKey(String alias, char[] password) { return keys.containsKey(alias) ? keys.get(alias).getPrivate() : null; }
+            @Override public Certificate[] engineGetCertificateChain(String alias) { return null; }
+            @Override public Certificate engineGetCertificate(String alias) {
+                if (!keys.containsKey(alias)) return null;
+                return new Certificate("X.509") {
+                    @Override public byte[] getEncoded() { return new byte[0]; }
+                    @Override public void verify(PublicKey key) { }
+                    @Override public void verify(PublicKey key, String provider) { }
+                    @Override public String toString() { return alias; }
+                    @Override public PublicKey getPublicKey() { return keys.get(alias).getPublic(); }
+                };
+            }
+            @Override public Date engineGetCreationDate(String alias) { return null; }
+            @Override public void engineSetKeyEntry(String alias, Key key, char[] password, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetKeyEntry(String alias, byte[] key, Certificate[] chain) { throw new UnsupportedOperationException(); }
+            @Override public void engineSetCertificateEntry(String alias, Certificate cert) { throw new UnsupportedOperationException(); }
+            @Override public void engineDeleteEntry(String alias) { keys.remove(alias); }
+            @Override public Enumeration<String> engineAliases() { return Collections.enumeration(keys.keySet()); }
+            @Override public boolean engineContainsAlias(String alias) { return keys.containsKey(alias); }
+            @Override public int engineSize() { return keys.size(); }
+            @Override public boolean engineIsKeyEntry(String alias) { return keys.containsKey(alias); }
+            @Override public boolean engineIsCertificateEntry(String alias) { return false; }
+            @Override public String engineGetCertificateAlias(Certificate cert) { return null; }
+            @Override public void engineStore(OutputStream stream, char[] password) { }
+            @Override public void engineLoad(InputStream stream, char[] password) { }
+        }
+    }
+
+    private static void type(LockScreenFragment lock, String digits) {
+        int[] keys = {R.id.button_0, R.id.button_1, R.id.button_2, R.id.button_3, R.id.button_4, R.id.button_5,
+                R.id.button_6, R.id.button_7, R.id.button_8, R.id.button_9};
+        for (char c : digits.toCharArray()) lock.getView().findViewById(keys[c - '0']).performClick();
+    }
+
+    @Test
+    public void cardMpinLockRefusesAWrongPin() throws Exception {
+        Security.addProvider(new KeyStoreStandIn());
+        KeyStoreStandIn.keys.clear();
+        MyCardActivity activity = openMyCard(tapCardItem(homeOfVerifiedUser()));
+
+        // No lock key on the device yet: the drawer's MPIN entry asks for a new code, twice.
+        tapCardDrawer(activity, 28);
+        LockScreenFragment create = cardScreen(activity, LockScreenFragment.class);
+        assertEquals("Create Code", String.valueOf(create.titleView.getText()));
+        type(create, "4826");
+        create.nextButton.performClick();
+        assertEquals("Please input code again", String.valueOf(create.titleView.getText()));
+        type(create, "4862");
+        create.nextButton.performClick();
+        assertEquals("MPIN validation error", ShadowToast.getTextOfLatestToast());
+        type(create, "4826");
+        create.nextButton.performClick();
+        type(create, "4826");
+        create.nextButton.performClick();
+        waitFor(() -> "MPIN created".equals(ShadowToast.getTextOfLatestToast()));
+        // The new code is then sent as the card MPIN with an OTP; here the customer closes that step.
+        waitFor(() -> dialogText().contains("Submit"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btncancel).performClick();
+
+        // Now the entry opens the lock: a wrong PIN is refused, the right one opens the card home.
+        tapCardDrawer(activity, 28);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) != create);
+        LockScreenFragment lock = cardScreen(activity, LockScreenFragment.class);
+        assertEquals("Unlock with your MPIN or fingerprint", String.valueOf(lock.titleView.getText()));
+        type(lock, "1234");
+        assertEquals("Pin failed", ShadowToast.getTextOfLatestToast());
+        assertTrue(lock.isVisible());
+        type(lock, "4826");
+        cardScreen(activity, MyCardMembershipFragment.class);
+        assertTrue(activity.getSupportActionBar().isShowing());
     }
 }
