@@ -15,9 +15,6 @@ import android.widget.TextView;
 import com.customer.sdpay.Activities.CreatempnActivity;
 import com.customer.sdpay.Activities.ForgotMinActivity;
 import com.customer.sdpay.Activities.Home;
-import com.customer.sdpay.Activities.Login;
-import com.customer.sdpay.Activities.MainActivity;
-import com.customer.sdpay.Activities.WelcomeActivity;
 import com.customer.sdpay.Model.MenuModel;
 
 import org.junit.After;
@@ -46,6 +43,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.customer.sdpay.Backend.logIn;
+import static com.customer.sdpay.Backend.nextActivity;
+import static com.customer.sdpay.Backend.openHome;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -78,53 +78,14 @@ public class MpinTest {
      */
     @After
     public void restoreSeededMpin() throws Exception {
-        String reply = post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=mpin-test");
+        String reply = Backend.post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=mpin-test");
         Matcher token = Pattern.compile("\"app_token\": \"(\\w+)\"").matcher(reply);
         assertTrue(reply, token.find());
         String auth = "login_id=1001&app_token=" + token.group(1);
-        post("customer/login/changempin_otp/", auth);
+        Backend.post("customer/login/changempin_otp/", auth);
         String mpin = URLEncoder.encode(Base64.getEncoder().encodeToString("1234".getBytes(StandardCharsets.UTF_8)), "UTF-8");
-        reply = post("customer/login/set_mpin_card/", auth + "&mpin=" + mpin + "&disable_mpin=0&otp=" + smsOtp("1001"));
+        reply = Backend.post("customer/login/set_mpin_card/", auth + "&mpin=" + mpin + "&disable_mpin=0&otp=" + smsOtp("1001"));
         assertTrue(reply, reply.contains("\"status\": true"));
-    }
-
-    private String post(String path, String form) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + path).openConnection();
-        connection.setDoOutput(true);
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        connection.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = connection.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } finally {
-            connection.disconnect();
-        }
-    }
-
-    /** The next screen the app started, passing over Home's notification permission request. */
-    private Intent nextActivity() {
-        Intent next;
-        do {
-            next = shadowOf(app).getNextStartedActivity();
-        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
-        return next;
-    }
-
-    private Intent waitForNextActivity() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        Backend.waitFor(() -> (next[0] = nextActivity()) != null);
-        return next[0];
-    }
-
-    private Intent login(String user, String password) throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Intent welcome = waitForNextActivity();
-        WelcomeActivity welcomeActivity = Robolectric.buildActivity(WelcomeActivity.class, welcome).setup().get();
-        welcomeActivity.findViewById(R.id.btnlogin).performClick();
-        Login login = Robolectric.buildActivity(Login.class, nextActivity()).setup().get();
-        ((EditText) login.findViewById(R.id.edtmobmail)).setText(user);
-        ((EditText) login.findViewById(R.id.edtpwd)).setText(password);
-        login.findViewById(R.id.btnlogin).performClick();
-        return waitForNextActivity();
     }
 
     private static void type(CreatempnActivity activity, String digits) {
@@ -134,13 +95,6 @@ public class MpinTest {
 
     private static void backspace(CreatempnActivity activity, int times) {
         for (int i = 0; i < times; i++) activity.findViewById(R.id.cvback).performClick();
-    }
-
-    private Home openHome(Intent intent) throws InterruptedException {
-        assertEquals(Home.class.getName(), intent.getComponent().getClassName());
-        Home home = Robolectric.buildActivity(Home.class, intent).setup().get();
-        Backend.waitFor(() -> Backend.text(home.getWindow().getDecorView()).contains("Welcome "));
-        return home;
     }
 
     /** Clicks the drawer's MPIN row, as a tap on that group of the ExpandableListView does. */
@@ -201,7 +155,7 @@ public class MpinTest {
 
     @Test
     public void loginWithMpinOnRefusesAWrongMpinAndOpensHomeWithTheRightOne() throws Exception {
-        Intent next = login("9123456780", "Secret@456");
+        Intent next = logIn("9123456780", "Secret@456");
         assertEquals(CreatempnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("2", next.getStringExtra("set_type"));
         CreatempnActivity mpin = Robolectric.buildActivity(CreatempnActivity.class, next).setup().get();
@@ -223,7 +177,7 @@ public class MpinTest {
 
     @Test
     public void deviceCredentialOnTheMpinScreenOpensHome() throws Exception {
-        Intent next = login("9123456780", "Secret@456");
+        Intent next = logIn("9123456780", "Secret@456");
         CreatempnActivity mpin = Robolectric.buildActivity(CreatempnActivity.class, next).setup().get();
         mpin.findViewById(R.id.cvfinger).performClick();
         shadowOf(getMainLooper()).idle();
@@ -237,7 +191,7 @@ public class MpinTest {
     @Test
     public void enableMpinFromTheDrawerWithOtpThenDisableIt() throws Exception {
         // MPIN off: login goes straight to Home, whose drawer offers "Enable MPIN".
-        Home home = openHome(login("9876543210", "Secret@123"));
+        Home home = openHome(logIn("9876543210", "Secret@123"));
         assertFalse(prefBool("ISMPIN"));
         clickDrawerRow(home, "Enable MPIN");
         Intent create = nextActivity();
@@ -261,7 +215,7 @@ public class MpinTest {
         home = openHome(back);
 
         // The stand-in now asks for the MPIN at login; the drawer offers "Disable MPIN".
-        Intent next = login("9876543210", "Secret@123");
+        Intent next = logIn("9876543210", "Secret@123");
         assertEquals(CreatempnActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("1234", next.getStringExtra("mpn"));
 
@@ -279,6 +233,6 @@ public class MpinTest {
         assertEquals(Home.class.getName(), back.getComponent().getClassName());
 
         // MPIN off again: the next login opens Home directly.
-        assertEquals(Home.class.getName(), login("9876543210", "Secret@123").getComponent().getClassName());
+        assertEquals(Home.class.getName(), logIn("9876543210", "Secret@123").getComponent().getClassName());
     }
 }

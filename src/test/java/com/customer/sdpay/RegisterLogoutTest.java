@@ -33,6 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.customer.sdpay.Backend.waitForNextActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-up with OTP from Welcome's Register (then login with the new account), its form and duplicate errors, and logout. */
@@ -47,12 +48,6 @@ public class RegisterLogoutTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS, Manifest.permission.POST_NOTIFICATIONS);
-    }
-
-    private Intent waitForNextActivity() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private WelcomeActivity openWelcome() throws Exception {

@@ -26,6 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.customer.sdpay.Backend.waitForNextActivity;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The app's start: launcher, version check, welcome, login (with its error paths), forgot password, Home. */
@@ -39,12 +40,6 @@ public class StartAndLoginTest {
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
-    }
-
-    private Intent waitForNextActivity() throws InterruptedException {
-        Intent[] next = new Intent[1];
-        Backend.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        return next[0];
     }
 
     private Login openLogin() throws Exception {
