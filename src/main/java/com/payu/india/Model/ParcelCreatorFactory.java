@@ -65,9 +65,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 14:
                 return new TransactionDetails(parcel);
             case 15:
-                return new AdditionalDetails(parcel);
+                return new BankDetails(parcel);
             case 16:
-                return new AdditionalInfo(parcel);
+                return new OrderDetails(parcel);
             case 17:
                 return new AdsInformation(parcel);
             case 18:
@@ -135,9 +135,9 @@ public final class ParcelCreatorFactory implements Parcelable.Creator {
             case 14:
                 return new TransactionDetails[size];
             case 15:
-                return new AdditionalDetails[size];
+                return new BankDetails[size];
             case 16:
-                return new AdditionalInfo[size];
+                return new OrderDetails[size];
             case 17:
                 return new AdsInformation[size];
             case 18:

@@ -1,0 +1,34 @@
+package com.payu.india.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * reads.
+ */
+public final class BannerDetails implements Parcelable {
+    public static final Parcelable.Creator<BannerDetails> CREATOR = new Parcelable.Creator<BannerDetails>() {
+        @Override
+        public BannerDetails createFromParcel(Parcel parcel) {
+            return new BannerDetails(parcel);
+        }
+
+        @Override
+        public BannerDetails[] newArray(int size) {
+            return new BannerDetails[size];
+        }
+    };
+
+    public BannerDetails(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.payu.india.Model;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * reads.
+ */
+public final class PaymentOptionItem implements Parcelable {
+    public static final Parcelable.Creator<PaymentOptionItem> CREATOR = new Parcelable.Creator<PaymentOptionItem>() {
+        @Override
+        public PaymentOptionItem createFromParcel(Parcel parcel) {
+            return new PaymentOptionItem(parcel);
+        }
+
+        @Override
+        public PaymentOptionItem[] newArray(int size) {
+            return new PaymentOptionItem[size];
+        }
+    };
+
+    public PaymentOptionItem(Parcel parcel) {
+    }
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void writeToParcel(Parcel parcel, int flags) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.payu.paymentparamhelper;
+
+import android.os.Parcel;
+
+/**
+ * PayU parameter holder built from a parcel by com.payu.india.Model.ParcelCreatorFactory.
+ */
+public class PaymentParams {
+
+    public PaymentParams(Parcel parcel) {
+    }
+}

@@ -1,0 +1,12 @@
+package com.payu.paymentparamhelper.siparams;
+
+import android.os.Parcel;
+
+/**
+ * PayU parameter holder built from a parcel by com.payu.india.Model.ParcelCreatorFactory.
+ */
+public class SiParamsInfo {
+
+    public SiParamsInfo(Parcel parcel) {
+    }
+}
