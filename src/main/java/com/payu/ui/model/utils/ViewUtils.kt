@@ -2,12 +2,14 @@ package com.payu.ui.model.utils
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
@@ -69,6 +71,19 @@ object ViewUtils {
     fun updateButtonTextColor(button: TextView?, color: String?) {
         if (button == null || color.isNullOrEmpty() || !HEX_COLOR.matches(color)) return
         button.setTextColor(Color.parseColor(color))
+    }
+
+    /** Sets the view's text color to the merchant color (or defaultColor). */
+    @JvmStatic
+    fun updateTextColor(context: Context, view: TextView?, color: String?, defaultColor: Int) {
+        view?.setTextColor(resolveColor(context, color, defaultColor))
+    }
+
+    /** Tints the progress bar with the merchant color when it is a valid hex color. */
+    @JvmStatic
+    fun changeProgressBarColor(progressBar: ProgressBar?, color: String?) {
+        if (progressBar == null || color.isNullOrEmpty() || !HEX_COLOR.matches(color)) return
+        progressBar.indeterminateTintList = ColorStateList.valueOf(Color.parseColor(color))
     }
 
     /** Colors the stroke of the view's shape background with the merchant color (or defaultColor). */

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,6 +29,12 @@ public class CheckoutActivity extends AppCompatActivity {
     public TextView tvAmount;
     public Button payButton;
     public FrameLayout fragmentContainer;
+    /** Card-number entry of the checkout (CheckoutTextWatcher): the number typed, its error, bank icon, brand and message views; this screen shows none of them. */
+    public String cardNumber;
+    public View errorView;
+    public ImageView iconView;
+    public View brandView;
+    public TextView messageView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -1,5 +1,8 @@
 package com.payu.ui.view.fragments;
 
+import android.widget.Button;
+import android.widget.ProgressBar;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -7,4 +10,7 @@ import androidx.fragment.app.Fragment;
  * net-banking list opens it with the option's "paymentModel"; it takes no payment here.
  */
 public class CardDetailsFragment extends Fragment {
+    /** Pay button and progress bar that ButtonStateObserver enables and shows. */
+    public Button payButton;
+    public ProgressBar progressBar;
 }
