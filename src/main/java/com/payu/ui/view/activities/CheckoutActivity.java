@@ -3,6 +3,7 @@ package com.payu.ui.view.activities;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -35,6 +36,8 @@ public class CheckoutActivity extends AppCompatActivity {
     public ImageView iconView;
     public View brandView;
     public TextView messageView;
+    /** CVV entry of a saved card (SavedCardClickListener); this screen shows none. */
+    public EditText cvvInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -78,5 +81,9 @@ public class CheckoutActivity extends AppCompatActivity {
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), fragment).commit();
         });
+    }
+
+    /** The checkout's offline state; this screen has no view for it, the caller's snackbar tells the user. */
+    public void showNoInternet() {
     }
 }

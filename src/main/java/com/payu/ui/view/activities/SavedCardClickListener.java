@@ -45,7 +45,7 @@ public final class SavedCardClickListener implements View.OnClickListener {
                 card.setCvv(String.valueOf(editText != null ? editText.getText() : null));
                 viewUtils.hideSoftKeyboardFromToken(this.activity, view);
                 AnalyticsUtils.INSTANCE.logMakePaymentEvent(this.activity.getApplicationContext(), this.card, null, "Save Card");
-                viewModel = this.activity.viewModel;
+                viewModel = this.activity.checkoutViewModel;
                 if (viewModel != null) {
                     viewModel.saveCard(this.card);
                     return;
@@ -53,7 +53,7 @@ public final class SavedCardClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                viewModel = this.activity.viewModel;
+                viewModel = this.activity.checkoutViewModel;
                 if (viewModel != null) {
                     cardBinInfo = this.card.getCardBinInfo();
                     if (cardBinInfo != null) {
