@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class BankDetailsItem implements Parcelable {
-    public static final Parcelable.Creator<BankDetailsItem> CREATOR = new Parcelable.Creator<BankDetailsItem>() {
+    public static final Creator<BankDetailsItem> CREATOR = new Creator<BankDetailsItem>() {
         @Override
         public BankDetailsItem createFromParcel(Parcel parcel) {
             return new BankDetailsItem(parcel);

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class BankOffer implements Parcelable {
-    public static final Parcelable.Creator<BankOffer> CREATOR = new Parcelable.Creator<BankOffer>() {
+    public static final Creator<BankOffer> CREATOR = new Creator<BankOffer>() {
         @Override
         public BankOffer createFromParcel(Parcel parcel) {
             return new BankOffer(parcel);

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class BannerDetails implements Parcelable {
-    public static final Parcelable.Creator<BannerDetails> CREATOR = new Parcelable.Creator<BannerDetails>() {
+    public static final Creator<BannerDetails> CREATOR = new Creator<BannerDetails>() {
         @Override
         public BannerDetails createFromParcel(Parcel parcel) {
             return new BannerDetails(parcel);

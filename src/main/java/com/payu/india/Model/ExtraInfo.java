@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class ExtraInfo implements Parcelable {
-    public static final Parcelable.Creator<ExtraInfo> CREATOR = new Parcelable.Creator<ExtraInfo>() {
+    public static final Creator<ExtraInfo> CREATOR = new Creator<ExtraInfo>() {
         @Override
         public ExtraInfo createFromParcel(Parcel parcel) {
             return new ExtraInfo(parcel);

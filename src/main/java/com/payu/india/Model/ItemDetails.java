@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class ItemDetails implements Parcelable {
-    public static final Parcelable.Creator<ItemDetails> CREATOR = new Parcelable.Creator<ItemDetails>() {
+    public static final Creator<ItemDetails> CREATOR = new Creator<ItemDetails>() {
         @Override
         public ItemDetails createFromParcel(Parcel parcel) {
             return new ItemDetails(parcel);

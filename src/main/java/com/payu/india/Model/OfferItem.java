@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class OfferItem implements Parcelable {
-    public static final Parcelable.Creator<OfferItem> CREATOR = new Parcelable.Creator<OfferItem>() {
+    public static final Creator<OfferItem> CREATOR = new Creator<OfferItem>() {
         @Override
         public OfferItem createFromParcel(Parcel parcel) {
             return new OfferItem(parcel);

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class PaymentOptionItem implements Parcelable {
-    public static final Parcelable.Creator<PaymentOptionItem> CREATOR = new Parcelable.Creator<PaymentOptionItem>() {
+    public static final Creator<PaymentOptionItem> CREATOR = new Creator<PaymentOptionItem>() {
         @Override
         public PaymentOptionItem createFromParcel(Parcel parcel) {
             return new PaymentOptionItem(parcel);

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class PriceInfo implements Parcelable {
-    public static final Parcelable.Creator<PriceInfo> CREATOR = new Parcelable.Creator<PriceInfo>() {
+    public static final Creator<PriceInfo> CREATOR = new Creator<PriceInfo>() {
         @Override
         public PriceInfo createFromParcel(Parcel parcel) {
             return new PriceInfo(parcel);

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class ProductItem implements Parcelable {
-    public static final Parcelable.Creator<ProductItem> CREATOR = new Parcelable.Creator<ProductItem>() {
+    public static final Creator<ProductItem> CREATOR = new Creator<ProductItem>() {
         @Override
         public ProductItem createFromParcel(Parcel parcel) {
             return new ProductItem(parcel);

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * PayU list item rebuilt through its CREATOR by the models beside it; it carries no fields the app
+ * PayU model rebuilt through its CREATOR by the models beside it; it carries no fields the app
  * reads.
  */
 public final class ResultItem implements Parcelable {
-    public static final Parcelable.Creator<ResultItem> CREATOR = new Parcelable.Creator<ResultItem>() {
+    public static final Creator<ResultItem> CREATOR = new Creator<ResultItem>() {
         @Override
         public ResultItem createFromParcel(Parcel parcel) {
             return new ResultItem(parcel);

@@ -30,7 +30,10 @@ public class CheckoutActivity extends AppCompatActivity {
     public TextView tvAmount;
     public Button payButton;
     public FrameLayout fragmentContainer;
-    /** Card-number entry of the checkout (CheckoutTextWatcher): the number typed, its error, bank icon, brand and message views; this screen shows none of them. */
+    /**
+     * Card-number entry of the checkout (CheckoutTextWatcher): the number typed, its error, bank
+     * icon, brand and message views; this screen shows none of them.
+     */
     public String cardNumber;
     public View errorView;
     public ImageView iconView;
@@ -83,7 +86,10 @@ public class CheckoutActivity extends AppCompatActivity {
         });
     }
 
-    /** The checkout's offline state; this screen has no view for it, the caller's snackbar tells the user. */
+    /**
+     * The checkout's offline state; this screen has no view for it, the caller's snackbar tells
+     * the user.
+     */
     public void showNoInternet() {
     }
 }
