@@ -3,7 +3,9 @@ package com.payu.ui.view.activities;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -28,6 +30,17 @@ public class CheckoutActivity extends AppCompatActivity {
     public TextView tvAmount;
     public Button payButton;
     public FrameLayout fragmentContainer;
+    /**
+     * Card-number entry of the checkout (CheckoutTextWatcher): the number typed, its error, bank
+     * icon, brand and message views; this screen shows none of them.
+     */
+    public String cardNumber;
+    public View errorView;
+    public ImageView iconView;
+    public View brandView;
+    public TextView messageView;
+    /** CVV entry of a saved card (SavedCardClickListener); this screen shows none. */
+    public EditText cvvInput;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -71,5 +84,12 @@ public class CheckoutActivity extends AppCompatActivity {
             fragment.setArguments(args);
             getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), fragment).commit();
         });
+    }
+
+    /**
+     * The checkout's offline state; this screen has no view for it, the caller's snackbar tells
+     * the user.
+     */
+    public void showNoInternet() {
     }
 }
