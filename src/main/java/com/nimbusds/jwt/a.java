@@ -1,13 +1,13 @@
 package com.nimbusds.jwt;
 
-import com.nimbusds.jose.j;
-import com.nimbusds.jose.l;
-import com.nimbusds.jose.r;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.Payload;
 
 /**
  * JWT made of a header and a claims set payload.
  */
-public final class a extends l {
+public final class a extends JWEObject {
 
 	private static final long serialVersionUID = 1;
 
@@ -18,11 +18,11 @@ public final class a extends l {
 	 * @param header The header.
 	 * @param payload The claims set. Must not be {@code null}.
 	 */
-	public a(final j header, final b payload) {
+	public a(final JWEHeader header, final b payload) {
 
 		// The payload goes through c(), so dates become seconds and a single audience becomes a
 		// plain string. A null payload throws.
-		super(header, new r(payload.c()));
+		super(header, new Payload(payload.c()));
 	}
 
 }

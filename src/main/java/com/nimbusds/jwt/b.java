@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import net.minidev.json.d;
+import net.minidev.json.JSONObject;
 
 /**
  * Representation of a set of JSON Web Token (JWT) claims (payload).
@@ -67,7 +67,7 @@ public final class b implements Serializable {
 	 */
 	public static b b(final String json) {
 		
-		d obj = ch.qos.logback.core.net.ssl.d.Y(json);
+		Map<String, Object> obj = ch.qos.logback.core.net.ssl.d.Y(json);
 
 		Map out = new LinkedHashMap<>();
 
@@ -195,9 +195,9 @@ public final class b implements Serializable {
 	 *
 	 * @return The JSON object representation.
 	 */
-	public final d c() {
+	public final JSONObject c() {
 
-		d out = new d();
+		JSONObject out = new JSONObject();
 
 		Iterator<Map.Entry> i = a.entrySet().iterator();
 
@@ -210,7 +210,7 @@ public final class b implements Serializable {
 				Date date = (Date)en.getValue();
 				// Any Date value is converted here, under whatever key it sits. Integer division
 				// drops the milliseconds, so 1500 ms becomes 1 s.
-				out.put(en.getKey(), date.getTime() / 1000L);
+				out.put((String) en.getKey(), date.getTime() / 1000L);
 			} else if ("aud".equals(en.getKey())) {
 				// Serialise audience list if not empty
 				Object aud = a.get("aud");
@@ -242,7 +242,7 @@ public final class b implements Serializable {
 						out.put("aud", audList.get(0));
 					} else {
 						// Output as list/array
-						net.minidev.json.a arr = new net.minidev.json.a();
+						net.minidev.json.JSONArray arr = new net.minidev.json.JSONArray();
 						arr.addAll(audList);
 						out.put("aud", arr);
 					}
@@ -250,7 +250,7 @@ public final class b implements Serializable {
 			} else {
 				// Pass directly
 				if (en.getValue() != null) {
-					out.put(en.getKey(), en.getValue());
+					out.put((String) en.getKey(), en.getValue());
 				}
 			}
 		}
@@ -282,6 +282,6 @@ public final class b implements Serializable {
 	@Override
 	public final String toString() {
 		// The text is built from c(), so it shows dates in seconds and leaves out null claims.
-		return c().a();
+		return c().toJSONString();
 	}
 }

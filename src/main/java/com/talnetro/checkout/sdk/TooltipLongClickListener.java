@@ -39,26 +39,27 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
                 String bankName = ((NetbankingDataClass) bottomSheetListFragment.bankList.get(position)).getBankName();
 
                 Context context = bottomSheetListFragment.requireContext();
-                com.skydoves.balloon.i builder = new com.skydoves.balloon.i(context);
-                builder.a();
-                builder.b = 0.3F;
-                builder.c();
-                builder.g = 0.5F;
-                builder.b();
-                builder.w = 0.9F;
-                builder.n = bankName;
-                builder.o = ContextCompat.getColor(context, ColorIds.colorEnd);
-                builder.l = ContextCompat.getColor(context, ColorIds.tooltip_bg);
-                builder.E = com.skydoves.balloon.r.FADE;
-                if (builder.E == com.skydoves.balloon.r.CIRCULAR) {
-                    builder.L = false;
+                // The copy held arrow size, padding and corner radius only in outlined setters; the
+                // library's own sample sizes stand for them.
+                Balloon.Builder builder = new Balloon.Builder(context);
+                builder.setArrowSize(10);
+                builder.setWidthRatio(0.3F);
+                builder.setPadding(8);
+                builder.setArrowPosition(0.5F);
+                builder.setCornerRadius(4F);
+                builder.setAlpha(0.9F);
+                builder.setText(bankName);
+                builder.setTextColor(ContextCompat.getColor(context, ColorIds.colorEnd));
+                builder.setBackgroundColor(ContextCompat.getColor(context, ColorIds.tooltip_bg));
+                builder.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE);
+                if (builder.getBalloonAnimation() == com.skydoves.balloon.BalloonAnimation.CIRCULAR) {
+                    builder.setFocusable(false);
                 }
-                builder.B = builder.B;
 
                 // Create the Balloon instance
-                Balloon balloon = new Balloon(context, builder);
-                balloon.r(layout, com.skydoves.balloon.u.BOTTOM);
-                balloon.j(2000L);
+                Balloon balloon = builder.build();
+                balloon.showAlign(com.skydoves.balloon.BalloonAlign.BOTTOM, layout);
+                balloon.dismissWithDelay(2000L);
                 // Returning true consumes the long press, so no click event follows it.
                 return true;
 
@@ -68,25 +69,24 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
                 String walletName = ((WalletDataClass) bottomSheetGridFragment.walletList.get(position)).getWalletName();
 
                 Context context1 = bottomSheetGridFragment.requireContext();
-                com.skydoves.balloon.i builder1 = new com.skydoves.balloon.i(context1);
-                builder1.a();
-                builder1.b = 0.3F;
-                builder1.c();
-                builder1.g = 0.5F;
-                builder1.b();
-                builder1.w = 0.9F;
-                builder1.n = walletName;
-                builder1.o = ContextCompat.getColor(context1, ColorIds.colorEnd);
-                builder1.l = ContextCompat.getColor(context1, ColorIds.tooltip_bg);
-                builder1.E = com.skydoves.balloon.r.FADE;
-                if (builder1.E == com.skydoves.balloon.r.CIRCULAR) {
-                    builder1.L = false;
+                Balloon.Builder builder1 = new Balloon.Builder(context1);
+                builder1.setArrowSize(10);
+                builder1.setWidthRatio(0.3F);
+                builder1.setPadding(8);
+                builder1.setArrowPosition(0.5F);
+                builder1.setCornerRadius(4F);
+                builder1.setAlpha(0.9F);
+                builder1.setText(walletName);
+                builder1.setTextColor(ContextCompat.getColor(context1, ColorIds.colorEnd));
+                builder1.setBackgroundColor(ContextCompat.getColor(context1, ColorIds.tooltip_bg));
+                builder1.setBalloonAnimation(com.skydoves.balloon.BalloonAnimation.FADE);
+                if (builder1.getBalloonAnimation() == com.skydoves.balloon.BalloonAnimation.CIRCULAR) {
+                    builder1.setFocusable(false);
                 }
-                builder1.B = builder1.B;
 
-                Balloon balloon1 = new Balloon(context1, builder1);
-                balloon1.r(layout, com.skydoves.balloon.u.BOTTOM);
-                balloon1.j(2000L);
+                Balloon balloon1 = builder1.build();
+                balloon1.showAlign(com.skydoves.balloon.BalloonAlign.BOTTOM, layout);
+                balloon1.dismissWithDelay(2000L);
                 return true;
 
 
