@@ -22,7 +22,11 @@ Payment hub (gateway list and the gateways' order and status calls, all answered
 - create_order                      CreateOrderPaymentResponce (types 6/66): UPI intent links.
 - customer/BillPayment/cipherDynamicQr       CipherDynamicQrResponce (type 8): UPI intent; its status path
                                     customer/billPayment/cipherstatuscheck/{transId} is added when made.
-- customer/BillPayment/talnetroOrderGenerate TalnetroOrderGenerate (type 9): checkout session token.
+- customer/BillPayment/talnetroOrderGenerate TalnetroOrderGenerate (type 9): checkout session token; the
+                                    session's paths v0/checkout/sessions/{token} (GET: amount, shopper and
+                                    payment methods of the order; POST: a payment of the order, answered by the
+                                    billing stand-in, Rejected unless paid) and .../{token}/status are added
+                                    when it is made.
 - pg/page, pg/return                the pay page a WebView loads and the return url.
 - payu/paymentRelatedDetailsForMobileSdk  PayU server (type 2, CheckoutPro): the net-banking options (PAYU_BANKS)
                                     of a payment (txnid, amount).
@@ -57,6 +61,11 @@ GATEWAYS = [
 PAYU_BANKS = [{"bankCode": "HDFB", "title": "HDFC Bank"}, {"bankCode": "ICIB", "title": "ICICI Bank"},
               {"bankCode": "SBIB", "title": "State Bank of India"}, {"bankCode": "AXIB", "title": "Axis Bank"}]
 MERCHANT_VPA = {"pa": "sdpay@upi", "pn": "SD Pay"}
+TALNETRO_MERCHANT = "SDPAY01"
+TALNETRO_METHODS = [{"type": "Upi", "brand": "UpiIntent", "title": "UPI apps"},
+                    {"type": "Upi", "brand": "UpiCollect", "title": "UPI id"}] + [
+    {"type": "NetBanking", "brand": b["bankCode"], "title": b["title"], "logoUrl": "", "instrumentTypeValue": b["bankCode"]}
+    for b in PAYU_BANKS]
 
 BILLING = {"paid": False}
 ORDERS = {}    # merchant transaction id -> {"login_id", "amount", "gateway", "paid", "credited"}
@@ -234,12 +243,42 @@ def routes(server):
         server.ROUTES[("customer/billPayment/cipherstatuscheck/%s" % txn).lower()] = cipher_status(txn)
         return {"status": "1", "intent": upi_link(txn, amount), "transId": txn}
 
+    def talnetro_status(txn):
+        def handler(req):
+            order = settle(txn)
+            return {"status": "Approved" if order["paid"] else "FAILED", "transactionId": txn,
+                    "amount": server.money(order["amount"])}
+        return handler
+
+    def talnetro_session(txn, token):
+        def handler(req):
+            order = ORDERS[txn]
+            if req.method == "POST":
+                order = settle(txn)
+                status = {"status": "Approved"} if order["paid"] else {"status": "Rejected", "reason": "Payment declined"}
+                return {"transactionId": txn, "status": status, "actions": []}
+            user = server.STORE.users[order["login_id"]]
+            names = (user.get("name") or "").split(" ", 1) + [""]
+            return {"merchantId": TALNETRO_MERCHANT, "sessionToken": token, "legalEntity": {"code": "sdpay"},
+                    "paymentDetails": {
+                        "money": {"amount": server.money(order["amount"]), "currencyCode": "INR",
+                                  "amountLocaleFull": "\u20b9" + server.money(order["amount"])},
+                        "shopper": {"firstName": names[0], "lastName": names[1], "email": user.get("email", ""),
+                                    "phoneNumber": "+91" + str(user.get("mobile", "")),
+                                    "uniqueReference": order["login_id"]},
+                        "context": {"countryCode": "IN"}},
+                    "configs": {"paymentMethods": TALNETRO_METHODS}}
+        return handler
+
     def talnetro_order(req):
         user, amount, txn = server.authenticate(req), amount_of(req), req.field("txnid")
         if not user or not amount or not txn:
             return {"status": False, "data": None}
         new_order(user, txn, amount, "Talnetro")
-        return {"status": True, "data": {"token": secrets.token_hex(16)}}
+        token = secrets.token_hex(16)
+        server.ROUTES["v0/checkout/sessions/" + token] = talnetro_session(txn, token)
+        server.ROUTES["v0/checkout/sessions/%s/status" % token] = talnetro_status(txn)
+        return {"status": True, "data": {"token": token}}
 
     def pay_page(req):
         order = ORDERS.get(req.field("txn"))

@@ -1,12 +1,15 @@
 package com.customer.sdpay;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import com.bridelia.gateway.android.sdk.activity.RedirectingActivity;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Fragments.AddBalanceFragment;
+import com.talnetro.checkout.sdk.AppConfig;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -72,6 +75,31 @@ public class GatewayCheckoutTest {
         assertTrue(sdk.isFinishing());
         // The SDK's "FAILED" answer closes the hub unpaid; Home's screen tells of it.
         assertTrue(hub.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
+        shadowOf(home).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
+        assertEquals(before, balance(), 0.001);
+    }
+
+    @Test
+    public void talnetroTopUpComesBackUnpaidToTheHub() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        PhonePayActivity hub = openHub(home, "300");
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, gatewayRow(hub, "9"));
+        waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag("MainBottomSheet") != null);
+        AppConfig sheet = (AppConfig) hub.getSupportFragmentManager().findFragmentByTag("MainBottomSheet");
+        // The checkout screen shows the order's session; with no UPI app installed, slot 1 is "Others".
+        waitFor(() -> sheet.binding != null && sheet.binding.amountText.getText().toString().equals("\u20b9300.00"));
+        assertEquals("Others", sheet.getLabelView(1).getText().toString());
+        SharedPreferences session = hub.getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE);
+        sheet.getButton(1).performClick();
+        waitFor(() -> "Rejected".equals(session.getString("status", "")));
+        assertEquals(hub.merchantTxnId, session.getString("transactionId", ""));
+        // Closing the sheet hands the unpaid outcome to the hub, which closes unpaid.
+        sheet.binding.cancelLayout.performClick();
+        waitFor(hub::isFinishing);
+        assertTrue(sheet.isRemoving() || !sheet.isAdded());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
         shadowOf(home).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
         waitFor(() -> dialogText().contains("We have a technical error for add Payment"));

@@ -300,21 +300,11 @@ public class PhonePayActivity extends AppCompatActivity implements com.razorpay.
     }
 
     /**
-     * Hands the order's session token to the Talnetro checkout SDK; its result "Success" is paid,
-     * any other status cancels.
+     * Hands the order's session token to the Talnetro checkout SDK; ResultDispatcher 5 takes its
+     * result: "Success" is paid, any other status cancels.
      */
     public final void startTalnetroCheckout(String token) {
-        new com.talnetro.checkout.sdk.TalnetroCheckout(this, token, result -> {
-            com.talnetro.checkout.sdk.paymentResult.PaymentResult paymentResult = (com.talnetro.checkout.sdk.paymentResult.PaymentResult) result;
-            if ("Success".equalsIgnoreCase(paymentResult.getStatus())) {
-                transactionId = paymentResult.getTransactionId();
-                onPaymentSuccess();
-            } else {
-                setResult(RESULT_CANCELED, new Intent());
-                finish();
-            }
-            return kotlin.Unit.INSTANCE;
-        }, false).display();
+        new com.talnetro.checkout.sdk.TalnetroCheckout(this, token, new com.talnetro.checkout.sdk.ResultDispatcher(this, 5), false).display();
     }
 
     // ---- type 2: PayU CheckoutPro; type 7: BrideLia ----

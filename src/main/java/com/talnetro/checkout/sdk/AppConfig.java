@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -43,8 +44,7 @@ import kotlin.Pair;
  * (card, wallet, net banking, BNPL, UPI apps / collect) whose clicks are PaymentActionClickListener
  * and PaymentOptionClickListener, and reports the outcome through the stored result callback when
  * the sheet is hidden (BottomSheetDismissCallback).
- * The screen's view tree is the SDK layout fragment_main_bottom_sheet (LayoutIds); binding is
- * filled from it.
+ * The screen's view tree is the SDK layout fragment_main_bottom_sheet; binding is filled from it.
  */
 public final class AppConfig extends CheckoutSheet {
     public CheckoutScreenBinding binding;
@@ -95,7 +95,26 @@ public final class AppConfig extends CheckoutSheet {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return inflater.inflate(LayoutIds.fragment_main_bottom_sheet, container, false);
+        View root = inflater.inflate(R.layout.fragment_main_bottom_sheet, container, false);
+        // The layout holds only the views this sheet's code reaches; the binding's other slots stay empty.
+        binding = new CheckoutScreenBinding(
+                (CoordinatorLayout) root, null, null, null, root.findViewById(R.id.detailsRow), null,
+                root.findViewById(R.id.topLayout), root.findViewById(R.id.bottomLayout),
+                root.findViewById(R.id.amountText), null, null, null, null,
+                root.findViewById(R.id.emptyLayout), root.findViewById(R.id.loadingAnimation),
+                root.findViewById(R.id.contentLayout), null, null, null, null, null, null, null,
+                root.findViewById(R.id.savedCardsLayout), null, null, null, null,
+                root.findViewById(R.id.optionsList), null, root.findViewById(R.id.bannerLayout), null,
+                root.findViewById(R.id.promoLayout), null, null, root.findViewById(R.id.offerRowLayout), null,
+                null, null, root.findViewById(R.id.arrowIcon), null, null, null, null, null, null,
+                root.findViewById(R.id.emiSubtitle), root.findViewById(R.id.leftProgress),
+                root.findViewById(R.id.rightProgress), null, root.findViewById(R.id.statusLayout),
+                root.findViewById(R.id.statusText), null, root.findViewById(R.id.actionRow), null, null, null,
+                null, root.findViewById(R.id.extraCard), null, null, null, null, null,
+                root.findViewById(R.id.cancelLayout), root.findViewById(R.id.cancelText), null, null,
+                root.findViewById(R.id.totalText), null, null, null, null, null, null, null, null, null, null,
+                root.findViewById(R.id.bottomBar));
+        return root;
     }
 
     @Override
@@ -104,6 +123,7 @@ public final class AppConfig extends CheckoutSheet {
         getDialog().setOnShowListener(new BottomSheetShowListener(this, 5));
         getDialog().setOnKeyListener(new BackKeyListener(this, 2));
         getViewModel().loaderVisible.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 2));
+        binding.cancelLayout.setOnClickListener(new PaymentActionClickListener(this, 6));
         // The session (amount, shopper, methods) is fetched each time the sheet opens.
         new ResetStatusTask(this).run();
         new UpiAppsCallback(this, 0).invoke(null);
@@ -243,16 +263,16 @@ public final class AppConfig extends CheckoutSheet {
         int id;
         switch (slot) {
             case 1:
-                id = ViewIds.PopularUPILinearLayout1;
+                id = R.id.PopularUPILinearLayout1;
                 break;
             case 2:
-                id = ViewIds.PopularUPILinearLayout2;
+                id = R.id.PopularUPILinearLayout2;
                 break;
             case 3:
-                id = ViewIds.PopularUPILinearLayout3;
+                id = R.id.PopularUPILinearLayout3;
                 break;
             default:
-                id = ViewIds.PopularUPILinearLayout4;
+                id = R.id.PopularUPILinearLayout4;
                 break;
         }
         return (LinearLayout) requireView().findViewById(id);

@@ -234,9 +234,11 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 6:
                 // Runs even while the banner is visible, so the screen can always be closed;
-                // cleanUp runs before dismiss.
+                // cleanUp runs first. The sheet is hidden, so BottomSheetDismissCallback dismisses
+                // it and reports the stored outcome.
                 appConfig.cleanUp();
-                appConfig.dismiss();
+                appConfig.bottomSheetBehavior.setHideable(true);
+                appConfig.bottomSheetBehavior.setState(5);
                 return;
             case 7:
                 checkoutScreenBinding = appConfig.binding;
