@@ -25,8 +25,9 @@ Payment hub (gateway list and the gateways' order and status calls, all answered
 - customer/BillPayment/talnetroOrderGenerate TalnetroOrderGenerate (type 9): checkout session token; the
                                     session's paths v0/checkout/sessions/{token} (GET: amount, shopper and
                                     payment methods of the order; POST: a payment of the order, answered by the
-                                    billing stand-in, Rejected unless paid) and .../{token}/status are added
-                                    when it is made.
+                                    billing stand-in, Rejected unless paid; a session takes one payment, then
+                                    answers 410 "Session expired") and .../{token}/status are added when it
+                                    is made.
 - pg/page, pg/return                the pay page a WebView loads and the return url.
 - payu/paymentRelatedDetailsForMobileSdk  PayU server (type 2, CheckoutPro): the net-banking options (PAYU_BANKS)
                                     of a payment (txnid, amount).
@@ -253,8 +254,11 @@ def routes(server):
     def talnetro_session(txn, token):
         def handler(req):
             order = ORDERS[txn]
+            if order.get("session_used"):
+                return 410, {"message": "Session expired"}
             if req.method == "POST":
                 order = settle(txn)
+                order["session_used"] = True
                 status = {"status": "Approved"} if order["paid"] else {"status": "Rejected", "reason": "Payment declined"}
                 return {"transactionId": txn, "status": status, "actions": []}
             user = server.STORE.users[order["login_id"]]

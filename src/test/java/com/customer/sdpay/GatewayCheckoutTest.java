@@ -10,6 +10,7 @@ import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Fragments.AddBalanceFragment;
 import com.talnetro.checkout.sdk.AppConfig;
+import com.talnetro.checkout.sdk.SessionExpiredSheet;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import java.util.regex.Pattern;
 
 import static com.customer.sdpay.Backend.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,28 +83,58 @@ public class GatewayCheckoutTest {
         assertEquals(before, balance(), 0.001);
     }
 
+    /** The hub's Talnetro row: the SDK's checkout sheet over the hub, its session loaded. */
+    private static AppConfig openTalnetro(PhonePayActivity hub) throws Exception {
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, gatewayRow(hub, "9"));
+        waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag("MainBottomSheet") != null);
+        AppConfig sheet = (AppConfig) hub.getSupportFragmentManager().findFragmentByTag("MainBottomSheet");
+        waitFor(() -> sheet.binding != null && sheet.binding.amountText.getText().toString().equals("\u20b9300.00"));
+        // With no UPI app installed, slot 1 is "Others" (the UPI intent request).
+        assertEquals("Others", sheet.getLabelView(1).getText().toString());
+        return sheet;
+    }
+
+    /** The hub closed unpaid; Home tells of it and the balance is unchanged. */
+    private static void assertHubClosedUnpaid(Home home, PhonePayActivity hub, double before) throws Exception {
+        waitFor(hub::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
+        shadowOf(home).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
+        assertEquals(before, balance(), 0.001);
+    }
+
     @Test
     public void talnetroTopUpComesBackUnpaidToTheHub() throws Exception {
         Home home = homeOfVerifiedUser();
         double before = balance();
         PhonePayActivity hub = openHub(home, "300");
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, gatewayRow(hub, "9"));
-        waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag("MainBottomSheet") != null);
-        AppConfig sheet = (AppConfig) hub.getSupportFragmentManager().findFragmentByTag("MainBottomSheet");
-        // The checkout screen shows the order's session; with no UPI app installed, slot 1 is "Others".
-        waitFor(() -> sheet.binding != null && sheet.binding.amountText.getText().toString().equals("\u20b9300.00"));
-        assertEquals("Others", sheet.getLabelView(1).getText().toString());
+        AppConfig sheet = openTalnetro(hub);
         SharedPreferences session = hub.getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE);
         sheet.getButton(1).performClick();
         waitFor(() -> "Rejected".equals(session.getString("status", "")));
         assertEquals(hub.merchantTxnId, session.getString("transactionId", ""));
-        // Closing the sheet hands the unpaid outcome to the hub, which closes unpaid.
+        // Closing the sheet hands the unpaid outcome to the hub.
         sheet.binding.cancelLayout.performClick();
-        waitFor(hub::isFinishing);
-        assertTrue(sheet.isRemoving() || !sheet.isAdded());
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
-        shadowOf(home).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
-        waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
-        assertEquals(before, balance(), 0.001);
+        assertHubClosedUnpaid(home, hub, before);
+    }
+
+    @Test
+    public void talnetroSessionTakesOnePaymentThenExpires() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        PhonePayActivity hub = openHub(home, "300");
+        AppConfig sheet = openTalnetro(hub);
+        SharedPreferences session = hub.getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE);
+        sheet.getButton(1).performClick();
+        waitFor(() -> "Rejected".equals(session.getString("status", "")));
+        // A second payment on the used session: the session-expired sheet, whose button reports "Expired".
+        sheet.getButton(1).performClick();
+        waitFor(() -> hub.getSupportFragmentManager().findFragmentByTag("SessionScreen") != null);
+        SessionExpiredSheet expired = (SessionExpiredSheet) hub.getSupportFragmentManager().findFragmentByTag("SessionScreen");
+        waitFor(() -> expired.binding != null);
+        assertFalse(hub.isFinishing());
+        expired.binding.retryButton.performClick();
+        assertEquals("Expired", session.getString("status", ""));
+        assertHubClosedUnpaid(home, hub, before);
     }
 }

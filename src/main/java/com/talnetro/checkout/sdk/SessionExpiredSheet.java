@@ -57,34 +57,34 @@ public final class SessionExpiredSheet extends BottomSheetDialogFragment {
         // Mode 0 is Context.MODE_PRIVATE. The same "TransactionDetails" store is passed to the
         // retry listener.
         SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("TransactionDetails", FLAG_NONE);
-        View rootView = getLayoutInflater().inflate(LayoutIds.fragment_session_expire, container, false);
+        View rootView = getLayoutInflater().inflate(R.layout.fragment_session_expire, container, false);
         // missingId is set before each lookup, so the exception below names the first view that
         // was not found. Later views are not checked.
-        int missingId = ViewIds.constraintLayout123;
+        int missingId = R.id.constraintLayout123;
         ConstraintLayout constraintLayout = (ConstraintLayout) com.payu.upisdk.util.a.s(missingId, rootView);
         if (constraintLayout != null) {
-            missingId = ViewIds.frameLayout1;
+            missingId = R.id.frameLayout1;
             FrameLayout frameLayout = (FrameLayout) com.payu.upisdk.util.a.s(missingId, rootView);
             if (frameLayout != null) {
-                missingId = ViewIds.imageView9;
+                missingId = R.id.imageView9;
                 ImageView imageView = (ImageView) com.payu.upisdk.util.a.s(missingId, rootView);
                 if (imageView != null) {
-                    missingId = ViewIds.proceedButtonRelativeLayout;
+                    missingId = R.id.proceedButtonRelativeLayout;
                     RelativeLayout relativeLayout = (RelativeLayout) com.payu.upisdk.util.a.s(missingId, rootView);
                     if (relativeLayout != null) {
-                        missingId = ViewIds.progressBar;
+                        missingId = R.id.progressBar;
                         ProgressBar progressBar = (ProgressBar) com.payu.upisdk.util.a.s(missingId, rootView);
                         if (progressBar != null) {
-                            missingId = ViewIds.retryButton;
+                            missingId = R.id.retryButton;
                             CardView cardView = (CardView) com.payu.upisdk.util.a.s(missingId, rootView);
                             if (cardView != null) {
-                                missingId = ViewIds.textView11;
+                                missingId = R.id.textView11;
                                 TextView textView = (TextView) com.payu.upisdk.util.a.s(missingId, rootView);
                                 if (textView != null) {
-                                    missingId = ViewIds.textView12;
+                                    missingId = R.id.textView12;
                                     TextView textView2 = (TextView) com.payu.upisdk.util.a.s(missingId, rootView);
                                     if (textView2 != null) {
-                                        missingId = ViewIds.textView6;
+                                        missingId = R.id.textView6;
                                         if (((TextView) com.payu.upisdk.util.a.s(missingId, rootView)) != null) {
                                             // Only the root, the retry card and textView12 go into
                                             // the binding. The other views are looked up only so
