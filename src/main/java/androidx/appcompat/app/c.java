@@ -56,8 +56,21 @@ public final class c implements View.OnClickListener {
                 ((AddressMapFragment) target).updateAddress();
                 return;
             case 7: {
-                // Registers the bill payment; BeforeBillCallback continues with the payment.
+                // Registers the bill payment for the amount shown, paying from the wallet when it is
+                // ticked and covers the amount, else online; BeforeBillCallback continues with the
+                // payment. The bill is filed under its service type.
                 PostpaidPaymentFragment fragment = (PostpaidPaymentFragment) target;
+                fragment.amount = androidx.core.widget.g.j((android.widget.EditText) fragment.binding.g);
+                // An empty amount goes to the server as it is, which refuses it.
+                double billAmount = fragment.amount.isEmpty() ? 0 : Double.parseDouble(fragment.amount);
+                if (((android.widget.CheckBox) fragment.binding.d).isChecked() && fragment.walletAmount >= billAmount) {
+                    fragment.paymentMethod = "Wallet";
+                    fragment.onlineAmount = 0;
+                } else {
+                    fragment.paymentMethod = "Online";
+                    fragment.onlineAmount = billAmount;
+                }
+                fragment.billType = fragment.serviceType;
                 fragment.preparePayment(fragment.consumerNumber, fragment.operator, fragment.operatorLabel,
                         fragment.operatorLabel, fragment.operator, fragment.extraValue);
                 return;

@@ -220,8 +220,7 @@ public class HomeNavigationTest {
     @Test
     public void dashboardGridsOffersAndLinksOpenTheirScreens() throws Exception {
         Home home = homeOfVerifiedUser();
-        // Grid 1: Mobile → recharge; More → all services. (The bill tiles open OperatorListFragment, which asks the
-        // server for operators again and again until it answers; the stand-in has no operator list yet.)
+        // Grid 1: Mobile → recharge; More → all services (the bill tiles are followed in BillsTest).
         tapGridItem((RecyclerView) dashboardView(home, R.id.rccat), 0);
         waitForScreen(home, RechargeFragment.class);
         backToDashboard(home);

@@ -33,7 +33,7 @@ import com.customer.sdpay.Fragments.ActivityCallbackWrapper
 import com.customer.sdpay.Fragments.MyCardMembershipFragment
 import com.customer.sdpay.Fragments.MyQrCodeFragment
 import com.customer.sdpay.Fragments.NearMeStoresFragment
-import com.customer.sdpay.Fragments.PaidBillClickListener
+import com.customer.sdpay.Fragments.CallbackAdapter
 import com.customer.sdpay.Fragments.PaidBillFragment
 import com.customer.sdpay.Fragments.PaymentSuccessFragment
 import com.customer.sdpay.Fragments.SmsRetrieverFailureListener
@@ -533,7 +533,7 @@ class CallbackDispatcher(
                             PaidBillAdapter(paidBillFragment.context, paidBillFragment.bills)
                         (paidBillFragment.binding.c_2 as RecyclerView).adapter =
                             paidBillFragment.adapter
-                        paidBillFragment.adapter.handler = PaidBillClickListener(this)
+                        paidBillFragment.adapter.handler = CallbackAdapter(this)
                     }
                 }
 

@@ -125,8 +125,8 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
             }
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("8")) {
-            if (Home.globalVars == null || !Home.globalVars.getCreditCardStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getCreditCardReason(), servicesFragment.getActivity(), null);
+            if (Home.globalVars == null || !Home.globalVars.getDTHStatus().equalsIgnoreCase("1")) {
+                AppUtils.showAlert("Error Occured", Home.globalVars.getDTHReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Cable");

@@ -147,7 +147,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     CallbackDispatcher callback = ((CallbackAdapter) dashboardListener).callback;
                     PaidBillFragment fragment = (PaidBillFragment) callback.target;
                     fragment.fetchOperatorList(((PaidBillListResponceModel.Datum) fragment.bills.get(layoutPosition)).getBillType(),
-                            "Airtel Postpaid",
+                            ((PaidBillListResponceModel.Datum) fragment.bills.get(layoutPosition)).getOperatorName(),
                             ((PaidBillListResponceModel.Datum) ((PaidBillFragment) callback.target).bills.get(layoutPosition)).getCosumerNo());
                 }
                 return;

@@ -13,7 +13,8 @@ import android.widget.TextView;
  * View binding shared by two form screens. The card registration form (LinearLayout root) keeps
  * its upload buttons in a/b/g/c, name/mobile/Aadhaar/PAN inputs in h..k and the four previews in
  * l..o; the utility bill form (RelativeLayout root) keeps proceed in f, its inputs in g..k and c,
- * and the rows that are shown or hidden in d, e, l, m and o.
+ * the rows that are shown or hidden in e, l, m and o,
+ * and the BharatPay logo in d.
  */
 public final class i {
     public final ViewGroup root;
@@ -75,9 +76,9 @@ public final class i {
         this.e = llCustomerParamName1;
         this.l = llCustomerParamName2;
         this.m = llDate;
-        this.d = llMobVer;
+        this.d = rlBharatPay;
         this.o = llUnitName;
-        this.n = rlBharatPay;
+        this.n = llMobVer;
         this.a = txtMobNo;
         this.b = txtPersonName;
         this.p = root;
