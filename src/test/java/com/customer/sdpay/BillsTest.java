@@ -106,11 +106,12 @@ public class BillsTest {
         MembershipSuccessfull receipt = Robolectric.buildActivity(MembershipSuccessfull.class, next).setup().get();
         waitFor(() -> dialogText().contains("sent to"));
         ShadowDialog.getLatestDialog().dismiss();
-        waitFor(() -> receipt.binding.txtpaidusingsubtitleprice.getText().toString().matches(".*\\d.*"));
         assertEquals("\u20B9" + amount, receipt.binding.txttitlepaidamount.getText().toString());
         assertEquals(tagline, receipt.binding.txtrechargesuccesstagline.getText().toString());
         assertEquals("Successfull", receipt.binding.txtpaystatus.getText().toString());
-        assertEquals(before - Double.parseDouble(amount), amountIn(receipt.binding.txtpaidusingsubtitleprice.getText()), 0.001);
+        // The updated wallet balance arrives after the screen opens.
+        double after = before - Double.parseDouble(amount);
+        waitFor(() -> Math.abs(amountIn(receipt.binding.txtpaidusingsubtitleprice.getText()) - after) < 0.001);
         return receipt;
     }
 

@@ -85,6 +85,10 @@ public class HomeNavigationTest {
     }
 
     private void backToDashboard(Home home) throws InterruptedException {
+        // The screen's own requests answer while it is still shown (their callbacks need it attached), as when a user
+        // reads a screen before going back; on a warm JVM the back press could otherwise overtake them.
+        Thread.sleep(300);
+        shadowOf(getMainLooper()).idle();
         home.getSupportFragmentManager().popBackStack();
         waitForScreen(home, DashboardFragment.class);
     }
