@@ -17,7 +17,9 @@ customer/billPayment/paidbill (PaidBillListResponceModel) lists the customer's p
   latest first, optionally of one category (bill_type). PAID_HISTORY seeds the bills paid before the start.
 
 debug/globalvar?key=&value= is for tests only: it sets one server feature flag (globalvars, e.g. DTH_status "0"
-switches that tile off) and returns the value it had. The app never calls it.
+switches that tile off) and returns the value it had. debug/undo_bills, for tests only too, takes back every bill
+paid since the start (balance, statement, paid list), so that the seeded wallets are as before. The app never calls
+either.
 """
 import datetime
 import itertools
@@ -184,7 +186,7 @@ def routes(server):
                 entry = server.post_entry(user, debit=bill["amount"], firm="%s(%s)" % (biller["name"], bill["consumer"]),
                                           detail="%s bill payment %s" % (bill["bill_type"], bill["consumer"]),
                                           transfer_type="Bill Payment")
-                bill["reference"] = entry["reference"]
+                bill["reference"], bill["entry"] = entry["reference"], entry
             elif not req.field("reference"):
                 return refused("Payment reference missing")
             else:
@@ -249,6 +251,20 @@ def routes(server):
                              "paid_date": p["paid_date"], "reference": p["reference"]})
         return {"status": True, "error": False, "msg": "%d paid bills" % len(rows), "data": rows}
 
+    def undo_bills(req):
+        """Tests only: takes back every bill paid since the start (wallet debits, statement entries, paid list)."""
+        with server.STORE.lock:
+            for bill in bills.values():
+                if "entry" in bill:
+                    user = server.STORE.users[bill["login_id"]]
+                    server.STORE.ledger[bill["login_id"]].remove(bill["entry"])
+                    user["balance"] = float(user["balance"]) + bill["amount"]
+            bills.clear()
+            paid_on.clear()
+            paid.clear()
+            paid.update({login_id: [dict(p) for p in history] for login_id, history in PAID_HISTORY.items()})
+        return {"status": "Success"}
+
     def set_globalvar(req):
         with server.STORE.lock:
             key = req.field("key")
@@ -266,4 +282,5 @@ def routes(server):
         "customer/BillPayment/Update_Bill_Status": update_bill_status,
         "customer/billPayment/paidbill": paid_bills,
         "debug/globalvar": set_globalvar,
+        "debug/undo_bills": undo_bills,
     }
