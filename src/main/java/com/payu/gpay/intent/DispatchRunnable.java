@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.util.Log;
 import android.webkit.CookieManager;
 
-import com.talnetro.checkout.sdk.SdkCountDownTimer;
 import com.customer.sdpay.Fragments.CategoryListener;
 import com.customer.sdpay.Utils.TaskDispatcher;
 import com.google.mlkit.common.sdkinternal.q;
@@ -47,7 +46,7 @@ import rx.internal.util.unsafe.SpscArrayQueue;
  * Runs one of many unrelated jobs, chosen by taskType, against target. Each case casts target to
  * its own type, so a mismatched pair throws ClassCastException. No case handles 8, so 8 and any
  * other unlisted value fall into the default pool branch. Kind 0 (the GPay intent result) is
- * IntentResultRunnable.
+ * IntentResultRunnable, kind 4 (the UPI timer) UpiTimerRunnable.
  */
 public final class DispatchRunnable implements Runnable {
     public final int taskType;
@@ -142,15 +141,6 @@ public final class DispatchRunnable implements Runnable {
                     upiPayment.a_3.finish();
                     return;
                 }
-            case 4:
-                SdkCountDownTimer countDownTimer = (SdkCountDownTimer) this.target;
-                // The timer's target must be com.payu.upisdk.upi.a. c() runs only while that
-                // object's activity is alive.
-                if (((com.payu.upisdk.upi.a) countDownTimer.target).a_3.isFinishing() || ((com.payu.upisdk.upi.a) countDownTimer.target).a_3.isDestroyed()) {
-                    return;
-                }
-                ((com.payu.upisdk.upi.a) countDownTimer.target).c();
-                return;
             case 5:
                 try {
                     StringBuilder sb = new StringBuilder();

@@ -94,7 +94,7 @@ class SdkCountDownTimer : CountDownTimer {
                     .asBitmap()
                     .load(bitmap)
                     .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
-                    .apply(RequestOptions().transform(jp.wasabeef.glide.transformations.a()))
+                    .apply(RequestOptions().transform(jp.wasabeef.glide.transformations.BlurTransformation()))
                     .into(f.binding.statusIcon)
                 return
             }
@@ -142,7 +142,7 @@ class SdkCountDownTimer : CountDownTimer {
                 if (context != null && !context.isFinishing) {
                     val activity = upiHandler.a_3
                     if (!activity.isDestroyed) {
-                        activity.runOnUiThread(com.payu.gpay.intent.DispatchRunnable(this, 4))
+                        activity.runOnUiThread(com.payu.gpay.intent.UpiTimerRunnable(this, 4))
                     }
                 }
 

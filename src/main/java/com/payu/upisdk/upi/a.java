@@ -1,0 +1,14 @@
+package com.payu.upisdk.upi;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for the PayU UPI SDK's payment handler, which is not in the tree: only the members its
+ * timer (SdkCountDownTimer kind 5, UpiTimerRunnable) uses.
+ */
+public class a {
+    public Activity a_3;
+
+    public void c() {
+    }
+}
