@@ -12,6 +12,7 @@ import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.view.activities.CheckoutActivity;
 
 /**
+ * Plain stand-in for the PayU SDK's CheckoutPro entry (not in the first commit; a billing service).
  * Entry of the CheckoutPro checkout: makes the api layer of this payment the one the checkout UI
  * works with and opens the checkout screen through the merchant's launcher, which gets RESULT_OK
  * when the gateway answered paid and RESULT_CANCELED otherwise.

@@ -34,6 +34,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
+ * Plain stand-in for the PayU SDK's CheckoutPro layer (not in the first commit; a billing service).
  * The CheckoutPro layer of one payment: asks the PayU server (the gateway, at the app's server
  * setting) for the payment options and makes the payment of the option picked on the checkout
  * screen. The gateway's answer goes to the merchant's listener and closes the checkout screen

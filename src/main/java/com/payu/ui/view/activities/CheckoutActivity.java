@@ -20,6 +20,7 @@ import com.payu.ui.view.fragments.NetBankingFragment;
 import com.payu.ui.viewmodel.CheckoutViewModel;
 
 /**
+ * Plain stand-in for the PayU SDK's checkout screen (a billing service).
  * Checkout screen of the CheckoutPro payment (its own main screen is not in the app): the amount,
  * the net-banking list of the payment (NetBankingFragment) and the pay button, which pays with the
  * bank picked through the checkout view model. Back cancels the payment.
