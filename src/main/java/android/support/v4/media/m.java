@@ -28,4 +28,12 @@ public final class m {
         this.h = view6;
         this.i = view7;
     }
+
+    /**
+     * As the callbacks of a 3DS payment (PaymentHolder: b_2 the checkout listener, c_2 the checkout
+     * helper): a failed result goes, as text, through the helper to the merchant.
+     */
+    public final void l(Object result) {
+        com.google.mlkit.common.internal.model.a.g((com.google.mlkit.common.internal.model.a) this.c_2, result.toString(), "", (com.payu.base.listeners.BaseTransactionListener) this.b_2);
+    }
 }

@@ -6,8 +6,8 @@ import com.payu.gpay.intent.IntentJsBridge;
 
 /**
  * Runnable posted by the PayU GPay intent bridge to cancel its screen with the network result,
- * formerly kind 25 of UiRunnableDispatcher. It reads the result key from the GPay SDK's string
- * resources (com.payu.gpay.f), so it builds only when that class is present.
+ * formerly kind 25 of UiRunnableDispatcher. The result goes back under the GPay SDK's intent extra
+ * key (string payu_network_result).
  */
 public final class GpayCancelRunnable implements Runnable {
     public final Object receiver;
@@ -23,7 +23,7 @@ public final class GpayCancelRunnable implements Runnable {
         IntentJsBridge gpayHandler = (IntentJsBridge) this.receiver;
         if (gpayHandler.activity != null && !gpayHandler.activity.isFinishing() && !gpayHandler.activity.isDestroyed()) {
             Intent returnIntent = new Intent();
-            returnIntent.putExtra(gpayHandler.activity.getString(com.payu.gpay.f.payu_network_result), (String) this.payload);
+            returnIntent.putExtra(gpayHandler.activity.getString(com.customer.sdpay.R.string.payu_network_result), (String) this.payload);
             // 0 is Activity.RESULT_CANCELED; the activity's state is checked again before
             // finish().
             gpayHandler.activity.setResult(0, returnIntent);

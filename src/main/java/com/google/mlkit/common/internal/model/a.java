@@ -3,6 +3,10 @@ package com.google.mlkit.common.internal.model;
 import android.view.View;
 
 import com.customer.sdpay.Fragments.AddBalanceFragment;
+import com.payu.base.listeners.BaseTransactionListener;
+import com.payu.base.models.BaseApiLayer;
+import com.payu.checkoutpro.layers.PayUbizApiLayer;
+import com.payu.ui.SdkUiInitializer;
 
 /**
  * R8-merged toggle listener of the app ({@code new a(kind, target, extra)}); c_2 is the target,
@@ -49,6 +53,25 @@ public final class a implements com.llollox.androidtoggleswitch.widgets.f {
             }
             default:
                 return;
+        }
+    }
+
+    /**
+     * Checkout helper of a 3DS payment (PaymentHolder callbacks: c_2): a paid result text goes to
+     * the merchant's listener of the running checkout; with no checkout running it is dropped.
+     */
+    public static void l(a helper, String response, String extra, BaseTransactionListener listener) {
+        BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+        if (apiLayer instanceof PayUbizApiLayer) {
+            ((PayUbizApiLayer) apiLayer).listener.onPaymentSuccess(response);
+        }
+    }
+
+    /** As l, for a failed result: it goes to the merchant's onPaymentFailure. */
+    public static void g(a helper, String response, String extra, BaseTransactionListener listener) {
+        BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
+        if (apiLayer instanceof PayUbizApiLayer) {
+            ((PayUbizApiLayer) apiLayer).listener.onPaymentFailure(response);
         }
     }
 }
