@@ -46,8 +46,6 @@ import java.net.URI;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.customer.sdpay.Backend.*;
 import static org.junit.Assert.assertEquals;
@@ -105,14 +103,6 @@ public class AddBalanceTest {
     @After
     public void billingBackToUnpaid() throws Exception {
         post("debug/billing", "paid=0");
-    }
-
-    /** The wallet balance the stand-in holds for the logged-in customer. */
-    private static double balance() throws Exception {
-        Matcher m = Pattern.compile("\"balance\": \"([0-9.]+)\"")
-                .matcher(post("withdrawal/get_pv/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken));
-        assertTrue(m.find());
-        return Double.parseDouble(m.group(1));
     }
 
     /** Drawer Add Balance → Add Balance, once its balance and payment methods have loaded. */

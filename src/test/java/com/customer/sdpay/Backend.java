@@ -137,6 +137,26 @@ public final class Backend {
         return m.group(1);
     }
 
+    /** The wallet balance the stand-in holds for the customer logged in on the app (its session Home.loginId/appToken). */
+    public static double balance() throws Exception {
+        return balanceIn(post("withdrawal/get_pv/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken));
+    }
+
+    /** The wallet balance the stand-in holds for a customer, through a login of its own (as another phone would). */
+    public static double balance(String mobile, String password) throws Exception {
+        String login = post("customer/login/", "email_mobile=" + mobile + "&password=" + password + "&device_id=probe");
+        Matcher token = Pattern.compile("\"app_token\": \"(\\w+)\"").matcher(login);
+        Matcher id = Pattern.compile("\"login_id\": \"(\\d+)\"").matcher(login);
+        assertTrue(login, token.find() && id.find());
+        return balanceIn(post("withdrawal/get_pv/", "login_id=" + id.group(1) + "&app_token=" + token.group(1)));
+    }
+
+    private static double balanceIn(String pv) {
+        Matcher m = Pattern.compile("\"balance\": \"([\\d.]+)\"").matcher(pv);
+        assertTrue(pv, m.find());
+        return Double.parseDouble(m.group(1));
+    }
+
     /** The next screen the app started, passing over Home's notification permission request. */
     public static Intent nextActivity() {
         Intent next;

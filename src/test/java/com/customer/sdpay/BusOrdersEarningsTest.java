@@ -64,13 +64,6 @@ public class BusOrdersEarningsTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
     }
 
-    private static double balanceOf(Home home) throws Exception {
-        String body = post("withdrawal/get_pv", "loginid=1001&app_token=" + Home.appToken);
-        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\"balance\": \"([0-9.]+)\"").matcher(body);
-        assertTrue(body, m.find());
-        return Double.parseDouble(m.group(1));
-    }
-
     private static BottomNavigationView bottomBar(Home home) throws InterruptedException {
         return waitForScreen(home, DashboardFragment.class).getView().findViewById(R.id.navigation);
     }
@@ -127,7 +120,7 @@ public class BusOrdersEarningsTest {
         EarningsFragment earnings = waitForScreen(home, EarningsFragment.class);
         waitFor(() -> earnings.lifetimeEarnings.getText().toString().equals("375.00"));
         assertEquals("25.00", earnings.todayEarnings.getText().toString());
-        assertEquals(String.format("%.2f", balanceOf(home)), earnings.availablePv.getText().toString());
+        assertEquals(String.format("%.2f", balance()), earnings.availablePv.getText().toString());
         earnings.transferToBankButton.performClick();
         waitForScreen(home, WithdrawFragment.class);
         home.getSupportFragmentManager().popBackStack();
@@ -150,7 +143,7 @@ public class BusOrdersEarningsTest {
     @Test
     public void withdrawToTheBankWithOtpAfterTheMinimumAndBalanceChecks() throws Exception {
         Home home = homeOfVerifiedUser();
-        double before = balanceOf(home);
+        double before = balance();
         tapDrawerChild(home, 22, 23);
         WithdrawFragment withdraw = waitForScreen(home, WithdrawFragment.class);
         waitFor(() -> withdraw.withdrawable != null && !withdraw.progressDialog.isShowing());
@@ -173,7 +166,7 @@ public class BusOrdersEarningsTest {
         otp.setText(otp("1001", "withdrawal"));
         withdraw.kycdialog.findViewById(R.id.btnsubmit).performClick();
         TransferSuccessFragment success = waitForScreen(home, TransferSuccessFragment.class);
-        assertEquals(before - 100, balanceOf(home), 0.001);
+        assertEquals(before - 100, balance(), 0.001);
 
         tapDrawerChild(home, 22, 24);
         WithdrawalListFragment list = waitForScreen(home, WithdrawalListFragment.class);
@@ -215,7 +208,7 @@ public class BusOrdersEarningsTest {
     @Test
     public void bookABusTicketAndItsSeatIsNoLongerFree() throws Exception {
         Home home = homeOfVerifiedUser();
-        double before = balanceOf(home);
+        double before = balance();
         tapGridItem((RecyclerView) waitForScreen(home, DashboardFragment.class).getView().findViewById(R.id.rccat), 7);
         ServicesFragment services = waitForScreen(home, ServicesFragment.class);
         tapGridItem((RecyclerView) services.getView().findViewById(R.id.rccat2), 5); // Bus
@@ -281,7 +274,7 @@ public class BusOrdersEarningsTest {
         tapGridItem(details.binding.passengerRecycler, 1);
         details.binding.proceedButton.performClick();
         waitFor(() -> dialogText().contains("DONE ALL TASK"));
-        assertEquals(before - 630, balanceOf(home), 0.001);
+        assertEquals(before - 630, balance(), 0.001);
 
         // The seat map of the same trip now shows the seat as taken.
         SelectSeatActivity again = Robolectric.buildActivity(SelectSeatActivity.class, seatsIntent).setup().get();

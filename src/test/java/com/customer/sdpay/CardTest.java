@@ -161,16 +161,6 @@ public class CardTest {
         throw new AssertionError("no card drawer entry " + menuId);
     }
 
-    private static double walletBalance() throws Exception {
-        String reply = post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=card-test");
-        Matcher token = Pattern.compile("\"app_token\": \"(\\w+)\"").matcher(reply);
-        assertTrue(reply, token.find());
-        Matcher balance = Pattern.compile("\"balance\": \"([\\d.]+)\"")
-                .matcher(post("withdrawal/get_pv/", "login_id=1001&app_token=" + token.group(1)));
-        assertTrue(balance.find());
-        return Double.parseDouble(balance.group(1));
-    }
-
     @Test
     public void myCardOpensBehindTheCardMpin() throws Exception {
         Intent pin = tapCardItem(homeOfVerifiedUser());
@@ -215,7 +205,7 @@ public class CardTest {
 
     @Test
     public void cardBalanceGoesToTheWalletWithAnOtp() throws Exception {
-        double wallet = walletBalance();
+        double wallet = balance("9876543210", "Secret@123");
         MyCardActivity activity = openMyCard(tapCardItem(homeOfVerifiedUser()));
         // Transfer (5) is offered for the approved card; its list shows the earlier request.
         tapCardDrawer(activity, 5);
@@ -244,7 +234,7 @@ public class CardTest {
         dialog.findViewById(R.id.btnsubmit).performClick();
         assertTrue(otp.isFinishing());
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CardTransferListFragment);
-        assertEquals(wallet + 400, walletBalance(), 0.001);
+        assertEquals(wallet + 400, balance("9876543210", "Secret@123"), 0.001);
 
         CardTransferListFragment after = cardScreen(activity, CardTransferListFragment.class);
         waitFor(() -> after.items != null && after.items.size() == 2);
@@ -347,7 +337,7 @@ public class CardTest {
 
     @Test
     public void applyForACardAndPayFromTheWallet() throws Exception {
-        double wallet = walletBalance();
+        double wallet = balance("9876543210", "Secret@123");
         Home home = applyUpToPayment();
         CardPaymentFragment online = waitForScreen(home, CardPaymentFragment.class);
         waitFor(() -> online.walletBalance > 0 && text(online.getView()).contains("HDFC0001234"));
@@ -370,7 +360,7 @@ public class CardTest {
         Intent done = waitForNextActivity();
         assertEquals(CardPaymentSuccessFullActivity.class.getName(), done.getComponent().getClassName());
         assertTrue(done.getBooleanExtra("payment_status", false));
-        assertEquals(wallet - 1000, walletBalance(), 0.001);
+        assertEquals(wallet - 1000, balance("9876543210", "Secret@123"), 0.001);
 
         // The new card is approved: the card item now asks for its MPIN (none set yet).
         Intent pin = tapCardItem(homeOfVerifiedUser());
@@ -380,7 +370,7 @@ public class CardTest {
 
     @Test
     public void applyForACardAndUploadTheBankSlip() throws Exception {
-        double wallet = walletBalance();
+        double wallet = balance("9876543210", "Secret@123");
         Home home = applyUpToPayment();
         CardPaymentFragment payment = waitForScreen(home, CardPaymentFragment.class);
         waitFor(() -> payment.walletBalance > 0 && text(payment.getView()).contains("HDFC0001234"));
@@ -403,7 +393,7 @@ public class CardTest {
         assertTrue(home.isFinishing());
         CardPaymentSuccessFullActivity screen = Robolectric.buildActivity(CardPaymentSuccessFullActivity.class, done).setup().get();
         assertEquals("Your Card Status : Pending", text(screen.txtstatus).trim());
-        assertEquals(wallet, walletBalance(), 0.001);
+        assertEquals(wallet, balance("9876543210", "Secret@123"), 0.001);
 
         // The stand-in holds the uploaded slip and remark; the card item shows the application still pending.
         String reply = post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=card-test");

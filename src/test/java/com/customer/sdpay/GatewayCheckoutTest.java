@@ -18,8 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.customer.sdpay.Backend.*;
 import static org.junit.Assert.assertEquals;
@@ -34,13 +32,6 @@ public class GatewayCheckoutTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-    }
-
-    private static double balance() throws Exception {
-        Matcher m = Pattern.compile("\"balance\": \"([0-9.]+)\"")
-                .matcher(post("withdrawal/get_pv/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken));
-        assertTrue(m.find());
-        return Double.parseDouble(m.group(1));
     }
 
     /** Add Balance with the amount, submitted: the hub, its gateways listed. */

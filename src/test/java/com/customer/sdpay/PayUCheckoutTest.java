@@ -19,8 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.customer.sdpay.Backend.*;
 import static org.junit.Assert.assertEquals;
@@ -40,13 +38,6 @@ public class PayUCheckoutTest {
     @After
     public void billingBackToUnpaid() throws Exception {
         post("debug/billing", "paid=0");
-    }
-
-    private static double balance() throws Exception {
-        Matcher m = Pattern.compile("\"balance\": \"([0-9.]+)\"")
-                .matcher(post("withdrawal/get_pv/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken));
-        assertTrue(m.find());
-        return Double.parseDouble(m.group(1));
     }
 
     /** Add Balance 500 → hub → PayU; returns the hub with the checkout screen's intent in hubAndCheckout[1]. */

@@ -30,8 +30,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.customer.sdpay.Backend.*;
 import static org.junit.Assert.assertEquals;
@@ -97,14 +95,6 @@ public class RechargeTest {
         plans.planRecycler.scrollToPosition(i);
         waitFor(() -> plans.planRecycler.findViewHolderForAdapterPosition(i) != null);
         return plans.planRecycler.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    /** The wallet balance the stand-in holds for the logged-in customer, through the app's session. */
-    private double balance() throws Exception {
-        String token = com.bridelia.gateway.android.sdk.dialog.i.o(app, "app_token", "");
-        Matcher m = Pattern.compile("\"balance\": \"([0-9.]+)\"").matcher(post("withdrawal/get_pv/", "loginid=1001&app_token=" + token));
-        assertTrue(m.find());
-        return Double.parseDouble(m.group(1));
     }
 
     private static String rupees(double amount) {

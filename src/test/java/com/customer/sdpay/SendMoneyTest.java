@@ -43,8 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 import static com.customer.sdpay.Backend.*;
 import static org.junit.Assert.assertEquals;
@@ -59,18 +57,6 @@ public class SendMoneyTest {
     @Before
     public void setUp() throws Exception {
         Backend.start();
-    }
-
-    /** The wallet balance the stand-in holds for a customer (a login of its own, as another phone would). */
-    private static double balance(String mobile, String password) throws Exception {
-        String login = post("customer/login/", "email_mobile=" + mobile + "&password=" + password + "&device_id=probe");
-        Matcher token = Pattern.compile("\"app_token\": \"(\\w+)\"").matcher(login);
-        Matcher id = Pattern.compile("\"login_id\": \"(\\d+)\"").matcher(login);
-        assertTrue(login, token.find() && id.find());
-        String pv = post("withdrawal/get_pv/", "login_id=" + id.group(1) + "&app_token=" + token.group(1));
-        Matcher m = Pattern.compile("\"balance\": \"([\\d.]+)\"").matcher(pv);
-        assertTrue(pv, m.find());
-        return Double.parseDouble(m.group(1));
     }
 
     private static void tapShortcut(Home home, String name) throws InterruptedException {

@@ -74,9 +74,7 @@ public class StartAndLoginTest {
                 && welcome[0].getText().toString().startsWith("Welcome Asha"));
         assertEquals("Welcome Asha Patel,9876543210", welcome[0].getText().toString());
         // get_userdata and GETPV answered: the balance from the stand-in (other jobs may have changed it) reaches the screen.
-        String pv = Backend.post("withdrawal/get_pv", "login_id=1001&app_token="
-                + com.bridelia.gateway.android.sdk.dialog.i.o(app, "app_token", ""));
-        String balance = pv.replaceAll("(?s).*?\"balance\": \"(\\d+)\\.\\d\\d\".*", "$1");
+        String balance = String.valueOf((long) Backend.balance());
         Backend.waitFor(() -> Backend.text(home.getWindow().getDecorView()).contains(balance));
     }
 
