@@ -29,9 +29,6 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowBiometricPrompt;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
@@ -56,11 +53,10 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class MpinTest {
     private Application app;
-    private String backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = Backend.start();
+        Backend.start();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
@@ -84,7 +80,7 @@ public class MpinTest {
         String auth = "login_id=1001&app_token=" + token.group(1);
         Backend.post("customer/login/changempin_otp/", auth);
         String mpin = URLEncoder.encode(Base64.getEncoder().encodeToString("1234".getBytes(StandardCharsets.UTF_8)), "UTF-8");
-        reply = Backend.post("customer/login/set_mpin_card/", auth + "&mpin=" + mpin + "&disable_mpin=0&otp=" + smsOtp("1001"));
+        reply = Backend.post("customer/login/set_mpin_card/", auth + "&mpin=" + mpin + "&disable_mpin=0&otp=" + Backend.otp("1001", "mpin"));
         assertTrue(reply, reply.contains("\"status\": true"));
     }
 
@@ -118,19 +114,6 @@ public class MpinTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("PREF", Context.MODE_PRIVATE).getString(key, "");
     }
 
-    /** The OTP the stand-in "sent by SMS" to this customer (its SMS-inbox stand-in, debug/mpin_otp). */
-    private String smsOtp(String loginId) throws Exception {
-        HttpURLConnection connection = (HttpURLConnection) new URL(backend + "debug/mpin_otp?login_id=" + loginId).openConnection();
-        try (InputStream in = connection.getInputStream()) {
-            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            Matcher m = Pattern.compile("\"otp\": \"(\\d{6})\"").matcher(body);
-            assertTrue(body, m.find());
-            return m.group(1);
-        } finally {
-            connection.disconnect();
-        }
-    }
-
     /** ForgotMinActivity asks the stand-in for an OTP, shows the OTP form, and sends the MPIN with the typed OTP. */
     private Intent confirmWithOtp(Intent forgot, String loginId, String expectedMessage) throws Exception {
         assertEquals(ForgotMinActivity.class.getName(), forgot.getComponent().getClassName());
@@ -144,7 +127,7 @@ public class MpinTest {
         assertTrue(Backend.dialogText().contains("OTP Must be 6 Digits"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        otpView.setText(smsOtp(loginId));
+        otpView.setText(Backend.otp(loginId, "mpin"));
         otpForm[0].findViewById(R.id.btnsubmit).performClick();
         Backend.waitFor(() -> Backend.dialogText().contains(expectedMessage));
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();
