@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.AnimationUtils;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -72,6 +74,10 @@ public final class Backend {
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         }
         System.setProperty("sdpay.api.url", url);
+        // Robolectric keeps its main thread between tests, and with it the animation clock a long test left far ahead of
+        // the next test's clock; list scrolls in that test would then never finish.
+        Object animations = ((ThreadLocal<?>) ReflectionHelpers.getStaticField(AnimationUtils.class, "sAnimationState")).get();
+        ReflectionHelpers.setField(animations, "lastReportedTimeMillis", 0L);
         return url;
     }
 

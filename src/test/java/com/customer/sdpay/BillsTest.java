@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.database.MatrixCursor;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.animation.AnimationUtils;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import static com.customer.sdpay.Backend.*;
 import static org.junit.Assert.assertEquals;
@@ -49,17 +47,11 @@ public class BillsTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /**
-     * Robolectric keeps its main thread from test to test, and with it AnimationUtils' per-thread animation clock,
-     * which a long test leaves far ahead of the next test's clock: list scrolls of the next test then never end.
-     * The stand-in takes back the bills paid here.
-     */
+    /** The stand-in takes back the bills paid here. */
     @After
     public void tearDown() throws Exception {
         // The seeded wallets and statements are as before, for the tests that read them.
         post("debug/undo_bills", "");
-        Object state = ((ThreadLocal<?>) ReflectionHelpers.getStaticField(AnimationUtils.class, "sAnimationState")).get();
-        ReflectionHelpers.setField(state, "lastReportedTimeMillis", 0L);
     }
 
     private static double amountIn(CharSequence text) {
