@@ -9,24 +9,24 @@ import androidx.core.util.Consumer;
  */
 public final class BundlingDispatcher implements Consumer {
     public final int kind;
-    public final SingleBundlingNode node;
+    public final CaptureNode node;
 
-    public BundlingDispatcher(SingleBundlingNode singleBundlingNode, int i) {
+    public BundlingDispatcher(CaptureNode singleBundlingNode, int i) {
         this.kind = i;
         this.node = singleBundlingNode;
     }
 
     @Override
     public final void accept(Object obj) {
-        SingleBundlingNode singleBundlingNode = this.node;
+        CaptureNode singleBundlingNode = this.node;
         switch (this.kind) {
             // Kind 0 accepts ImageProxy objects, and every other kind accepts ProcessingRequest
             // objects. Passing the wrong type fails at the cast.
             case 0:
-                SingleBundlingNode.b(singleBundlingNode, (ImageProxy) obj);
+                singleBundlingNode.onImageProxyAvailable((ImageProxy) obj);
                 return;
             default:
-                SingleBundlingNode.a(singleBundlingNode, (ProcessingRequest) obj);
+                singleBundlingNode.onRequestAvailable((ProcessingRequest) obj);
                 return;
         }
     }

@@ -26,7 +26,7 @@ public final class NodeDispatcher implements Consumer {
                 ((CaptureNode) node).onRequestAvailable((ProcessingRequest) obj);
                 return;
             default:
-                ProcessingNode.b((ProcessingNode) node, (ProcessingNode.InputPacket) obj);
+                ((ProcessingNode) node).processInputPacket((ProcessingNode.InputPacket) obj);
                 return;
         }
     }

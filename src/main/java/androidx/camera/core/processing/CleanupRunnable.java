@@ -22,10 +22,10 @@ public final class CleanupRunnable implements Runnable {
                 DefaultSurfaceEffect.a((DefaultSurfaceEffect) this.INSTANCE);
                 return;
             case 1:
-                SettableSurface.d((DeferrableSurface) this.INSTANCE);
+                ((DeferrableSurface) this.INSTANCE).decrementUseCount();
                 return;
             default:
-                SurfaceEffectNode.b((SurfaceEffectNode) this.INSTANCE);
+                ((SurfaceProcessorNode) this.INSTANCE).release();
                 return;
         }
     }

@@ -2,6 +2,7 @@ package androidx.camera.core.processing;
 
 import android.util.Size;
 
+import androidx.camera.core.processing.SurfaceEdge.SettableSurface;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
@@ -26,7 +27,8 @@ public final class CompleterAttacher implements CallbackToFutureAdapter.Resolver
             case 0:
                 return DefaultSurfaceEffect.g((DefaultSurfaceEffect) this.GlobalUserRecord, (ShaderProvider) this.safeJobIntoHandler, completer);
             default:
-                return SettableSurface.f((SettableSurface) this.GlobalUserRecord, (Size) this.safeJobIntoHandler, completer);
+                ((SettableSurface) this.GlobalUserRecord).mCompleter = completer;
+                return "SettableFuture size: " + (Size) this.safeJobIntoHandler + " hashCode: " + this.GlobalUserRecord.hashCode();
         }
     }
 }

@@ -2,7 +2,10 @@ package androidx.camera.core.internal.compat.workaround;
 
 import androidx.camera.core.impl.SessionConfig;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Comparator;
+import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
@@ -24,11 +27,13 @@ public final class OutputConfigComparator implements Comparator<Object> {
         Object obj3 = this.source;
         switch (this.sort) {
             case 0:
-                return SurfaceSorter.a((SurfaceSorter) obj3, (SessionConfig.OutputConfig) obj,
-                        (SessionConfig.OutputConfig) obj2);
+                List<SessionConfig.OutputConfig> ab = new ArrayList<>(Arrays.asList((SessionConfig.OutputConfig) obj, (SessionConfig.OutputConfig) obj2)), ba = new ArrayList<>(Arrays.asList((SessionConfig.OutputConfig) obj2, (SessionConfig.OutputConfig) obj));
+                ((SurfaceSorter) obj3).sort(ab);
+                ((SurfaceSorter) obj3).sort(ba);
+                return ab.get(0) != obj ? 1 : ba.get(0) != obj2 ? -1 : 0;
             // Both operands are passed through uncast, so this path works with any element type.
             default:
-                return kotlin.comparisons.l.e((Function1[]) obj3, obj, obj2);
+                return kotlin.comparisons.ComparisonsKt.compareValuesBy(obj, obj2, (Function1[]) obj3);
         }
     }
 }
