@@ -94,9 +94,9 @@ object ViewUtils {
         background.setStroke(strokeWidth, resolveColor(context, color, defaultColor))
     }
 
-    /** Colors the stroke of the view's shape background with the color resource colorRes. */
+    /** Colors the stroke of the view's shape background with the color resource colorRes (the unfocused outline by default). */
     @JvmStatic
-    fun updateStrokeColor(context: Context, view: View?, colorRes: Int) {
+    fun updateStrokeColor(context: Context, view: View?, colorRes: Int = com.payu.ui.R.color.payu_color_338f9dbd) {
         updateStrokeColor(context, view, null, colorRes)
     }
 
