@@ -37,7 +37,7 @@ import com.payu.base.models.PayuToolbar;
 import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 import com.payu.checkoutpro.models.v;
 import com.payu.custombrowser.Bank;
-import com.payu.india.Model.k0;
+import com.payu.india.Model.PostDataHolder;
 import com.payu.paymentparamhelper.PaymentParams;
 
 import java.lang.reflect.Constructor;
@@ -513,7 +513,7 @@ public final class FrameResourceCache {
         if (statusCode == 106) {
             com.google.mlkit.common.internal.model.a checkoutHelper = (com.google.mlkit.common.internal.model.a) this.commands;
             PaymentOption paymentOption = (PaymentOption) this.typefaces;
-            k0 postDataHolder = (k0) this.images;
+            PostDataHolder postDataHolder = (PostDataHolder) this.images;
             PayUCheckoutProConfig payUCheckoutProConfig = (PayUCheckoutProConfig) this.textBlobs;
             PayuToolbar payuToolbar = (PayuToolbar) this.vertices;
             AppCompatActivity appCompatActivity = (AppCompatActivity) this.paints;

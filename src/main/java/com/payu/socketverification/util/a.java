@@ -23,6 +23,16 @@ import org.json.JSONObject;
 public final class a {
     private static final String TAG = "PAYU_SOCKET";
 
+    private static com.payu.payuanalytics.analytics.model.d analytics;
+
+    /** The analytics sink of the app's process (one for all contexts). */
+    public static synchronized com.payu.payuanalytics.analytics.model.d a(Context context) {
+        if (analytics == null) {
+            analytics = new com.payu.payuanalytics.analytics.model.d();
+        }
+        return analytics;
+    }
+
     /** Base64 text of the bytes with the android.util.Base64 flags. */
     public static String b(int flags, byte[] bytes) {
         return Base64.encodeToString(bytes, flags);

@@ -2,10 +2,20 @@ package com.google.mlkit.common.internal.model;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.customer.sdpay.Fragments.AddBalanceFragment;
 import com.payu.base.listeners.BaseTransactionListener;
 import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.PaymentFlowState;
+import com.payu.base.models.PaymentModel;
+import com.payu.base.models.PaymentOption;
+import com.payu.base.models.PaymentState;
+import com.payu.base.models.PayuToolbar;
+import com.payu.checkoutpro.models.PayUCheckoutProConfig;
 import com.payu.checkoutpro.layers.PayUbizApiLayer;
+import com.payu.india.Model.PostDataHolder;
+import com.payu.paymentparamhelper.PaymentParams;
 import com.payu.ui.SdkUiInitializer;
 
 /**
@@ -73,5 +83,20 @@ public final class a implements com.llollox.androidtoggleswitch.widgets.f {
         if (apiLayer instanceof PayUbizApiLayer) {
             ((PayUbizApiLayer) apiLayer).listener.onPaymentFailure(response);
         }
+    }
+
+    /** Next state of a payment that OTP assist handles: the option in its default flow (the OTP-assist screen is not in the app). */
+    public final PaymentModel k(AppCompatActivity activity, PaymentOption option, BaseTransactionListener listener, PostDataHolder postData, PayuToolbar toolbar, PayUCheckoutProConfig config, PaymentParams params) {
+        return a(activity, option, listener, postData, toolbar, config, params);
+    }
+
+    /** Next state of a payment that the custom browser handles: the option in its default flow. */
+    public final PaymentModel a(AppCompatActivity activity, PaymentOption option, BaseTransactionListener listener, PostDataHolder postData, PayuToolbar toolbar, PayUCheckoutProConfig config, PaymentParams params) {
+        PaymentFlowState state = new PaymentFlowState();
+        state.setPaymentState(PaymentState.DEFAULT);
+        PaymentModel model = new PaymentModel();
+        model.setPaymentOption(option);
+        model.setPaymentFlowState(state);
+        return model;
     }
 }

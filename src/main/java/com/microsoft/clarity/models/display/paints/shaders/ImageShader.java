@@ -11,7 +11,7 @@ public final class ImageShader {
     private final float tY;
     private final float[] matrix;
     private final boolean isClamped;
-    private final Integer image;
+    private Integer image;
     private final Sampling sampling;
 
     public ImageShader(float tX, float tY, float[] matrix, boolean isClamped, Integer image, Sampling sampling) {
@@ -45,5 +45,13 @@ public final class ImageShader {
 
     public Sampling getSampling() {
         return sampling;
+    }
+
+    public Integer getImageIndex() {
+        return image;
+    }
+
+    public void setImageIndex(Integer image) {
+        this.image = image;
     }
 }
