@@ -32,7 +32,7 @@ public class DefaultSurfaceEffect {
     }
 
     public static Object g(DefaultSurfaceEffect effect, ShaderProvider shaderProvider, CallbackToFutureAdapter.Completer completer) {
-        effect.mGlExecutor.execute(() -> c(effect, shaderProvider, completer));
+        effect.mGlExecutor.execute(new MultiTaskRunnable(effect, shaderProvider, completer, 0));
         return "Init GlRenderer";
     }
 }

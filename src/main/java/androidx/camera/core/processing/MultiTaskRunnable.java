@@ -9,14 +9,14 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.g4;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
-import androidx.core.view.j1;
-import androidx.core.view.w0;
+import androidx.emoji2.text.DefaultEmojiCompatConfig;
+import androidx.emoji2.text.EmojiCompat;
+import androidx.emoji2.text.FontRequestEmojiCompatConfig;
 import androidx.emoji2.text.n;
 import androidx.emoji2.text.o;
-import androidx.emoji2.text.u;
 import androidx.room.s;
 
-import com.customer.sdpay.Fragments.BoardingTimesHost;
+import com.esafirm.imagepicker.features.ImagePickerPresenter;
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.f.m;
 import com.microsoft.clarity.f.p;
@@ -28,7 +28,6 @@ import com.payu.checkoutpro.parser.CheckoutProCallbackToJSONParser;
 import com.razorpay.f1;
 import com.bridelia.gateway.android.sdk.services.ImageDownloaderService;
 import com.skydoves.balloon.Balloon;
-import com.skydoves.balloon.i;
 import com.skydoves.balloon.radius.RadiusLayout;
 
 import java.io.PrintWriter;
@@ -42,8 +41,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import kotlin.TuplesKt;
-import kotlin.collections.m2;
-import kotlin.collections.n2;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.g0;
@@ -73,25 +71,22 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 1: {
                 o oVar = (o) this.MultiTaskRunnable;
-                com.bumptech.glide.e eVar = (com.bumptech.glide.e) this.secondArgument;
+                EmojiCompat.MetadataRepoLoaderCallback eVar = (EmojiCompat.MetadataRepoLoaderCallback) this.secondArgument;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) this.getAttributes;
                 // Forces a NullPointerException here when oVar is null, before any loading starts.
                 oVar.getClass();
                 try {
-                    androidx.emoji2.text.h hVar = com.google.mlkit.vision.common.internal.c.k(oVar.b);
+                    FontRequestEmojiCompatConfig hVar = DefaultEmojiCompatConfig.create(oVar.b);
                     // A missing font provider is thrown so that it takes the same failure path as
                     // any other error.
                     if (hVar == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    u loader = (u) hVar.a;
                     // The executor is stored under the loader's lock before loading starts.
-                    synchronized (loader.d) {
-                        loader.f_2 = executor;
-                    }
-                    hVar.a.b(new n(eVar, executor));
+                    hVar.setLoadingExecutor(executor);
+                    o.a(hVar, new n(eVar, executor));
                 } catch (Throwable th) {
-                    eVar.J(th);
+                    eVar.onFailed(th);
                     executor.shutdown();
                 }
                 return;
@@ -101,7 +96,7 @@ public final class MultiTaskRunnable implements Runnable {
                 // Case 2 always ends in a NullPointerException.
                 throw null;
             case 3: {
-                BoardingTimesHost boardingTimesHost = (BoardingTimesHost) this.MultiTaskRunnable;
+                ImagePickerPresenter boardingTimesHost = (ImagePickerPresenter) this.MultiTaskRunnable;
                 List images = (List) this.secondArgument;
                 List folders = (List) this.getAttributes;
                 ((com.esafirm.imagepicker.features.h) ((androidx.work.impl.model.n) boardingTimesHost.pickerHolder).b).l(images, folders);
@@ -138,7 +133,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String str = sb.toString();
                 pVar.b_2.getClass();
                 String url = Uri.parse("https://www.clarity.ms/").buildUpon().appendPath("api").appendPath("v1").appendPath("assets").appendPath("web").build().toString();
-                HttpURLConnection connection = g0.c(m2.mapOf(TuplesKt.to("Content-Path", str)), url, "HEAD");
+                HttpURLConnection connection = g0.c(MapsKt.mapOf(TuplesKt.to("Content-Path", str)), url, "HEAD");
                 // Upload the asset only when the HEAD check does not report it as present
                 boolean flag = false;
                 // A failed HEAD check is only printed and leaves flag false, so errors fall
@@ -157,7 +152,7 @@ public final class MultiTaskRunnable implements Runnable {
                     // The upload targets the same endpoint as the check, with the raw bytes sent
                     // as octet-stream. Its result is not read, and errors are only printed.
                     String uploadUrl = Uri.parse("https://www.clarity.ms/").buildUpon().appendPath("api").appendPath("v1").appendPath("assets").appendPath("web").build().toString();
-                    HttpURLConnection uploadConnection = g0.c(n2.mapOf(TuplesKt.to("Content-Path", str),
+                    HttpURLConnection uploadConnection = g0.c(MapsKt.mapOf(TuplesKt.to("Content-Path", str),
                             TuplesKt.to("Content-Type", "application/octet-stream")), uploadUrl, "POST");
                     try {
                         g0.g(uploadConnection, screen);
@@ -172,7 +167,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             }
             case 6:
-                PayUbizApiLayer.a((ImageParam) this.MultiTaskRunnable, (PayUbizApiLayer) this.secondArgument, (OnFetchImageListener) this.getAttributes);
+                ((PayUbizApiLayer) this.secondArgument).getImageForPaymentOption((ImageParam) this.MultiTaskRunnable, (OnFetchImageListener) this.getAttributes);
                 return;
             case 7:
                 CheckoutProCallbackToJSONParser.a((CheckoutProCallbackToJSONParser) this.MultiTaskRunnable, (HashMap) this.secondArgument, (Function1) this.getAttributes);
@@ -189,7 +184,7 @@ public final class MultiTaskRunnable implements Runnable {
                 String stringBuffer = stringWriter.getBuffer().toString();
                 // The trace is logged first, so it is recorded even if the chained handler below
                 // ends the process.
-                com.razorpay.p.B(com.razorpay.a.ERROR_LOGGED, com.razorpay.p.s(com.razorpay.p.q("S0", stringBuffer)));
+                f1.b(stringBuffer);
                 Thread.UncaughtExceptionHandler uncaughtExceptionHandler = handler.a;
                 // When no UncaughtExceptionHandler is stored, the exception stops after logging.
                 if (uncaughtExceptionHandler != null) {
@@ -222,76 +217,9 @@ public final class MultiTaskRunnable implements Runnable {
                 View anchor = (View) this.secondArgument;
                 View arrow = (AppCompatImageView) this.getAttributes;
                 balloon.getClass();
-                i builder = balloon.b;
-                // Unless alignment is fixed, the arrow side is rechecked against where the content
-                // actually landed, and the balloon is redrawn before the arrow is placed.
-                if (builder.i != com.skydoves.balloon.d.ALIGN_FIXED) {
-                    Rect rect = new Rect();
-                    anchor.getGlobalVisibleRect(rect);
-                    int[] location = new int[2];
-                    balloon.d.getContentView().getLocationOnScreen(location);
-                    // Flip the arrow when the content ended up on the other side of the anchor
-                    if (builder.j == com.skydoves.balloon.c.TOP && location[1] < rect.bottom) {
-                        builder.j = com.skydoves.balloon.c.BOTTOM;
-                    } else if (builder.j == com.skydoves.balloon.c.BOTTOM && location[1] > rect.top) {
-                        builder.j = com.skydoves.balloon.c.TOP;
-                    }
-                    balloon.o();
-                }
-                com.skydoves.balloon.b companion = com.skydoves.balloon.c.Companion;
-                com.skydoves.balloon.c orientation = builder.j;
-                companion.getClass();
-                // When builder.J is set, START and END swap before placement, and TOP and BOTTOM
-                // stay as they are.
-                if (builder.J) {
-                    switch (orientation) {
-                        case START:
-                            orientation = com.skydoves.balloon.c.END;
-                            break;
-                        case END:
-                            orientation = com.skydoves.balloon.c.START;
-                            break;
-                        default:
-                            break;
-                    }
-                }
-                int position = com.skydoves.balloon.j.$SwitchMap$com$skydoves$balloon$c[orientation.ordinal()];
-                g4 binding = balloon.c_2;
-                // Positions 1 to 4 come from the switch map, not directly from ordinals. Any other
-                // position leaves the arrow unmoved.
-                switch (position) {
-                    case 1: {
-                        arrow.setRotation(180.0f);
-                        arrow.setX(balloon.k(anchor));
-                        // The arrow starts one pixel inside the content's bottom edge. For
-                        // example, a content y of 100 and a height of 50 give 149.
-                        arrow.setY(((RadiusLayout) binding.d).getY() + ((RadiusLayout) binding.d).getHeight() - 1);
-                        WeakHashMap weakHashMap = j1.a;
-                        w0.s(arrow, 0.0f);
-                        break;
-                    }
-                    case 2:
-                        arrow.setRotation(0.0f);
-                        arrow.setX(balloon.k(anchor));
-                        // The arrow sits builder.f above the content top, overlapping it by one
-                        // pixel. For example, y 100 and f 12 give 89.
-                        arrow.setY(((RadiusLayout) binding.d).getY() - builder.f + 1);
-                        break;
-                    case 3:
-                        arrow.setRotation(-90.0f);
-                        arrow.setX(((RadiusLayout) binding.d).getX() - builder.f + 1);
-                        arrow.setY(balloon.l(anchor));
-                        break;
-                    case 4:
-                        arrow.setRotation(90.0f);
-                        arrow.setX(((RadiusLayout) binding.d).getX() + ((RadiusLayout) binding.d).getWidth() - 1);
-                        arrow.setY(balloon.l(anchor));
-                        break;
-                    default:
-                        break;
-                }
-                // GONE rather than INVISIBLE keeps a hidden arrow out of the layout.
-                arrow.setVisibility(!builder.d_2 ? View.GONE : View.VISIBLE);
+                // Balloon 1.7.3 keeps this arrow placement (builder, body binding, arrow position
+                // helpers) private; update(anchor) runs the library's own copy of it for the anchor.
+                balloon.update(anchor, 0, 0, balloon.getMeasuredWidth(), balloon.getMeasuredHeight());
                 return;
             }
         }
