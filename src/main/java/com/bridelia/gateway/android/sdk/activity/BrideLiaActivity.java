@@ -8,11 +8,22 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 
+import com.bridelia.gateway.android.sdk.interfaces.ResultCallback2;
+import com.bridelia.gateway.android.sdk.models.EncryptModel;
+import com.bridelia.gateway.android.sdk.models.EncryptModelResponse;
+import com.bridelia.gateway.android.sdk.network.BrideLiaEndPoints;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 /**
  * Base screen of the BrideLia gateway SDK (its screens are not in the tree; written from their
  * callers): the pending dialog f_2, the loader, and the messages shown for gateway errors.
  */
 public class BrideLiaActivity extends AppCompatActivity {
+    /** Launch configuration of the screens. */
+    public static ActivityConfig config;
     /** Dialog waiting for a gateway answer; dismissed and cleared when it comes. */
     public DialogFragment f_2;
 
@@ -51,5 +62,33 @@ public class BrideLiaActivity extends AppCompatActivity {
 
     public final void handleError(Activity activity, Throwable cause) {
         Log.e("BRIDELIA", String.valueOf(cause.getMessage()), cause);
+    }
+
+    /** Sends an encrypted payment request to the gateway; its answer goes to callback. */
+    public static void requestPayment(EncryptModel model, ResultCallback2 callback) {
+        enqueue(com.payu.payuanalytics.analytics.model.b.u().create(BrideLiaEndPoints.class).paymentRequest(model), callback);
+    }
+
+    /** Sends an encrypted status request to the gateway; its answer goes to callback. */
+    public static void requestStatus(EncryptModel model, ResultCallback2 callback) {
+        enqueue(com.payu.payuanalytics.analytics.model.b.u().create(BrideLiaEndPoints.class).statusRequest(model), callback);
+    }
+
+    private static void enqueue(Call<EncryptModelResponse> call, ResultCallback2 callback) {
+        call.enqueue(new Callback<EncryptModelResponse>() {
+            @Override
+            public void onResponse(Call<EncryptModelResponse> call, Response<EncryptModelResponse> response) {
+                if (response.body() != null) {
+                    callback.onSuccess(response.body());
+                } else {
+                    callback.onError("", null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<EncryptModelResponse> call, Throwable t) {
+                callback.onError(String.valueOf(t.getMessage()), t);
+            }
+        });
     }
 }

@@ -188,7 +188,7 @@ public final class GatewayApiCallback implements Callback {
                 IPaymentSuccessCallBack iPaymentSuccessCallBack = RedirectingActivity.v;
                 redirectingActivity2.getClass();
                 // The shared state in u is reset before either path below runs.
-                com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u.A.t(null);
+                com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u.A.setValue(null);
                 com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u.C = new HashMap<>();
                 ArrayList<DonationData> donationList;
                 // Only a non-null model with a non-null, empty donation list takes the direct
@@ -223,14 +223,12 @@ public final class GatewayApiCallback implements Callback {
                     }
                     // With no matching slab the total stays null, and String.valueOf sends it as
                     // the text "null".
-                    BigDecimal calculateTotalAmount = feeList != null ? com.bridelia.gateway.android.sdk.utils.a.a(feeList, paymentDetailsModel, activeMapping) : null;
+                    BigDecimal calculateTotalAmount = feeList != null ? GatewayUtils.INSTANCE.calculateTotalAmount(feeList, paymentDetailsModel, activeMapping) : null;
                     androidx.core.widget.g.y(": ", "Amount = " + calculateTotalAmount, "BRIDELIA");
-                    com.bridelia.gateway.android.sdk.viewmodels.i viewModel = redirectingActivity2.d_2;
+                    com.bridelia.gateway.android.sdk.viewmodels.UpiPaymentViewModel viewModel = redirectingActivity2.d_2;
                     if (viewModel != null) {
                         // Nothing is sent when the view model is null.
-                        viewModel.d(new IntentUpiRequestModel(paymentDetailsModel.getClientTxnid(), String.valueOf(calculateTotalAmount), paymentDetailsModel.getPayerName(), paymentDetailsModel.getPayerEmail(), paymentDetailsModel.getPayerMobNumber(), null,
-                                null, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                                null, null, null, 8386560, null),
+                        viewModel.startUpiIntentPayment(new IntentUpiRequestModel(paymentDetailsModel.getClientTxnid(), String.valueOf(calculateTotalAmount), paymentDetailsModel.getPayerName(), paymentDetailsModel.getPayerEmail(), paymentDetailsModel.getPayerMobNumber()),
                                 new com.bridelia.gateway.android.sdk.activity.d(0, paymentDetailsModel, redirectingActivity2), paymentDetailsModel, activeMapping);
                     }
                 } else {

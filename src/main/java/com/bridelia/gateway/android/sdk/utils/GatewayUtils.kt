@@ -7,23 +7,18 @@ import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.customer.sdpay.Fragments.MultiModeHandler
 import com.google.gson.Gson
 import com.payu.socketverification.util.a
 import com.bridelia.gateway.android.sdk.R
 import com.bridelia.gateway.android.sdk.BrideLiaGateway
-import com.bridelia.gateway.android.sdk.BrideliaColors
 import com.bridelia.gateway.android.sdk.customcomponents.SatoshiBoldTextView
 import com.bridelia.gateway.android.sdk.models.ActiveMapping
 import com.bridelia.gateway.android.sdk.models.FeeList
 import com.bridelia.gateway.android.sdk.models.PaymentDetailsModel
 import com.bridelia.gateway.android.sdk.models.TransactionResponsesModel
-import com.squareup.picasso.a0
-import com.squareup.picasso.d0
-import com.squareup.picasso.h
-import com.squareup.picasso.i0
-import com.squareup.picasso.t
-import com.squareup.picasso.z
+import com.squareup.picasso.LruCache
+import com.squareup.picasso.OkHttp3Downloader
+import com.squareup.picasso.Picasso
 import java.io.File
 import java.math.BigDecimal
 import java.util.Date
@@ -324,22 +319,19 @@ object GatewayUtils {
 
             // Builds an image loader bound to the application context
             val applicationContext = viewContext.applicationContext
-            val downloader = t(applicationContext)
-            val cache = MultiModeHandler(applicationContext)
-            val service = d0()
-            val transformer = z.X0
-            val stats = i0(cache)
-            val dispatcher = h(applicationContext, service, a0.l, downloader, cache, stats)
-            val picasso = a0(applicationContext, dispatcher, cache, transformer, stats)
+            val downloader = OkHttp3Downloader(applicationContext)
+            val cache = LruCache(applicationContext)
+            val transformer = Picasso.RequestTransformer.IDENTITY
+            val picasso = Picasso.Builder(applicationContext).downloader(downloader).memoryCache(cache).requestTransformer(transformer).build()
             // Nothing changes unless isClientLogoFlag is true.
             if(transDetail?.isClientLogoFlag == true) {
                 containerView?.findViewById<ImageView>(R.id.merchant_name_initials_image)?.let {
                     it.visibility = View.VISIBLE
-                    picasso.d(transDetail.clientLogo).a(it)
+                    picasso.load(transDetail.clientLogo).into(it)
                     // Only the white background is skipped when the context is null. The logo is
                     // still requested.
                     context?.let { context->
-                        it.setBackgroundColor(ContextCompat.getColor(context, BrideliaColors.bridelia_background_white))}
+                        it.setBackgroundColor(ContextCompat.getColor(context, R.color.bridelia_background_white))}
                 }
                 containerView?.findViewById<SatoshiBoldTextView>(R.id.merchant_name_initials)?.let {
                      // INVISIBLE rather than GONE keeps the initials' space in the layout.

@@ -56,7 +56,7 @@ public final class PaymentViewModel2 extends ViewModel {
         Log.d("BRIDELIA API CALL...", append.append(url).toString());
         Log.d("BRIDELIA API CALL...", "request Object: " + json);
         if (confirmNetBankingTransaction != null) {
-            confirmNetBankingTransaction.enqueue(new RequestCallback(obj, netBankingCallback, 2));
+            confirmNetBankingTransaction.enqueue(new CreditCardCallback(obj, netBankingCallback, 2));
         }
     }
 
@@ -88,8 +88,8 @@ public final class PaymentViewModel2 extends ViewModel {
         ActivityConfig activityConfig = BrideLiaActivity.config;
         Boolean isSaved = Boolean.FALSE;
         Float donationAmount = payRequest.getDonationAmount();
-        int utilsState = GatewayUtils.state;
-        String deviceInfo = GatewayUtils.getDeviceInfo();
+        int utilsState = GatewayUtils.INITIAL_INDEX;
+        String deviceInfo = GatewayUtils.INSTANCE.getDeviceInfo();
         return new CreditCardRequest(valueOf, paidAmount, null, payId, clientName, clientCode, requestAmount, payerEmail,
                 payerMobile, amountType, paymode, endpoint, "", "Android", null, isSaved, donationAmount, deviceInfo);
     }

@@ -78,8 +78,8 @@ public final class UpiPaymentViewModel extends ViewModel {
         ActivityConfig activityConfig = BrideLiaActivity.config;
         Boolean isSaved = Boolean.FALSE;
         Float donationAmount = paymentData.getDonationAmount();
-        int utilsState = GatewayUtils.state;
-        String deviceInfo = GatewayUtils.getDeviceInfo();
+        int utilsState = GatewayUtils.INITIAL_INDEX;
+        String deviceInfo = GatewayUtils.INSTANCE.getDeviceInfo();
         final CreditCardRequest creditCardRequest = new CreditCardRequest(valueOf, initialAmount, null, payId, clientName, clientCode,
                 requestAmount, payerEmail, payerMobile, amountType, paymode, endpoint, "", "Android", null, isSaved,
                 donationAmount, deviceInfo);
@@ -118,7 +118,7 @@ public final class UpiPaymentViewModel extends ViewModel {
         // Without a Retrofit instance the request is only logged, and neither callback is ever
         // invoked.
         if (upiIntentPayRequest != null) {
-            upiIntentPayRequest.enqueue(new RequestCallback(creditCardRequest, upiIntentCallback, 6));
+            upiIntentPayRequest.enqueue(new CreditCardCallback(creditCardRequest, upiIntentCallback, 6));
         }
     }
 }
