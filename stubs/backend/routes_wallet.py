@@ -34,6 +34,13 @@ Payment hub (gateway list and the gateways' order and status calls, all answered
 - payu/_payment                     PayU server: the payment of txnid with a bank (pg NB, bankcode, udf1 = login id);
                                     records the order and answers the billing stand-in's status ("failure" unless
                                     paid) with mihpayid and field9.
+- bridelia/initTransaction          BrideLia gateway (type 7, JSON bodies): records the order of clientCode (login
+                                    id), txn and amount. bridelia/getPaymodeDetails (clientCode, clienttxnId):
+                                    PaymentDetailsModel of the order, one pay mode (BRIDELIA_UPI, id 15 = UPI intent,
+                                    no fee forwarded). bridelia/upiIntentPayRequest, bridelia/confirmNetBankingTransaction
+                                    (CreditCardRequest): CreditCardResponse, bankUrl the UPI link / pay page.
+                                    bridelia/paymentStatus (clientTxnId): the billing stand-in's status, "FAILED"
+                                    unless paid ("SUCCESS").
 
 Billing stand-in: every gateway order is recorded in ORDERS as unpaid. A status check answers the order
 declined (PhonePe PAYMENT_DECLINED, Cipher status 0) unless BILLING["paid"] is on, in which case the order is
@@ -67,6 +74,13 @@ TALNETRO_METHODS = [{"type": "Upi", "brand": "UpiIntent", "title": "UPI apps"},
                     {"type": "Upi", "brand": "UpiCollect", "title": "UPI id"}] + [
     {"type": "NetBanking", "brand": b["bankCode"], "title": b["title"], "logoUrl": "", "instrumentTypeValue": b["bankCode"]}
     for b in PAYU_BANKS]
+
+# The BrideLia merchant's one pay mode: UPI intent (paymode 15), fees not forwarded to the payer.
+BRIDELIA_UPI = {"paymode": {"paymodeId": 15, "paymodeName": "UPI Intent"}, "endpoint": {"epId": 1, "bankName": "UPI"},
+                "feeForward": "No",
+                "feeList": [{"slabFloor": 0, "slabCeiling": 100000000, "convchargesType": "fixed", "convcharges": 0,
+                             "endPointchargesTypes": "fixed", "endPointcharge": 0, "gstType": "percentage", "gst": 18,
+                             "isTaxApplicableConvcharges": False, "isTaxApplicableEndpointcharges": False}]}
 
 BILLING = {"paid": False}
 ORDERS = {}    # merchant transaction id -> {"login_id", "amount", "gateway", "paid", "credited"}
@@ -310,6 +324,41 @@ def routes(server):
                 "amount": server.money(order["amount"]), "bankcode": bank,
                 "field9": "Transaction Completed Successfully" if paid else "Transaction declined by the bank"}
 
+    def bridelia_init(req):
+        user, txn, amount = server.STORE.users.get(req.field("clientCode")), req.field("txn"), amount_of(req)
+        if not user or not txn or not amount:
+            return 400, {"status": False, "message": "Invalid transaction"}
+        new_order(user, txn, amount, "BrideLia")
+        return {"status": True, "message": "Transaction registered"}
+
+    def bridelia_order(req, *names):
+        order = ORDERS.get(req.field(*names))
+        return order if order and order["gateway"] == "BrideLia" else None
+
+    def bridelia_details(req):
+        order, txn = bridelia_order(req, "clienttxnId"), req.field("clienttxnId")
+        if not order or order["login_id"] != req.field("clientCode"):
+            return 404, {"status": False, "message": "No such transaction"}
+        user = server.STORE.users[order["login_id"]]
+        return {"clientId": int(order["login_id"]) if order["login_id"].isdigit() else None, "clientTxnid": txn,
+                "clientName": MERCHANT_VPA["pn"], "clientCode": order["login_id"], "requestAmount": order["amount"],
+                "amountType": "FIXED", "payerName": user.get("name", ""), "payerEmail": user.get("email", ""),
+                "payerMobNumber": str(user.get("mobile", "")), "roundOffFlag": False, "donationList": [],
+                "activeMapping": [BRIDELIA_UPI], "isClientLogoFlag": False}
+
+    def bridelia_pay(page):
+        def handler(req):
+            order, txn = bridelia_order(req, "clientTxnId"), req.field("clientTxnId")
+            if not order:
+                return 400, {"errorMessage": "No such transaction"}
+            return {"bankUrl": base_url(req) + "pg/page?txn=" + txn if page else upi_link(txn, order["amount"])}
+        return handler
+
+    def bridelia_status(req):
+        txn = req.field("clientTxnId")
+        order = bridelia_order(req, "clientTxnId") and settle(txn)
+        return {"status": "SUCCESS" if order and order["paid"] else "FAILED", "clientTxnId": txn}
+
     def debug_billing(req):
         """Tests only: paid=1 makes the billing stand-in answer status checks paid, paid=0 declined."""
         with server.STORE.lock:
@@ -322,6 +371,11 @@ def routes(server):
         "customer/buypv": buy_pv,
         "customer/buypv/getlist": buy_pv_list,
         "customer/version/payment": gateways,
+        "bridelia/inittransaction": bridelia_init,
+        "bridelia/getpaymodedetails": bridelia_details,
+        "bridelia/upiintentpayrequest": bridelia_pay(False),
+        "bridelia/confirmnetbankingtransaction": bridelia_pay(True),
+        "bridelia/paymentstatus": bridelia_status,
         "customer/BillPayment/razorpayordergenerate": razorpay_order,
         "hermes/pg/v1/pay": phonepe_pay,
         "create_order": create_order,

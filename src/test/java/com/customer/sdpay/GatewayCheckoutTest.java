@@ -65,7 +65,7 @@ public class GatewayCheckoutTest {
         assertEquals(RedirectingActivity.class.getName(), sdkIntent.getComponent().getClassName());
         assertEquals(hub.merchantTxnId, sdkIntent.getStringExtra("txn"));
         RedirectingActivity sdk = Robolectric.buildActivity(RedirectingActivity.class, sdkIntent).setup().get();
-        assertTrue(sdk.isFinishing());
+        waitFor(sdk::isFinishing);
         // The SDK's "FAILED" answer closes the hub unpaid; Home's screen tells of it.
         assertTrue(hub.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
