@@ -31,7 +31,8 @@ Payment hub (gateway list and the gateways' order and status calls, all answered
 - pg/page, pg/return                the pay page a WebView loads and the return url.
 - payu/paymentRelatedDetailsForMobileSdk  PayU server (type 2, CheckoutPro): the net-banking options (PAYU_BANKS)
                                     of a payment (txnid, amount).
-- payu/_payment                     PayU server: the payment of txnid with a bank (pg NB, bankcode, udf1 = login id);
+- payu/_payment                     PayU server: the payment of txnid with a bank (pg NB, bankcode, udf1 = login id)
+                                    or a card (pg CARD, ccnum passing the Luhn check);
                                     records the order and answers the billing stand-in's status ("failure" unless
                                     paid) with mihpayid and field9.
 
@@ -292,6 +293,13 @@ def routes(server):
     def pay_return(req):
         return {"status": True, "message": "Payment finished, return to the app"}
 
+    def luhn(number):
+        """A 12-19 digit card number whose Luhn sum is a multiple of 10."""
+        if not number.isdigit() or not 12 <= len(number) <= 19:
+            return False
+        digits = [int(d) for d in reversed(number)]
+        return sum(d if i % 2 == 0 else (d * 2 - 9 if d > 4 else d * 2) for i, d in enumerate(digits)) % 10 == 0
+
     def payu_options(req):
         if not req.field("txnid") or amount_of(req) is None:
             return {"status": 0, "msg": "Invalid request", "netbanking": []}
@@ -300,7 +308,9 @@ def routes(server):
     def payu_payment(req):
         txn, amount, bank = req.field("txnid"), amount_of(req), req.field("bankcode")
         user = server.STORE.users.get(req.field("udf1"))
-        if not txn or not amount or bank not in [b["bankCode"] for b in PAYU_BANKS] or not user:
+        if req.field("pg") == "CARD":
+            bank = "CARD" if luhn(req.field("ccnum")) else ""
+        if not txn or not amount or bank not in [b["bankCode"] for b in PAYU_BANKS] + ["CARD"] or not user:
             return {"status": "failure", "txnid": txn, "mihpayid": "", "field9": "Invalid payment request"}
         if txn not in ORDERS:
             new_order(user, txn, amount, "PayU")

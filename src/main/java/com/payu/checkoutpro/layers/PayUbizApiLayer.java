@@ -9,6 +9,7 @@ import com.customer.sdpay.retrofit.RetrofitClient;
 import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.listeners.VerifyServiceListener;
 import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.CardOption;
 import com.payu.base.models.ErrorResponse;
 import com.payu.base.models.ImageParam;
 import com.payu.base.models.PayUPaymentParams;
@@ -37,7 +38,8 @@ import okhttp3.Response;
  * Plain stand-in for the PayU SDK's CheckoutPro layer (not in the first commit; a billing service).
  * The CheckoutPro layer of one payment: asks the PayU server (the gateway, at the app's server
  * setting) for the payment options and makes the payment of the option picked on the checkout
- * screen. The gateway's answer goes to the merchant's listener and closes the checkout screen
+ * screen (a bank, or a card typed in: its number goes as ccnum). The gateway's answer goes to
+ * the merchant's listener and closes the checkout screen
  * with RESULT_OK when paid, RESULT_CANCELED otherwise.
  */
 public final class PayUbizApiLayer extends BaseApiLayer {
@@ -116,9 +118,13 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         PayUPaymentParams params = getPayUPaymentParams();
         PaymentOption option = paymentModel.getPaymentOption();
         Object bankCode = Utils.INSTANCE.getValueFromPaymentOption("bankCode", (HashMap<?, ?>) option.getOtherParams());
-        FormBody body = new FormBody.Builder().add("txnid", params.getTransactionId()).add("amount", params.getAmount())
+        FormBody.Builder form = new FormBody.Builder().add("txnid", params.getTransactionId()).add("amount", params.getAmount())
                 .add("pg", String.valueOf(option.getPaymentType())).add("bankcode", String.valueOf(bankCode))
-                .add("udf1", params.getUdf1() == null ? "" : params.getUdf1()).build();
+                .add("udf1", params.getUdf1() == null ? "" : params.getUdf1());
+        if (option instanceof CardOption) {
+            form.add("ccnum", String.valueOf(((CardOption) option).getCardNumber()));
+        }
+        FormBody body = form.build();
         post("payu/_payment", body, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {

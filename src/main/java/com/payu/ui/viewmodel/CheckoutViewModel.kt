@@ -2,6 +2,7 @@ package com.payu.ui.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
@@ -13,6 +14,8 @@ import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.models.ToolTipModel
 import com.payu.ui.model.utils.ViewUtils
+import com.payu.ui.view.fragments.AddCardFragment
+import com.payu.ui.view.fragments.NetBankingFragment
 
 /**
  * Activity-scoped state of the PayU checkout, shared by its fragments: the fragments post what
@@ -46,6 +49,10 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     @JvmField val context: Context = application
     @JvmField val showToolTip = MutableLiveData<Boolean>()
     @JvmField val toolTipModel = MutableLiveData<ToolTipModel>()
+    @JvmField val notifyMe = MutableLiveData<Boolean>()
+
+    /** Net-banking options of the payment, kept for the net-banking tile. */
+    var netBankingOptions: ArrayList<PaymentOption>? = null
 
     fun showFragment(fragment: Fragment, tag: String) {
         fragmentToShow.value = Pair(fragment, tag)
@@ -98,6 +105,21 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     /** Pays with the saved card once its CVV is filled in. */
     fun saveCard(savedCardOption: SavedCardOption) {
         proceedToPay(savedCardOption)
+    }
+
+    /** Opens the screen of an option tile: "NET_BANKING" the bank list, "DEBIT_CARD" the card entry. */
+    fun openPaymentOption(option: String) {
+        when (option) {
+            "NET_BANKING" -> {
+                val fragment = NetBankingFragment()
+                fragment.arguments = Bundle().apply {
+                    putParcelableArrayList("allBanksList", netBankingOptions)
+                    putSerializable("paymentType", PaymentType.NB)
+                }
+                showFragment(fragment, "NetBankingFragment")
+            }
+            "DEBIT_CARD" -> showFragment(AddCardFragment(), "AddCardFragment")
+        }
     }
 
     fun selectPaymentOption(paymentOption: PaymentOption) {

@@ -61,4 +61,9 @@ object Utils {
     @JvmStatic
     fun isValidPhoneNumber(phone: String?): Boolean =
         phone != null && Regex("^[6-9][0-9]{9}$").matches(phone.trim())
+
+    /** A Bajaj EMI card number: 16 digits. */
+    @JvmStatic
+    fun isValidBajajcardNumber(number: String?): Boolean =
+        number != null && Regex("^[0-9]{16}$").matches(number)
 }

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import android.widget.PopupWindow
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -140,5 +141,15 @@ object ViewUtils {
         if (view == null) return
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** The tooltip shown on the checkout, if any; hideToolTip dismisses it. */
+    @JvmField
+    var toolTip: PopupWindow? = null
+
+    @JvmStatic
+    fun hideToolTip() {
+        toolTip?.dismiss()
+        toolTip = null
     }
 }

@@ -13,17 +13,17 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.payu.base.models.PaymentType;
 import com.payu.checkoutpro.layers.PayUbizApiLayer;
 import com.payu.ui.SdkUiInitializer;
-import com.payu.ui.view.fragments.NetBankingFragment;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 import com.payu.ui.viewmodel.CheckoutViewModel;
 
 /**
  * Plain stand-in for the PayU SDK's checkout screen (a billing service).
  * Checkout screen of the CheckoutPro payment (its own main screen is not in the app): the amount,
- * the net-banking list of the payment (NetBankingFragment) and the pay button, which pays with the
- * bank picked through the checkout view model. Back cancels the payment.
+ * the option tiles (PaymentOptionsFragment), the screen of the tile picked (at first the net-banking
+ * list of the payment, NetBankingFragment; the card entry, AddCardFragment) and the pay button, which
+ * pays with the bank picked through the checkout view model. Back cancels the payment.
  */
 public class CheckoutActivity extends AppCompatActivity {
 
@@ -31,6 +31,8 @@ public class CheckoutActivity extends AppCompatActivity {
     public TextView tvAmount;
     public Button payButton;
     public FrameLayout fragmentContainer;
+    /** Option tiles (PaymentOptionsFragment) above the option's screen in fragmentContainer. */
+    public FrameLayout optionsContainer;
     /**
      * Card-number entry of the checkout (CheckoutTextWatcher): the number typed, its error, bank
      * icon, brand and message views; this screen shows none of them.
@@ -59,6 +61,9 @@ public class CheckoutActivity extends AppCompatActivity {
         tvAmount = new TextView(this);
         tvAmount.setText("Amount: \u20b9 " + apiLayer.getPayUPaymentParams().getAmount());
         root.addView(tvAmount);
+        optionsContainer = new FrameLayout(this);
+        optionsContainer.setId(View.generateViewId());
+        root.addView(optionsContainer);
         fragmentContainer = new FrameLayout(this);
         fragmentContainer.setId(View.generateViewId());
         root.addView(fragmentContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
@@ -67,6 +72,7 @@ public class CheckoutActivity extends AppCompatActivity {
         payButton.setOnClickListener(v -> checkoutViewModel.proceedToPay());
         root.addView(payButton);
         setContentView(root);
+        getSupportFragmentManager().beginTransaction().replace(optionsContainer.getId(), new PaymentOptionsFragment()).commit();
 
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
             @Override
@@ -77,13 +83,11 @@ public class CheckoutActivity extends AppCompatActivity {
             }
         });
 
+        checkoutViewModel.getFragmentToShow().observe(this, shown ->
+                getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), shown.getFirst(), shown.getSecond()).commit());
         apiLayer.fetchPaymentOptions(options -> {
-            Bundle args = new Bundle();
-            args.putParcelableArrayList("allBanksList", options);
-            args.putSerializable("paymentType", PaymentType.NB);
-            NetBankingFragment fragment = new NetBankingFragment();
-            fragment.setArguments(args);
-            getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), fragment).commit();
+            checkoutViewModel.setNetBankingOptions(options);
+            checkoutViewModel.openPaymentOption("NET_BANKING");
         });
     }
 
