@@ -9,8 +9,13 @@ import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Fragments.AddBalanceFragment;
 import com.customer.sdpay.Fragments.TransferSuccessFragment;
+import android.widget.EditText;
+
+import com.payu.ui.IdRes;
 import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.view.fragments.AddCardFragment;
 import com.payu.ui.view.fragments.NetBankingFragment;
+import com.payu.ui.view.fragments.PaymentOptionsFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,7 +31,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Add balance paid through the payment hub's PayU CheckoutPro: checkout screen, net-banking list, the gateway's answer back to the hub. */
+/** Add balance paid through the payment hub's PayU CheckoutPro: checkout screen, net-banking list or card entry, the gateway's answer back to the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class PayUCheckoutTest {
 
@@ -103,5 +108,32 @@ public class PayUCheckoutTest {
         TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
         assertTrue(text(receipt.getView()).contains("Reference:  " + hub.merchantTxnId));
         assertEquals(before + 500, balance(), 0.001);
+    }
+
+    @Test
+    public void payUCardMustPassTheCardNumberCheckAndComesBackUnpaid() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        Object[] opened = openPayU(home);
+        PhonePayActivity hub = (PhonePayActivity) opened[0];
+        Intent checkoutIntent = (Intent) opened[1];
+        CheckoutActivity checkout = Robolectric.buildActivity(CheckoutActivity.class, checkoutIntent).setup().get();
+        waitFor(() -> checkout.getSupportFragmentManager().findFragmentById(checkout.fragmentContainer.getId()) instanceof NetBankingFragment);
+        PaymentOptionsFragment tiles = (PaymentOptionsFragment) checkout.getSupportFragmentManager().findFragmentById(checkout.optionsContainer.getId());
+        tiles.cardButton.performClick();
+        waitFor(() -> checkout.getSupportFragmentManager().findFragmentById(checkout.fragmentContainer.getId()) instanceof AddCardFragment);
+        AddCardFragment card = (AddCardFragment) checkout.getSupportFragmentManager().findFragmentById(checkout.fragmentContainer.getId());
+        EditText number = card.getView().findViewById(IdRes.et_add_card);
+        number.setText("4111111111111112");
+        assertFalse(card.payButton.isEnabled());
+        number.setText("4111111111111111");
+        assertEquals("4111 1111 1111 1111", number.getText().toString());
+        assertTrue(card.payButton.isEnabled());
+        card.payButton.performClick();
+        waitFor(checkout::isFinishing);
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(checkout).getResultCode());
+        shadowOf(hub).receiveResult(checkoutIntent, shadowOf(checkout).getResultCode(), shadowOf(checkout).getResultIntent());
+        waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
+        assertEquals(before, balance(), 0.001);
     }
 }
