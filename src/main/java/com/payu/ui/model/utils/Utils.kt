@@ -1,5 +1,6 @@
 package com.payu.ui.model.utils
 
+import com.payu.base.models.InternalConfig
 import com.payu.base.models.PayUSIParams
 import com.payu.base.models.PaymentFlowState
 import com.payu.base.models.PaymentModel
@@ -66,4 +67,16 @@ object Utils {
     @JvmStatic
     fun isValidBajajcardNumber(number: String?): Boolean =
         number != null && Regex("^[0-9]{16}$").matches(number)
+
+    /** True while an offer is applied to the payment. */
+    @JvmStatic
+    fun isOfferSelected(): Boolean = InternalConfig.offerInfo != null
+
+    /**
+     * Whether the applied offer holds for the option of bankCode and paymentType; the offer here
+     * carries no bank or mode list, so an applied offer holds for every option with a bank code.
+     */
+    @JvmStatic
+    fun isOfferAvailable(bankCode: String, paymentType: PaymentType): Boolean =
+        InternalConfig.offerInfo != null && bankCode.isNotEmpty()
 }

@@ -8,6 +8,8 @@ import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
 import android.widget.PopupWindow
 import android.widget.ProgressBar
@@ -32,8 +34,8 @@ object ViewUtils {
 
     /** Shows message in a snackbar with icon at its start; a null message shows nothing. */
     @JvmStatic
-    fun showSnackBar(message: String?, icon: Int, activity: Activity) {
-        if (message == null) return
+    fun showSnackBar(message: String?, icon: Int, activity: Activity?) {
+        if (message == null || activity == null) return
         val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content) ?: return, message, Snackbar.LENGTH_LONG)
         val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         textView?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, icon), null, null, null)
@@ -123,9 +125,9 @@ object ViewUtils {
 
     /** Hides the keyboard opened for view's window in activity. */
     @JvmStatic
-    fun hideSoftKeyboardFromToken(activity: Activity, view: View?) {
-        val token = view?.windowToken ?: activity.currentFocus?.windowToken ?: return
-        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+    fun hideSoftKeyboardFromToken(activity: Activity?, view: View?) {
+        val token = view?.windowToken ?: activity?.currentFocus?.windowToken ?: return
+        ((activity ?: view?.context ?: return).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(token, 0)
     }
 
@@ -151,5 +153,21 @@ object ViewUtils {
     fun hideToolTip() {
         toolTip?.dismiss()
         toolTip = null
+    }
+
+    /** Focuses the activity's focused view (its content when none) and opens the keyboard for it. */
+    @JvmStatic
+    fun showSoftKeyboard(activity: Activity?) {
+        showSoftKeyboard(activity?.currentFocus ?: activity?.findViewById(android.R.id.content))
+    }
+
+    /** Shakes the view sideways (e.g. an error text) to draw the eye to it. */
+    @JvmStatic
+    fun shakeAnimationInView(view: View?) {
+        view?.startAnimation(TranslateAnimation(0f, 10f, 0f, 0f).apply {
+            duration = 50
+            repeatCount = 5
+            repeatMode = Animation.REVERSE
+        })
     }
 }
