@@ -25,6 +25,7 @@ public final class PayUCheckoutPro {
     public static void open(Activity activity, PayUPaymentParams params, PayUCheckoutProListener listener,
                             ActivityResultLauncher<Intent> launcher) {
         SdkUiInitializer.INSTANCE.setApiLayer(new PayUbizApiLayer(params, listener));
+        SdkUiInitializer.INSTANCE.setCheckoutProListener(listener);
         launcher.launch(new Intent(activity, CheckoutActivity.class));
     }
 }

@@ -1,6 +1,7 @@
 package com.payu.ui
 
 import com.payu.base.models.BaseApiLayer
+import com.payu.ui.model.listeners.PayUCheckoutProListener
 
 /**
  * Holds the api layer the checkout UI works with, set when a payment starts. Kotlin callers read
@@ -11,6 +12,9 @@ object SdkUiInitializer {
     @get:JvmName("apiLayerValue")
     @set:JvmName("apiLayerSet")
     var apiLayer: BaseApiLayer? = null
+
+    /** The merchant's listener of the payment being made. */
+    var checkoutProListener: PayUCheckoutProListener? = null
 
     fun getApiLayer(): BaseApiLayer? = apiLayer
 

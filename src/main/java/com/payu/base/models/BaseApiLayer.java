@@ -1,5 +1,7 @@
 package com.payu.base.models;
 
+import java.util.HashMap;
+
 import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.listeners.VerifyServiceListener;
 
@@ -37,4 +39,7 @@ public abstract class BaseApiLayer {
 
     /** Checks whether the user is eligible for paymentOption (e.g. BNPL on a phone number). */
     public abstract void verifyEligibilityAPI(PaymentOption paymentOption, VerifyServiceListener listener);
+
+    /** A request of the checkout's OTP login to the PayU global vault; the answer goes to listener. */
+    public abstract void fetchQuickPay(GlobalVaultAPIsCommand command, HashMap<String, String> params, Object listener);
 }

@@ -11,6 +11,7 @@ import com.payu.base.listeners.VerifyServiceListener;
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.CardOption;
 import com.payu.base.models.ErrorResponse;
+import com.payu.base.models.GlobalVaultAPIsCommand;
 import com.payu.base.models.ImageParam;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PaymentModel;
@@ -19,6 +20,7 @@ import com.payu.base.models.PaymentType;
 import com.payu.base.models.PayuToolbar;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.utils.Utils;
+import com.payu.ui.view.activities.CheckoutActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -170,5 +172,16 @@ public final class PayUbizApiLayer extends BaseApiLayer {
 
     @Override
     public void verifyEligibilityAPI(PaymentOption paymentOption, VerifyServiceListener listener) {
+    }
+
+    /**
+     * The gateway keeps no global vault (saved cards behind a phone OTP), so every request is
+     * answered unavailable on the checkout's OTP views.
+     */
+    @Override
+    public void fetchQuickPay(GlobalVaultAPIsCommand command, HashMap<String, String> params, Object listener) {
+        if (checkoutActivity instanceof CheckoutActivity && ((CheckoutActivity) checkoutActivity).viewModel != null) {
+            ((CheckoutActivity) checkoutActivity).viewModel.getOtpErrorMessage().postValue("OTP login is not available");
+        }
     }
 }

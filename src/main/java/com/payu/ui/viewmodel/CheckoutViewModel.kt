@@ -2,27 +2,32 @@ package com.payu.ui.viewmodel
 
 import android.app.Application
 import android.content.Context
+import android.os.CountDownTimer
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.payu.base.listeners.OnFetchImageListener
+import com.payu.base.models.ImageDetails
 import com.payu.base.models.PaymentFlowState
 import com.payu.base.models.PaymentOption
 import com.payu.base.models.PaymentType
 import com.payu.base.models.SavedCardOption
+import com.payu.otpparser.OtpParser
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.Utils
 import com.payu.ui.model.models.ToolTipModel
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.view.fragments.AddCardFragment
 import com.payu.ui.view.fragments.NetBankingFragment
+import java.util.UUID
 
 /**
  * Activity-scoped state of the PayU checkout, shared by its fragments: the fragments post what
  * should happen (show a fragment, show a list of options, update the amount summary, offer
  * changes) and the checkout activity observes these LiveData values.
  */
-class CheckoutViewModel(application: Application) : AndroidViewModel(application) {
+class CheckoutViewModel(application: Application) : AndroidViewModel(application), OnFetchImageListener {
 
     /** Amount summary shown at the bottom: amount to pay, extra charge, GST. */
     data class AmountSummary(
@@ -50,6 +55,30 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     @JvmField val showToolTip = MutableLiveData<Boolean>()
     @JvmField val toolTipModel = MutableLiveData<ToolTipModel>()
     @JvmField val notifyMe = MutableLiveData<Boolean>()
+
+    /**
+     * OTP login of the checkout (PayU global vault, saved cards behind a phone OTP): the number, the
+     * request id, the resends used (at most 3) and verifies left, the OTP countdown and reader, the
+     * user token of the session and the states the checkout screen shows.
+     */
+    var mobileNumber: String = ""
+    var uuid: String = UUID.randomUUID().toString()
+    var resendAttemptCounter = 0
+    var verifyAttemptCounter = OTP_VERIFY_ATTEMPTS
+    var otpTimer: CountDownTimer? = null
+    var otpParser: OtpParser? = null
+    var userToken: String? = null
+    val otpErrorMessage = MutableLiveData<String>()
+    val resendOtpState = MutableLiveData<Int>()
+    val resendOtpTimer = MutableLiveData<Int>()
+    val otpSubmitProgress = MutableLiveData<Int>()
+    val isAlertForNB = MutableLiveData<Event<Boolean>>()
+    val isUserLoggedOut = MutableLiveData<Boolean>()
+    val loginClicked = MutableLiveData<Boolean>()
+    val backPressed = MutableLiveData<Boolean>()
+    val paymentOptions = MutableLiveData<ArrayList<PaymentOption>?>()
+    var defaultPaymentOptions: ArrayList<PaymentOption>? = null
+    val merchantLogo = MutableLiveData<ImageDetails>()
 
     /** Net-banking options of the payment, kept for the net-banking tile. */
     var netBankingOptions: ArrayList<PaymentOption>? = null
@@ -107,6 +136,46 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
         proceedToPay(savedCardOption)
     }
 
+    /** The merchant's logo, fetched through the api layer. */
+    override fun onImageGenerated(imageDetails: ImageDetails?) {
+        merchantLogo.value = imageDetails
+    }
+
+    fun back() {
+        backPressed.value = true
+    }
+
+    /** Applies the offer (to amount when applyDiscount) or takes it off again. */
+    fun enableDisableCashBackOffer(amount: Double? = null, applyDiscount: Boolean = false) {
+        val apply = isOfferApplied.value != true
+        updateOfferDetails(apply)
+        val isEnach = Utils.isEnachPayment(selectedPaymentOption?.paymentType)
+        if (apply && applyDiscount) {
+            updateAmountSummary(amount, 0.0, 0.0, isEnach, true)
+        } else {
+            resetAmountSummary(isEnach, true)
+        }
+    }
+
+    fun onOtpDialogDismissed() {
+        otpTimer?.cancel()
+        otpTimer = null
+    }
+
+    fun storeUserToken(token: String?) {
+        userToken = token
+    }
+
+    /** A new OTP login: no number, a new request id, all resends and verifies back. */
+    fun resetSession() {
+        onOtpDialogDismissed()
+        mobileNumber = ""
+        uuid = UUID.randomUUID().toString()
+        resendAttemptCounter = 0
+        verifyAttemptCounter = OTP_VERIFY_ATTEMPTS
+        userToken = null
+    }
+
     /** Opens the screen of an option tile: "NET_BANKING" the bank list, "DEBIT_CARD" the card entry. */
     fun openPaymentOption(option: String) {
         when (option) {
@@ -124,5 +193,9 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
     fun selectPaymentOption(paymentOption: PaymentOption) {
         selectedPaymentOption = paymentOption
+    }
+
+    companion object {
+        private const val OTP_VERIFY_ATTEMPTS = 3
     }
 }

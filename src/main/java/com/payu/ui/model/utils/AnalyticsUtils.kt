@@ -24,4 +24,33 @@ object AnalyticsUtils {
         Log.d(TAG, "Make payment: package=${context.packageName} option=${paymentOption?.bankName} " +
                 "paymentType=${paymentOption?.paymentType?.name} offer=$offerKey cta=$ctaName")
     }
+
+    /** An event name with its attributes. */
+    @JvmStatic
+    fun logData(context: Context, eventName: String, attributes: HashMap<String, Any>) {
+        Log.d(TAG, "$eventName: package=${context.packageName} $attributes")
+    }
+
+    /** An event name for the Kibana log. */
+    @JvmStatic
+    fun logEventNameForKibana(context: Context, eventName: String) {
+        Log.d(TAG, "Kibana $eventName: package=${context.packageName}")
+    }
+
+    /** The back button ctaName was tapped on screen (isSdkFlow: inside the SDK's own flow). */
+    @JvmStatic
+    fun logBackButtonClickEvent(context: Context, ctaName: String, screen: String, isSdkFlow: Boolean) {
+        Log.d(TAG, "Back: package=${context.packageName} cta=$ctaName screen=$screen sdkFlow=$isSdkFlow")
+    }
+
+    /** The OTP login's state eventName became status. */
+    @JvmStatic
+    fun logOtpSubmission(context: Context, eventName: String, status: String) {
+        Log.d(TAG, "$eventName: package=${context.packageName} status=$status")
+    }
+
+    @JvmStatic
+    fun logOtpSubmissionForKibana(context: Context, eventName: String, status: String) {
+        Log.d(TAG, "Kibana $eventName: package=${context.packageName} status=$status")
+    }
 }

@@ -1,5 +1,6 @@
 package com.payu.ui.model.utils
 
+import android.content.Context
 import com.payu.base.models.InternalConfig
 import com.payu.base.models.PayUSIParams
 import com.payu.base.models.PaymentFlowState
@@ -79,4 +80,18 @@ object Utils {
     @JvmStatic
     fun isOfferAvailable(bankCode: String, paymentType: PaymentType): Boolean =
         InternalConfig.offerInfo != null && bankCode.isNotEmpty()
+
+    private const val GLOBAL_VAULT_PREFS = "payu_global_vault"
+    private const val USER_TOKEN = "user_token"
+
+    /** The user token the OTP login stored on the device, null when none. */
+    @JvmStatic
+    fun getGlobalVaultStoredUserToken(context: Context): String? =
+        context.getSharedPreferences(GLOBAL_VAULT_PREFS, Context.MODE_PRIVATE).getString(USER_TOKEN, null)
+
+    /** Logs the user out of the OTP login on this device. */
+    @JvmStatic
+    fun removeUserToken(context: Context) {
+        context.getSharedPreferences(GLOBAL_VAULT_PREFS, Context.MODE_PRIVATE).edit().remove(USER_TOKEN).apply()
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -11,11 +12,13 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.payu.base.models.PayuToolbar
 
@@ -169,5 +172,24 @@ object ViewUtils {
             repeatCount = 5
             repeatMode = Animation.REVERSE
         })
+    }
+
+    /** Tints an icon drawable with the merchant color (or defaultColor). */
+    @JvmStatic
+    fun updateSVGColor(context: Context, drawable: Drawable?, color: String?, defaultColor: Int) {
+        drawable?.let { DrawableCompat.setTint(it.mutate(), resolveColor(context, color, defaultColor)) }
+    }
+
+    /** Tints an icon with the merchant color (or defaultColor). */
+    @JvmStatic
+    fun updateSVGColor(context: Context, imageView: ImageView, color: String?, defaultColor: Int) {
+        imageView.setColorFilter(resolveColor(context, color, defaultColor))
+    }
+
+    /** The collapsed toolbar takes the merchant color when it is a valid hex color. */
+    @JvmStatic
+    fun updateContentScrimColor(toolbarLayout: CollapsingToolbarLayout?, color: String?) {
+        if (toolbarLayout == null || color.isNullOrEmpty() || !HEX_COLOR.matches(color)) return
+        toolbarLayout.setContentScrimColor(Color.parseColor(color))
     }
 }

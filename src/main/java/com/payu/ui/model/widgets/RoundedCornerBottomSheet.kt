@@ -2,6 +2,7 @@ package com.payu.ui.model.widgets
 
 import android.content.DialogInterface
 import android.os.Bundle
+import com.payu.ui.model.managers.BottomSheetManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -47,5 +48,10 @@ class RoundedCornerBottomSheet : BottomSheetDialogFragment() {
             RoundedCornerBottomSheet().apply {
                 arguments = Bundle().apply { putInt(LAYOUT_ID, layoutId) }
             }
+
+        /** A sheet of layoutId filled by manager. */
+        @JvmStatic
+        fun newInstance(layoutId: Int, manager: BottomSheetManager): RoundedCornerBottomSheet =
+            newInstance(layoutId).apply { setListener(manager) }
     }
 }

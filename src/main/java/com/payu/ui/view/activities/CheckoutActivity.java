@@ -1,5 +1,6 @@
 package com.payu.ui.view.activities;
 
+import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -7,14 +8,19 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.payu.base.models.PaymentOption;
 import com.payu.checkoutpro.layers.PayUbizApiLayer;
 import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.utils.PayUProgressDialog;
+import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 import com.payu.ui.view.fragments.PaymentOptionsFragment;
 import com.payu.ui.viewmodel.CheckoutViewModel;
 
@@ -44,6 +50,56 @@ public class CheckoutActivity extends AppCompatActivity {
     public TextView messageView;
     /** CVV entry of a saved card (SavedCardClickListener); this screen shows none. */
     public EditText cvvInput;
+    /** The checkout view model as the OTP login and offer clicks use it (the same object). */
+    public CheckoutViewModel viewModel;
+    /** The option picked on the checkout (CheckoutObserver), paid by the OTP sheet's pay click. */
+    public PaymentOption selectedPaymentOption;
+    /**
+     * OTP login of the checkout (PayU global vault): the number typed, the login sheet and its
+     * phone and OTP views; this screen shows none of them.
+     */
+    public String mobileNumber = "";
+    public Dialog bottomSheetDialog;
+    public EditText phoneNumberET;
+    public View clearPhoneNumberBtn;
+    public TextView phoneNumberErrorTV;
+    public TextView otpDescriptionTV;
+    public TextView otpMessageTV;
+    public EditText otpEditText;
+    public View verifyOTPBTN;
+    public View resendOTPBTN;
+    public TextView otpErrorTV;
+    public TextView resendOtpDescriptionTV;
+    /** The global vault's view and its OTP views (CheckoutObserver binds them); this screen shows none. */
+    public View globalVaultView;
+    public TextView tvResendOtpError;
+    public TextView tvVerifyOtpError;
+    public View pbOtpRead;
+    public TextView tvResendOtp;
+    public EditText etOtp;
+    public View rlSubmittingButton;
+    public View llVerifyButtons;
+    public ProgressBar pbSubmitting;
+    public TextView tvOtpVerificationLimitError;
+    /** Toolbar and header of the checkout's own main screen; this screen shows none of them. */
+    public View rlToolbar;
+    public View rlHeader;
+    public CollapsingToolbarLayout collapsingToolbar;
+    public View amountLayout;
+    public TextView tvTitle;
+    public TextView tvSubtitle;
+    public TextView tvDescription;
+    public TextView tvErrorMessage;
+    public ImageView ivHeaderIcon;
+    public ImageView ivToolbarIcon;
+    public ImageView ivSecondaryIcon;
+    public ImageView ivActionIcon;
+    public View merchantLogoLayout;
+    public String primaryText;
+    public String secondaryText;
+    public boolean bottomSheetShown;
+    public RoundedCornerBottomSheet bottomSheet;
+    public PayUProgressDialog progressDialog;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,6 +111,7 @@ public class CheckoutActivity extends AppCompatActivity {
         }
         apiLayer.checkoutActivity = this;
         checkoutViewModel = new ViewModelProvider(this).get(CheckoutViewModel.class);
+        viewModel = checkoutViewModel;
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -89,6 +146,27 @@ public class CheckoutActivity extends AppCompatActivity {
             checkoutViewModel.setNetBankingOptions(options);
             checkoutViewModel.openPaymentOption("NET_BANKING");
         });
+    }
+
+    /** Closes the OTP login sheet. */
+    public void otpcontainer() {
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
+    }
+
+    /** Opens the global vault's view; this screen has none. */
+    public void handleGlobalVaultView(View view) {
+    }
+
+    /** Refreshes the global vault's view; this screen has none. */
+    public void updateGlobalVaultView(View view) {
+    }
+
+    public void dismissProgressDialog() {
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
     }
 
     /**
