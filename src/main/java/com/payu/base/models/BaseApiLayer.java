@@ -4,6 +4,7 @@ import java.util.HashMap;
 
 import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.listeners.VerifyServiceListener;
+import com.payu.ui.viewmodel.AdsViewModel;
 
 /**
  * The payment back end the checkout UI talks to (the CheckoutPro layer implements it): holds the
@@ -42,4 +43,13 @@ public abstract class BaseApiLayer {
 
     /** A request of the checkout's OTP login to the PayU global vault; the answer goes to listener. */
     public abstract void fetchQuickPay(GlobalVaultAPIsCommand command, HashMap<String, String> params, Object listener);
+
+    /** Fetches the ad of the checkout into adsViewModel. */
+    public abstract void fetchAdsInformation(AdsViewModel adsViewModel);
+
+    /** Records that the ad of requestId was shown. */
+    public abstract void saveAdsImpression(String requestId);
+
+    /** Ties the ad impression to the payment. */
+    public abstract void updateAdsPayUId(AdsPayuIdDetailsModel adsPayuIdDetailsModel);
 }

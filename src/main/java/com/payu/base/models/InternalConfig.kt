@@ -15,4 +15,7 @@ object InternalConfig {
     fun setOfferInfo(value: OfferInfo?) {
         offerInfo = value
     }
+
+    /** The offers of the payment shown on the checkout. */
+    var payuOfferArrayList: ArrayList<OfferInfo>? = null
 }

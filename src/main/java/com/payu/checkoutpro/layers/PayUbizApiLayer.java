@@ -8,6 +8,7 @@ import android.util.Log;
 import com.customer.sdpay.retrofit.RetrofitClient;
 import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.listeners.VerifyServiceListener;
+import com.payu.base.models.AdsPayuIdDetailsModel;
 import com.payu.base.models.BaseApiLayer;
 import com.payu.base.models.CardOption;
 import com.payu.base.models.ErrorResponse;
@@ -21,6 +22,7 @@ import com.payu.base.models.PayuToolbar;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.utils.Utils;
 import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.viewmodel.AdsViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -183,5 +185,20 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         if (checkoutActivity instanceof CheckoutActivity && ((CheckoutActivity) checkoutActivity).viewModel != null) {
             ((CheckoutActivity) checkoutActivity).viewModel.getOtpErrorMessage().postValue("OTP login is not available");
         }
+    }
+
+    /** The gateway serves no ads: the checkout shows none. */
+    @Override
+    public void fetchAdsInformation(AdsViewModel adsViewModel) {
+        adsViewModel.getAdsInformation().postValue(null);
+    }
+
+    /** No ads are served, so no impression is recorded. */
+    @Override
+    public void saveAdsImpression(String requestId) {
+    }
+
+    @Override
+    public void updateAdsPayUId(AdsPayuIdDetailsModel adsPayuIdDetailsModel) {
     }
 }

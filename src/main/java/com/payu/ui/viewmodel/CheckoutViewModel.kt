@@ -79,6 +79,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     val paymentOptions = MutableLiveData<ArrayList<PaymentOption>?>()
     var defaultPaymentOptions: ArrayList<PaymentOption>? = null
     val merchantLogo = MutableLiveData<ImageDetails>()
+    val dynamicFragmentVisible = MutableLiveData<Boolean>()
 
     /** Net-banking options of the payment, kept for the net-banking tile. */
     var netBankingOptions: ArrayList<PaymentOption>? = null

@@ -1,6 +1,7 @@
 package com.payu.ui.model.utils
 
 import android.content.Context
+import com.payu.base.models.CardScheme
 import com.payu.base.models.InternalConfig
 import com.payu.base.models.PayUSIParams
 import com.payu.base.models.PaymentFlowState
@@ -93,5 +94,18 @@ object Utils {
     @JvmStatic
     fun removeUserToken(context: Context) {
         context.getSharedPreferences(GLOBAL_VAULT_PREFS, Context.MODE_PRIVATE).edit().remove(USER_TOKEN).apply()
+    }
+
+    /** A card number in groups of four (Amex 4-6-5), e.g. "4111 1111 1111 1111". */
+    @JvmStatic
+    fun getFormattedString(cardNumber: String?, cardScheme: CardScheme?): String {
+        val digits = cardNumber?.replace(" ", "") ?: return ""
+        val breaks = if (cardScheme == CardScheme.AMEX) listOf(4, 10) else (4 until digits.length step 4).toList()
+        val formatted = StringBuilder()
+        digits.forEachIndexed { i, c ->
+            if (i in breaks) formatted.append(' ')
+            formatted.append(c)
+        }
+        return formatted.toString()
     }
 }

@@ -9,6 +9,8 @@ import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
@@ -21,6 +23,7 @@ import androidx.core.graphics.drawable.DrawableCompat
 import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.payu.base.models.PayuToolbar
+import com.payu.ui.model.models.ToolTipModel
 
 /**
  * View helpers of the checkout UI.
@@ -191,5 +194,38 @@ object ViewUtils {
     fun updateContentScrimColor(toolbarLayout: CollapsingToolbarLayout?, color: String?) {
         if (toolbarLayout == null || color.isNullOrEmpty() || !HEX_COLOR.matches(color)) return
         toolbarLayout.setContentScrimColor(Color.parseColor(color))
+    }
+
+    /** Shows the tooltip of model (title and description) under anchor; hideToolTip closes it. */
+    @JvmStatic
+    fun showImageToolTip(activity: Activity, anchor: View?, container: View?, model: ToolTipModel) {
+        hideToolTip()
+        val target = anchor ?: container ?: return
+        val text = TextView(activity)
+        text.text = listOfNotNull(model.title, model.description).joinToString("\n")
+        model.image?.let { text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, it) }
+        text.setBackgroundColor(Color.WHITE)
+        toolTip = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            showAsDropDown(target)
+        }
+    }
+
+    /** Keeps overlay as tall as view while view's layout changes; returns the listener set. */
+    @JvmStatic
+    fun attachViewTreeListener(view: View?, overlay: View?): ViewTreeObserver.OnGlobalLayoutListener? {
+        if (view == null || overlay == null) return null
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            if (overlay.layoutParams != null && overlay.layoutParams.height != view.height) {
+                overlay.layoutParams.height = view.height
+                overlay.requestLayout()
+            }
+        }
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        return listener
+    }
+
+    @JvmStatic
+    fun removeViewTreeListener(listener: ViewTreeObserver.OnGlobalLayoutListener?, view: View?) {
+        if (listener != null) view?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
     }
 }

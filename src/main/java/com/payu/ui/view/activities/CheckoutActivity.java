@@ -3,6 +3,7 @@ package com.payu.ui.view.activities;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -15,14 +16,24 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import com.payu.base.models.OfferInfo;
 import com.payu.base.models.PaymentOption;
+import com.payu.base.models.SavedCardOption;
 import com.payu.checkoutpro.layers.PayUbizApiLayer;
 import com.payu.ui.SdkUiInitializer;
+import com.payu.ui.model.models.FragmentModel;
 import com.payu.ui.model.utils.PayUProgressDialog;
+import com.payu.ui.model.utils.ViewUtils;
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 import com.payu.ui.view.fragments.PaymentOptionsFragment;
+import com.payu.ui.viewmodel.AdsViewModel;
 import com.payu.ui.viewmodel.CheckoutViewModel;
+import com.payu.ui.viewmodel.k;
+
+import java.util.ArrayList;
+import java.util.Stack;
 
 /**
  * Plain stand-in for the PayU SDK's checkout screen (a billing service).
@@ -31,7 +42,7 @@ import com.payu.ui.viewmodel.CheckoutViewModel;
  * list of the payment, NetBankingFragment; the card entry, AddCardFragment) and the pay button, which
  * pays with the bank picked through the checkout view model. Back cancels the payment.
  */
-public class CheckoutActivity extends AppCompatActivity {
+public class CheckoutActivity extends AppCompatActivity implements View.OnClickListener {
 
     public CheckoutViewModel checkoutViewModel;
     public TextView tvAmount;
@@ -100,6 +111,34 @@ public class CheckoutActivity extends AppCompatActivity {
     public boolean bottomSheetShown;
     public RoundedCornerBottomSheet bottomSheet;
     public PayUProgressDialog progressDialog;
+    /**
+     * Parts of the checkout's own main screen that CheckoutActivityObserver updates: app bar,
+     * header, dynamic container, offers, bottom sheets (saved card, payment option), timer and
+     * status of a pending payment, ads; this screen shows none of them.
+     */
+    public AppBarLayout appBarLayout;
+    public View headerView;
+    public View dynamicFragmentContainer;
+    public View offersView;
+    public ArrayList<OfferInfo> offerList;
+    public final Stack<FragmentModel> fragmentStack = new Stack<>();
+    public View bottomSheetView;
+    public View savedCardBottomSheet;
+    public View transparentView;
+    public View toolTipAnchor;
+    public ViewTreeObserver.OnGlobalLayoutListener viewTreeListener;
+    public SavedCardOption selectedSavedCardOption;
+    public PaymentOption currentPaymentOption;
+    public EditText inputField;
+    public View timerLayout;
+    public View statusLayout;
+    public View loaderView;
+    public TextView initialMessageView;
+    public TextView errorMessageView;
+    public AdsViewModel adsViewModel;
+    public ImageView adsImageView;
+    /** OTP entry of a payment option's sheet (FieldTextWatcher). */
+    public k c_2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +185,45 @@ public class CheckoutActivity extends AppCompatActivity {
             checkoutViewModel.setNetBankingOptions(options);
             checkoutViewModel.openPaymentOption("NET_BANKING");
         });
+    }
+
+    /** A tap on the overlay behind a sheet closes its tooltip and the overlay. */
+    @Override
+    public void onClick(View view) {
+        if (view == transparentView) {
+            ViewUtils.hideToolTip();
+            transparentView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Matches the layout to the containers shown; this screen has one container, nothing to match. */
+    public void updateLayout() {
+    }
+
+    public void showLowNetworkSnackbar() {
+        ViewUtils.showSnackBar("Your internet connection is slow", android.R.drawable.ic_dialog_alert, this);
+    }
+
+    /**
+     * The checkout's own sheets (saved card, Google Pay, net banking, recurring payment, an
+     * option's details, free-back); this screen has none of them, its pay button pays.
+     */
+    public void showSavedCardSheet(SavedCardOption savedCardOption, View sheetView) {
+    }
+
+    public void showGooglePaySheet(View sheetView) {
+    }
+
+    public void showNetBankingSheet(View sheetView) {
+    }
+
+    public void showRecurringPaymentSheet(View sheetView) {
+    }
+
+    public void showPaymentOptionSheet(PaymentOption paymentOption, View sheetView) {
+    }
+
+    public void showFreeBackSheet(View sheetView) {
     }
 
     /** Closes the OTP login sheet. */

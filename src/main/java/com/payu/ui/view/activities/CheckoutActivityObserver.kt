@@ -68,18 +68,18 @@ class CheckoutActivityObserver(
                                 null
                             )
                             fragmentTransaction.addToBackStack(fragmentModel.tag)
-                            fragmentTransaction.h()
+                            fragmentTransaction.commit()
                         } else {
                             fragmentTransaction.add(
                                 R.id.dynamic_fragment,
                                 fragmentModel.fragment,
                                 fragmentModel.tag
                             )
-                            fragmentTransaction.h()
+                            fragmentTransaction.commit()
                         }
                         activity.supportFragmentManager.apply {
-                            y(true)
-                            E()
+                            executePendingTransactions()
+                            executePendingTransactions()
                         }
                         // Offers stay hidden while a dynamic fragment is showing.
                         activity.offersView?.visibility = View.GONE
@@ -90,12 +90,12 @@ class CheckoutActivityObserver(
                         // returns goes through its own separate transaction.
                         if (fragmentModel.tag == "PaymentOptionFragment") {
                             val fragments =
-                                activity.supportFragmentManager.I()
+                                activity.supportFragmentManager.fragments
                             fragments.forEach { fragment ->
                                 val fragmentTransaction: FragmentTransaction =
                                     activity.supportFragmentManager.beginTransaction()
-                                fragmentTransaction.n(fragment)
-                                fragmentTransaction.h()
+                                fragmentTransaction.remove(fragment)
+                                fragmentTransaction.commit()
                             }
                         }
                         val fragmentTransaction: FragmentTransaction =
@@ -106,24 +106,24 @@ class CheckoutActivityObserver(
                         activity.dynamicFragmentContainer?.visibility = View.GONE
                         activity.fragmentStack.add(fragmentModel)
                         if (fragmentModel.addToBackStack) {
-                            fragmentTransaction.f(
+                            fragmentTransaction.replace(
                                 R.id.fragment_container,
                                 fragmentModel.fragment,
                                 null
                             )
                             fragmentTransaction.addToBackStack(fragmentModel.tag)
-                            fragmentTransaction.h()
+                            fragmentTransaction.commit()
                         } else {
-                            fragmentTransaction.f(
+                            fragmentTransaction.replace(
                                 R.id.fragment_container,
                                 fragmentModel.fragment,
                                 fragmentModel.tag
                             )
-                            fragmentTransaction.h()
+                            fragmentTransaction.commit()
                         }
                         activity.supportFragmentManager.apply {
-                            y(true)
-                            E()
+                            executePendingTransactions()
+                            executePendingTransactions()
                         }
                         activity.updateLayout()
                     }
@@ -141,9 +141,9 @@ class CheckoutActivityObserver(
             2 -> {
                 val toGone = value as Boolean
                 if (toGone) {
-                    activity.supportActionBar?.o(false)
+                    activity.supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 } else {
-                    activity.supportActionBar?.o(true)
+                    activity.supportActionBar?.setDisplayHomeAsUpEnabled(true)
                 }
             }
             3 -> {
@@ -166,7 +166,7 @@ class CheckoutActivityObserver(
                 if (toPop) {
                     // fragmentStack is popped only when it is not empty. An empty stack is left as
                     // is, not failed on.
-                    activity.supportFragmentManager.S()
+                    activity.supportFragmentManager.popBackStack()
                     activity.fragmentStack.apply {
                         if (isNotEmpty()) {
                             pop()
@@ -241,7 +241,7 @@ class CheckoutActivityObserver(
                 }
             }
             11 -> {
-                val message = value as Event
+                val message = value as Event<*>
                 ViewUtils.showSnackBar(message.contentIfNotHandled.toString(), R.drawable.payu_cards_placeholder, activity)
             }
             12 -> {
@@ -378,7 +378,7 @@ class CheckoutActivityObserver(
             27 -> {
                 // The event's content is never read. Any non-null event reselects
                 // currentPaymentOption, and nothing happens if that option is null.
-                val resultCode = value as Event?
+                val resultCode = value as Event<*>?
                 if (resultCode != null) {
                     activity.currentPaymentOption?.let {
                         activity.checkoutViewModel?.selectPaymentOption(it)
