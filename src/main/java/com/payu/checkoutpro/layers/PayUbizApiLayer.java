@@ -8,8 +8,11 @@ import android.util.Log;
 import com.customer.sdpay.retrofit.RetrofitClient;
 import com.payu.base.listeners.OnFetchImageListener;
 import com.payu.base.listeners.VerifyServiceListener;
+import com.payu.base.models.AdsPayuIdDetailsModel;
 import com.payu.base.models.BaseApiLayer;
+import com.payu.base.models.CardOption;
 import com.payu.base.models.ErrorResponse;
+import com.payu.base.models.GlobalVaultAPIsCommand;
 import com.payu.base.models.ImageParam;
 import com.payu.base.models.PayUPaymentParams;
 import com.payu.base.models.PaymentModel;
@@ -18,6 +21,8 @@ import com.payu.base.models.PaymentType;
 import com.payu.base.models.PayuToolbar;
 import com.payu.ui.model.listeners.PayUCheckoutProListener;
 import com.payu.ui.model.utils.Utils;
+import com.payu.ui.view.activities.CheckoutActivity;
+import com.payu.ui.viewmodel.AdsViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -37,7 +42,8 @@ import okhttp3.Response;
  * Plain stand-in for the PayU SDK's CheckoutPro layer (not in the first commit; a billing service).
  * The CheckoutPro layer of one payment: asks the PayU server (the gateway, at the app's server
  * setting) for the payment options and makes the payment of the option picked on the checkout
- * screen. The gateway's answer goes to the merchant's listener and closes the checkout screen
+ * screen (a bank, or a card typed in: its number goes as ccnum). The gateway's answer goes to
+ * the merchant's listener and closes the checkout screen
  * with RESULT_OK when paid, RESULT_CANCELED otherwise.
  */
 public final class PayUbizApiLayer extends BaseApiLayer {
@@ -116,9 +122,13 @@ public final class PayUbizApiLayer extends BaseApiLayer {
         PayUPaymentParams params = getPayUPaymentParams();
         PaymentOption option = paymentModel.getPaymentOption();
         Object bankCode = Utils.INSTANCE.getValueFromPaymentOption("bankCode", (HashMap<?, ?>) option.getOtherParams());
-        FormBody body = new FormBody.Builder().add("txnid", params.getTransactionId()).add("amount", params.getAmount())
+        FormBody.Builder form = new FormBody.Builder().add("txnid", params.getTransactionId()).add("amount", params.getAmount())
                 .add("pg", String.valueOf(option.getPaymentType())).add("bankcode", String.valueOf(bankCode))
-                .add("udf1", params.getUdf1() == null ? "" : params.getUdf1()).build();
+                .add("udf1", params.getUdf1() == null ? "" : params.getUdf1());
+        if (option instanceof CardOption) {
+            form.add("ccnum", String.valueOf(((CardOption) option).getCardNumber()));
+        }
+        FormBody body = form.build();
         post("payu/_payment", body, new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -164,5 +174,31 @@ public final class PayUbizApiLayer extends BaseApiLayer {
 
     @Override
     public void verifyEligibilityAPI(PaymentOption paymentOption, VerifyServiceListener listener) {
+    }
+
+    /**
+     * The gateway keeps no global vault (saved cards behind a phone OTP), so every request is
+     * answered unavailable on the checkout's OTP views.
+     */
+    @Override
+    public void fetchQuickPay(GlobalVaultAPIsCommand command, HashMap<String, String> params, Object listener) {
+        if (checkoutActivity instanceof CheckoutActivity && ((CheckoutActivity) checkoutActivity).viewModel != null) {
+            ((CheckoutActivity) checkoutActivity).viewModel.getOtpErrorMessage().postValue("OTP login is not available");
+        }
+    }
+
+    /** The gateway serves no ads: the checkout shows none. */
+    @Override
+    public void fetchAdsInformation(AdsViewModel adsViewModel) {
+        adsViewModel.getAdsInformation().postValue(null);
+    }
+
+    /** No ads are served, so no impression is recorded. */
+    @Override
+    public void saveAdsImpression(String requestId) {
+    }
+
+    @Override
+    public void updateAdsPayUId(AdsPayuIdDetailsModel adsPayuIdDetailsModel) {
     }
 }

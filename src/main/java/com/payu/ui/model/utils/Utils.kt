@@ -1,5 +1,8 @@
 package com.payu.ui.model.utils
 
+import android.content.Context
+import com.payu.base.models.CardScheme
+import com.payu.base.models.InternalConfig
 import com.payu.base.models.PayUSIParams
 import com.payu.base.models.PaymentFlowState
 import com.payu.base.models.PaymentModel
@@ -61,4 +64,48 @@ object Utils {
     @JvmStatic
     fun isValidPhoneNumber(phone: String?): Boolean =
         phone != null && Regex("^[6-9][0-9]{9}$").matches(phone.trim())
+
+    /** A Bajaj EMI card number: 16 digits. */
+    @JvmStatic
+    fun isValidBajajcardNumber(number: String?): Boolean =
+        number != null && Regex("^[0-9]{16}$").matches(number)
+
+    /** True while an offer is applied to the payment. */
+    @JvmStatic
+    fun isOfferSelected(): Boolean = InternalConfig.offerInfo != null
+
+    /**
+     * Whether the applied offer holds for the option of bankCode and paymentType; the offer here
+     * carries no bank or mode list, so an applied offer holds for every option with a bank code.
+     */
+    @JvmStatic
+    fun isOfferAvailable(bankCode: String, paymentType: PaymentType): Boolean =
+        InternalConfig.offerInfo != null && bankCode.isNotEmpty()
+
+    private const val GLOBAL_VAULT_PREFS = "payu_global_vault"
+    private const val USER_TOKEN = "user_token"
+
+    /** The user token the OTP login stored on the device, null when none. */
+    @JvmStatic
+    fun getGlobalVaultStoredUserToken(context: Context): String? =
+        context.getSharedPreferences(GLOBAL_VAULT_PREFS, Context.MODE_PRIVATE).getString(USER_TOKEN, null)
+
+    /** Logs the user out of the OTP login on this device. */
+    @JvmStatic
+    fun removeUserToken(context: Context) {
+        context.getSharedPreferences(GLOBAL_VAULT_PREFS, Context.MODE_PRIVATE).edit().remove(USER_TOKEN).apply()
+    }
+
+    /** A card number in groups of four (Amex 4-6-5), e.g. "4111 1111 1111 1111". */
+    @JvmStatic
+    fun getFormattedString(cardNumber: String?, cardScheme: CardScheme?): String {
+        val digits = cardNumber?.replace(" ", "") ?: return ""
+        val breaks = if (cardScheme == CardScheme.AMEX) listOf(4, 10) else (4 until digits.length step 4).toList()
+        val formatted = StringBuilder()
+        digits.forEachIndexed { i, c ->
+            if (i in breaks) formatted.append(' ')
+            formatted.append(c)
+        }
+        return formatted.toString()
+    }
 }

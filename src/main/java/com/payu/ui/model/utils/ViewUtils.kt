@@ -4,17 +4,26 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
+import android.view.ViewGroup
+import android.view.ViewTreeObserver
+import android.view.animation.Animation
+import android.view.animation.TranslateAnimation
 import android.view.inputmethod.InputMethodManager
+import android.widget.ImageView
+import android.widget.PopupWindow
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
+import com.google.android.material.appbar.CollapsingToolbarLayout
 import com.google.android.material.snackbar.Snackbar
 import com.payu.base.models.PayuToolbar
+import com.payu.ui.model.models.ToolTipModel
 
 /**
  * View helpers of the checkout UI.
@@ -31,8 +40,8 @@ object ViewUtils {
 
     /** Shows message in a snackbar with icon at its start; a null message shows nothing. */
     @JvmStatic
-    fun showSnackBar(message: String?, icon: Int, activity: Activity) {
-        if (message == null) return
+    fun showSnackBar(message: String?, icon: Int, activity: Activity?) {
+        if (message == null || activity == null) return
         val snackbar = Snackbar.make(activity.findViewById<View>(android.R.id.content) ?: return, message, Snackbar.LENGTH_LONG)
         val textView = snackbar.view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         textView?.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(activity, icon), null, null, null)
@@ -122,9 +131,9 @@ object ViewUtils {
 
     /** Hides the keyboard opened for view's window in activity. */
     @JvmStatic
-    fun hideSoftKeyboardFromToken(activity: Activity, view: View?) {
-        val token = view?.windowToken ?: activity.currentFocus?.windowToken ?: return
-        (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+    fun hideSoftKeyboardFromToken(activity: Activity?, view: View?) {
+        val token = view?.windowToken ?: activity?.currentFocus?.windowToken ?: return
+        ((activity ?: view?.context ?: return).getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(token, 0)
     }
 
@@ -140,5 +149,83 @@ object ViewUtils {
         if (view == null) return
         (view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
             .hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    /** The tooltip shown on the checkout, if any; hideToolTip dismisses it. */
+    @JvmField
+    var toolTip: PopupWindow? = null
+
+    @JvmStatic
+    fun hideToolTip() {
+        toolTip?.dismiss()
+        toolTip = null
+    }
+
+    /** Focuses the activity's focused view (its content when none) and opens the keyboard for it. */
+    @JvmStatic
+    fun showSoftKeyboard(activity: Activity?) {
+        showSoftKeyboard(activity?.currentFocus ?: activity?.findViewById(android.R.id.content))
+    }
+
+    /** Shakes the view sideways (e.g. an error text) to draw the eye to it. */
+    @JvmStatic
+    fun shakeAnimationInView(view: View?) {
+        view?.startAnimation(TranslateAnimation(0f, 10f, 0f, 0f).apply {
+            duration = 50
+            repeatCount = 5
+            repeatMode = Animation.REVERSE
+        })
+    }
+
+    /** Tints an icon drawable with the merchant color (or defaultColor). */
+    @JvmStatic
+    fun updateSVGColor(context: Context, drawable: Drawable?, color: String?, defaultColor: Int) {
+        drawable?.let { DrawableCompat.setTint(it.mutate(), resolveColor(context, color, defaultColor)) }
+    }
+
+    /** Tints an icon with the merchant color (or defaultColor). */
+    @JvmStatic
+    fun updateSVGColor(context: Context, imageView: ImageView, color: String?, defaultColor: Int) {
+        imageView.setColorFilter(resolveColor(context, color, defaultColor))
+    }
+
+    /** The collapsed toolbar takes the merchant color when it is a valid hex color. */
+    @JvmStatic
+    fun updateContentScrimColor(toolbarLayout: CollapsingToolbarLayout?, color: String?) {
+        if (toolbarLayout == null || color.isNullOrEmpty() || !HEX_COLOR.matches(color)) return
+        toolbarLayout.setContentScrimColor(Color.parseColor(color))
+    }
+
+    /** Shows the tooltip of model (title and description) under anchor; hideToolTip closes it. */
+    @JvmStatic
+    fun showImageToolTip(activity: Activity, anchor: View?, container: View?, model: ToolTipModel) {
+        hideToolTip()
+        val target = anchor ?: container ?: return
+        val text = TextView(activity)
+        text.text = listOfNotNull(model.title, model.description).joinToString("\n")
+        model.image?.let { text.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, it) }
+        text.setBackgroundColor(Color.WHITE)
+        toolTip = PopupWindow(text, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
+            showAsDropDown(target)
+        }
+    }
+
+    /** Keeps overlay as tall as view while view's layout changes; returns the listener set. */
+    @JvmStatic
+    fun attachViewTreeListener(view: View?, overlay: View?): ViewTreeObserver.OnGlobalLayoutListener? {
+        if (view == null || overlay == null) return null
+        val listener = ViewTreeObserver.OnGlobalLayoutListener {
+            if (overlay.layoutParams != null && overlay.layoutParams.height != view.height) {
+                overlay.layoutParams.height = view.height
+                overlay.requestLayout()
+            }
+        }
+        view.viewTreeObserver.addOnGlobalLayoutListener(listener)
+        return listener
+    }
+
+    @JvmStatic
+    fun removeViewTreeListener(listener: ViewTreeObserver.OnGlobalLayoutListener?, view: View?) {
+        if (listener != null) view?.viewTreeObserver?.removeOnGlobalLayoutListener(listener)
     }
 }
