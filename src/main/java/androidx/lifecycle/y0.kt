@@ -1,3 +1,6 @@
+// PlatformVersion is internal to ktor-network-tls; it is built here as the library's own lazy value does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.lifecycle
 
 import android.os.Handler
@@ -14,14 +17,14 @@ class y0(
      */
     override fun invoke(): Any? =
         when (a) {
-            0 -> androidx.lifecycle.viewmodel.a.b
+            0 -> androidx.lifecycle.viewmodel.CreationExtras.Empty
             // Each call builds a new client.
             1 -> OkHttpClient()
             2 -> Handler(Looper.getMainLooper())
             3 -> ch.qos.logback.core.net.ssl.b.a()
             4 -> {
                 // read only so that the class gets loaded
-                io.ktor.util.r.a
+                io.ktor.util.StringValues.Companion
                 LinkedHashMap<Any?, Any?>()
             }
             5 -> ArrayList<Any?>()
@@ -33,22 +36,22 @@ class y0(
                     // with -1. A null property or a non-numeric suffix yields the fallback.
                     val parts = property.split('-', '_')
                     if (parts.size == 2) {
-                        io.ktor.network.tls.platform.a(parts[0], parts[1].toInt())
+                        io.ktor.network.tls.platform.PlatformVersion(parts[0], parts[1].toInt())
                     } else {
-                        io.ktor.network.tls.platform.a(property, -1)
+                        io.ktor.network.tls.platform.PlatformVersion(property, -1)
                     }
                 } catch (error: Throwable) {
-                    io.ktor.network.tls.platform.a.c
+                    io.ktor.network.tls.platform.PlatformVersion::class.java.getDeclaredField("MINIMAL_SUPPORTED").apply { isAccessible = true }.get(null)
                 }
             }
             8 -> {
                 // read only so that the class gets loaded
-                io.ktor.util.date.a.a
+                io.ktor.util.date.GMTDate.Companion
                 System.currentTimeMillis()
             }
             9 -> {
-                val result = io.ktor.utils.io.d0(false)
-                result.a(null)
+                val result = io.ktor.utils.io.ByteChannel(false)
+                result.close(null)
                 result
             }
             10 -> try {
@@ -63,13 +66,13 @@ class y0(
     /**
      * Index 15, and any index outside 11 to 14, yields kotlinx.serialization.json.e.a.
      */
-    fun a(): kotlinx.serialization.descriptors.g =
+    fun a(): kotlinx.serialization.descriptors.SerialDescriptor =
         when (a) {
-            11 -> kotlinx.serialization.json.v.a
-            12 -> kotlinx.serialization.json.q.b
-            13 -> kotlinx.serialization.json.m.a
-            14 -> kotlinx.serialization.json.t.a
-            else -> kotlinx.serialization.json.e.a
+            11 -> kotlinx.serialization.json.JsonPrimitive.serializer().descriptor
+            12 -> kotlinx.serialization.json.JsonNull.serializer().descriptor
+            13 -> kotlinx.serialization.descriptors.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING)
+            14 -> kotlinx.serialization.json.JsonObject.serializer().descriptor
+            else -> kotlinx.serialization.json.JsonArray.serializer().descriptor
         }
 
     companion object {

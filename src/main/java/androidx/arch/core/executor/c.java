@@ -59,7 +59,8 @@ public final class c implements ThreadFactory {
         this.counter = new AtomicInteger(0);
     }
 
-  public c(rx.internal.schedulers.a scheduler, ThreadFactory factory) {
+  // scheduler: rxjava's cached worker pool, a package-private class, hence Object.
+  public c(Object scheduler, ThreadFactory factory) {
     this.kind = 2;
     this.delegate = scheduler;
     this.counter = factory;

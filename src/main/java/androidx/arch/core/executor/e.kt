@@ -1,12 +1,15 @@
+// Segment is internal to kotlinx-coroutines; its members are used here as the library's own list code does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "EXPOSED_PARAMETER_TYPE")
+
 package androidx.arch.core.executor
 
-import androidx.work.impl.model.j
-import androidx.work.impl.model.q
+import androidx.work.impl.model.WorkGenerationalId
+import androidx.work.impl.model.WorkSpec
 import com.payu.base.models.PaymentState
 import com.payu.india.Model.i0
 import com.payu.india.Model.y0
-import io.ktor.client.features.w
-import kotlinx.coroutines.internal.s
+import io.ktor.client.features.HttpClientFeature
+import kotlinx.coroutines.internal.Segment
 
 abstract class e {
 
@@ -14,26 +17,26 @@ abstract class e {
 
     constructor(kind: Int)
 
-    abstract fun h(position: Double): Double
+    open fun h(position: Double): Double = throw AbstractMethodError()
 
-    abstract fun i(position: Double, values: DoubleArray)
+    open fun i(position: Double, values: DoubleArray): Unit = throw AbstractMethodError()
 
-    abstract fun j(position: Double, values: FloatArray)
+    open fun j(position: Double, values: FloatArray): Unit = throw AbstractMethodError()
 
-    abstract fun k(position: Double): Double
+    open fun k(position: Double): Double = throw AbstractMethodError()
 
-    abstract fun l(position: Double, values: DoubleArray)
+    open fun l(position: Double, values: DoubleArray): Unit = throw AbstractMethodError()
 
-    abstract fun m(): DoubleArray
+    open fun m(): DoubleArray = throw AbstractMethodError()
 
-    abstract fun r(target: com.yalantis.ucrop.util.c)
+    open fun r(target: com.yalantis.ucrop.util.c): Unit = throw AbstractMethodError()
 
     companion object {
         @JvmField
         val a = com.bridelia.gateway.android.sdk.dialog.i(4)
 
         @JvmField
-        val b_2 = io.ktor.util.a<io.ktor.util.b>("ApplicationFeatureRegistry")
+        val b_2 = io.ktor.util.AttributeKey<io.ktor.util.Attributes>("ApplicationFeatureRegistry")
 
         @JvmField
         val c_2 = com.payu.india.Model.h("CLOSED", 1)
@@ -70,19 +73,19 @@ abstract class e {
 
         @JvmStatic
         fun d(
-            startSegment: s<*>,
+            startSegment: Segment<*>,
             targetId: Long,
-            createNext: (Long, s<*>) -> s<*>
+            createNext: (Long, Segment<*>) -> Segment<*>
         ): Any {
             var current = startSegment
-            while (current.c < targetId || current.c()) {
+            while (current.id < targetId || current.isRemoved) {
                 val next = kotlinx.coroutines.internal.c.a.get(current)
                 if (next === c_2) {
                     return c_2
                 }
-                var nextSegment = next as s<*>?
+                var nextSegment = next as Segment<*>?
                 if (nextSegment == null) {
-                    nextSegment = createNext.invoke(current.c + 1L, current)
+                    nextSegment = createNext.invoke(current.id + 1L, current)
                     // install the new segment unless another one was linked meanwhile
                     var installed = false
                     // Retries the CAS only while the link is still null. If another thread linked
@@ -100,8 +103,8 @@ abstract class e {
                     if (!installed) {
                         continue
                     }
-                    if (current.c()) {
-                        current.d()
+                    if (current.isRemoved) {
+                        current.remove()
                     }
                 }
                 current = nextSegment
@@ -110,18 +113,18 @@ abstract class e {
         }
 
         @JvmStatic
-        fun f(type: Int, knots: DoubleArray, ctlPoints: Array<DoubleArray>): e {
+        fun f(type: Int, knots: DoubleArray, ctlPoints: Array<DoubleArray>): androidx.constraintlayout.core.motion.utils.CurveFit {
             val effectiveType = if (knots.size == 1) 2 else type
             return when (effectiveType) {
-                0 -> androidx.constraintlayout.core.motion.utils.h(knots, ctlPoints)
-                2 -> androidx.constraintlayout.core.motion.utils.c(knots[0], ctlPoints[0])
-                else -> androidx.constraintlayout.core.motion.utils.g(knots, ctlPoints)
+                0 -> androidx.constraintlayout.core.motion.utils.MonotonicCurveFit(knots, ctlPoints)
+                2 -> androidx.constraintlayout.core.motion.utils.CurveFit.get(2, knots, ctlPoints)
+                else -> androidx.constraintlayout.core.motion.utils.LinearCurveFit(knots, ctlPoints)
             }
         }
 
         @JvmStatic
-        fun g(instance: io.ktor.client.d, key: w): Any {
-            val feature = instance.i.c(b_2)?.c(key.key)
+        fun g(instance: io.ktor.client.HttpClient, key: HttpClientFeature<*, *>): Any {
+            val feature = instance.attributes.getOrNull(b_2)?.getOrNull(key.key)
             return feature ?: error("Feature $key is not installed. Consider using `install(${key.key})` in client config first.")
         }
 
@@ -225,8 +228,8 @@ abstract class e {
         }
 
         @JvmStatic
-        fun e(currentUpdate: q): j {
-            return androidx.work.impl.model.j(currentUpdate.a_3, currentUpdate.t)
+        fun e(currentUpdate: WorkSpec): WorkGenerationalId {
+            return androidx.work.impl.model.WorkGenerationalId(currentUpdate.id, currentUpdate.generation)
         }
 
         @JvmStatic
@@ -269,7 +272,7 @@ abstract class e {
 
         @JvmStatic
         fun p(h: LongArray, x: LongArray) {
-            com.bumptech.glide.e.w(h, x, 2)
+            org.bouncycastle.math.raw.Interleave.expand64To128(h, 0, 2, x, 0)
             // spread the low byte of h[2] over the even bit positions
             val top = h[2].toInt() and 0xFF
             val spread4 = (top or (top shl 4)) and 0xF0F

@@ -10,6 +10,12 @@ import android.content.SharedPreferences;
 public final class i {
     public static final String PREF_NAME = "PREF";
 
+    public final int kind;
+
+    public i(int kind) {
+        this.kind = kind;
+    }
+
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE);
     }
