@@ -1,7 +1,11 @@
+// SavedStateHandlesVM and ktor's CaseInsensitiveString are internal to their libraries; they are used here as the libraries' own lambdas do.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.activity
 
 import android.content.res.Resources
 import com.bridelia.gateway.android.sdk.models.ActiveMapping
+import io.ktor.client.features.logging.SIMPLE
 import java.util.Locale
 import kotlin.jvm.internal.Lambda
 
@@ -105,28 +109,28 @@ class h0(@JvmField val a_3: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
         }
     }
 
-    fun b(builder: kotlinx.serialization.json.f) {
+    fun b(builder: kotlinx.serialization.json.JsonBuilder) {
     }
 
     override fun invoke(p1: Any?): Any? {
         return when (a_3) {
             // true when the night UI mode is active
             0 -> ((p1 as Resources).configuration.uiMode and 0x30) == 32
-            1 -> androidx.lifecycle.t0()
-            2 -> (p1 as androidx.sqlite.db.b).h()
-            3 -> (p1 as androidx.sqlite.db.b).p0()
-            4 -> (p1 as androidx.sqlite.db.b).path
+            1 -> androidx.lifecycle.SavedStateHandlesVM()
+            2 -> (p1 as androidx.sqlite.db.SupportSQLiteDatabase).isDbLockedByCurrentThread
+            3 -> (p1 as androidx.sqlite.db.SupportSQLiteDatabase).isReadOnly
+            4 -> (p1 as androidx.sqlite.db.SupportSQLiteDatabase).path
             5 -> null
-            6 -> (p1 as androidx.sqlite.db.i).z0()
-            7 -> (p1 as androidx.sqlite.db.i).p()
+            6 -> (p1 as androidx.sqlite.db.SupportSQLiteStatement).executeUpdateDelete()
+            7 -> (p1 as androidx.sqlite.db.SupportSQLiteStatement).executeInsert()
             8 -> {
-                val config = p1 as io.ktor.client.features.logging.h
-                config.b = io.ktor.client.features.logging.d()
-                config.c = io.ktor.client.features.logging.a.ALL
+                val config = p1 as io.ktor.client.features.logging.Logging.Config
+                config.logger = io.ktor.client.features.logging.Logger.SIMPLE
+                config.level = io.ktor.client.features.logging.LogLevel.ALL
                 Unit
             }
             9 -> {
-                (p1 as io.ktor.client.e).b(io.ktor.client.features.logging.k.e_2, d)
+                (p1 as io.ktor.client.HttpClientConfig<*>).install(io.ktor.client.features.logging.Logging.Companion, d as io.ktor.client.features.logging.Logging.Config.() -> Unit)
                 Unit
             }
             10 -> a(p1 as ActiveMapping?)
@@ -134,13 +138,13 @@ class h0(@JvmField val a_3: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             // An empty string throws NoSuchElementException. "abc" gives "A".
             12 -> (p1 as String).first().toString().uppercase(Locale.ROOT)
             13 -> {
-                val client = p1 as io.ktor.client.d
-                client.e_2.g(io.ktor.client.request.e.j, io.ktor.client.features.a(1, null))
-                val phase = io.ktor.client.statement.e.i
+                val client = p1 as io.ktor.client.HttpClient
+                client.requestPipeline.intercept(io.ktor.client.request.HttpRequestPipeline.Phases.Render, io.ktor.client.features.a(1, null))
+                val phase = io.ktor.client.statement.HttpResponsePipeline.Phases.Parse
                 val interceptor = io.ktor.client.features.i(client, null)
-                val pipeline = client.f
-                pipeline.g(phase, interceptor)
-                pipeline.g(phase, io.ktor.client.features.a(2, null))
+                val pipeline = client.responsePipeline
+                pipeline.intercept(phase, interceptor)
+                pipeline.intercept(phase, io.ktor.client.features.a(2, null))
                 Unit
             }
             14 -> Unit
@@ -152,11 +156,11 @@ class h0(@JvmField val a_3: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             17 -> Unit
             18 -> Unit
             19 -> {
-                b(p1 as kotlinx.serialization.json.f)
+                b(p1 as kotlinx.serialization.json.JsonBuilder)
                 Unit
             }
             20 -> {
-                b(p1 as kotlinx.serialization.json.f)
+                b(p1 as kotlinx.serialization.json.JsonBuilder)
                 Unit
             }
             21 -> (p1 as CharSequence).toString()
@@ -164,22 +168,22 @@ class h0(@JvmField val a_3: Int) : Lambda<Any?>(1), Function1<Any?, Any?> {
             // E.g. 4 gives 32.
             23 -> (p1 as Number).toInt() * 8
             24 -> (p1 as CharSequence).length
-            25 -> (p1 as io.ktor.http.r).a.length
+            25 -> (p1 as io.ktor.http.HttpMethod).value.length
             26 -> Unit
             27 -> {
-                val options = p1 as io.ktor.network.sockets.v
-                // Only u options get g set. Other v options pass through unchanged.
-                if (options is io.ktor.network.sockets.u) {
-                    options.g = true
+                val options = p1 as io.ktor.network.sockets.SocketOptions
+                // Only TCP client options get noDelay set. Other socket options pass through unchanged.
+                if (options is io.ktor.network.sockets.SocketOptions.TCPClientSocketOptions) {
+                    options.noDelay = true
                 }
                 Unit
             }
             28 -> Unit
             else -> {
                 // Index 29 and any unlisted index land here, and they expect a Map.Entry whose key
-                // is an io.ktor.util.i.
+                // is a CaseInsensitiveString.
                 val entry = p1 as Map.Entry<*, *>
-                io.ktor.util.o((entry.key as io.ktor.util.i).a, entry.value)
+                java.util.AbstractMap.SimpleEntry((entry.key as io.ktor.util.CaseInsensitiveString).content, entry.value)
             }
         }
     }
