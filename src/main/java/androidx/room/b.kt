@@ -1,3 +1,7 @@
+// Endpoint's config, HandlerContext's handler and EnumSerializer's values are private, so they are read by reflection.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(kotlinx.serialization.InternalSerializationApi::class)
+
 package androidx.room
 
 import com.microsoft.clarity.models.telemetry.ErrorType
@@ -5,9 +9,9 @@ import com.microsoft.clarity.workers.BaseWorker
 import com.payu.base.models.SodexoCardOption
 import com.payu.ui.model.utils.MultipleClickHandler
 
-import io.ktor.network.tls.m0
-import io.ktor.utils.io.d0
-import io.ktor.utils.io.k0
+import io.ktor.network.tls.TLSConfigBuilder
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.ByteChannel
 
 import java.net.InetSocketAddress
 import java.net.SocketAddress
@@ -42,18 +46,18 @@ class b : Lambda<Any?>, (Any?) -> Any? {
      * Kind 13 stores the name prefix in b and the serializer in c; any kind above 12 reaches the
      * last branch of invoke.
      */
-    constructor(serializer: kotlinx.serialization.internal.r, seen: String) : this(13, seen, serializer)
+    internal constructor(serializer: kotlinx.serialization.internal.EnumSerializer<*>, seen: String) : this(13, seen, serializer)
 
-    fun a(database: androidx.sqlite.db.b): Any? {
+    fun a(database: androidx.sqlite.db.SupportSQLiteDatabase): Any? {
         when (this.a_3) {
             0 -> {
-                database.O(this.b as String, this.c as Array<Any?>?)
+                database.execSQL(this.b as String, this.c as Array<Any?>)
                 return null
             }
 
             else -> {
-                val configuration = this.b as d
-                database.r(null)
+                val configuration = this.b as DatabaseConfiguration
+                database.setLocale(null!!)
                 throw NullPointerException()
             }
         }
@@ -65,9 +69,9 @@ class b : Lambda<Any?>, (Any?) -> Any? {
      */
     override operator fun invoke(p1: Any?): Any? {
         when (this.a_3) {
-            0 -> return a(p1 as androidx.sqlite.db.b)
+            0 -> return a(p1 as androidx.sqlite.db.SupportSQLiteDatabase)
 
-            1 -> return a(p1 as androidx.sqlite.db.b)
+            1 -> return a(p1 as androidx.sqlite.db.SupportSQLiteDatabase)
 
             2 -> {
                 val exception = p1 as Exception
@@ -83,7 +87,7 @@ class b : Lambda<Any?>, (Any?) -> Any? {
 
             3 -> {
                 val exception = p1 as Exception
-                (this.b as Ref.ObjectRef<Any?>).element = androidx.work.o()
+                (this.b as Ref.ObjectRef<Any?>).element = androidx.work.ListenableWorker.Result.Failure()
                 (this.c as BaseWorker).i(exception)
                 return Unit
             }
@@ -98,7 +102,7 @@ class b : Lambda<Any?>, (Any?) -> Any? {
                         val fragment = this.c as com.payu.ui.view.fragments.x
                         sodexoCardOption.setLoadAmount(amount.toString())
                         val viewModel = fragment.s
-                        viewModel?.t(sodexoCardOption)
+                        viewModel?.proceedToPay(sodexoCardOption)
                     }
                 }
                 return Unit
@@ -113,38 +117,39 @@ class b : Lambda<Any?>, (Any?) -> Any? {
             }
 
             6 -> {
-                val builder = p1 as io.ktor.http.m
-                val headers: io.ktor.util.s = this.b as io.ktor.http.l
-                headers.b(com.skydoves.balloon.l(builder, 3))
-                (this.c as io.ktor.http.content.d).c().b(com.skydoves.balloon.l(builder, 3))
+                val builder = p1 as io.ktor.http.HeadersBuilder
+                val headers: io.ktor.util.StringValues = this.b as io.ktor.http.Headers
+                headers.forEach(com.skydoves.balloon.l(builder, 3))
+                (this.c as io.ktor.http.content.OutgoingContent).headers.forEach(com.skydoves.balloon.l(builder, 3))
                 return Unit
             }
 
             7 -> {
-                val config = p1 as m0
-                val source: m0 = (this.b as io.ktor.client.engine.cio.t).e.b
+                val config = p1 as TLSConfigBuilder
+                val source: TLSConfigBuilder = (io.ktor.client.engine.cio.Endpoint::class.java.getDeclaredField("config").apply { isAccessible = true }
+                    .get(this.b as io.ktor.client.engine.cio.Endpoint) as io.ktor.client.engine.cio.CIOEngineConfig).https
                 // addAll appends, so any entries already in config.a_3 stay ahead of those copied
                 // from source.
-                config.a_3.addAll(source.a_3)
-                config.b = source.b
-                config.d = source.d
-                var serverName = source.e
-                config.e = serverName
-                val trustManager: TrustManager? = source.c
+                config.certificates.addAll(source.certificates)
+                config.random = source.random
+                config.cipherSuites = source.cipherSuites
+                var serverName = source.serverName
+                config.serverName = serverName
+                val trustManager: TrustManager? = source.trustManager
                 // Only null or an X509TrustManager is accepted; any other kind throws before
                 // config.c is set.
                 if (trustManager != null && trustManager !is X509TrustManager) {
                     val message = "Failed to set [trustManager]: $trustManager. Only [X509TrustManager] supported."
                     throw IllegalStateException(message)
                 }
-                config.c = trustManager
+                config.trustManager = trustManager
                 // With no server name configured, the host name of c is used when c is an
                 // InetSocketAddress; otherwise the name is left empty.
                 if (serverName == null) {
                     val address = this.c as SocketAddress?
                     serverName = (address as? InetSocketAddress)?.hostName ?: ""
                 }
-                config.e = serverName
+                config.serverName = serverName
                 return Unit
             }
 
@@ -163,17 +168,18 @@ class b : Lambda<Any?>, (Any?) -> Any? {
                 // Each entry becomes a child element whose own descriptor name is prefix plus "."
                 // plus the entry name; for example, prefix "Color" and entry "RED" give
                 // "Color.RED".
-                val builder = p1 as kotlinx.serialization.descriptors.a
-                val values = (this.c as kotlinx.serialization.internal.r).a
+                val builder = p1 as kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder
+                val values = kotlinx.serialization.internal.EnumSerializer::class.java.getDeclaredField("values").apply { isAccessible = true }
+                    .get(this.c as kotlinx.serialization.internal.EnumSerializer<*>) as Array<Enum<*>>
                 val prefix = this.b as String
                 for (entry in values) {
-                    val descriptor: kotlinx.serialization.descriptors.h = com.payu.custombrowser.util.f.l(
+                    val descriptor: kotlinx.serialization.descriptors.SerialDescriptor = kotlinx.serialization.descriptors.buildSerialDescriptor(
                         prefix + "." + entry.name,
-                        kotlinx.serialization.descriptors.k.d,
-                        emptyArray<kotlinx.serialization.descriptors.g>(),
-                        io.ktor.util.g.i
+                        kotlinx.serialization.descriptors.StructureKind.OBJECT,
+                        *emptyArray<kotlinx.serialization.descriptors.SerialDescriptor>(),
+                        builder = {}
                     )
-                    kotlinx.serialization.descriptors.a.a(builder, entry.name, descriptor)
+                    builder.element(entry.name, descriptor)
                 }
                 return Unit
             }
@@ -186,27 +192,28 @@ class b : Lambda<Any?>, (Any?) -> Any? {
                 // A null argument is ignored; otherwise b and c receive the same Throwable, b
                 // first.
                 if (e != null) {
-                    (this.b as k0).a(e)
-                    (this.c as k0).a(e)
+                    (this.b as ByteChannel).cancel(e)
+                    (this.c as ByteChannel).cancel(e)
                 }
                 return
             }
 
             10 -> {
                 if (e != null) {
-                    (this.b as d0).m(e)
-                    (this.c as d0).m(e)
+                    (this.b as ByteWriteChannel).close(e)
+                    (this.c as ByteWriteChannel).close(e)
                 }
                 return
             }
 
             11 -> {
-                (this.b as kotlinx.coroutines.android.d).b.removeCallbacks(this.c as Runnable)
+                (kotlinx.coroutines.android.HandlerContext::class.java.getDeclaredField("handler").apply { isAccessible = true }
+                    .get(this.b as kotlinx.coroutines.android.HandlerContext) as android.os.Handler).removeCallbacks(this.c as Runnable)
                 return
             }
 
             else -> {
-                (this.b as kotlinx.coroutines.sync.c).f(this.c)
+                (this.b as kotlinx.coroutines.sync.Mutex).unlock(this.c)
                 return
             }
         }
