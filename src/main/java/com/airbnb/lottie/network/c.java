@@ -26,10 +26,11 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * Listener shared by several app screens (not a Lottie class; only its name sits in this package).
  * The kind fixes the type target is cast to: 20 SMS-retriever start (MPIN set), 23 SMS-retriever
  * failure (registration), 24 MPIN check result before a scan-and-pay transfer, 25 multiple-pay
- * transfer type choice, 27 PhonePe result of a card payment, 28 dashboard travel categories.
+ * transfer type choice, 27 PhonePe result of a card payment, 28 dashboard travel categories; 6 is
+ * the font-provider style extractor of com.google.mlkit.common.sdkinternal.b (weight and italic).
  */
 public final class c implements OnSuccessListener, OnFailureListener, ActivityResultCallback<ActivityResult>,
-        MaterialSpinner.OnItemSelectedListener, CategoryClickListener {
+        MaterialSpinner.OnItemSelectedListener, CategoryClickListener, androidx.core.graphics.s {
     public final int kind;
     public final Object target;
 
@@ -105,5 +106,15 @@ public final class c implements OnSuccessListener, OnFailureListener, ActivityRe
             return;
         }
         new CustomTabsIntent.Builder().build().launchUrl(fragment.getActivity(), Uri.parse("https://forms.example/feedback"));
+    }
+
+    @Override
+    public final int q(Object font) {
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) font).getWeight();
+    }
+
+    @Override
+    public final boolean r(Object font) {
+        return ((androidx.core.provider.FontsContractCompat.FontInfo) font).isItalic();
     }
 }

@@ -11,14 +11,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
-import androidx.core.view.accessibility.e0;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
-import com.bumptech.glide.load.model.c0;
-import com.bumptech.glide.load.model.g0;
-import com.bumptech.glide.load.model.h0;
-import com.bumptech.glide.load.model.y;
+import com.bumptech.glide.load.ImageHeaderParser;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Utils.OnResultListener;
 import com.mukesh.OtpView;
@@ -38,7 +37,7 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * Shared callback implementation; {@link #a} selects which behaviour runs against the target held in {@link #b}.
  */
-public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrezo.pflockscreen.fragments.k,
+public class b implements AccessibilityViewCommand, com.bumptech.glide.load.model.ByteArrayLoader.Converter, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, com.zenrezo.pflockscreen.fragments.LockScreenCallbacks,
       OnResultListener {
    // mode selecting the behaviour
    public final int a;
@@ -101,13 +100,13 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    }
 
    @Override
-   public com.bumptech.glide.load.model.x B(c0 factory) {
+   public com.bumptech.glide.load.model.ModelLoader build(MultiModelLoaderFactory factory) {
       // Mode 14 expects Resources in b; every other mode builds the loader around this object.
       switch (a) {
          case 14:
-            return new com.bumptech.glide.load.model.l((Resources) b, factory.a(Uri.class, InputStream.class));
+            return new com.bumptech.glide.load.model.ResourceLoader((Resources) b, factory.build(Uri.class, InputStream.class));
          default:
-            return new h0(this);
+            return new UriLoader(this);
       }
    }
 
@@ -118,27 +117,27 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
       ((Home) b).resetHome();
    }
 
-   public androidx.work.h e() {
-      androidx.work.h data = new androidx.work.h((Map) b);
-      androidx.work.h.c(data);
+   public androidx.work.Data e() {
+      androidx.work.Data data = new androidx.work.Data((Map) b);
+      androidx.work.Data.toByteArrayInternal(data);
       return data;
    }
 
-   public Typeface f(Context context, androidx.core.content.res.f family, Resources resources, int style) {
+   public Typeface f(Context context, androidx.core.content.res.FontResourcesParserCompat.FontFamilyFilesResourceEntry family, Resources resources, int style) {
       // The same weight and italic matching as font-provider results, applied to resource font
       // entries.
       androidx.activity.result.contract.a extractor = new androidx.activity.result.contract.a(this, 5);
-      androidx.core.content.res.g entry = (androidx.core.content.res.g) p(family.a, style, extractor);
+      androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry entry = (androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry) p(family.getEntries(), style, extractor);
       if (entry == null) {
          return null;
       }
-      int resourceId = entry.f;
-      String fileName = entry.a;
-      Typeface typeface = androidx.core.graphics.l.a.l(context, resources, resourceId, fileName, style);
+      int resourceId = entry.getResourceId();
+      String fileName = entry.getFileName();
+      Typeface typeface = (Typeface) hidden("androidx.core.graphics.TypefaceCompatBaseImpl", hidden("androidx.core.graphics.TypefaceCompat", null, "sTypefaceCompatImpl", null), "createFromResourcesFontFile", new Class<?>[]{Context.class, Resources.class, int.class, String.class, int.class}, context, resources, resourceId, fileName, style);
       if (typeface != null) {
          // Only a loaded typeface is cached; the cache key is built with 0 in the fourth argument.
-         String cacheKey = androidx.core.graphics.l.b(resources, resourceId, fileName, 0, style);
-         androidx.core.graphics.l.b.put(cacheKey, typeface);
+         String cacheKey = (String) hidden("androidx.core.graphics.TypefaceCompat", null, "createResourceUid", new Class<?>[]{Resources.class, int.class, String.class, int.class, int.class}, resources, resourceId, fileName, 0, style);
+         ((androidx.collection.LruCache) hidden("androidx.core.graphics.TypefaceCompat", null, "sTypefaceCache", null)).put(cacheKey, typeface);
       }
       long nativeInstance;
       if (typeface != null) {
@@ -166,33 +165,33 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
       return typeface;
    }
 
-   public Typeface g(Context context, androidx.core.provider.i[] fonts, int style) {
+   public Typeface g(Context context, androidx.core.provider.FontsContractCompat.FontInfo[] fonts, int style) {
       int length = fonts.length;
       InputStream stream = null;
       // An empty font list gives null without touching the content resolver.
       if (length < 1) {
          return null;
       }
-      androidx.core.provider.i font = r(style, fonts);
+      androidx.core.provider.FontsContractCompat.FontInfo font = r(style, fonts);
       try {
-         stream = context.getContentResolver().openInputStream(font.a);
+         stream = context.getContentResolver().openInputStream(font.getUri());
          return k(context, stream);
       } catch (IOException e) {
          return null;
       } finally {
          // Runs even when openInputStream threw, so the stream may still be null here.
-         net.minidev.asm.f.d(stream);
+         androidx.core.graphics.TypefaceCompatUtil.closeQuietly(stream);
       }
    }
 
    public Typeface k(Context context, InputStream stream) {
       // Writes the stream to a temporary file because the typeface is created from a path.
-      File file = net.minidev.asm.f.t(context);
+      File file = androidx.core.graphics.TypefaceCompatUtil.getTempFile(context);
       if (file == null) {
          return null;
       }
       try {
-         if (!net.minidev.asm.f.h(file, stream)) {
+         if (!androidx.core.graphics.TypefaceCompatUtil.copyToFile(file, stream)) {
             return null;
          }
          // A RuntimeException from font creation gives null instead of propagating.
@@ -209,12 +208,12 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    public Typeface l(Context context, Resources resources, int resourceId, String path, int style) {
       // Same temp-file steps as k, but the font is copied from the resource id; path and style are
       // not used.
-      File file = net.minidev.asm.f.t(context);
+      File file = androidx.core.graphics.TypefaceCompatUtil.getTempFile(context);
       if (file == null) {
          return null;
       }
       try {
-         if (!net.minidev.asm.f.g(file, resources, resourceId)) {
+         if (!androidx.core.graphics.TypefaceCompatUtil.copyToFile(file, resources, resourceId)) {
             return null;
          }
          return Typeface.createFromFile(file.getPath());
@@ -226,7 +225,7 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    }
 
    @Override
-   public void m(String code) {
+   public void onResult(String code) {
       // Null or empty codes are ignored, so no submit happens without text.
       if (!TextUtils.isEmpty(code)) {
          ((OtpView) ((com.google.crypto.tink.subtle.prf.c) b).b_2).setText(code);
@@ -235,11 +234,11 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    }
 
    @Override
-   public boolean perform(View view, androidx.core.view.accessibility.w arguments) {
+   public boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
       // The drawer for this view closes only when the view is a drawer and j(view) does not return
       // 2.
-      if (DrawerLayout.p(view) && ((DrawerLayout) b).j(view) != 2) {
-         ((DrawerLayout) b).c(view);
+      if ((Boolean) hidden("androidx.drawerlayout.widget.DrawerLayout", b, "isDrawerView", new Class<?>[]{View.class}, view) && ((DrawerLayout) b).getDrawerLockMode(view) != 2) {
+         ((DrawerLayout) b).closeDrawer(view);
          return true;
       }
       return false;
@@ -264,11 +263,11 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
       return Float.NaN;
    }
 
-   public ImageHeaderParser$ImageType u(com.bumptech.glide.load.f parser) throws IOException {
+   public ImageHeaderParser.ImageType u(ImageHeaderParser parser) throws IOException {
       try {
          // b must be an InputStream that supports mark and reset. Resetting in finally lets the
          // next parser read from the marked position, even when this one throws.
-         return parser.c((InputStream) b);
+         return parser.getType((InputStream) b);
       } finally {
          ((InputStream) b).reset();
       }
@@ -357,14 +356,14 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
    }
 
    @Override
-   public Class a() {
+   public Class getDataClass() {
       return InputStream.class;
    }
 
    @Override
-   public com.bumptech.glide.load.data.e i(Uri uri) {
+   public com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
       // b must hold the ContentResolver used to open the URI.
-      return new com.bumptech.glide.load.data.a(uri, (ContentResolver) b, 0);
+      return new com.bumptech.glide.load.data.StreamLocalUriFetcher((ContentResolver) b, uri);
    }
 
    @Override
@@ -372,13 +371,34 @@ public class b implements e0, com.bumptech.glide.load.model.c, y, g0, com.zenrez
       Toast.makeText((Home) b, "MPIN validation error", 0).show();
    }
 
-   public androidx.core.provider.i r(int style, androidx.core.provider.i[] fonts) {
+   public androidx.core.provider.FontsContractCompat.FontInfo r(int style, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {
       // Font-provider results are ranked by the same weight and italic score as p.
-      return (androidx.core.provider.i) p(fonts, style, new com.airbnb.lottie.network.c(this, 6));
+      return (androidx.core.provider.FontsContractCompat.FontInfo) p(fonts, style, new com.airbnb.lottie.network.c(this, 6));
    }
 
    @Override
-   public Object s(byte[] bytes) {
+   public Object convert(byte[] bytes) {
       return new ByteArrayInputStream(bytes);
+   }
+
+   @Override
+   public void teardown() {
+   }
+
+   // TypefaceCompat's implementation, key maker and cache and DrawerLayout.isDrawerView are private to
+   // androidx, so they are reached by reflection: the field name of owner when types is null, else the method.
+   static Object hidden(String owner, Object target, String name, Class<?>[] types, Object... args) {
+      try {
+         if (types == null) {
+            Field field = Class.forName(owner).getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+         }
+         java.lang.reflect.Method method = Class.forName(owner).getDeclaredMethod(name, types);
+         method.setAccessible(true);
+         return method.invoke(target, args);
+      } catch (ReflectiveOperationException e) {
+         throw new IllegalStateException(e);
+      }
    }
 }
