@@ -1,20 +1,25 @@
+// Members private to ktor, WorkManager and coil are read by reflection (hidden, at the end).
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+@file:OptIn(io.ktor.util.InternalAPI::class)
+
 package androidx.room
 
 import android.view.View
 import android.widget.EditText
-
-import androidx.lifecycle.y0
 
 import com.microsoft.clarity.models.telemetry.ErrorType
 import com.payu.base.listeners.OnFetchGaidListener
 import com.payu.base.models.GoogleAdIdInfo
 import com.bridelia.gateway.android.sdk.activity.FinalCheckOutPageActivity
 
-import io.ktor.network.tls.c1
-import io.ktor.network.tls.j0
-import io.ktor.utils.io.d0
-import io.ktor.utils.io.h0
-import io.ktor.utils.io.k0
+import io.ktor.http.encodeURLParameter
+import io.ktor.network.tls.TLSVersion
+import io.ktor.network.tls.TLSClientHandshake
+import io.ktor.utils.io.ByteWriteChannel
+import io.ktor.utils.io.ByteChannel
+import io.ktor.utils.io.core.writeFully
+import io.ktor.utils.io.core.writeShort
+import io.ktor.utils.io.core.writeText
 
 import java.net.SocketTimeoutException
 import java.util.ArrayList
@@ -22,165 +27,166 @@ import java.util.concurrent.CancellationException
 
 import kotlin.jvm.internal.Lambda
 
-import kotlinx.coroutines.h1
-import kotlinx.coroutines.q0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.cancel
 
 /**
  * One-argument function whose body is chosen by [caseId]; [captured] is the object that body works on.
  */
 class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 
-    fun applyHeaders(headers: io.ktor.http.m) {
+    fun applyHeaders(headers: io.ktor.http.HeadersBuilder) {
         when (caseId) {
             8 -> {
-                val model: com.payu.payuanalytics.analytics.model.d =
-                    captured as com.payu.payuanalytics.analytics.model.f
-                headers.a("X-CleverTap-Account-Id", model.b_2.a)
-                headers.a("X-CleverTap-Passcode", model.b_2.b)
+                val model: com.payu.payuanalytics.analytics.model.AnalyticsSender =
+                    captured as com.payu.payuanalytics.analytics.model.CleverTapAnalytics
+                headers.append("X-CleverTap-Account-Id", (hidden(com.payu.payuanalytics.analytics.model.AnalyticsSender::class.java, model, "settings") as com.payu.payuanalytics.analytics.model.AnalyticsSettings).a)
+                headers.append("X-CleverTap-Passcode", (hidden(com.payu.payuanalytics.analytics.model.AnalyticsSender::class.java, model, "settings") as com.payu.payuanalytics.analytics.model.AnalyticsSettings).b)
             }
             else -> {
-                val source = captured as io.ktor.http.cio.t
-                val builder = io.ktor.http.cio.b(source.a)
-                builder.b(com.skydoves.balloon.l(headers, 3))
-                source.a.d()
+                val source = captured as io.ktor.http.cio.HttpMessage
+                val builder = io.ktor.http.cio.CIOHeaders(source.headers)
+                builder.forEach(com.skydoves.balloon.l(headers, 3))
+                source.headers.release()
             }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun writePacket(output: io.ktor.utils.io.core.j) {
+    fun writePacket(output: io.ktor.utils.io.core.BytePacketBuilder) {
         when (caseId) {
             24 -> {
                 android.support.v4.media.c.v(captured)
-                val bodyBuilder = io.ktor.utils.io.core.y.a(0)
+                val bodyBuilder = io.ktor.utils.io.core.BytePacketBuilder(0)
                 // q() runs only on the failure path, and the rethrow keeps the original error.
                 val body = try {
-                    bodyBuilder.T()
+                    bodyBuilder.build()
                 } catch (e: Throwable) {
-                    bodyBuilder.q()
+                    bodyBuilder.release()
                     throw e
                 }
                 // toInt() keeps only the low 24 bits meaningful, since three bytes are written.
-                val length = body.q().toInt()
+                val length = body.remaining.toInt()
                 // 24-bit length: high byte, then the low 16 bits
-                output.C(((length ushr 16) and 0xff).toByte())
-                com.bumptech.glide.d.L(output, (length and 0xffff).toShort())
-                output.E(body)
+                output.writeByte(((length ushr 16) and 0xff).toByte())
+                output.writeShort((length and 0xffff).toShort())
+                output.writePacket(body)
             }
             25 -> {
-                val clientVersion = c1.TLS12
-                val record = captured as j0
-                val config = record.a_3
-                val cipherSuites = config.e_2 as List<io.ktor.network.tls.c>
+                val clientVersion = TLSVersion.TLS12
+                val record = captured as TLSClientHandshake
+                val config = hidden(TLSClientHandshake::class.java, record, "config") as io.ktor.network.tls.TLSConfig
+                val cipherSuites = config.cipherSuites as List<io.ktor.network.tls.CipherSuite>
                 // The session id is always 32 bytes, matching the length byte written just after
                 // the client random.
                 val sessionId = ByteArray(32)
-                val serverName = config.f as String?
-                com.bumptech.glide.d.L(output, clientVersion.code.toShort())
-                com.bumptech.glide.c.S(output, record.d_2)
-                output.C(32.toByte())
-                com.bumptech.glide.c.Q(output, sessionId, 0, 32)
+                val serverName = config.serverName as String?
+                output.writeShort(clientVersion.code.toShort())
+                output.writeFully(hidden(TLSClientHandshake::class.java, record, "clientSeed") as ByteArray)
+                output.writeByte(32.toByte())
+                output.writeFully(sessionId, 0, 32)
                 // The cipher suite list length is in bytes, two per suite; for example, 3 suites
                 // give 6.
-                com.bumptech.glide.d.L(output, (cipherSuites.size * 2).toShort())
+                output.writeShort((cipherSuites.size * 2).toShort())
                 for (suite in cipherSuites) {
-                    com.bumptech.glide.d.L(output, suite.a)
+                    output.writeShort(suite.code)
                 }
                 // Compression methods: a count of 1, then method 0 (none).
-                output.C(1.toByte())
-                output.C(0.toByte())
+                output.writeByte(1.toByte())
+                output.writeByte(0.toByte())
 
                 // Each extension is built in its own packet so that the total length can be written first.
-                val extensions = ArrayList<io.ktor.utils.io.core.l>()
+                val extensions = ArrayList<io.ktor.utils.io.core.ByteReadPacket>()
 
-                val signatureAlgorithms = io.ktor.network.tls.extensions.k.a
-                val signatureBuilder = io.ktor.utils.io.core.y.a(0)
+                val signatureAlgorithms = io.ktor.network.tls.extensions.SupportedSignatureAlgorithms
+                val signatureBuilder = io.ktor.utils.io.core.BytePacketBuilder(0)
                 val signatureExtension = try {
-                    com.bumptech.glide.d.L(signatureBuilder, io.ktor.network.tls.extensions.n.SIGNATURE_ALGORITHMS.code)
+                    signatureBuilder.writeShort(io.ktor.network.tls.extensions.TLSExtensionType.SIGNATURE_ALGORITHMS.code)
                     val length = signatureAlgorithms.size * 2
                     // Extension data is the 2-byte list length plus the list; for example, 4
                     // algorithms give a list of 8 and extension data of 10.
-                    com.bumptech.glide.d.L(signatureBuilder, (length + 2).toShort())
-                    com.bumptech.glide.d.L(signatureBuilder, length.toShort())
-                    for (algorithm in signatureAlgorithms as List<io.ktor.network.tls.extensions.c>) {
-                        signatureBuilder.C(algorithm.a.code)
-                        signatureBuilder.C(algorithm.b.code)
+                    signatureBuilder.writeShort((length + 2).toShort())
+                    signatureBuilder.writeShort(length.toShort())
+                    for (algorithm in signatureAlgorithms as List<io.ktor.network.tls.extensions.HashAndSign>) {
+                        signatureBuilder.writeByte(algorithm.hash.code)
+                        signatureBuilder.writeByte(algorithm.sign.code)
                     }
-                    signatureBuilder.T()
+                    signatureBuilder.build()
                 } catch (e: Throwable) {
-                    signatureBuilder.q()
+                    signatureBuilder.release()
                     throw e
                 }
                 extensions.add(signatureExtension)
 
-                val curves = io.ktor.network.tls.extensions.f.a
-                val curvesBuilder = io.ktor.utils.io.core.y.a(0)
+                val curves = io.ktor.network.tls.extensions.SupportedNamedCurves
+                val curvesBuilder = io.ktor.utils.io.core.BytePacketBuilder(0)
                 val curvesExtension = try {
                     // The cap keeps every length within a Short: 16382 curves give 32764 bytes,
                     // and 32766 with the list length field.
                     if (curves.size > 16382) {
                         throw IllegalArgumentException("Too many named curves provided: at most 16382 could be provided")
                     }
-                    com.bumptech.glide.d.L(curvesBuilder, io.ktor.network.tls.extensions.n.ELLIPTIC_CURVES.code)
+                    curvesBuilder.writeShort(io.ktor.network.tls.extensions.TLSExtensionType.ELLIPTIC_CURVES.code)
                     val length = curves.size * 2
-                    com.bumptech.glide.d.L(curvesBuilder, (length + 2).toShort())
-                    com.bumptech.glide.d.L(curvesBuilder, length.toShort())
-                    for (curve in curves as List<io.ktor.network.tls.extensions.e>) {
-                        com.bumptech.glide.d.L(curvesBuilder, curve.code)
+                    curvesBuilder.writeShort((length + 2).toShort())
+                    curvesBuilder.writeShort(length.toShort())
+                    for (curve in curves as List<io.ktor.network.tls.extensions.NamedCurve>) {
+                        curvesBuilder.writeShort(curve.code)
                     }
-                    curvesBuilder.T()
+                    curvesBuilder.build()
                 } catch (e: Throwable) {
-                    curvesBuilder.q()
+                    curvesBuilder.release()
                     throw e
                 }
                 extensions.add(curvesExtension)
 
-                val formats = io.ktor.network.tls.extensions.h.a
-                val formatsBuilder = io.ktor.utils.io.core.y.a(0)
+                val formats = io.ktor.network.tls.extensions.SupportedPointFormats
+                val formatsBuilder = io.ktor.utils.io.core.BytePacketBuilder(0)
                 val formatsExtension = try {
-                    com.bumptech.glide.d.L(formatsBuilder, io.ktor.network.tls.extensions.n.EC_POINT_FORMAT.code)
+                    formatsBuilder.writeShort(io.ktor.network.tls.extensions.TLSExtensionType.EC_POINT_FORMAT.code)
                     val size = formats.size
                     // Extension data is one count byte plus one byte per format; for example, 1
                     // format gives 2.
-                    com.bumptech.glide.d.L(formatsBuilder, (size + 1).toShort())
-                    formatsBuilder.C(size.toByte())
-                    for (format in formats as List<io.ktor.network.tls.extensions.g>) {
-                        formatsBuilder.C(format.code)
+                    formatsBuilder.writeShort((size + 1).toShort())
+                    formatsBuilder.writeByte(size.toByte())
+                    for (format in formats as List<io.ktor.network.tls.extensions.PointFormat>) {
+                        formatsBuilder.writeByte(format.code)
                     }
-                    formatsBuilder.T()
+                    formatsBuilder.build()
                 } catch (e: Throwable) {
-                    formatsBuilder.q()
+                    formatsBuilder.release()
                     throw e
                 }
                 extensions.add(formatsExtension)
 
                 if (serverName != null) {
-                    val nameBuilder = io.ktor.utils.io.core.y.a(0)
+                    val nameBuilder = io.ktor.utils.io.core.BytePacketBuilder(0)
                     val extensionLength = try {
                         // The name length feeds several Short length fields, so it is capped below
                         // 32762 characters.
                         if (serverName.length >= 32762) {
                             throw IllegalArgumentException("Server name length limit exceeded: at most 32762 characters allowed")
                         }
-                        com.bumptech.glide.d.L(nameBuilder, io.ktor.network.tls.extensions.n.SERVER_NAME.code)
+                        nameBuilder.writeShort(io.ktor.network.tls.extensions.TLSExtensionType.SERVER_NAME.code)
                         android.support.v4.media.c.b(serverName.length, 2, 1, 2)
                     } catch (e: Throwable) {
-                        nameBuilder.q()
+                        nameBuilder.release()
                         throw e
                     }
                     // The extension length goes right after the type, before the server name list.
-                    com.bumptech.glide.d.L(nameBuilder, extensionLength.toShort())
+                    nameBuilder.writeShort(extensionLength.toShort())
                     val nameExtension = try {
                         // The list length covers the name type byte (1), the name length field (2)
                         // and the name itself; for example, 11 characters give 14.
-                        com.bumptech.glide.d.L(nameBuilder, (serverName.length + 2 + 1).toShort())
+                        nameBuilder.writeShort((serverName.length + 2 + 1).toShort())
                         // Name type 0 is host_name.
-                        nameBuilder.C(0.toByte())
-                        com.bumptech.glide.d.L(nameBuilder, serverName.length.toShort())
-                        com.payu.payuanalytics.analytics.model.g.I(nameBuilder, serverName)
-                        nameBuilder.T()
+                        nameBuilder.writeByte(0.toByte())
+                        nameBuilder.writeShort(serverName.length.toShort())
+                        nameBuilder.writeText(serverName)
+                        nameBuilder.build()
                     } catch (e: Throwable) {
-                        nameBuilder.q()
+                        nameBuilder.release()
                         throw e
                     }
                     extensions.add(nameExtension)
@@ -190,14 +196,14 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
                 // them is written.
                 var totalLength = 0
                 for (extension in extensions) {
-                    totalLength += extension.q().toInt()
+                    totalLength += extension.remaining.toInt()
                 }
-                com.bumptech.glide.d.L(output, totalLength.toShort())
+                output.writeShort(totalLength.toShort())
                 for (extension in extensions) {
-                    output.E(extension)
+                    output.writePacket(extension)
                 }
             }
-            else -> com.bumptech.glide.c.S(output, (captured as io.ktor.network.tls.cipher.a).c_2.iv)
+            else -> output.writeFully((hidden(io.ktor.network.tls.cipher.CBCCipher::class.java, captured, "sendCipher") as javax.crypto.Cipher).iv)
         }
     }
 
@@ -219,7 +225,7 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
                     .activity as FinalCheckOutPageActivity).M
                 if (scrollView != null) {
                     val vpaInput: View? =
-                        scrollView.findViewById<View>(com.bridelia.gateway.android.sdk.e.vpa_address) as EditText?
+                        scrollView.findViewById<View>(com.bridelia.gateway.android.sdk.R.id.vpa_address) as EditText?
                     scrollView.smoothScrollTo(0, (vpaInput?.y!! + 500.0f).toInt())
                 }
             }
@@ -233,13 +239,13 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
     override fun invoke(arg: Any?): Any? {
         when (caseId) {
             0 -> {
-                (arg as androidx.sqlite.db.b).l(captured as String)
+                (arg as androidx.sqlite.db.SupportSQLiteDatabase).execSQL(captured as String)
                 return null
             }
             // Ids routed to the Throwable overload are dispatched again by caseId there.
             1 -> invoke(arg as Throwable?)
             2 -> {
-                (captured as coil.disk.h).k = true
+                coil.disk.DiskLruCache::class.java.getDeclaredField("hasJournalErrors").apply { isAccessible = true }.set(captured as coil.disk.DiskLruCache, true)
             }
             3 -> (captured as com.microsoft.clarity.e.o).b.invoke(arg as Exception)
             4 -> (captured as com.microsoft.clarity.e.q).c(arg as Exception, ErrorType.ReportMetricsWorker, null)
@@ -260,49 +266,49 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
                 // nullable value.
                 listener.onFetchGaidResponse(info?.info?.id.toString())
             }
-            8 -> applyHeaders(arg as io.ktor.http.m)
+            8 -> applyHeaders(arg as io.ktor.http.HeadersBuilder)
             9 -> scrollToInput()
             10 -> scrollToInput()
             11 -> invoke(arg as Throwable?)
             12 -> {
-                val client = arg as io.ktor.client.d
-                val attributes = client.i.d(androidx.arch.core.executor.e.b_2, y0.e_2) as io.ktor.util.b
-                val configs = client.j.b
-                val feature = captured as io.ktor.client.features.q
+                val client = arg as io.ktor.client.HttpClient
+                val attributes = client.attributes.computeIfAbsent(io.ktor.client.features.FEATURE_INSTALLED_LIST) { io.ktor.util.Attributes(true) }
+                val configs = hidden(io.ktor.client.HttpClientConfig::class.java, client.config, "featureConfigurations") as Map<*, *>
+                val feature = captured as io.ktor.client.features.HttpClientFeature<Any, Any>
                 // The stored config may be absent, in which case null is passed.
-                val prepared = feature.b(configs[feature.key] as ((Any?) -> Unit)?)
-                feature.a(prepared, client)
+                val prepared = feature.prepare(configs[feature.key] as (Any) -> Unit)
+                feature.install(prepared, client)
                 val key = feature.key
                 // The prepared value is stored under the same key it was looked up by.
-                attributes.b().put(key, prepared)
+                attributes.put(key, prepared)
             }
             13 -> invoke(arg as Throwable?)
             14 -> invoke(arg as Throwable?)
-            15 -> applyHeaders(arg as io.ktor.http.m)
+            15 -> applyHeaders(arg as io.ktor.http.HeadersBuilder)
             16 -> invoke(arg as Throwable?)
             17 -> invoke(arg as Throwable?)
             18 -> {
-                val validatorConfig = arg as io.ktor.client.features.m
-                val clientConfig = captured as io.ktor.client.e
-                val property = io.ktor.client.e.i[3]
-                validatorConfig.c = clientConfig.g.getValue(clientConfig, property) as Boolean?
-                validatorConfig.a.add(io.ktor.client.features.d(null))
+                val validatorConfig = arg as io.ktor.client.features.HttpCallValidator.Config
+                val clientConfig = captured as io.ktor.client.HttpClientConfig<*>
+                val property = io.ktor.client.HttpClientConfig<*>::expectSuccess
+                validatorConfig.expectSuccess = property.get(clientConfig)
+                validatorConfig.validateResponse(Class.forName("io.ktor.client.features.DefaultResponseValidationKt\$addDefaultResponseValidation\$1\$1").getDeclaredConstructor(kotlin.coroutines.Continuation::class.java).apply { isAccessible = true }.newInstance(null) as suspend (io.ktor.client.statement.HttpResponse) -> Unit)
             }
             19 -> invoke(arg as Throwable?)
             20 -> invoke(arg as Throwable?)
             21 -> {
                 val entry = arg as Pair<*, *>
-                val builder = captured as io.ktor.http.a0
+                val builder = captured as io.ktor.http.UrlEncodingOption
                 // A pair becomes "key" or "key=value"; for example, ("a", 1) gives "a=1", and a
                 // null second gives just "a".
-                var text = if (builder.`getEncodeKey$ktor_http`()) {
-                    io.ktor.http.c.f(entry.first as String, true)
+                var text = if (builder.encodeKey) {
+                    (entry.first as String).encodeURLParameter(true)
                 } else {
                     entry.first as String
                 }
                 if (entry.second != null) {
                     val value = entry.second.toString()
-                    text = text + "=" + (if (builder.`getEncodeValue$ktor_http`()) io.ktor.http.c.f(value, true) else value)
+                    text = text + "=" + (if (builder.encodeValue) value.encodeURLParameter(true) else value)
                 }
                 return text
             }
@@ -323,14 +329,14 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
                 // Only a timeout at the innermost cause is replaced; any other cause is returned
                 // unchanged.
                 return if (root is SocketTimeoutException) {
-                    com.bumptech.glide.c.d(captured as io.ktor.client.request.d, cause)
+                    io.ktor.client.features.SocketTimeoutException(captured as io.ktor.client.request.HttpRequestData, cause)
                 } else {
                     cause
                 }
             }
-            24 -> writePacket(arg as io.ktor.utils.io.core.j)
-            25 -> writePacket(arg as io.ktor.utils.io.core.j)
-            26 -> writePacket(arg as io.ktor.utils.io.core.j)
+            24 -> writePacket(arg as io.ktor.utils.io.core.BytePacketBuilder)
+            25 -> writePacket(arg as io.ktor.utils.io.core.BytePacketBuilder)
+            26 -> writePacket(arg as io.ktor.utils.io.core.BytePacketBuilder)
             27 -> invoke(arg as Throwable?)
             28 -> invoke(arg as Throwable?)
             else -> invoke(arg as Throwable?)
@@ -343,43 +349,46 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
             1 -> {
                 // With no error the future must already be done; otherwise this throws.
                 if (error == null) {
-                    if (!(captured as androidx.work.m).a.isDone) {
+                    if (!(hidden(androidx.work.JobListenableFuture::class.java, captured as androidx.work.JobListenableFuture<*>, "underlying") as androidx.work.impl.utils.futures.SettableFuture<*>).isDone) {
                         throw IllegalArgumentException("Failed requirement.")
                     }
                 } else if (error is CancellationException) {
-                    (captured as androidx.work.m).a.cancel(true)
+                    (hidden(androidx.work.JobListenableFuture::class.java, captured as androidx.work.JobListenableFuture<*>, "underlying") as androidx.work.impl.utils.futures.SettableFuture<*>).cancel(true)
                 } else {
-                    val future = (captured as androidx.work.m).a
+                    val future = hidden(androidx.work.JobListenableFuture::class.java, captured as androidx.work.JobListenableFuture<*>, "underlying") as androidx.work.impl.utils.futures.SettableFuture<*>
                     // The failure is unwrapped one level when it has a cause.
-                    future.i(error.cause ?: error)
+                    future.setException(error.cause ?: error)
                 }
             }
             11 -> {
                 if (error != null) {
-                    com.payu.payuanalytics.analytics.model.b.j((captured as io.ktor.client.d).a, null)
+                    (captured as io.ktor.client.HttpClient).engine.cancel(null)
                 }
             }
-            13 -> (captured as io.ktor.client.engine.d).close()
-            14 -> ((captured as h0) as d0).m(null)
+            13 -> (captured as io.ktor.client.engine.HttpClientEngine).close()
+            14 -> ((captured as ByteChannel) as ByteWriteChannel).close(null)
             16 -> {
-                val endpoint = captured as io.ktor.client.engine.cio.t
-                endpoint.f_2.b.c()
+                val endpoint = captured as io.ktor.client.engine.cio.Endpoint
+                (hidden(io.ktor.client.engine.cio.ConnectionFactory::class.java, hidden(io.ktor.client.engine.cio.Endpoint::class.java, endpoint, "connectionFactory"), "semaphore") as kotlinx.coroutines.sync.Semaphore).release()
                 // The decrement is atomic, through the static field updater.
-                io.ktor.client.engine.cio.t.l.decrementAndGet(endpoint)
+                (hidden(io.ktor.client.engine.cio.Endpoint::class.java, null, "connections\$FU") as java.util.concurrent.atomic.AtomicIntegerFieldUpdater<Any>).decrementAndGet(endpoint)
             }
-            17 -> (captured as k0).a(null)
-            19 -> (captured as q0).a()
-            20 -> (captured as h1).e(null)
-            22 -> (captured as io.ktor.network.sockets.o).N()
-            27 -> (captured as io.ktor.utils.io.e0).a(error)
+            17 -> (captured as ByteChannel).cancel(null)
+            19 -> (captured as DisposableHandle).dispose()
+            20 -> (captured as Job).cancel(null)
+            22 -> (captured as io.ktor.network.sockets.ASocket).close()
+            27 -> (captured as io.ktor.utils.io.ByteReadChannel).cancel(error)
             28 -> {
                 // Only a failure resumes the continuation; a null error leaves it untouched.
                 if (error != null) {
-                    val continuation = (captured as io.ktor.utils.io.jvm.javaio.c).b
+                    val continuation = hidden(io.ktor.utils.io.jvm.javaio.BlockingAdapter::class.java, captured, "end") as kotlin.coroutines.Continuation<Unit>
                     continuation.resumeWith(Result.failure(error))
                 }
             }
-            else -> (captured as kotlinx.coroutines.sync.g).c()
+            else -> (captured as kotlinx.coroutines.sync.Semaphore).release()
         }
     }
 }
+
+internal fun hidden(owner: Class<*>, target: Any?, name: String): Any? =
+    owner.getDeclaredField(name).apply { isAccessible = true }.get(target)
