@@ -8,14 +8,19 @@ package android.support.v4.media;
  */
 public final class m {
     public final int a_3;
-    public final Object b_2;
-    public final Object c_2;
+    public Object b_2;
+    public Object c_2;
     public final Object d_2;
     public final Object e;
     public final Object f_2;
     public final Object g;
-    public final Object h;
+    public Object h;
     public final Object i;
+
+    /** The custom browser's UPI wrapper (kind 8): b_2 its callback, c_2 the loaded UPI module, h the method last called. */
+    public m(int kind) {
+        this(null, null, null, null, null, null, null, null, kind);
+    }
 
     public m(Object root, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, int kind) {
         this.a_3 = kind;
@@ -35,5 +40,17 @@ public final class m {
      */
     public final void l(Object result) {
         com.google.mlkit.common.internal.model.a.g((com.google.mlkit.common.internal.model.a) this.c_2, result.toString(), "", (com.payu.base.listeners.BaseTransactionListener) this.b_2);
+    }
+
+    /**
+     * Loads the PayU UPI module by reflection into c_2 (custom browser, kind 8); without the module
+     * c_2 stays null.
+     */
+    public final void j() {
+        try {
+            this.c_2 = Class.forName("com.payu.upisdk.Upi").getDeclaredConstructor().newInstance();
+        } catch (Exception e) {
+            com.payu.custombrowser.util.Logger.log("UPI module not found: " + e);
+        }
     }
 }

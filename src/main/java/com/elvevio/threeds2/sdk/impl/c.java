@@ -1,0 +1,7 @@
+package com.elvevio.threeds2.sdk.impl;
+
+/** Stand-in for the 3DS SDK's challenge transaction: z = OTP resends made, A = resends allowed. */
+public class c {
+    public int z;
+    public int A;
+}

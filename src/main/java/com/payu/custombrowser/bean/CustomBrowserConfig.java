@@ -1,0 +1,12 @@
+package com.payu.custombrowser.bean;
+
+/** Stand-in for the PayU custom browser's settings: the merchant's browser callback (none is set in this app). */
+public enum CustomBrowserConfig {
+    SINGLETON;
+
+    private Object payuCustomBrowserCallback;
+
+    public Object getPayuCustomBrowserCallback() {
+        return payuCustomBrowserCallback;
+    }
+}
