@@ -65,6 +65,8 @@ public final class PaymentConfig implements Parcelable {
     public ArrayList debitCards;
     public ArrayList creditCards;
     public ArrayList emiProducts;
+    /** Balance of a closed-loop (Sodexo) card, when the server reports one; never parcelled. */
+    public BalanceInfo balanceInfo;
 
     public final int describeContents() {
         return 0;
