@@ -3,7 +3,7 @@ package com.payu.payuanalytics.analytics.model
 import com.payu.upisdk.util.ResponseUtils
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
-import io.ktor.http.t
+import io.ktor.http.HttpStatusCode
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
@@ -36,7 +36,7 @@ internal class CleverTapAnalytics(settings: AnalyticsSettings) :
     override suspend fun parseResponse(response: HttpResponse) {
 
         // Any status outside the two accepted ones disables uploads and skips reading the body.
-        if (response.status != t.d && response.status != t.e) {
+        if (response.status != HttpStatusCode.OK && response.status != HttpStatusCode.Created) {
 
             disableUploads()
 

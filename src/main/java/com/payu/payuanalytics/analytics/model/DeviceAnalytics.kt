@@ -4,8 +4,8 @@ import android.content.SharedPreferences
 import com.payu.upisdk.util.ResponseUtils
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
-import io.ktor.http.t
-import io.ktor.http.v
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.ParametersBuilder
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.jsonObject
@@ -55,13 +55,13 @@ internal class DeviceAnalytics(settings: AnalyticsSettings) :
 
     override fun HttpRequestBuilder.buildRequest(body: String): HttpRequestBuilder {
 
-        val parameters = v()
+        val parameters = ParametersBuilder()
 
-        parameters.a("command", "DeviceAnalytics")
+        parameters.append("command", "DeviceAnalytics")
 
-        parameters.a("data", body.toString())
+        parameters.append("data", body.toString())
 
-        val content = io.ktor.client.features.e(parameters.g())
+        val content = io.ktor.client.request.forms.FormDataContent(parameters.build())
 
         println(content.toString())
 
@@ -75,7 +75,7 @@ internal class DeviceAnalytics(settings: AnalyticsSettings) :
     override suspend fun parseResponse(response: HttpResponse) {
 
         // Any status outside the two accepted ones disables uploads and skips reading the body.
-        if (response.status != t.d && response.status != t.e) {
+        if (response.status != HttpStatusCode.OK && response.status != HttpStatusCode.Created) {
 
             disableUploads()
 

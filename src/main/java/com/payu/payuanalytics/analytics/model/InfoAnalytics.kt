@@ -3,8 +3,8 @@ package com.payu.payuanalytics.analytics.model
 import com.payu.upisdk.util.ResponseUtils
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
-import io.ktor.http.t
-import io.ktor.http.v
+import io.ktor.http.HttpStatusCode
+import io.ktor.http.ParametersBuilder
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
@@ -20,13 +20,13 @@ internal class InfoAnalytics(settings: AnalyticsSettings) :
     override fun HttpRequestBuilder.buildRequest(body: String): HttpRequestBuilder {
 
         // Form fields: command=EventAnalytics and data holding the raw body.
-        val parameters = v()
+        val parameters = ParametersBuilder()
 
-        parameters.a("command", "EventAnalytics")
+        parameters.append("command", "EventAnalytics")
 
-        parameters.a("data", body)
+        parameters.append("data", body)
 
-        val content = io.ktor.client.features.e(parameters.g())
+        val content = io.ktor.client.request.forms.FormDataContent(parameters.build())
 
         com.elvevio.threeds2.sdk.util.location.b.R(url, this@InfoAnalytics.url)
 
@@ -38,7 +38,7 @@ internal class InfoAnalytics(settings: AnalyticsSettings) :
     override suspend fun parseResponse(response: HttpResponse) {
 
         // Any status outside the two accepted ones disables uploads and skips reading the body.
-        if (response.status != t.d && response.status != t.e) {
+        if (response.status != HttpStatusCode.OK && response.status != HttpStatusCode.Created) {
 
             disableUploads()
 

@@ -6,13 +6,13 @@ import io.ktor.client.features.HttpTimeout
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.HttpStatement
-import io.ktor.http.r
+import io.ktor.http.HttpMethod
 
 /**
  * Requests go to the fixed url given here; callback builds the request and handles both success
  * and failure.
  */
-class HttpRequestExecutor(
+internal class HttpRequestExecutor(
     private val callback: AnalyticsSender,
     private val url: String,
     private val loggingEnabled: Boolean,
@@ -24,10 +24,10 @@ class HttpRequestExecutor(
             // Splits recursively: a 9000-character message logs 4000, then 4000, then 1000
             // characters.
             if (message.length > 4000) {
-                org.slf4j.c.b(HttpClient::class.java).f("KMM LOG FINAL" + message.substring(0, 4000))
+                org.slf4j.LoggerFactory.getLogger(HttpClient::class.java).info("KMM LOG FINAL" + message.substring(0, 4000))
                 logLongMessage(message.substring(4000))
             } else {
-                org.slf4j.c.b(HttpClient::class.java).f("KMM LOG FINAL$message")
+                org.slf4j.LoggerFactory.getLogger(HttpClient::class.java).info("KMM LOG FINAL$message")
             }
         }
     }
@@ -47,8 +47,8 @@ class HttpRequestExecutor(
                 }
             }
 
-            val builder = callback.buildRequest(HttpRequestBuilder(), request.toString())
-            builder.method = r.c
+            val builder = with(callback) { HttpRequestBuilder().buildRequest(request.toString()) }
+            builder.method = HttpMethod.Post
 
             val response = HttpStatement(builder, client).receive<HttpResponse>()
 

@@ -6,7 +6,8 @@ import android.net.Uri;
 import android.provider.MediaStore;
 
 /**
- * Static helper kept under its R8 name: resolves a picked image Uri to a file path.
+ * Static helper kept under its R8 name: resolves a picked image Uri to a file path; R points a
+ * ktor request's URL at an address (the PayU analytics senders).
  */
 public final class b {
 
@@ -30,5 +31,10 @@ public final class b {
             }
         }
         return path;
+    }
+
+    /** Sets the request URL builder to the given address (ktor's URLBuilder.takeFrom). */
+    public static void R(io.ktor.http.URLBuilder url, String address) {
+        io.ktor.http.URLParserKt.takeFrom(url, address);
     }
 }
