@@ -25,6 +25,7 @@ public final class OtpAssistManager implements OtpAssistListener, PayUHashGenera
     public static int maxRetries;
     public static int retryCount;
     public static String transactionId;
+    public static String merchantKey;
     public static String gmtDate;
     public static Timer timer;
     public static OtpAssistViewModel viewModel;

@@ -1,5 +1,7 @@
 package com.payu.otpassist.listeners;
 
+import com.payu.otpassist.models.PayUAcsRequest;
+
 import java.util.HashMap;
 
 /**
@@ -15,4 +17,13 @@ public interface PayUOtpAssistCallback {
     void onPaymentFailure(String merchantResponse, String payUResponse);
 
     void onError(String errorCode, String errorMessage);
+
+    /** The raw reply of the payment initiation, before OTP assist reads it. */
+    default void onPaymentInitiate(String payUResponse) {
+    }
+
+    /** Whether OTP assist opens the bank page itself when native OTP entry is not possible; null ends the session. */
+    default Boolean shouldHandleFallback(PayUAcsRequest payUAcsRequest) {
+        return Boolean.TRUE;
+    }
 }

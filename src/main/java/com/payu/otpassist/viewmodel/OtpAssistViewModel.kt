@@ -38,7 +38,7 @@ import com.payu.otpassist.utils.Constants
 import com.payu.payuanalytics.analytics.model.PayUDeviceAnalytics
 import okhttp3.Headers
 import org.json.JSONException
-import org.json.c
+import org.json.JSONObject
 import java.lang.ref.WeakReference
 import java.net.URLEncoder
 import java.text.SimpleDateFormat
@@ -116,7 +116,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
     val timeoutLiveData = MutableLiveData<Boolean>()
     val resultLiveData = MutableLiveData<String>()
     val buttonLiveData = MutableLiveData<Boolean>()
-    val pageLiveData = MutableLiveData<Boolean>()
+    val pageLiveData = MutableLiveData<String>()
     val otpInputEnabled = MutableLiveData<Boolean>()
     val otpErrorVisible = MutableLiveData<Boolean>()
     val retryLiveData = MutableLiveData<Boolean>()
@@ -142,12 +142,12 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
         val context = getApplication<Application>()
         var json = "{}"
         try {
-            json = c().apply {
-                w(txnId, "txnid")
-                w(merchantKey, "merchant_key")
-                w(type, Constants.EVENT_KEY)
-                w(URLEncoder.encode(eventData, "UTF-8"), Constants.VALUE)
-                w(context.packageName, "package_name")
+            json = JSONObject().apply {
+                put("txnid", txnId)
+                put("merchant_key", merchantKey)
+                put(Constants.EVENT_KEY, type)
+                put(Constants.VALUE, URLEncoder.encode(eventData, "UTF-8"))
+                put("package_name", context.packageName)
                 var timestamp: String
                 try {
                     timestamp = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(System.currentTimeMillis()))
@@ -155,14 +155,14 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                     e.printStackTrace()
                     timestamp = ""
                 }
-                w(timestamp, Constants.TIMESTAMP)
+                put(Constants.TIMESTAMP, timestamp)
                 var versionName: String? = ""
                 try {
                     versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                 }
-                w(versionName, Constants.VERSION_CODE)
+                put(Constants.VERSION_CODE, versionName)
             }.toString()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -193,7 +193,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
             if (!submitUrl.isNullOrEmpty()) {
                 submittingOtp = true
                 // Cancelled when the submit response arrives, and also by resetSession.
-                resendTimer = OtpAssistTimer(this, 3).start()
+                resendTimer = OtpCountDownTimer(this, 3).start()
                 progressMessage.value = activity.getString(R.string.payu_confirming_your_payment)
                 val body = "referenceId=$referenceId&otp=$otp"
                 val networkData = PayUNetworkData()
@@ -297,13 +297,13 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                 // one empty string.
                 hashJson = "{\"txnId\":[\"$txnIdValue\"]}"
             }
-            OtpAssistManager.txnStatusRequest = hashJson
-            OtpAssistManager.INSTANCE.requestHash(hashJson)
+            OtpAssistManager.transactionId = hashJson
+            OtpAssistManager.instance.requestHash(hashJson)
             issuerUrlLoading.value = true
-            OtpAssistManager.statusTimer = Timer()
+            OtpAssistManager.timer = Timer()
             // The status check first runs after 10 s and then every 10 s, until something cancels
-            // OtpAssistManager.statusTimer.
-            OtpAssistManager.statusTimer?.scheduleAtFixedRate(StatusCheckTask(), 10000L, 10000L)
+            // OtpAssistManager.timer.
+            OtpAssistManager.timer?.scheduleAtFixedRate(StatusCheckTask(), 10000L, 10000L)
         } else {
             b.c_2?.onError(
                 "1004",
@@ -447,15 +447,15 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                 val key = extras["key"].toString()
                 val id = extras["txnid"].toString()
                 val reference = WeakReference<Context>(activity)
-                val tracking = c()
+                val tracking = JSONObject()
                 try {
-                    tracking.w(id, "txnid")
-                    tracking.w(key, "merchant_key")
-                    tracking.w(Build.VERSION.SDK_INT.toString(), "os_version")
-                    tracking.w(Build.MANUFACTURER, "device_manufacturer")
-                    tracking.w(Build.MODEL, "device_model")
-                    tracking.w("1.4.2", "otp_assist_sdk_version")
-                    tracking.w(reference.get()!!.packageName, "package_name")
+                    tracking.put("txnid", id)
+                    tracking.put("merchant_key", key)
+                    tracking.put("os_version", Build.VERSION.SDK_INT.toString())
+                    tracking.put("device_manufacturer", Build.MANUFACTURER)
+                    tracking.put("device_model", Build.MODEL)
+                    tracking.put("otp_assist_sdk_version", "1.4.2")
+                    tracking.put("package_name", reference.get()!!.packageName)
                     (CallbackHolder(reference.get()!!.applicationContext)
                         .getAnalytics(com.payu.payuanalytics.analytics.model.c.PAYU_DEVICE_ANALYTICS) as PayUDeviceAnalytics)
                         .d(tracking.toString())
@@ -479,11 +479,11 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                 platform = fields["sdk_platform"] as String?
             }
             try {
-                val arr = if (!TextUtils.isEmpty(platform)) org.json.a(platform) else org.json.a()
-                arr.k(c().apply {
-                    w("android", "platform")
-                    w("otp_assist", "name")
-                    w("1.4.2", "version")
+                val arr = if (!TextUtils.isEmpty(platform)) org.json.JSONArray(platform) else org.json.JSONArray()
+                arr.put(JSONObject().apply {
+                    put("platform", "android")
+                    put("name", "otp_assist")
+                    put("version", "1.4.2")
                 })
                 fields["sdk_platform"] = arr.toString()
                 networkData.request = d.a(fields)
@@ -507,7 +507,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
     fun startWaitingTimer() {
         if (b.d_2?.getWaitingTime() != null) {
             val wait = b.d_2?.getWaitingTime()
-            waitingTimer = OtpAssistTimer(this, wait!!, 0).start()
+            waitingTimer = OtpCountDownTimer(this, wait!!, 0).start()
         }
     }
 
@@ -532,7 +532,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                     // gateway timeout rather than passed on.
                     var timeout = true
                     try {
-                        if (!c(response).i("Gateway timeout, please verify with your server.")) {
+                        if (!JSONObject(response).has("Gateway timeout, please verify with your server.")) {
                             timeout = false
                         }
                     } catch (ignored: JSONException) {
@@ -577,7 +577,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                             resendEnabled.value = false
                             if (resendCount >= 0) {
                                 resendEnabled.value = false
-                                autoReadTimer = OtpAssistTimer(this, 1).start()
+                                autoReadTimer = OtpCountDownTimer(this, 1).start()
                                 toastMessage.value = "Otp sent successfully!"
                             }
                         }
@@ -600,7 +600,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                     // gateway timeout and can trigger the retry below.
                     var timeout = true
                     try {
-                        if (!c(response).i("Gateway timeout, please verify with your server.")) {
+                        if (!JSONObject(response).has("Gateway timeout, please verify with your server.")) {
                             timeout = false
                         }
                     } catch (ignored: JSONException) {
@@ -667,14 +667,14 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                                             Constants.PAYMENT_OPTION + "_" + Constants.NATIVE_FLOW)
                                         initiateResponse.value = response
                                         resendEnabled.value = false
-                                        autoReadTimer = OtpAssistTimer(this, 1).start()
+                                        autoReadTimer = OtpCountDownTimer(this, 1).start()
                                         setStatusText(getApplication<Application>().getString(R.string.payu_auto_reading_otp))
                                         submitUrl =
                                             (transactionResponse?.authData as n?)?.b as String?
                                         referenceId =
                                             (transactionResponse?.result as a?)?.a
                                         // Ends the native OTP wait after 180000 ms.
-                                        timeoutTimer = OtpAssistTimer(this, timeoutMillis.toLong(), 2).start()
+                                        timeoutTimer = OtpCountDownTimer(this, timeoutMillis.toLong(), 2).start()
                                     } else {
                                         b.c_2?.onPaymentFailure(null, response)
                                         resetSession()
@@ -761,7 +761,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
             ) {
                 val vibrator = app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                 if (Build.VERSION.SDK_INT >= 26) {
-                    vibrator?.vibrate(com.google.firebase.c.h())
+                    vibrator?.vibrate(android.os.VibrationEffect.createOneShot(500L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator?.vibrate(500L)
                 }

@@ -1,5 +1,6 @@
 package com.payu.otpassist.viewmodel
 
+import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -36,7 +37,7 @@ internal class OtpCountDownTimer(
         when (timerType) {
 
             // Shows whole seconds left, rounded down: 14,999 ms left shows 14.
-            0 -> viewModel.resultLiveData.value = viewModel.application.getString(
+            0 -> viewModel.resultLiveData.value = viewModel.getApplication<Application>().getString(
                 R.string.payu_tap_to_enter_otp,
                 millisUntilFinished / 1000
             )
@@ -51,7 +52,7 @@ internal class OtpCountDownTimer(
 
                 viewModel.buttonLiveData.value = true
 
-                viewModel.setStatusText(viewModel.application.getString(R.string.payu_submit_otp))
+                viewModel.setStatusText(viewModel.getApplication<Application>().getString(R.string.payu_submit_otp))
             }
 
             1 -> {
@@ -61,10 +62,10 @@ internal class OtpCountDownTimer(
                 // Auto-read comes back only after at least one resend.
                 if (viewModel.resendCount > 0) {
 
-                    viewModel.autoReadEnabled.value = true
+                    viewModel.resendEnabled.value = true
                 }
 
-                viewModel.pageLiveData.value = viewModel.application.getString(R.string.payu_otp_resend_otp)
+                viewModel.pageLiveData.value = viewModel.getApplication<Application>().getString(R.string.payu_otp_resend_otp)
             }
 
             2 -> {
@@ -72,7 +73,7 @@ internal class OtpCountDownTimer(
                 // While an OTP is being submitted, type 2 does nothing on expiry.
                 if (!viewModel.submittingOtp) {
 
-                    with(viewModel.application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager) {
+                    with(viewModel.getApplication<Application>().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager) {
 
                         // Online when the active network uses Wi-Fi, cellular or Ethernet
                         val isOnline = activeNetwork?.let { network ->
@@ -127,7 +128,7 @@ internal class OtpCountDownTimer(
                 // Types other than 0, 1 and 2 only change the message, and only while submitting.
                 if (viewModel.submittingOtp) {
 
-                    viewModel.progressMessage.value = viewModel.application.getString(
+                    viewModel.progressMessage.value = viewModel.getApplication<Application>().getString(
                         R.string.payu_confirming_your_payment_with_delay
                     )
                 }

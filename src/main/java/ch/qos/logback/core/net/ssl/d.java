@@ -15,7 +15,8 @@ import org.json.JSONObject;
 
 /**
  * Static helpers: the images an image-picker result carries, the pairs of form post data, and
- * typed reads of parsed JSON object members, and parsing a JSON object into maps and lists.
+ * typed reads of parsed JSON object members, and parsing a JSON object into maps and lists; the
+ * OTP assist replies (i: payment initiation, s/u: OTP resend/submit).
  */
 public final class d {
 
@@ -112,5 +113,57 @@ public final class d {
             return list;
         }
         return value == JSONObject.NULL ? null : value;
+    }
+
+    /** Form post data from its pairs ("k1=v1&k2=v2"), the inverse of g. */
+    public static String a(Map<String, String> params) {
+        StringBuilder data = new StringBuilder();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            if (data.length() > 0) {
+                data.append('&');
+            }
+            data.append(entry.getKey()).append('=').append(entry.getValue());
+        }
+        return data.toString();
+    }
+
+    /**
+     * The OTP assist payment initiation reply: "result" {referenceId, authenticationType, status},
+     * "authData" {otpSubmitUrl, issuerUrl, acsTemplate, MD, PaReq, TermUrl} and "displayInfo"
+     * {otpPrefix, nativeOtpSupported, otpSuffix}; a missing part stays null.
+     */
+    public static com.payu.otpassist.models.CallbackHolder i(String response) throws JSONException {
+        JSONObject json = new JSONObject(response);
+        JSONObject result = json.optJSONObject("result");
+        JSONObject auth = json.optJSONObject("authData");
+        JSONObject display = json.optJSONObject("displayInfo");
+        return new com.payu.otpassist.models.CallbackHolder(
+                auth == null ? null : new androidx.work.impl.model.n(auth.optString("otpSubmitUrl", null), auth.optString("issuerUrl", null), auth.optString("acsTemplate", null),
+                        new com.payu.india.Model.a(auth.optString("MD", null), auth.optString("PaReq", null), auth.optString("TermUrl", null)), 0),
+                result == null ? null : new com.payu.india.Model.a(result.optString("referenceId", null), result.optString("authenticationType", null), result.optString("status", null)),
+                display == null ? null : new com.bumptech.glide.manager.r(display.optString("otpSuffix", null), display.optBoolean("nativeOtpSupported"), display.optString("otpPrefix", null)));
+    }
+
+    /** The OTP resend reply: "result" {message, "metaData" {status, attemptsLeft}}. */
+    public static com.payu.otpassist.models.OtpResponse s(String response) throws JSONException {
+        JSONObject json = new JSONObject(response);
+        com.payu.otpassist.models.OtpResponse reply = new com.payu.otpassist.models.OtpResponse();
+        JSONObject result = json.optJSONObject("result");
+        if (result != null) {
+            reply.result = new com.payu.otpassist.models.OtpResponse.Result();
+            reply.result.message = result.optString("message", null);
+            JSONObject meta = result.optJSONObject("metaData");
+            if (meta != null) {
+                reply.result.metaData = new com.payu.otpassist.models.OtpResponse.MetaData();
+                reply.result.metaData.status = meta.optString("status", null);
+                reply.result.metaData.attemptsLeft = meta.has("attemptsLeft") ? meta.getInt("attemptsLeft") : null;
+            }
+        }
+        return reply;
+    }
+
+    /** The OTP submit reply, read as s reads the resend reply. */
+    public static com.payu.otpassist.models.OtpResponse u(String response) throws JSONException {
+        return s(response);
     }
 }
