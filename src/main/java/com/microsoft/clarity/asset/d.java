@@ -1,10 +1,43 @@
 package com.microsoft.clarity.asset;
 
 /**
- * Cache PayU's LogCache holds (LogCache.lruCache), made with its size.
+ * Cache PayU's LogCache holds (LogCache.lruCache), made with its size. Also the PayU UPI SDK's
+ * helper (made with 17): reads post data, passes versions to a payment module and builds
+ * analytics events.
  */
 public final class d {
 
     public d(int size) {
+    }
+
+    /** The value of key in form post data ("k1=v1&k2=v2"); "" when absent. */
+    public final String n(String postData, String key) {
+        if (postData == null) {
+            return "";
+        }
+        String value = ch.qos.logback.core.net.ssl.d.g(postData).get(key);
+        return value == null ? "" : value;
+    }
+
+    /** Sets the static String field of the named class (a payment module) to value; a missing module is ignored. */
+    public final void v(String className, String value, String fieldName) {
+        try {
+            java.lang.reflect.Field field = Class.forName(className).getDeclaredField(fieldName);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (Exception e) {
+            com.payu.upisdk.util.a.g("Class " + className + " has no " + fieldName + ": " + e);
+        }
+    }
+
+    /** One analytics event as JSON: its key and value, the merchant key, the txnid, the app package and the time. */
+    public static String j(android.content.Context context, String eventKey, String value, String merchantKey, String txnId) {
+        try {
+            return new org.json.JSONObject().put("event_key", eventKey).put("event_value", value).put("key", merchantKey)
+                    .put("txnid", txnId).put("package_name", context.getPackageName())
+                    .put("ts", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.US).format(new java.util.Date())).toString();
+        } catch (org.json.JSONException e) {
+            return "{}";
+        }
     }
 }

@@ -65,7 +65,7 @@ public final class UpiPaymentWrapper extends h {
                     && weakReference.get() != null
                     && !((Activity) upiPaymentWrapper.activityRef.get()).isFinishing()
                     && !((Activity) upiPaymentWrapper.activityRef.get()).isDestroyed()) {
-                upiPaymentWrapper.analytics.logEvent(
+                upiPaymentWrapper.analytics.send(
                         d.j(
                                 ((Activity) upiPaymentWrapper.activityRef.get())
                                         .getApplicationContext(),
@@ -94,7 +94,7 @@ public final class UpiPaymentWrapper extends h {
             if (weakReference != null
                     && !((Activity) weakReference.get()).isFinishing()
                     && !((Activity) upiPaymentWrapper.activityRef.get()).isDestroyed()) {
-                upiPaymentWrapper.analytics.logEvent(
+                upiPaymentWrapper.analytics.send(
                         d.j(
                                 ((Activity) upiPaymentWrapper.activityRef.get())
                                         .getApplicationContext(),
@@ -309,7 +309,7 @@ public final class UpiPaymentWrapper extends h {
                     // The activity may finish while makePayment runs, so the event is logged only
                     // if it is still alive. The PhonePe branch logs no such event.
                     if (!activity.isFinishing() && !activity.isDestroyed()) {
-                        this.analytics.logEvent(
+                        this.analytics.send(
                                 d.j(
                                         activity.getApplicationContext(),
                                         "trxn_status_upi_sdk",
