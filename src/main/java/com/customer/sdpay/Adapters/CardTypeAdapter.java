@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.customer.sdpay.Fragments.MultiModeHandler;
 import com.bridelia.gateway.android.sdk.models.CardTypeModel;
 
 import java.util.ArrayList;
@@ -45,9 +44,9 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
         CardTypeModel cardTypeModel = (CardTypeModel) items.get(k);
 
         // Images load only once a holder has built the loader.
-        com.squareup.picasso.a0 picasso = (com.squareup.picasso.a0) this.picasso;
+        com.squareup.picasso.Picasso picasso = (com.squareup.picasso.Picasso) this.picasso;
         if (picasso != null) {
-            picasso.d(((CardTypeModel) items.get(k)).getImageUrl()).a(cardTypeHolder.b);
+            picasso.load(((CardTypeModel) items.get(k)).getImageUrl()).into(cardTypeHolder.b);
         }
         // With no selection, every row shows the unselected radio image.
         if (selectedPosition != -1) {
@@ -79,15 +78,10 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
         }
         // The loader holds the application context rather than the parent's context.
         Context context = ctx.getApplicationContext();
-        com.squareup.picasso.t downloader = new com.squareup.picasso.t(context);
-        MultiModeHandler multiMode = new MultiModeHandler(context);
-        com.squareup.picasso.d0 cache = new com.squareup.picasso.d0();
-        com.bridelia.gateway.android.sdk.dialog.i chargeStore = com.squareup.picasso.z.X0;
-        com.squareup.picasso.i0 requestHandler = new com.squareup.picasso.i0(multiMode);
-        com.squareup.picasso.u strategy = com.squareup.picasso.a0.l;
-        com.squareup.picasso.h dispatcher = new com.squareup.picasso.h(context, cache, strategy, downloader, multiMode, requestHandler);
+        com.squareup.picasso.OkHttp3Downloader downloader = new com.squareup.picasso.OkHttp3Downloader(context);
+        com.squareup.picasso.LruCache multiMode = new com.squareup.picasso.LruCache(context);
         // Each new card-type holder builds a fresh loader and overwrites the field.
-        this.picasso = new com.squareup.picasso.a0(context, dispatcher, multiMode, chargeStore, requestHandler);
+        this.picasso = new com.squareup.picasso.Picasso.Builder(context).downloader(downloader).memoryCache(multiMode).build();
         cardTypeHolder = new com.bridelia.gateway.android.sdk.adapters.a(itemView);
         return cardTypeHolder;
     }

@@ -20,6 +20,8 @@ public class PaymentOption implements Parcelable {
     private Double gst;
     private ArrayList<PaymentOption> optionList;
     private Object otherParams;
+    /** Group the option is listed under; not sent with the payment. */
+    private String category;
 
     public PaymentOption() {
     }
@@ -34,6 +36,14 @@ public class PaymentOption implements Parcelable {
         gst = (Double) in.readValue(Double.class.getClassLoader());
         optionList = (ArrayList<PaymentOption>) in.readValue(PaymentOption.class.getClassLoader());
         otherParams = in.readValue(HashMap.class.getClassLoader());
+    }
+
+    public String getCategory() {
+        return category;
+    }
+
+    public void setCategory(String category) {
+        this.category = category;
     }
 
     public String getBankName() {

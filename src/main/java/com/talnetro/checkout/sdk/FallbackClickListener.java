@@ -19,7 +19,7 @@ public final class FallbackClickListener implements View.OnClickListener {
         // All other actions only consume the click.
         switch (this.action) {
             case 4:
-                ViewUtils.a(view);
+                ViewUtils.hideSoftKeyboard(view);
                 return;
             default:
                 return;

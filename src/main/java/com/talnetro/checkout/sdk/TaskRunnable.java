@@ -26,16 +26,16 @@ public final class TaskRunnable implements Runnable {
                 int trigger3 = AppConfig.initTrigger;
                 return;
             case 3:
-                int trigger4 = AlarmManagerSchedulerBroadcastReceiver.a_3;
+                Class<?> trigger4 = AlarmManagerSchedulerBroadcastReceiver.class;
                 return;
             default:
-                int trigger5 = com.payu.otpassist.apis.a.a_3;
-                com.payu.otpassist.apis.b otpAssist = com.payu.otpassist.apis.b.a;
+                Class<?> trigger5 = com.payu.otpassist.apis.OtpAssistManager.class;
+                com.payu.otpassist.apis.OtpAssistManager otpAssist = com.payu.otpassist.apis.OtpAssistManager.instance;
                 // These two static fields are reset before b.i is passed to b.b, so that call sees
                 // d as 0 and f as null.
-                com.payu.otpassist.apis.b.d = 0;
-                com.payu.otpassist.apis.b.f = null;
-                otpAssist.b(com.payu.otpassist.apis.b.i);
+                com.payu.otpassist.apis.OtpAssistManager.retryCount = 0;
+                com.payu.otpassist.apis.OtpAssistManager.hashValue = null;
+                otpAssist.requestHash(com.payu.otpassist.apis.OtpAssistManager.transactionId);
                 return;
         }
     }

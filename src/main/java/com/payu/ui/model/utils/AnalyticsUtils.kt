@@ -24,4 +24,20 @@ object AnalyticsUtils {
         Log.d(TAG, "Make payment: package=${context.packageName} option=${paymentOption?.bankName} " +
                 "paymentType=${paymentOption?.paymentType?.name} offer=$offerKey cta=$ctaName")
     }
+
+    /** Name of the tile (call to action) of paymentType, as the analytics events carry it. */
+    @JvmStatic
+    fun getCTANameValueForPaymentType(paymentType: PaymentType?): String? = paymentType?.name
+
+    /** The tile cta at position was acted on (eventName), for bankName. */
+    @JvmStatic
+    fun logTilesData(context: Context, cta: String, eventName: String, bankName: String?, position: Int) {
+        Log.d(TAG, "$eventName: package=${context.packageName} cta=$cta bank=$bankName position=$position")
+    }
+
+    /** The same tile event for the Kibana log. */
+    @JvmStatic
+    fun logTilesDataForKibana(context: Context, cta: String, eventName: String, position: Int, bankName: String?) {
+        Log.d(TAG, "Kibana $eventName: package=${context.packageName} cta=$cta bank=$bankName position=$position")
+    }
 }
