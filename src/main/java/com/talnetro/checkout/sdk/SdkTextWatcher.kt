@@ -37,7 +37,7 @@ class SdkTextWatcher(
      * Binds this watcher to type 21. That type has no branch of its own and reaches the else case
      * in onTextChanged, so its only effect is calling a() on each change.
      */
-    constructor(helper: me.grantland.widget.c) : this(helper, 21)
+    constructor(helper: me.grantland.widget.AutofitHelper) : this(helper, 21)
 
     override fun beforeTextChanged(
         s: CharSequence?,
@@ -89,7 +89,7 @@ class SdkTextWatcher(
             }
 
             else -> {
-                (target as me.grantland.widget.c).a()
+                (target as me.grantland.widget.AutofitHelper).setEnabled(false).setEnabled(true)
             }
         }
     }
@@ -187,9 +187,9 @@ class SdkTextWatcher(
                             if (params != null) {
                                 viewModel.m.value = query.trim().isNotEmpty()
                                 viewModel.s.value =
-                                    viewModel.z.getString(com.payu.ui.f.payu_vpa_supported_text)
+                                    viewModel.z.getString(com.payu.ui.R.string.payu_vpa_supported_text)
                                 viewModel.v.value = true
-                                viewModel.t.value = com.payu.ui.a.payu_color_0065ff
+                                viewModel.t.value = com.payu.ui.R.color.payu_color_0065ff
                                 viewModel.K.value = query.contains('@')
                             } else {
                                 viewModel.p.value = false

@@ -61,4 +61,9 @@ object Utils {
     @JvmStatic
     fun isValidPhoneNumber(phone: String?): Boolean =
         phone != null && Regex("^[6-9][0-9]{9}$").matches(phone.trim())
+
+    /** A 10-digit number. */
+    @JvmStatic
+    fun isValidNumber(text: String?): Boolean =
+        text != null && Regex("^[0-9]{10}$").matches(text.trim())
 }

@@ -1,0 +1,23 @@
+package com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import com.bridelia.gateway.android.sdk.adapters.c;
+import com.bridelia.gateway.android.sdk.models.ActiveMapping;
+
+import java.util.ArrayList;
+
+/** Stand-in: net-banking pay-mode fragment of the BrideLia SDK: the banks t, their list u with adapter v, and the chosen bank w. */
+public class k extends Fragment {
+    public final ArrayList<ActiveMapping> t = new ArrayList<>();
+    public View u;
+    public c v;
+    public ActiveMapping w;
+
+    /** The search text changed: the bank chosen before is dropped. */
+    public final void t() {
+        w = null;
+    }
+}
