@@ -12,4 +12,12 @@ public final class d {
         this.a_3 = kind;
         this.b = value;
     }
+
+    /** The GPay response page has loaded: its loader is hidden. */
+    public static void r(android.app.Activity activity) {
+        if (activity instanceof com.payu.gpay.GPayResponseActivity) {
+            android.app.Dialog loader = ((com.payu.gpay.GPayResponseActivity) activity).loader;
+            if (loader != null && loader.isShowing()) loader.dismiss();
+        }
+    }
 }

@@ -18,7 +18,6 @@ import com.payu.threedsui.view.activities.FallbackActivity
 import com.payu.upisdk.upiintent.PaymentResponseUpiSdkActivity
 import com.payu.upisdk.upiintent.PaymentResponseUpiSdkFragment
 import com.razorpay.i1
-import com.razorpay.m
 import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.q
 import java.net.URISyntaxException
 
@@ -33,7 +32,7 @@ class SdkWebViewClient(
     val kind: Int,
 ) : WebViewClient() {
 
-    constructor(razorpayDelegate: m) : this(razorpayDelegate, RAZORPAY)
+    constructor(razorpayDelegate: i1) : this(razorpayDelegate, RAZORPAY)
 
     override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
         return when (kind) {

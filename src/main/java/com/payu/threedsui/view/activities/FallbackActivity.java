@@ -1,0 +1,7 @@
+package com.payu.threedsui.view.activities;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/** Stand-in for the PayU 3DS fallback page screen (not in the tree); its WebView hides the keyboard while pages load. */
+public class FallbackActivity extends AppCompatActivity {
+}
