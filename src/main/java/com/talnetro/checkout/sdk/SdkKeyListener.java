@@ -52,7 +52,7 @@ public final class SdkKeyListener implements DialogInterface.OnKeyListener {
                         // A second back press within the delay dismisses the dialog
                         if (exitHandler.b_2) {
                             exitHandler.c_2 = null;
-                            ((com.payu.threedsui.utils.c) exitHandler.e).dismiss();
+                            ((android.app.Dialog) exitHandler.e).dismiss();
                         } else {
                             exitHandler.b_2 = true;
                             // Duration 0 is Toast.LENGTH_SHORT. The task posted after it runs on
