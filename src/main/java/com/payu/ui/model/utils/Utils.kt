@@ -108,4 +108,9 @@ object Utils {
         }
         return formatted.toString()
     }
+
+    /** A 10-digit number. */
+    @JvmStatic
+    fun isValidNumber(text: String?): Boolean =
+        text != null && Regex("^[0-9]{10}$").matches(text.trim())
 }
