@@ -12,11 +12,9 @@ import java.util.concurrent.Executors;
 public class DefaultSurfaceEffect {
     final OpenGlRenderer mGlRenderer = new OpenGlRenderer();
     final ExecutorService mGlExecutor = Executors.newSingleThreadExecutor();
-    boolean mIsReleased;
 
     /** Releases the renderer on the GL thread and ends that thread. */
     public static void a(DefaultSurfaceEffect effect) {
-        effect.mIsReleased = true;
         effect.mGlExecutor.execute(effect.mGlRenderer::release);
         effect.mGlExecutor.shutdown();
     }
