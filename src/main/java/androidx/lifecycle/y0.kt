@@ -21,7 +21,7 @@ class y0(
             // Each call builds a new client.
             1 -> OkHttpClient()
             2 -> Handler(Looper.getMainLooper())
-            3 -> ch.qos.logback.core.net.ssl.b.a()
+            3 -> io.ktor.util.Attributes(true)
             4 -> {
                 // read only so that the class gets loaded
                 io.ktor.util.StringValues.Companion
