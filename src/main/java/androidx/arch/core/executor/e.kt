@@ -36,7 +36,7 @@ abstract class e {
         val a = com.bridelia.gateway.android.sdk.dialog.i(4)
 
         @JvmField
-        val b_2 = io.ktor.util.AttributeKey<io.ktor.util.Attributes>("ApplicationFeatureRegistry")
+        val b_2: io.ktor.util.AttributeKey<io.ktor.util.Attributes> = io.ktor.client.features.FEATURE_INSTALLED_LIST // "ApplicationFeatureRegistry"
 
         @JvmField
         val c_2 = com.payu.india.Model.h("CLOSED", 1)
