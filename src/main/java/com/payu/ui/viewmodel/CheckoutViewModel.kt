@@ -50,6 +50,8 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     val onItemUnSelectedForOffers = MutableLiveData<Boolean>()
 
     var selectedPaymentOption: PaymentOption? = null
+    /** The option picked, for the checkout screen's pay button. */
+    val selectedOption = MutableLiveData<PaymentOption>()
 
     @JvmField val context: Context = application
     @JvmField val showToolTip = MutableLiveData<Boolean>()
@@ -194,6 +196,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
     fun selectPaymentOption(paymentOption: PaymentOption) {
         selectedPaymentOption = paymentOption
+        selectedOption.value = paymentOption
     }
 
     companion object {

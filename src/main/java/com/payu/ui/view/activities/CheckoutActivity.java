@@ -39,8 +39,9 @@ import java.util.Stack;
  * Plain stand-in for the PayU SDK's checkout screen (a billing service).
  * Checkout screen of the CheckoutPro payment (its own main screen is not in the app): the amount,
  * the option tiles (PaymentOptionsFragment), the screen of the tile picked (at first the net-banking
- * list of the payment, NetBankingFragment; the card entry, AddCardFragment) and the pay button, which
- * pays with the bank picked through the checkout view model. Back cancels the payment.
+ * list of the payment, NetBankingFragment; the card entry, AddCardFragment) and the pay button
+ * (CheckoutClickListener), which pays with the bank picked (CheckoutObserver keeps it) through the
+ * checkout view model. Back cancels the payment.
  */
 public class CheckoutActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -165,7 +166,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
         root.addView(fragmentContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         payButton = new Button(this);
         payButton.setText("Pay");
-        payButton.setOnClickListener(v -> checkoutViewModel.proceedToPay());
+        payButton.setOnClickListener(new CheckoutClickListener(this, 13));
         root.addView(payButton);
         setContentView(root);
         getSupportFragmentManager().beginTransaction().replace(optionsContainer.getId(), new PaymentOptionsFragment()).commit();
@@ -179,6 +180,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
             }
         });
 
+        checkoutViewModel.getSelectedOption().observe(this, new CheckoutObserver(this, 15));
         checkoutViewModel.getFragmentToShow().observe(this, shown ->
                 getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), shown.getFirst(), shown.getSecond()).commit());
         apiLayer.fetchPaymentOptions(options -> {
