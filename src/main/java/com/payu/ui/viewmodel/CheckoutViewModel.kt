@@ -56,6 +56,9 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     @JvmField val context: Context = application
     @JvmField val showToolTip = MutableLiveData<Boolean>()
     @JvmField val toolTipModel = MutableLiveData<ToolTipModel>()
+    /** The OTP field was edited (H); it holds an OTP of the full length (E). */
+    @JvmField val H = MutableLiveData<Boolean>()
+    @JvmField val E = MutableLiveData<Boolean>()
     @JvmField val notifyMe = MutableLiveData<Boolean>()
 
     /**

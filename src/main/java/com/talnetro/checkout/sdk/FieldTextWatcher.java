@@ -131,7 +131,7 @@ public final class FieldTextWatcher implements TextWatcher {
 
             default:
                 // The view model can still be unset, and then the edit is ignored.
-                com.payu.ui.viewmodel.k viewModel = ((CheckoutActivity) owner).c_2;
+                com.payu.ui.viewmodel.CheckoutViewModel viewModel = ((CheckoutActivity) owner).checkoutViewModel;
                 if (viewModel == null) return;
                 String enteredOtpString = editable.toString();
                 // Unboxing throws if extra is null or not an Integer.

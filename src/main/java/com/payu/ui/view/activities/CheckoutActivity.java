@@ -30,7 +30,6 @@ import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 import com.payu.ui.view.fragments.PaymentOptionsFragment;
 import com.payu.ui.viewmodel.AdsViewModel;
 import com.payu.ui.viewmodel.CheckoutViewModel;
-import com.payu.ui.viewmodel.k;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -138,8 +137,6 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
     public TextView errorMessageView;
     public AdsViewModel adsViewModel;
     public ImageView adsImageView;
-    /** OTP entry of a payment option's sheet (FieldTextWatcher). */
-    public k c_2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
