@@ -59,6 +59,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     /** The OTP field was edited (H); it holds an OTP of the full length (E). */
     @JvmField val H = MutableLiveData<Boolean>()
     @JvmField val E = MutableLiveData<Boolean>()
+    /** The user asked to be told when an unavailable option is back (PaymentOptionClickListener). */
     @JvmField val notifyMe = MutableLiveData<Boolean>()
 
     /**

@@ -63,7 +63,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
     public EditText cvvInput;
     /** The checkout view model as the OTP login and offer clicks use it (the same object). */
     public CheckoutViewModel viewModel;
-    /** The option picked on the checkout (CheckoutObserver), paid by the OTP sheet's pay click. */
+    /** The option picked on the checkout (CheckoutObserver 15), paid by the pay button. */
     public PaymentOption selectedPaymentOption;
     /**
      * OTP login of the checkout (PayU global vault): the number typed, the login sheet and its
