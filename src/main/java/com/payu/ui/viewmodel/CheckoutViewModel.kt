@@ -50,10 +50,16 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     val onItemUnSelectedForOffers = MutableLiveData<Boolean>()
 
     var selectedPaymentOption: PaymentOption? = null
+    /** The option picked, for the checkout screen's pay button. */
+    val selectedOption = MutableLiveData<PaymentOption>()
 
     @JvmField val context: Context = application
     @JvmField val showToolTip = MutableLiveData<Boolean>()
     @JvmField val toolTipModel = MutableLiveData<ToolTipModel>()
+    /** The OTP field was edited (H); it holds an OTP of the full length (E). */
+    @JvmField val H = MutableLiveData<Boolean>()
+    @JvmField val E = MutableLiveData<Boolean>()
+    /** The user asked to be told when an unavailable option is back (PaymentOptionClickListener). */
     @JvmField val notifyMe = MutableLiveData<Boolean>()
 
     /**
@@ -197,6 +203,7 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
     fun selectPaymentOption(paymentOption: PaymentOption) {
         selectedPaymentOption = paymentOption
+        selectedOption.value = paymentOption
     }
 
     companion object {

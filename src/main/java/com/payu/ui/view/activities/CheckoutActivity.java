@@ -30,7 +30,6 @@ import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 import com.payu.ui.view.fragments.PaymentOptionsFragment;
 import com.payu.ui.viewmodel.AdsViewModel;
 import com.payu.ui.viewmodel.CheckoutViewModel;
-import com.payu.ui.viewmodel.k;
 
 import java.util.ArrayList;
 import java.util.Stack;
@@ -39,8 +38,9 @@ import java.util.Stack;
  * Plain stand-in for the PayU SDK's checkout screen (a billing service).
  * Checkout screen of the CheckoutPro payment (its own main screen is not in the app): the amount,
  * the option tiles (PaymentOptionsFragment), the screen of the tile picked (at first the net-banking
- * list of the payment, NetBankingFragment; the card entry, AddCardFragment) and the pay button, which
- * pays with the bank picked through the checkout view model. Back cancels the payment.
+ * list of the payment, NetBankingFragment; the card entry, AddCardFragment) and the pay button
+ * (CheckoutClickListener), which pays with the bank picked (CheckoutObserver keeps it) through the
+ * checkout view model. Back cancels the payment.
  */
 public class CheckoutActivity extends AppCompatActivity implements View.OnClickListener {
 
@@ -63,7 +63,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
     public EditText cvvInput;
     /** The checkout view model as the OTP login and offer clicks use it (the same object). */
     public CheckoutViewModel viewModel;
-    /** The option picked on the checkout (CheckoutObserver), paid by the OTP sheet's pay click. */
+    /** The option picked on the checkout (CheckoutObserver 15), paid by the pay button. */
     public PaymentOption selectedPaymentOption;
     /**
      * OTP login of the checkout (PayU global vault): the number typed, the login sheet and its
@@ -137,8 +137,6 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
     public TextView errorMessageView;
     public AdsViewModel adsViewModel;
     public ImageView adsImageView;
-    /** OTP entry of a payment option's sheet (FieldTextWatcher). */
-    public k c_2;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,7 +163,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
         root.addView(fragmentContainer, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f));
         payButton = new Button(this);
         payButton.setText("Pay");
-        payButton.setOnClickListener(v -> checkoutViewModel.proceedToPay());
+        payButton.setOnClickListener(new CheckoutClickListener(this, 13));
         root.addView(payButton);
         setContentView(root);
         getSupportFragmentManager().beginTransaction().replace(optionsContainer.getId(), new PaymentOptionsFragment()).commit();
@@ -179,6 +177,7 @@ public class CheckoutActivity extends AppCompatActivity implements View.OnClickL
             }
         });
 
+        checkoutViewModel.getSelectedOption().observe(this, new CheckoutObserver(this, 15));
         checkoutViewModel.getFragmentToShow().observe(this, shown ->
                 getSupportFragmentManager().beginTransaction().replace(fragmentContainer.getId(), shown.getFirst(), shown.getSecond()).commit());
         apiLayer.fetchPaymentOptions(options -> {
