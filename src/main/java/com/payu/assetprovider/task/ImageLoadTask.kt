@@ -15,7 +15,7 @@ import com.payu.india.Payu.HttpMethod
 import com.payu.india.Payu.PostServiceParams
 import com.payu.india.PostParams.ConnectionHelper
 import org.json.JSONException
-import org.json.c
+import org.json.JSONObject
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -109,13 +109,13 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                         while (`is`.read(buf).also { byteRead = it } != -1) {
                             baos.append(String(buf, 0, byteRead))
                         }
-                        val jsonResp = c(baos.toString())
+                        val jsonResp = JSONObject(baos.toString())
                         paymentConfig.jsonResponse = jsonResp
                         // SUCCESS only when both checks on the "status" key pass; anything else is
                         // marked ERROR.
-                        if (jsonResp.i(
+                        if (jsonResp.has(
                                 "status"
-                            ) && jsonResp.b("status")
+                            ) && jsonResp.getBoolean("status")
                         ) {
                             postData.code = 0
                             postData.status = "SUCCESS"
@@ -158,11 +158,11 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                         while (`is`.read(buf).also { byteRead = it } != -1) {
                             baos.append(String(buf, 0, byteRead))
                         }
-                        val jsonResp = c(baos.toString())
+                        val jsonResp = JSONObject(baos.toString())
                         paymentConfig.jsonResponse = jsonResp
-                        if (jsonResp.i(
+                        if (jsonResp.has(
                                 "status"
-                            ) && jsonResp.b("status")
+                            ) && jsonResp.getBoolean("status")
                         ) {
                             postData.code = 0
                             postData.status = "SUCCESS"

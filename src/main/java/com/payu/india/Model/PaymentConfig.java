@@ -67,6 +67,9 @@ public final class PaymentConfig implements Parcelable {
     public ArrayList emiProducts;
     /** Balance of a closed-loop (Sodexo) card, when the server reports one; never parcelled. */
     public BalanceInfo balanceInfo;
+    /** The reply of a PayU post and its outcome (asset loader); never parcelled. */
+    public org.json.JSONObject jsonResponse;
+    public PostData postData;
 
     public final int describeContents() {
         return 0;
