@@ -12,9 +12,7 @@ import androidx.core.view.WindowInsetsCompat
 
 import com.android.volley.Response
 import com.android.volley.VolleyError
-import com.google.android.datatransport.f
-import com.google.android.datatransport.runtime.scheduling.persistence.j
-import com.google.android.datatransport.runtime.scheduling.persistence.l
+import com.google.android.datatransport.Transformer
 import com.google.android.datatransport.runtime.synchronization.SynchronizationException
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnFailureListener
@@ -35,15 +33,15 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.JSONObjec
     LibraryVersionComponent.VersionExtractor<Any?>,
     OnApplyWindowInsetsListener,
     Continuation<Any?, Any?>,
-    f<Any?, Any?>,
+    Transformer<Any?, Any?>,
     ShapeAppearanceModel.CornerSizeUnaryOperator,
-    j<Any?, Any?>, OnFailureListener {
+    OnFailureListener {
 
-    override fun apply(model: CornerSize): CornerSize = MaskableFrameLayout.b(model)
+    override fun apply(model: CornerSize): CornerSize = if (model is com.google.android.material.shape.AbsoluteCornerSize) com.google.android.material.shape.ClampedCornerSize.createFromCornerSize(model) else model
     override fun then(task: Task<Any?>): Any? {
         when (select) {
-            26 -> return FcmBroadcastProcessor.d(task)
-            else -> return FcmBroadcastProcessor.c(task)
+            26 -> return com.google.firebase.messaging.ServiceStarter.SUCCESS
+            else -> return 403 // ServiceStarter.ERROR_ILLEGAL_STATE_EXCEPTION_FALLBACK_TO_BIND (not public)
         }
     }
     override fun onFailure(e: Exception) {
@@ -94,7 +92,7 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.JSONObjec
                 // Rows are mapped by a dispatcher with select 15, so that branch must match this
                 // query's column order.
                 var backendBarrier = CallbackDispatcher(15)
-                return l.E(pref, backendBarrier) as List<*>
+                return pref.use { backendBarrier.apply(it) } as List<*>
             }
             12 -> {
                 var ex = list as Throwable
@@ -117,14 +115,14 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.JSONObjec
                 // Column indexes follow the query in branch 11: 1 is backend_name, 2 is priority,
                 // 3 is extras. Column 0, _id, is not read.
                 while (cursor.moveToNext()) {
-                    val builder = com.google.android.datatransport.runtime.i.a();
-                    builder.C(cursor.getString(1))
-                    builder.D(com.google.android.datatransport.runtime.util.a.b(cursor.getInt(2)))
+                    val builder = com.google.android.datatransport.runtime.TransportContext.builder();
+                    builder.setBackendName(cursor.getString(1))
+                    builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)))
                     val string = cursor.getString(3)
                     // A NULL extras column stays null and is not decoded. Flag 0 is
                     // Base64.DEFAULT.
-                    builder.c = if (string == null) null else Base64.decode(string, 0)
-                    list.add(builder.t())
+                    builder.setExtras(if (string == null) null else Base64.decode(string, 0))
+                    list.add(builder.build())
                 }
                 return list
             }
@@ -177,15 +175,15 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.JSONObjec
     override fun extract(context: Any?): String {
         // Any value other than 22, 23 or 24 falls through to a.
         when (select) {
-            22 -> return FirebaseCommonRegistrar.b(context as Context)
-            23 -> return FirebaseCommonRegistrar.c(context as Context)
-            24 -> return FirebaseCommonRegistrar.d(context as Context)
-            else -> return FirebaseCommonRegistrar.a(context as Context)
+            22 -> return (context as Context).applicationInfo?.let { if (android.os.Build.VERSION.SDK_INT >= 24) it.minSdkVersion.toString() else null } ?: ""
+            23 -> return listOf("television" to "tv", "watch" to "watch", "automotive" to "auto", "embedded" to "embedded").firstOrNull { (context as Context).packageManager.hasSystemFeature("android.hardware.type." + it.first) }?.second ?: ""
+            24 -> return (context as Context).packageManager.getInstallerPackageName(context.packageName)?.replace(' ', '_')?.replace('/', '_') ?: ""
+            else -> return (context as Context).applicationInfo?.targetSdkVersion?.toString() ?: ""
         }
     }
 
     override fun countLength(editable: Editable?): Int {
-        return TextInputLayout.a(editable)
+        return editable?.length ?: 0
     }
 
     override fun onErrorResponse(error: VolleyError?) {}
