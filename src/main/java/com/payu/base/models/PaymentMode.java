@@ -4,7 +4,16 @@ import java.util.ArrayList;
 
 /** Stand-in: a PayU payment mode (e.g. BNPL) with the options it offers. */
 public class PaymentMode {
+    private PaymentType type;
     private ArrayList<PaymentOption> optionDetail;
+
+    public PaymentType getType() {
+        return type;
+    }
+
+    public void setType(PaymentType type) {
+        this.type = type;
+    }
 
     public ArrayList<PaymentOption> getOptionDetail() {
         return optionDetail;
