@@ -34,6 +34,7 @@ Payment hub (gateway list and the gateways' order and status calls, all answered
 - payu/_payment                     PayU server: the payment of txnid with a bank (pg NB, bankcode, udf1 = login id);
                                     records the order and answers the billing stand-in's status ("failure" unless
                                     paid) with mihpayid and field9.
+- payu/analytics                    PayU SDK analytics: a batch of events ({"events": [...]}); batches counted.
 - bridelia/initTransaction          BrideLia gateway (type 7, JSON bodies): records the order of clientCode (login
                                     id), txn and amount. bridelia/getPaymodeDetails (clientCode, clienttxnId):
                                     PaymentDetailsModel of the order, one pay mode (BRIDELIA_UPI, id 15 = UPI intent,
@@ -83,6 +84,7 @@ BRIDELIA_UPI = {"paymode": {"paymodeId": 15, "paymodeName": "UPI Intent"}, "endp
                              "isTaxApplicableConvcharges": False, "isTaxApplicableEndpointcharges": False}]}
 
 BILLING = {"paid": False}
+ANALYTICS = {"batches": 0}  # PayU SDK analytics batches received
 ORDERS = {}    # merchant transaction id -> {"login_id", "amount", "gateway", "paid", "credited"}
 REQUESTS = {}  # login_id -> add-balance requests, oldest first
 SLIPS = {}     # reference -> (login_id, slip image bytes)
@@ -359,6 +361,14 @@ def routes(server):
         order = bridelia_order(req, "clientTxnId") and settle(txn)
         return {"status": "SUCCESS" if order and order["paid"] else "FAILED", "clientTxnId": txn}
 
+    def payu_analytics(req):
+        """PayU analytics server stand-in: takes a batch of SDK events ({"events": [...]}) and counts the batches."""
+        if not req.field("events"):
+            return 400, {"status": "failure", "message": "no events"}
+        with server.STORE.lock:
+            ANALYTICS["batches"] += 1
+        return {"status": "success"}
+
     def debug_billing(req):
         """Tests only: paid=1 makes the billing stand-in answer status checks paid, paid=0 declined."""
         with server.STORE.lock:
@@ -371,6 +381,7 @@ def routes(server):
         "customer/buypv": buy_pv,
         "customer/buypv/getlist": buy_pv_list,
         "customer/version/payment": gateways,
+        "payu/analytics": payu_analytics,
         "bridelia/inittransaction": bridelia_init,
         "bridelia/getpaymodedetails": bridelia_details,
         "bridelia/upiintentpayrequest": bridelia_pay(False),

@@ -5,8 +5,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import com.customer.sdpay.Model.GetPaymentCategoriesModel
 import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.internal.mlkit_common.zzbk
-import com.google.android.gms.internal.mlkit_vision_barcode.zzfc
+import com.google.android.gms.internal.mlkit_common.zzay
+import com.google.android.gms.internal.mlkit_vision_barcode.zzfa
 import com.google.android.gms.internal.mlkit_vision_common.zzae
 import com.google.firebase.encoders.FieldDescriptor
 import com.google.firebase.encoders.proto.AtProtobuf
@@ -142,7 +142,7 @@ object CheckoutHelpers {
     @JvmStatic
     fun barcodeField(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
         // Each call makes a new property object, so descriptors never share a tag.
-        val property = zzfc()
+        val property = zzfa()
         property.zza(tag)
         return builder.withProperty(property.zzb()).build()
     }
@@ -156,7 +156,7 @@ object CheckoutHelpers {
 
     @JvmStatic
     fun commonField(tag: Int, builder: FieldDescriptor.Builder): FieldDescriptor {
-        val property = zzbk()
+        val property = zzay()
         property.zza(tag)
         return builder.withProperty(property.zzb()).build()
     }

@@ -9,7 +9,7 @@ import com.payu.custombrowser.widgets.SnoozeLoaderView
 import com.payu.upisdk.upiintent.d
 import java.util.TimerTask
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.Dispatchers
 
 /**
  * taskType selects the branch in run(); taskData must be the type that branch casts to, or run()
@@ -115,14 +115,14 @@ class TaskDispatcher(
                         } catch (e: Throwable) {
                             // Still process the data when loading fails, then rethrow
                             try {
-                                var sim0Obj = org.json.a()
+                                var sim0Obj = org.json.JSONArray()
                                 if (!"".equals("", ignoreCase = true)) {
-                                    sim0Obj = org.json.a("")
+                                    sim0Obj = org.json.JSONArray("")
                                 }
-                                var sim1Json: org.json.a
+                                var sim1Json: org.json.JSONArray
                                 // A stored value of length 0 or 1 is ignored.
                                 if (androidx.work.impl.model.e(manager.f as String).D(manager.g_2 as String).length > 1) {
-                                    sim1Json = org.json.a(
+                                    sim1Json = org.json.JSONArray(
                                         androidx.work.impl.model.e(manager.f as String).D(manager.g_2 as String)
                                     )
                                     // With manager.c true the two objects are combined by
@@ -135,11 +135,11 @@ class TaskDispatcher(
                                         androidx.work.impl.model.e(manager.f as String).u(manager.g_2 as String)
                                     }
                                 }
-                                if (sim0Obj.f() > 0) {
-                                    val events = Ref.ObjectRef<org.json.a>()
+                                if (sim0Obj.length() > 0) {
+                                    val events = Ref.ObjectRef<org.json.JSONArray>()
                                     events.element = sim0Obj
                                     ch.qos.logback.core.net.ssl.a.S(
-                                        com.payu.payuanalytics.analytics.model.b.a(o0.c),
+                                        kotlinx.coroutines.CoroutineScope(Dispatchers.IO),
                                         null, null,
                                         com.payu.payuanalytics.analytics.manager.b(manager, events, null), 3
                                     )
@@ -157,17 +157,17 @@ class TaskDispatcher(
                             throw e
                         }
                         try {
-                            var sim0Obj: org.json.a
-                            var sim1Json: org.json.a? = null
+                            var sim0Obj: org.json.JSONArray
+                            var sim1Json: org.json.JSONArray? = null
                             // A null or empty data_sim1 starts from an empty object.
                             if (data_sim1 != null && !data_sim1.equals("", ignoreCase = true)) {
-                                sim0Obj = org.json.a(data_sim1)
+                                sim0Obj = org.json.JSONArray(data_sim1)
                             } else {
-                                sim0Obj = org.json.a()
+                                sim0Obj = org.json.JSONArray()
                             }
                             // Merge in any separately stored data
                             if (androidx.work.impl.model.e(manager.f as String).D(manager.g_2 as String).length > 1) {
-                                sim1Json = org.json.a(
+                                sim1Json = org.json.JSONArray(
                                     androidx.work.impl.model.e(manager.f as String).D(manager.g_2 as String)
                                 )
                                 if (manager.c) {
@@ -179,11 +179,11 @@ class TaskDispatcher(
                             }
 
                             // Launch the coroutine only when there is data
-                            if (sim0Obj.f() > 0) {
-                                val events = Ref.ObjectRef<org.json.a>()
+                            if (sim0Obj.length() > 0) {
+                                val events = Ref.ObjectRef<org.json.JSONArray>()
                                 events.element = sim0Obj
                                 ch.qos.logback.core.net.ssl.a.S(
-                                    com.payu.payuanalytics.analytics.model.b.a(o0.c),
+                                    kotlinx.coroutines.CoroutineScope(Dispatchers.IO),
                                     null, null,
                                     com.payu.payuanalytics.analytics.manager.b(manager, events, null), 3
                                 )
@@ -210,7 +210,7 @@ class TaskDispatcher(
                 // The post is skipped when a_3 is null, finishing or destroyed.
                 if (holder_01.a_3!=null && !holder_01.a_3.isFinishing && !holder_01.a_3.isDestroyed) {
                     holder_01.a_3.runOnUiThread(
-                        com.payu.gpay.intent.a(this, 6)
+                        com.payu.gpay.intent.DispatchRunnable(this, 6)
                     )
                 }
             }
