@@ -1,3 +1,6 @@
+// SavedHttpCall's request and response setters are internal to ktor.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package ch.qos.logback.core.net.ssl
 
 import android.Manifest
@@ -36,10 +39,12 @@ import android.view.Window
 import android.view.inputmethod.InputMethodManager
 import android.webkit.WebSettings
 
-import androidx.core.content.k
+import androidx.core.content.ContextCompat as k
 import androidx.core.view.i1
-import androidx.core.view.j1
-import androidx.core.view.t0
+import androidx.core.view.ViewCompat
+
+import io.ktor.utils.io.core.readBytes
+import io.ktor.utils.io.readRemaining
 
 import com.elvevio.threeds2.sdk.pojo.DeviceInfo
 
@@ -91,19 +96,19 @@ var dialogKeyListenerField: Field? = null
 
 val defaultCoreInstance = io.ktor.utils.io.core.o(15)
 
-fun parseCertificateList(jsonArray: net.minidev.json.a?): LinkedList<com.nimbusds.jose.util.a>? {
+fun parseCertificateList(jsonArray: net.minidev.json.JSONArray?): LinkedList<com.nimbusds.jose.util.Base64>? {
     if (jsonArray == null) {
         return null
     }
-    val x5cList = LinkedList<com.nimbusds.jose.util.a>()
+    val x5cList = LinkedList<com.nimbusds.jose.util.Base64>()
     // Null input gives null, and an empty array gives an empty list. The first bad entry aborts
     // the parse. The ParseException offset is always 0, and the position is given in the message.
-    for (i in 0 until jsonArray.size()) {
+    for (i in 0 until jsonArray.size) {
         val mem = jsonArray[i] ?: throw ParseException("The X.509 certificate at position " + i + " must not be null", 0)
         if (mem !is String) {
             throw ParseException("The X.509 certificate at position " + i + " must be encoded as a Base64 string", 0)
         }
-        x5cList.add(com.nimbusds.jose.util.a(mem as String))
+        x5cList.add(com.nimbusds.jose.util.Base64(mem as String))
     }
     return x5cList
 }
@@ -119,7 +124,7 @@ fun parseCertificates(list: List<*>?): LinkedList<X509Certificate>? {
         // in the message counts skipped nulls. Non-null entries must be com.nimbusds.jose.util.a,
         // or the cast throws.
         if (base64Cert != null) {
-            val x509Cert = com.bumptech.glide.c.I((list[i] as com.nimbusds.jose.util.a).b())
+            val x509Cert = com.bumptech.glide.c.I((list[i] as com.nimbusds.jose.util.Base64).decode())
             if (x509Cert == null) {
                 throw ParseException("Invalid X.509 certificate at position $i", 0)
             }
@@ -130,15 +135,15 @@ fun parseCertificates(list: List<*>?): LinkedList<X509Certificate>? {
 }
 
 /** Reads the whole response body of the call and returns a copy of the call that keeps it in memory. */
-suspend fun saveCall(call: io.ktor.client.call.b): io.ktor.client.call.d {
-    val client = call.a_3.b as io.ktor.client.d?
+internal suspend fun saveCall(call: io.ktor.client.call.HttpClientCall): io.ktor.client.call.SavedHttpCall {
+    val client = call.client as io.ktor.client.HttpClient?
         ?: throw IllegalStateException("Failed to save call in different native thread.")
-    val responseBody = com.payu.payuanalytics.analytics.model.g.u(ch.qos.logback.classic.util.b.R(call.d().d()))
-    val savedCall = io.ktor.client.call.d(client, responseBody)
-    savedCall.b_2 = io.ktor.client.call.e(call.c())
+    val responseBody = call.response.content.readRemaining().readBytes()
+    val savedCall = io.ktor.client.call.SavedHttpCall(client, responseBody)
+    savedCall.request = io.ktor.client.call.SavedHttpRequest(savedCall, call.request)
     // c is set after construction because f takes savedCall itself. It also receives the same
     // responseBody passed to the constructor.
-    savedCall.c = io.ktor.client.call.f(savedCall, responseBody, call.d())
+    savedCall.response = io.ktor.client.call.SavedHttpResponse(savedCall, responseBody, call.response)
     return savedCall
 }
 
@@ -212,7 +217,7 @@ fun getActiveNetworkTypeName(context: Context): String? {
     val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
-    return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).typeName
+    return connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)?.typeName
 }
 
 /**
@@ -556,7 +561,7 @@ fun constantTimeEquals(a: ByteArray?, b: ByteArray?): Boolean {
 }
 
 fun dispatchKeyEvent(
-    decor: androidx.core.view.o?,
+    decor: androidx.core.view.KeyEventDispatcher.Component?,
     cb: View?,
     win: Window.Callback?,
     event: KeyEvent
@@ -613,7 +618,7 @@ fun dispatchKeyEvent(
             return true
         }
         val decorView: View? = window.getDecorView()
-        return if (j1.c(decorView, event)) {
+        return if (dispatchUnhandledKeyEvent(decorView!!, event)) {
             true
         } else event.dispatch(
             win, decorView?.getKeyDispatcherState(),
@@ -650,12 +655,12 @@ fun dispatchKeyEvent(
         ) {
             return true
         }
-        val window: Window = dialog!!.getWindow()
+        val window: Window = dialog!!.getWindow()!!
         if (window.superDispatchKeyEvent(event)) {
             return true
         }
         val decorView: View? = window.getDecorView()
-        return if (j1.c(decorView, event)) {
+        return if (dispatchUnhandledKeyEvent(decorView!!, event)) {
             true
         } else event.dispatch(
             dialog,
@@ -664,7 +669,7 @@ fun dispatchKeyEvent(
         )
     }
     // When win is neither an Activity nor a Dialog, cb is tried through j1.c before the decor.
-    return if (cb != null && j1.c(cb, event)) {
+    return if (cb != null && dispatchUnhandledKeyEvent(cb, event)) {
         true
     } else decor.superDispatchKeyEvent(event)
 }
@@ -673,7 +678,7 @@ fun dispatchKeyEvent(
 fun dispatchUnhandledKeyEvent(v: View, event: KeyEvent): Boolean {
     // From API 28 this always returns false.
     if (Build.VERSION.SDK_INT < 28) {
-        val tagKey = androidx.core.c.tag_unhandled_key_event_manager
+        val tagKey = androidx.core.R.id.tag_unhandled_key_event_manager
         // There is one i1 per view, kept as a view tag and created on first use.
         var manager = v.getTag(tagKey) as i1?
         if (manager == null) {
@@ -704,8 +709,8 @@ fun dispatchUnhandledKeyEvent(v: View, event: KeyEvent): Boolean {
             }
             if (reference != null) {
                 val target = reference.get()
-                if (target != null && t0.b(target)) {
-                    i1.b(target)
+                if (target != null && ViewCompat.isAttachedToWindow(target)) {
+                    i1.b(target, event)
                 }
                 // Returns true whenever a registration existed, even if the view has been
                 // collected or t0.b was false.
@@ -844,7 +849,7 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
             } else {
                 // Each subscription overwrites the previous one, so the last id is kept. An empty
                 // list leaves A002 in neither map.
-                for (info in SubscriptionManager.from(context).activeSubscriptionInfoList) {
+                for (info in SubscriptionManager.from(context).activeSubscriptionInfoList!!) {
                     deviceInfo["A002"] = info.subscriptionId
                     info.subscriptionId
                 }
@@ -864,7 +869,7 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
                 deviceInfo["A005"] = telephonyManager!!.line1Number
             }
         } catch (ex: Exception) {
-            Log.e("ExceptionMsg", ex.message)
+            Log.e("ExceptionMsg", ex.message!!)
             dpna["A005"] = "RE02"
         }
         if (telephonyManager!!.networkOperator == null || telephonyManager!!.networkOperator.isEmpty()) {
@@ -961,7 +966,7 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
             dpna["A017"] = "RE03"
         } else {
             // As with A002, the last subscription's value is kept.
-            for (info in SubscriptionManager.from(context).activeSubscriptionInfoList) {
+            for (info in SubscriptionManager.from(context).activeSubscriptionInfoList!!) {
                 deviceInfo["A017"] = info.iccId
                 info.iccId
             }
@@ -1136,7 +1141,7 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
     deviceInfo["A065"] = Settings.Secure.getInt(context.contentResolver, "accessibility_display_inversion_enabled", -1).toString()
     deviceInfo["A066"] = Settings.Secure.getInt(context.contentResolver, Settings.Secure.ACCESSIBILITY_ENABLED, -1).toString()
     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-        deviceInfo["A067"] = Settings.Secure.getInt(context.contentResolver, Settings.Secure.SPEAK_PASSWORD, -1).toString()
+        deviceInfo["A067"] = Settings.Secure.getInt(context.contentResolver, "speak_password", -1).toString()
     } else {
         dpna["A067"] = "RE02"
     }
@@ -1215,7 +1220,7 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
 
 
     deviceInfo["A127"] = context.packageManager.systemAvailableFeatures.size.toString()
-    deviceInfo["A128"] = context.packageManager.systemSharedLibraryNames.size.toString()
+    deviceInfo["A128"] = context.packageManager.systemSharedLibraryNames!!.size.toString()
     deviceInfo["A129"] = Environment.getExternalStorageState()
     deviceInfo["A130"] = Resources.getSystem().assets.locales.size.toString()
     deviceInfo["A131"] = context.resources.displayMetrics.density.toString()
