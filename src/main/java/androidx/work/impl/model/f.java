@@ -18,17 +18,16 @@ import android.view.MenuItem;
 import android.widget.Button;
 
 import androidx.appcompat.app.b0;
-import androidx.core.view.l2;
-import androidx.core.view.m2;
-import androidx.core.view.n2;
-import androidx.core.view.v2;
-import androidx.room.z;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.widget.MenuItemHoverListener;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.room.RoomSQLiteQuery;
 import androidx.work.impl.WorkDatabase;
 
 import com.blikoon.qrcodescanner.QrCodeActivity;
-import com.bumptech.glide.load.model.c0;
-import com.bumptech.glide.load.model.h0;
-import com.bumptech.glide.load.model.x;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
 import com.mukesh.OtpView;
 
 import java.nio.Buffer;
@@ -44,10 +43,10 @@ import java.util.List;
  * Each method casts b_2 to the type it expects, so calling a method meant for another tag throws
  * ClassCastException.
  */
-public final class f implements androidx.appcompat.widget.l1, androidx.appcompat.widget.a4,
+public final class f implements MenuItemHoverListener, androidx.appcompat.widget.a4,
         androidx.appcompat.widget.j2, androidx.core.view.h, com.blikoon.qrcodescanner.decode.g,
-        com.bumptech.glide.util.pool.a, com.bumptech.glide.load.model.y, com.bumptech.glide.load.model.a,
-        com.bumptech.glide.load.model.g0, com.customer.sdpay.Utils.OnResultListener {
+        com.bumptech.glide.util.pool.FactoryPools.Factory, com.bumptech.glide.load.model.ModelLoaderFactory, com.bumptech.glide.load.model.AssetUriLoader.AssetFetcherFactory,
+        UriLoader.LocalUriFetcherFactory, com.customer.sdpay.Utils.OnResultListener {
     // Selects which of the merged behaviours this instance provides.
     public final int a_3;
     public final Object b_2;
@@ -61,33 +60,33 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
     }
 
     @Override
-    public final x B(c0 registry) {
+    public final ModelLoader build(MultiModelLoaderFactory registry) {
         switch (a_3) {
             case 16:
-                return new com.bumptech.glide.load.model.b((AssetManager) b_2, this);
+                return new com.bumptech.glide.load.model.AssetUriLoader((AssetManager) b_2, this);
             case 17:
-                return new com.bumptech.glide.load.model.e((b0) b_2, 1);
+                return new com.bumptech.glide.load.model.ByteArrayLoader((b0) b_2);
             case 19:
                 // Tag 19 needs an Integer-to-AssetFileDescriptor loader already registered in the
                 // registry when this factory is built.
-                return new com.bumptech.glide.load.model.l((Context) b_2,
-                        registry.a(Integer.class, AssetFileDescriptor.class));
+                return (ModelLoader) hidden("com.bumptech.glide.load.model.ResourceUriLoader", null, null, new Class<?>[]{Context.class, ModelLoader.class}, (Context) b_2,
+                        registry.build(Integer.class, AssetFileDescriptor.class));
             default:
                 // Every tag other than 16, 17 and 19 falls through to this branch.
-                return new h0(this);
+                return new UriLoader(this);
         }
     }
 
     @Override
-    public final void d(androidx.appcompat.view.menu.o menu, androidx.appcompat.view.menu.q item) {
-        var menuBuilder = (androidx.appcompat.view.menu.i) b_2;
+    public final void onItemHoverEnter(MenuBuilder menu, MenuItem item) {
+        var menuBuilder = b_2;
         // A null token clears every pending callback and message on this handler, not only those
         // of this menu.
-        menuBuilder.g_2.removeCallbacksAndMessages(null);
+        ((android.os.Handler) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mSubMenuHoverHandler", null)).removeCallbacksAndMessages(null);
 
         int parentIndex = -1;
-        for (int i = 0, n = menuBuilder.i.size(); i < n; i++) {
-            if (menu == ((androidx.appcompat.view.menu.h) menuBuilder.i.get(i)).b) {
+        for (int i = 0, n = ((List) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mShowingMenus", null)).size(); i < n; i++) {
+            if (menu == hidden("androidx.appcompat.view.menu.CascadingMenuPopup$CascadingMenuInfo", ((List) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mShowingMenus", null)).get(i), "menu", null)) {
                 parentIndex = i;
                 break;
             }
@@ -100,20 +99,20 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
 
         int nextIndex = parentIndex + 1;
         // This is null when the hovered menu is the last open entry.
-        var nextMenu = nextIndex < menuBuilder.i.size()
-                ? (androidx.appcompat.view.menu.h) menuBuilder.i.get(nextIndex) : null;
+        var nextMenu = nextIndex < ((List) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mShowingMenus", null)).size()
+                ? ((List) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mShowingMenus", null)).get(nextIndex) : null;
         // The hovered menu is the token, so a later exit can cancel the pending switch.
         int SUBMENU_TIMEOUT_MS = 200;
-        menuBuilder.g_2.postAtTime(new androidx.appcompat.view.menu.g(this, nextMenu, item, menu, 0),
+        ((android.os.Handler) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mSubMenuHoverHandler", null)).postAtTime(new androidx.appcompat.view.menu.g(this, nextMenu, item, menu, 0),
                 menu, SystemClock.uptimeMillis() + SUBMENU_TIMEOUT_MS);
     }
 
     @Override
-    public final void f(androidx.appcompat.view.menu.o menu, MenuItem item) {
-        var menuBuilder = (androidx.appcompat.view.menu.i) b_2;
+    public final void onItemHoverExit(MenuBuilder menu, MenuItem item) {
+        var menuBuilder = b_2;
         // On exit, only messages posted with this menu as token are removed, matching the token
         // used on enter.
-        menuBuilder.g_2.removeCallbacksAndMessages(menu);
+        ((android.os.Handler) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mSubMenuHoverHandler", null)).removeCallbacksAndMessages(menu);
     }
 
     @Override
@@ -148,29 +147,29 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
      * Appends the progress rows of each work spec id to that id's list in the map. Lists are added
      * to, not cleared, and an empty map runs no query.
      */
-    public final void n(androidx.collection.f mapIdToOutputs) {
-        androidx.collection.c idSet = (androidx.collection.c) mapIdToOutputs.keySet();
+    public final void n(androidx.collection.ArrayMap mapIdToOutputs) {
+        java.util.Set idSet = (java.util.Set) mapIdToOutputs.keySet();
         if (idSet.isEmpty()) {
             return;
         }
 
         // Large lookups are split into batches of 999 ids to stay within SQLite's bind argument limit.
-        if (mapIdToOutputs.c > 999) {
-            androidx.collection.f temp = new androidx.collection.f(999);
-            int numItems = mapIdToOutputs.c;
+        if (mapIdToOutputs.size() > 999) {
+            androidx.collection.ArrayMap temp = new androidx.collection.ArrayMap(999);
+            int numItems = mapIdToOutputs.size();
             int i = 0;
             int count = 0;
 
             while (i < numItems) {
                 // The batch map holds the same ArrayList instances, so rows read per batch land in
                 // the caller's lists.
-                temp.put((String) mapIdToOutputs.h(i), (ArrayList) mapIdToOutputs.l(i));
+                temp.put((String) mapIdToOutputs.keyAt(i), (ArrayList) mapIdToOutputs.valueAt(i));
                 ++i;
                 ++count;
 
                 if (count == 999) {
                     n(temp);
-                    temp = new androidx.collection.f(999);
+                    temp = new androidx.collection.ArrayMap(999);
                     count = 0;
                 }
             }
@@ -185,10 +184,10 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
 
         final StringBuilder builder = android.support.v4.media.c.p(
                 "SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
-        final int size = idSet.a.c;
-        com.elvevio.threeds2.sdk.util.location.b.f(size, builder);
+        final int size = idSet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        final z statement = z.e(size + 0, builder.toString());
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
 
         // SQLite bind indices start at 1 and follow the set's iteration order.
         int start = 1;
@@ -196,14 +195,14 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
         while (iter.hasNext()) {
             final String next = (String) iter.next();
             if (next == null) {
-                statement.h0(start);
+                statement.bindNull(start);
             } else {
-                statement.m(start, next);
+                statement.bindString(start, next);
             }
             start++;
         }
 
-        final Cursor cursor = com.payu.upisdk.util.a.C((androidx.room.x) b_2, statement, false);
+        final Cursor cursor = ((androidx.room.x) b_2).k(statement, null);
         try {
             final int index = com.payu.socketverification.util.a.z(cursor, "work_spec_id");
             // If the result has no work_spec_id column, nothing is filled; the finally block still
@@ -218,7 +217,7 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
                 if (current != null) {
                     // Column 0 is `progress`, the first column in the SELECT.
                     final byte[] array = cursor.isNull(0) ? null : cursor.getBlob(0);
-                    current.add(androidx.work.h.a(array));
+                    current.add(androidx.work.Data.fromByteArray(array));
                 }
             }
         } finally {
@@ -229,27 +228,27 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
     /**
      * Same batching and binding as n, but it collects tags from WorkTag.
      */
-    public final void o(final androidx.collection.f mapIdToTags) {
-        final androidx.collection.c idSet = (androidx.collection.c) mapIdToTags.keySet();
+    public final void o(final androidx.collection.ArrayMap mapIdToTags) {
+        final java.util.Set idSet = (java.util.Set) mapIdToTags.keySet();
         if (idSet.isEmpty()) {
             return;
         }
 
         // Large lookups are split into batches of 999 ids to stay within SQLite's bind argument limit.
-        if (mapIdToTags.c > 999) {
-            androidx.collection.f temp = new androidx.collection.f(999);
-            final int numItems = mapIdToTags.c;
+        if (mapIdToTags.size() > 999) {
+            androidx.collection.ArrayMap temp = new androidx.collection.ArrayMap(999);
+            final int numItems = mapIdToTags.size();
             int i = 0;
             int count = 0;
 
             while (i < numItems) {
-                temp.put((String) mapIdToTags.h(i), (ArrayList) mapIdToTags.l(i));
+                temp.put((String) mapIdToTags.keyAt(i), (ArrayList) mapIdToTags.valueAt(i));
                 ++i;
                 ++count;
 
                 if (count == 999) {
                     o(temp);
-                    temp = new androidx.collection.f(999);
+                    temp = new androidx.collection.ArrayMap(999);
                     count = 0;
                 }
             }
@@ -261,22 +260,22 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
         }
         final StringBuilder builder = android.support.v4.media.c.p(
                 "SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
-        final int size = idSet.a.c;
-        com.elvevio.threeds2.sdk.util.location.b.f(size, builder);
+        final int size = idSet.size();
+        androidx.room.util.StringUtil.appendPlaceholders(builder, size);
         builder.append(")");
-        final z statement = z.e(size + 0, builder.toString());
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(builder.toString(), size + 0);
         int start = 1;
         final Iterator iter = idSet.iterator();
         while (iter.hasNext()) {
             final String next = (String) iter.next();
             if (next == null) {
-                statement.h0(start);
+                statement.bindNull(start);
             } else {
-                statement.m(start, next);
+                statement.bindString(start, next);
             }
             start++;
         }
-        final Cursor cursor = com.payu.upisdk.util.a.C((androidx.room.x) b_2, statement, false);
+        final Cursor cursor = ((androidx.room.x) b_2).k(statement, null);
         try {
             final int index = com.payu.socketverification.util.a.z(cursor, "work_spec_id");
             if (index == -1) {
@@ -299,18 +298,18 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
      * Builds a request for the "emojicompat-emoji-font" provider, identified by its authority, its
      * package and the provider package's signatures.
      */
-    public final androidx.core.provider.c s(final ProviderInfo providerInfo,
+    public final androidx.core.provider.FontRequest s(final ProviderInfo providerInfo,
             final PackageManager packageManager) throws PackageManager.NameNotFoundException {
         final String authority = providerInfo.authority;
         final String providerPackage = providerInfo.packageName;
-        final var signatures = ((ch.qos.logback.core.joran.util.a) b_2).A(packageManager, providerPackage);
+        final var signatures = ((androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper) b_2).getSigningSignatures(packageManager, providerPackage);
         final List<byte[]> initList = new ArrayList<>();
         for (Signature signature : signatures) {
             initList.add(signature.toByteArray());
         }
         // All signatures go into one certificate set, and the outer list holds only that set.
         final List<List<byte[]>> listList = Collections.singletonList(initList);
-        return new androidx.core.provider.c(authority, providerPackage, "emojicompat-emoji-font",
+        return new androidx.core.provider.FontRequest(authority, providerPackage, "emojicompat-emoji-font",
                 listList);
     }
 
@@ -350,7 +349,7 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
      */
     public f(Object source) {
         a_3 = 9;
-        b_2 = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.d() : new androidx.emoji2.text.c();
+        b_2 = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
     }
 
     public f(ContentInfo info) {
@@ -379,32 +378,32 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
             if (tag != 17) {
                 int sdkInt = Build.VERSION.SDK_INT;
                 if (sdkInt >= 30) {
-                    b_2 = new m2();
+                    b_2 = hidden("androidx.core.view.WindowInsetsCompat$BuilderImpl30", null, null, new Class<?>[0]);
                 } else if (sdkInt >= 29) {
-                    b_2 = new l2();
+                    b_2 = hidden("androidx.core.view.WindowInsetsCompat$BuilderImpl29", null, null, new Class<?>[0]);
                 } else {
-                    b_2 = new androidx.core.view.j2();
+                    b_2 = hidden("androidx.core.view.WindowInsetsCompat$BuilderImpl20", null, null, new Class<?>[0]);
                 }
                 return;
             }
             b_2 = new b0(this, 12);
             return;
         }
-        b_2 = new ch.qos.logback.core.util.b(new ch.qos.logback.core.filter.a[0]);
+        b_2 = new ch.qos.logback.core.util.COWArrayList(new ch.qos.logback.core.filter.Filter[0]);
     }
 
     /**
      * Tag 8 uses the same API-level choice as above, but starts from the given insets.
      */
-    public f(v2 insets) {
+    public f(WindowInsetsCompat insets) {
         a_3 = 8;
         int sdkInt = Build.VERSION.SDK_INT;
         if (sdkInt >= 30) {
-            b_2 = new m2(insets);
+            b_2 = hidden("androidx.core.view.WindowInsetsCompat$BuilderImpl30", null, null, new Class<?>[]{WindowInsetsCompat.class}, insets);
         } else if (sdkInt >= 29) {
-            b_2 = new l2(insets);
+            b_2 = hidden("androidx.core.view.WindowInsetsCompat$BuilderImpl29", null, null, new Class<?>[]{WindowInsetsCompat.class}, insets);
         } else {
-            b_2 = new androidx.core.view.j2(insets);
+            b_2 = hidden("androidx.core.view.WindowInsetsCompat$BuilderImpl20", null, null, new Class<?>[]{WindowInsetsCompat.class}, insets);
         }
     }
 
@@ -429,23 +428,58 @@ public final class f implements androidx.appcompat.widget.l1, androidx.appcompat
     }
 
     @Override
-    public final Object g() {
-        var pair = (androidx.core.content.res.c) b_2;
-        return new com.bumptech.glide.load.engine.n((com.bumptech.glide.load.engine.r) pair.b_2,
-                (androidx.core.util.d) pair.c_2);
+    public final Object create() {
+        var pair = b_2;
+        return hidden("com.bumptech.glide.load.engine.DecodeJob", null, null, new Class<?>[]{type("com.bumptech.glide.load.engine.DecodeJob$DiskCacheProvider"), androidx.core.util.Pools.Pool.class}, hidden("com.bumptech.glide.load.engine.Engine$DecodeJobFactory", pair, "diskCacheProvider", null),
+                (androidx.core.util.Pools.Pool) hidden("com.bumptech.glide.load.engine.Engine$DecodeJobFactory", pair, "pool", null));
     }
 
     @Override
-    public final com.bumptech.glide.load.data.e i(Uri uri) {
-        return new com.bumptech.glide.load.data.o((ContentResolver) b_2, uri);
+    public final com.bumptech.glide.load.data.DataFetcher build(Uri uri) {
+        return new com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher((ContentResolver) b_2, uri);
     }
 
     @Override
-    public final com.bumptech.glide.load.data.k p(AssetManager assetManager, String path) {
-        return new com.bumptech.glide.load.data.k(assetManager, path, 0);
+    public final com.bumptech.glide.load.data.DataFetcher buildFetcher(AssetManager assetManager, String path) {
+        return new com.bumptech.glide.load.data.FileDescriptorAssetPathFetcher(assetManager, path);
     }
 
-    public final v2 r() {
-        return ((n2) b_2).b();
+    public final WindowInsetsCompat r() {
+        return (WindowInsetsCompat) hidden("androidx.core.view.WindowInsetsCompat$BuilderImpl", b_2, "build", new Class<?>[0]);
+    }
+
+    @Override
+    public final void teardown() {
+    }
+
+    // Members private to androidx and Glide (cascading menu state, insets builders, decode jobs, resource-URI loader)
+    // are reached by reflection: the field name when types is null, the constructor when name is null, else the method.
+    static Object hidden(String owner, Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            Class<?> type = Class.forName(owner);
+            if (types == null) {
+                java.lang.reflect.Field field = type.getDeclaredField(name);
+                field.setAccessible(true);
+                return field.get(target);
+            }
+            if (name == null) {
+                java.lang.reflect.Constructor<?> constructor = type.getDeclaredConstructor(types);
+                constructor.setAccessible(true);
+                return constructor.newInstance(args);
+            }
+            java.lang.reflect.Method method = type.getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    static Class<?> type(String name) {
+        try {
+            return Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
