@@ -89,9 +89,6 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
 
     /** Net-banking options of the payment, kept for the net-banking tile. */
     var netBankingOptions: ArrayList<PaymentOption>? = null
-    /** The OTP field was edited (H); it holds an OTP of the full length (E). */
-    @JvmField val H = MutableLiveData<Boolean>()
-    @JvmField val E = MutableLiveData<Boolean>()
 
     fun showFragment(fragment: Fragment, tag: String) {
         fragmentToShow.value = Pair(fragment, tag)
