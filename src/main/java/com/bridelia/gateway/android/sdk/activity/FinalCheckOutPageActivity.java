@@ -13,6 +13,9 @@ public class FinalCheckOutPageActivity extends BrideLiaActivity {
     public static Number baseAmount = 0;
     /** Card details entered on this screen, when any. */
     public Object q;
+    /** The screen's scroll view (M) and the pay-mode list anchor the net-banking form scrolls to (N). */
+    public android.widget.ScrollView M;
+    public android.view.View N;
 
     /** Opens the bank page url in WebViewActivity for the pay mode. */
     public final void K(String url, Integer paymodeId, ActiveMapping mapping) {

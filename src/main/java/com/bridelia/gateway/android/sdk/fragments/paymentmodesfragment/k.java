@@ -9,12 +9,13 @@ import com.bridelia.gateway.android.sdk.models.ActiveMapping;
 
 import java.util.ArrayList;
 
-/** Stand-in: net-banking pay-mode fragment of the BrideLia SDK: the banks t, their list u with adapter v, and the chosen bank w. */
+/** Stand-in: net-banking pay-mode fragment of the BrideLia SDK: the banks t, their list u with adapter v, the chosen bank w and the scroll offset x (-1 until computed). */
 public class k extends Fragment {
     public final ArrayList<ActiveMapping> t = new ArrayList<>();
     public View u;
     public c v;
     public ActiveMapping w;
+    public int x = -1;
 
     /** The search text changed: the bank chosen before is dropped. */
     public final void t() {
