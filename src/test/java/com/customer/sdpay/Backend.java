@@ -135,8 +135,9 @@ public final class Backend {
         }
     }
 
-    /** The OTP the stand-in last "sent by SMS" for key (login_id or mobile) and purpose (server.issue_otp). */
+    /** The OTP the stand-in last "sent by SMS" for key (login_id or mobile) and purpose (server.issue_otp), once the app's calls in flight have answered. */
     public static String otp(String key, String purpose) throws Exception {
+        waitForReplies();
         String body = post("debug/otp", "key=" + key + "&purpose=" + purpose);
         Matcher m = Pattern.compile("\"otp\": \"(\\d{6})\"").matcher(body);
         assertTrue(body, m.find());
