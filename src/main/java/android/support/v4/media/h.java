@@ -13,24 +13,28 @@ import android.os.StrictMode;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.view.menu.o;
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.appcompat.widget.ScrollingTabContainerView;
-import androidx.core.view.a2;
 import androidx.work.Worker;
-import androidx.work.impl.c0;
-import androidx.work.impl.model.q;
-import androidx.work.impl.p;
-import androidx.work.impl.utils.u;
-import androidx.work.s;
+import androidx.work.ForegroundInfo;
+import androidx.work.ListenableWorker;
+import androidx.work.Logger;
+import androidx.work.impl.Processor;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkerWrapper;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.utils.WorkForegroundUpdater;
+import androidx.work.impl.utils.futures.SettableFuture;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import com.google.android.gms.common.internal.Preconditions;
-import com.google.android.gms.internal.mlkit_common.zzpj;
+import com.google.android.gms.internal.mlkit_common.zzrr;
 import com.google.android.gms.tasks.TaskCompletionSource;
 import com.google.mlkit.common.MlKitException;
 import com.payu.socketverification.interfaces.PayUSocketEventListener;
 
-import io.socket.client.t;
-import io.socket.client.v;
+import io.socket.client.Socket;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.reflect.Method;
@@ -83,33 +87,33 @@ public final class h implements Runnable {
                 c.v(this.receiver);
                 throw null;
             case 1:
-                androidx.appcompat.widget.m presenter = (androidx.appcompat.widget.m) this.receiver;
-                o menu = presenter.c;
+                androidx.appcompat.view.menu.BaseMenuPresenter presenter = (androidx.appcompat.view.menu.BaseMenuPresenter) this.receiver;
+                MenuBuilder menu = (MenuBuilder) field("androidx.appcompat.view.menu.BaseMenuPresenter", presenter, "mMenu");
                 if (menu != null) {
                     menu.changeMenuMode();
                 }
 
-                View menuView = (View) presenter.h;
+                View menuView = (View) field("androidx.appcompat.view.menu.BaseMenuPresenter", presenter, "mMenuView");
                 if (menuView != null) {
                     // A popup can only be anchored to a view that is attached to a window.
                     if (menuView.getWindowToken() != null) {
-                        androidx.appcompat.widget.h popup = (androidx.appcompat.widget.h) this.payload;
-                        boolean shown = popup.b();
-                        // When b() returns false, d(0, 0, false, false) is tried only if f is set;
-                        // t records the popup only when one of these paths gave true.
+                        MenuPopupHelper popup = (MenuPopupHelper) this.payload;
+                        boolean shown = popup.isShowing();
+                        // When isShowing() returns false, showPopup(0, 0, false, false) is tried only if
+                        // mAnchorView is set; mOverflowPopup records the popup only when one of these paths gave true.
                         if (!shown) {
-                            if (popup.f == null) {
+                            if (field("androidx.appcompat.view.menu.MenuPopupHelper", popup, "mAnchorView") == null) {
                                 shown = false;
                             } else {
-                                popup.d(0, 0, false, false);
+                                call("androidx.appcompat.view.menu.MenuPopupHelper", popup, "showPopup", 0, 0, false, false);
                                 shown = true;
                             }
                         }
-                        if (shown) presenter.t = popup;
+                        if (shown) setField("androidx.appcompat.widget.ActionMenuPresenter", presenter, "mOverflowPopup", popup);
                     }
                 }
-                // v is cleared on every path, including when no popup was shown.
-                presenter.v = null;
+                // mPostedOpenRunnable is cleared on every path, including when no popup was shown.
+                setField("androidx.appcompat.widget.ActionMenuPresenter", presenter, "mPostedOpenRunnable", null);
                 break;
             case 2:
                 View tabView = (View) this.payload;
@@ -118,27 +122,27 @@ public final class h implements Runnable {
                 // container width 400 gives 300 - (400 - 100) / 2 = 150, so the tab sits at
                 // 150..250 of the 400-wide view.
                 tabContainer.smoothScrollTo(tabView.getLeft() - ((tabContainer.getWidth() - tabView.getWidth()) / 2), 0);
-                tabContainer.a_3 = null;
+                setField("androidx.appcompat.widget.ScrollingTabContainerView", tabContainer, "mTabSelector", null);
                 break;
             case 3:
-                ((androidx.browser.customtabs.c) this.receiver).c.N((Bundle) this.payload);
+                ((androidx.browser.customtabs.CustomTabsCallback) field("androidx.browser.customtabs.CustomTabsClient$2", this.receiver, "val$callback")).onMessageChannelReady((Bundle) this.payload);
                 break;
             case 4:
-                ((androidx.core.app.i) this.payload).a = this.receiver;
+                setField("androidx.core.app.ActivityRecreator$LifecycleCheckCallbacks", this.payload, "currentlyRecreatingToken", this.receiver);
                 break;
             case 5:
-                ((Application) this.payload).unregisterActivityLifecycleCallbacks((androidx.core.app.i) this.receiver);
+                ((Application) this.payload).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) this.receiver);
                 break;
             case 6:
                 // Only the platform's own "Unable to stop" failure is rethrown; other errors are swallowed.
                 try {
                     // When d is null the call falls back to e, which takes no reason string, so
                     // the two methods must keep their differing parameter lists.
-                    Method performStopWithReason = androidx.core.app.j.d;
+                    Method performStopWithReason = (Method) field("androidx.core.app.ActivityRecreator", null, "performStopActivity3ParamsMethod");
                     if (performStopWithReason != null) {
                         performStopWithReason.invoke(this.payload, this.receiver, false, "AppCompat recreation");
                     } else {
-                        androidx.core.app.j.e.invoke(this.payload, this.receiver, false);
+                        ((Method) field("androidx.core.app.ActivityRecreator", null, "performStopActivity2ParamsMethod")).invoke(this.payload, this.receiver, false);
                     }
                 } catch (RuntimeException runtimeException) {
                     // Only an exception whose class is exactly RuntimeException and whose message
@@ -155,19 +159,19 @@ public final class h implements Runnable {
                 }
                 break;
             case 7:
-                androidx.loader.content.a loaderTask = (androidx.loader.content.a) this.receiver;
+                Object loaderTask = this.receiver;
                 Object loaderResult = this.payload;
-                if (loaderTask.c.get()) {
-                    loaderTask.f.dispatchOnCancelled(loaderTask, loaderResult);
+                if (((AtomicBoolean) field("androidx.loader.content.ModernAsyncTask", loaderTask, "mCancelled")).get()) {
+                    call("androidx.loader.content.AsyncTaskLoader", field("androidx.loader.content.AsyncTaskLoader$LoadTask", loaderTask, "this$0"), "dispatchOnCancelled", loaderTask, loaderResult);
                 } else {
-                    loaderTask.f.dispatchOnLoadComplete(loaderTask, loaderResult);
+                    call("androidx.loader.content.AsyncTaskLoader", field("androidx.loader.content.AsyncTaskLoader$LoadTask", loaderTask, "this$0"), "dispatchOnLoadComplete", loaderTask, loaderResult);
                 }
                 // The state becomes FINISHED only after the cancel or complete callback has run,
                 // so the callback still sees the earlier state.
-                loaderTask.b = androidx.loader.content.i.FINISHED;
+                setField("androidx.loader.content.ModernAsyncTask", loaderTask, "mStatus", field("androidx.loader.content.ModernAsyncTask$Status", null, "FINISHED"));
                 break;
             case 8:
-                // The exception is caught at once, so the failure reaches the future through i()
+                // The exception is caught at once, so the failure reaches the future through setException()
                 // rather than escaping run(); getClass() throws on a null worker, and that is
                 // routed the same way.
                 try {
@@ -175,17 +179,17 @@ public final class h implements Runnable {
                     worker.getClass();
                     throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for \n " + "`getForegroundInfo()`");
                 } catch (Throwable failure) {
-                    ((androidx.work.impl.utils.futures.j) this.payload).i(failure);
+                    ((SettableFuture) this.payload).setException(failure);
                     break;
                 }
             case 9:
-                if (!(((c0) this.receiver).p.a_3 instanceof androidx.work.impl.utils.futures.a)) {
+                if (!((SettableFuture) field("androidx.work.impl.WorkerWrapper", this.receiver, "mWorkerResultFuture")).isCancelled()) {
                     try {
-                        ((com.google.common.util.concurrent.a) this.payload).get();
-                        s.d().a(c0.r, "Starting work for " + ((c0) this.receiver).d.c);
-                        ((c0) this.receiver).p.j(((c0) this.receiver).e.c());
+                        ((com.google.common.util.concurrent.ListenableFuture) this.payload).get();
+                        Logger.get().debug((String) field("androidx.work.impl.WorkerWrapper", null, "TAG"), "Starting work for " + ((WorkerWrapper) this.receiver).getWorkSpec().workerClassName);
+                        ((SettableFuture) field("androidx.work.impl.WorkerWrapper", this.receiver, "mWorkerResultFuture")).setFuture(((ListenableWorker) field("androidx.work.impl.WorkerWrapper", this.receiver, "mWorker")).startWork());
                     } catch (Throwable e) {
-                        ((c0) this.receiver).p.i(e);
+                        ((SettableFuture) field("androidx.work.impl.WorkerWrapper", this.receiver, "mWorkerResultFuture")).setException(e);
                     }
                 }
                 break;
@@ -194,64 +198,64 @@ public final class h implements Runnable {
                 Object workWrapper = this.receiver;
                 try {
                     try {
-                        androidx.work.q workResult = (androidx.work.q) ((c0) workWrapper).p.get();
-                        // A null result is logged as a failure and g keeps whatever value it
+                        ListenableWorker.Result workResult = (ListenableWorker.Result) ((SettableFuture) field("androidx.work.impl.WorkerWrapper", workWrapper, "mWorkerResultFuture")).get();
+                        // A null result is logged as a failure and mResult keeps whatever value it
                         // already had.
                         if (workResult == null) {
-                            s.d().b(c0.r, ((c0) workWrapper).d.c + " returned a null result. Treating it as a failure.");
+                            Logger.get().error((String) field("androidx.work.impl.WorkerWrapper", null, "TAG"), ((WorkerWrapper) workWrapper).getWorkSpec().workerClassName + " returned a null result. Treating it as a failure.");
                         } else {
-                            s.d().a(c0.r, ((c0) workWrapper).d.c + " returned a " + workResult + ".");
-                            ((c0) workWrapper).g = workResult;
+                            Logger.get().debug((String) field("androidx.work.impl.WorkerWrapper", null, "TAG"), ((WorkerWrapper) workWrapper).getWorkSpec().workerClassName + " returned a " + workResult + ".");
+                            setField("androidx.work.impl.WorkerWrapper", workWrapper, "mResult", workResult);
                         }
                     } catch (CancellationException cancelled) {
-                        s cancelLogger = s.d();
-                        String cancelTag = c0.r;
+                        Logger cancelLogger = Logger.get();
+                        String cancelTag = (String) field("androidx.work.impl.WorkerWrapper", null, "TAG");
                         String cancelMessage = (String) workerName + " was cancelled";
                         // 4 is Log.INFO, so the cancellation is logged only when the logger's
                         // level is INFO or lower.
-                        if (cancelLogger.a <= 4) {
+                        if ((Integer) field("androidx.work.Logger$LogcatLogger", cancelLogger, "mLoggingLevel") <= 4) {
                             Log.i(cancelTag, cancelMessage, cancelled);
                         }
                         break;
                     } catch (InterruptedException interrupted) {
-                        s.d().c(c0.r, (String) workerName + " failed because it threw an exception/error", interrupted);
+                        Logger.get().error((String) field("androidx.work.impl.WorkerWrapper", null, "TAG"), (String) workerName + " failed because it threw an exception/error", interrupted);
                     } catch (ExecutionException failed) {
-                        s.d().c(c0.r, (String) workerName + " failed because it threw an exception/error", failed);
+                        Logger.get().error((String) field("androidx.work.impl.WorkerWrapper", null, "TAG"), (String) workerName + " failed because it threw an exception/error", failed);
                     }
                 } finally {
-                    ((c0) workWrapper).b();
+                    call("androidx.work.impl.WorkerWrapper", workWrapper, "onWorkFinished");
                 }
                 break;
             case 11:
-                s schedulerLogger = s.d();
-                String schedulerTag = androidx.work.impl.background.greedy.a.d;
-                q scheduledSpec = (q) this.payload;
-                schedulerLogger.a(schedulerTag, "Scheduling work " + scheduledSpec.a_3);
-                ((androidx.work.impl.background.greedy.a) this.receiver).a.a(scheduledSpec);
+                Logger schedulerLogger = Logger.get();
+                String schedulerTag = (String) field("androidx.work.impl.background.greedy.DelayedWorkTracker", null, "TAG");
+                WorkSpec scheduledSpec = (WorkSpec) this.payload;
+                schedulerLogger.debug(schedulerTag, "Scheduling work " + scheduledSpec.id);
+                ((androidx.work.impl.Scheduler) field("androidx.work.impl.background.greedy.DelayedWorkTracker", this.receiver, "mImmediateScheduler")).schedule(scheduledSpec);
                 break;
             case 12:
-                p processor = ((androidx.work.impl.foreground.c) this.receiver).a.j_2;
+                Processor processor = ((WorkManagerImpl) field("androidx.work.impl.foreground.SystemForegroundDispatcher", this.receiver, "mWorkManagerImpl")).getProcessor();
                 String workSpecId = (String) this.payload;
-                q foregroundSpec = null;
-                // The lookup checks f before g under the processor lock, which is released before
-                // c_2 is taken, so the two locks are never held together.
-                synchronized (processor.l) {
-                    c0 runningWrapper = (c0) processor.f.get(workSpecId);
+                WorkSpec foregroundSpec = null;
+                // The lookup checks mForegroundWorkMap before mEnqueuedWorkMap under the processor lock, which is released before
+                // the dispatcher lock is taken, so the two locks are never held together.
+                synchronized (field("androidx.work.impl.Processor", processor, "mLock")) {
+                    WorkerWrapper runningWrapper = (WorkerWrapper) ((java.util.Map) field("androidx.work.impl.Processor", processor, "mForegroundWorkMap")).get(workSpecId);
                     if (runningWrapper == null) {
-                        runningWrapper = (c0) processor.g.get(workSpecId);
+                        runningWrapper = (WorkerWrapper) ((java.util.Map) field("androidx.work.impl.Processor", processor, "mEnqueuedWorkMap")).get(workSpecId);
                     }
 
                     if (runningWrapper != null) {
-                        foregroundSpec = runningWrapper.d;
+                        foregroundSpec = runningWrapper.getWorkSpec();
                     }
                 }
-                if (foregroundSpec != null && foregroundSpec.b()) {
-                    // The map put, the set add and the h notification share one lock so readers
-                    // never see the map and set out of step.
-                    synchronized (((androidx.work.impl.foreground.c) this.receiver).c_2) {
-                        ((androidx.work.impl.foreground.c) this.receiver).f.put(new androidx.work.impl.model.j(foregroundSpec.a_3, foregroundSpec.t), foregroundSpec);
-                        ((androidx.work.impl.foreground.c) this.receiver).g.add(foregroundSpec);
-                        ((androidx.work.impl.foreground.c) this.receiver).h.b(((androidx.work.impl.foreground.c) this.receiver).g);
+                if (foregroundSpec != null && foregroundSpec.hasConstraints()) {
+                    // The two map puts share one lock so readers never see the maps out of step.
+                    synchronized (field("androidx.work.impl.foreground.SystemForegroundDispatcher", this.receiver, "mLock")) {
+                        ((java.util.Map) field("androidx.work.impl.foreground.SystemForegroundDispatcher", this.receiver, "mWorkSpecById")).put(new androidx.work.impl.model.WorkGenerationalId(foregroundSpec.id, foregroundSpec.getGeneration()), foregroundSpec);
+                        // WorkManager 2.9.1 tracks each spec by its own constraint-listening job.
+                        ((java.util.Map) field("androidx.work.impl.foreground.SystemForegroundDispatcher", this.receiver, "mTrackedWorkSpecs")).put(new androidx.work.impl.model.WorkGenerationalId(foregroundSpec.id, foregroundSpec.getGeneration()),
+                                androidx.work.impl.constraints.WorkConstraintsTrackerKt.listen((androidx.work.impl.constraints.WorkConstraintsTracker) field("androidx.work.impl.foreground.SystemForegroundDispatcher", this.receiver, "mConstraintsTracker"), foregroundSpec, ((TaskExecutor) field("androidx.work.impl.foreground.SystemForegroundDispatcher", this.receiver, "mTaskExecutor")).getTaskCoroutineDispatcher(), (androidx.work.impl.constraints.OnConstraintsStateChangedListener) this.receiver));
                     }
                 }
                 break;
@@ -259,44 +263,44 @@ public final class h implements Runnable {
                 try {
                     ((Runnable) this.receiver).run();
                 } finally {
-                    // a() runs under d's lock even when the receiver throws.
-                    synchronized (((androidx.work.impl.utils.o) this.payload).d) {
-                        ((androidx.work.impl.utils.o) this.payload).a();
+                    // scheduleNext() runs under mLock even when the receiver throws.
+                    synchronized (field("androidx.work.impl.utils.SerialExecutorImpl", this.payload, "mLock")) {
+                        call("androidx.work.impl.utils.SerialExecutorImpl", this.payload, "scheduleNext");
                     }
                 }
                 break;
             case 14:
                 Object foregroundInfoFuture = this.payload;
-                if (!(((androidx.work.impl.utils.t) this.receiver).a.a_3 instanceof androidx.work.impl.utils.futures.a)) {
+                if (!((SettableFuture) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mFuture")).isCancelled()) {
                     try {
-                        androidx.work.j foregroundInfo = (androidx.work.j) ((androidx.work.impl.utils.futures.j) foregroundInfoFuture).get();
-                        // A null ForegroundInfo throws here and the catch below fails future a
+                        ForegroundInfo foregroundInfo = (ForegroundInfo) ((SettableFuture) foregroundInfoFuture).get();
+                        // A null ForegroundInfo throws here and the catch below fails mFuture
                         // with it.
                         if (foregroundInfo == null) {
-                            throw new IllegalStateException("Worker was marked important (" + ((androidx.work.impl.utils.t) this.receiver).c.c + ") but did not provide ForegroundInfo");
+                            throw new IllegalStateException("Worker was marked important (" + ((WorkSpec) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mWorkSpec")).workerClassName + ") but did not provide ForegroundInfo");
                         }
 
-                        s.d().a(androidx.work.impl.utils.t.g, "Updating notification for " + ((androidx.work.impl.utils.t) this.receiver).c.c);
-                        androidx.work.impl.utils.futures.j resultFuture = ((androidx.work.impl.utils.t) this.receiver).a;
-                        androidx.work.k updater = ((androidx.work.impl.utils.t) this.receiver).e;
-                        Context context = ((androidx.work.impl.utils.t) this.receiver).b;
-                        UUID workId = ((androidx.work.impl.utils.t) this.receiver).d.b_2.a;
-                        u foregroundUpdater = (u) updater;
+                        Logger.get().debug((String) field("androidx.work.impl.utils.WorkForegroundRunnable", null, "TAG"), "Updating notification for " + ((WorkSpec) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mWorkSpec")).workerClassName);
+                        SettableFuture resultFuture = (SettableFuture) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mFuture");
+                        androidx.work.ForegroundUpdater updater = (androidx.work.ForegroundUpdater) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mForegroundUpdater");
+                        Context context = (Context) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mContext");
+                        UUID workId = ((ListenableWorker) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mWorker")).getId();
+                        WorkForegroundUpdater foregroundUpdater = (WorkForegroundUpdater) updater;
                         foregroundUpdater.getClass();
-                        androidx.work.impl.utils.futures.j updateFuture = new androidx.work.impl.utils.futures.j();
-                        a2 updateTask = new a2(foregroundUpdater, updateFuture, workId, foregroundInfo, context, 1);
-                        foregroundUpdater.a.a(updateTask);
+                        SettableFuture updateFuture = SettableFuture.create();
+                        Runnable updateTask = (Runnable) construct("androidx.work.impl.utils.WorkForegroundUpdater$1", foregroundUpdater, updateFuture, workId, foregroundInfo, context);
+                        ((TaskExecutor) field("androidx.work.impl.utils.WorkForegroundUpdater", foregroundUpdater, "mTaskExecutor")).executeOnTaskThread(updateTask);
                         // The result future follows updateFuture, which completes once the update
-                        // task posted through foregroundUpdater.a runs.
-                        resultFuture.j(updateFuture);
+                        // task posted through the updater's task executor runs.
+                        resultFuture.setFuture(updateFuture);
                     } catch (Throwable failure) {
-                        ((androidx.work.impl.utils.t) this.receiver).a.i(failure);
+                        ((SettableFuture) field("androidx.work.impl.utils.WorkForegroundRunnable", this.receiver, "mFuture")).setException(failure);
                     }
                 }
                 break;
             case 15:
                 try {
-                    ((com.android.volley.b) this.receiver).b.put((com.android.volley.j) this.payload);
+                    ((java.util.concurrent.BlockingQueue) field("com.android.volley.CacheDispatcher", this.receiver, "mNetworkQueue")).put((com.android.volley.Request) this.payload);
                 } catch (InterruptedException interrupted) {
                     // Restores the interrupt flag; the request is not queued in that case.
                     Thread.currentThread().interrupt();
@@ -312,18 +316,19 @@ public final class h implements Runnable {
                 // payload, so the payload must be a Message here.
                 throw new AssertionError("Unknown handler message received: " + ((Message) this.payload).what);
             case 17:
-                com.bumptech.glide.load.engine.executor.b glideExecutor = (com.bumptech.glide.load.engine.executor.b) this.receiver;
-                // With d set, any network access on this thread ends the process.
-                if (glideExecutor.d) {
+                Object glideExecutor = this.receiver;
+                // With preventNetworkOperations set, any network access on this thread ends the process.
+                if ((Boolean) field("com.bumptech.glide.load.engine.executor.GlideExecutor$DefaultThreadFactory", glideExecutor, "preventNetworkOperations")) {
                     StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build());
                 }
 
                 try {
                     ((Runnable) this.payload).run();
                 } catch (Throwable failure) {
-                    // a_3 chooses the handling: 19 ignores the throwable, 20 logs it when ERROR
-                    // (6) is loggable, any other value rethrows it wrapped.
-                    switch (((com.microsoft.clarity.l.d) glideExecutor.c_2).a_3) {
+                    // The strategy chooses the handling: 19 (IGNORE) ignores the throwable, 20 (LOG) logs it
+                    // when ERROR (6) is loggable, any other value rethrows it wrapped.
+                    Object strategy = field("com.bumptech.glide.load.engine.executor.GlideExecutor$DefaultThreadFactory", glideExecutor, "uncaughtThrowableStrategy");
+                    switch (strategy == com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy.IGNORE ? 19 : strategy == com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy.LOG ? 20 : 0) {
                         case 19:
                             break;
                         case 20:
@@ -337,7 +342,7 @@ public final class h implements Runnable {
                 }
                 break;
             case 20:
-                ((View.OnClickListener) ((androidx.appcompat.widget.c) this.receiver).b_2).onClick((View) this.payload);
+                ((View.OnClickListener) ((androidx.appcompat.widget.c) this.receiver).owner).onClick((View) this.payload);
                 break;
             case 21:
                 ReferenceQueue queue = (ReferenceQueue) this.payload;
@@ -348,12 +353,12 @@ public final class h implements Runnable {
                 // non-empty.
                 while (!pending.isEmpty()) {
                     try {
-                        com.google.mlkit.common.sdkinternal.m reference = (com.google.mlkit.common.sdkinternal.m) queue.remove();
+                        java.lang.ref.Reference reference = queue.remove();
                         // Only the call that actually removes the reference from its set clears it
                         // and runs its action, so each action runs at most once.
-                        if (reference.a.remove(reference)) {
+                        if (((Set) field("com.google.mlkit.common.sdkinternal.zzd", reference, "zza")).remove(reference)) {
                             reference.clear();
-                            reference.b.run();
+                            ((Runnable) field("com.google.mlkit.common.sdkinternal.zzd", reference, "zzb")).run();
                         }
                     } catch (InterruptedException ignored) {
                     }
@@ -369,26 +374,26 @@ public final class h implements Runnable {
                     completion.setException(mlKitException);
                     return;
                 } catch (Exception failure) {
-                    completion.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", failure));
+                    completion.setException(new MlKitException("Internal error has occurred when executing ML Kit tasks", MlKitException.INTERNAL, failure));
                     return;
                 }
 
                 completion.setResult(taskResult);
                 break;
             case 23:
-                androidx.appcompat.view.menu.d taskGroup = (androidx.appcompat.view.menu.d) this.payload;
+                com.google.mlkit.common.sdkinternal.ModelResource taskGroup = (com.google.mlkit.common.sdkinternal.ModelResource) this.payload;
                 TaskCompletionSource groupCompletion = (TaskCompletionSource) this.receiver;
                 // The counter must never drop below zero; checkState throws IllegalStateException
                 // if it does. With 2 outstanding, this leaves 1 and nothing is released; only the
-                // call that reaches 0 runs p() and clears the flag.
-                int remaining = ((AtomicInteger) taskGroup.b_2).decrementAndGet();
+                // call that reaches 0 runs release() and clears the flag.
+                int remaining = ((AtomicInteger) field("com.google.mlkit.common.sdkinternal.ModelResource", taskGroup, "zza")).decrementAndGet();
                 Preconditions.checkState(remaining >= 0);
                 if (remaining == 0) {
-                    taskGroup.p();
-                    ((AtomicBoolean) taskGroup.c_2).set(false);
+                    call("com.google.mlkit.common.sdkinternal.ModelResource", taskGroup, "release");
+                    ((AtomicBoolean) field("com.google.mlkit.common.sdkinternal.ModelResource", taskGroup, "zzb")).set(false);
                 }
 
-                zzpj.zza();
+                zzrr.zza();
                 // The completion gets its result whatever the remaining count is.
                 groupCompletion.setResult(null);
                 break;
@@ -465,12 +470,12 @@ public final class h implements Runnable {
                                 "socket_connected", client.o, client.p));
                     }
 
-                    androidx.core.text.h socket = client.i;
+                    io.socket.emitter.Emitter socket = client.i;
                     // Both event listeners are registered before polling and the timeouts are set
                     // up.
-                    socket.x("upi-update", new com.payu.socketverification.socket.f(0, client,
+                    socket.on("upi-update", new com.payu.socketverification.socket.f(0, client,
                             com.payu.socketverification.socket.d.ON_UPI_UPDATE));
-                    client.i.x("upi-verification-response", new com.payu.socketverification.socket.f(0, client,
+                    client.i.on("upi-verification-response", new com.payu.socketverification.socket.f(0, client,
                             com.payu.socketverification.socket.d.ON_UPI_VERIFICATION_RESPONSE));
                     client.m = new com.payu.socketverification.polling.b();
                     if (client.g != null && !client.g.isFinishing() && !client.g.isDestroyed()) {
@@ -539,8 +544,8 @@ public final class h implements Runnable {
                             "socket_disconnected", client.o, client.p));
                 }
 
-                v disconnectedSocket = client.i;
-                io.socket.thread.a.a(new t(disconnectedSocket, 1));
+                Socket disconnectedSocket = client.i;
+                disconnectedSocket.close();
                 break;
             case 3:
                 if (client.g != null && !client.g.isFinishing() && !client.g.isDestroyed()) {
@@ -555,9 +560,9 @@ public final class h implements Runnable {
                     if (updatePoller.h != null) {
                         updatePoller.h = null;
                     }
-                    // The payload must be an Object[] whose first element is an org.json.c; an
+                    // The payload must be an Object[] whose first element is a JSONObject; an
                     // empty array or other type throws here and is reported as error 1003.
-                    org.json.c updateResponse = (org.json.c) ((Object[]) this.payload)[0];
+                    org.json.JSONObject updateResponse = (org.json.JSONObject) ((Object[]) this.payload)[0];
                     com.payu.socketverification.util.a.f("onUpiUpdateEvent " + updateResponse);
                     com.payu.socketverification.socket.e.c(client, updateResponse,
                             com.payu.socketverification.socket.d.ON_UPI_UPDATE);
@@ -591,7 +596,7 @@ public final class h implements Runnable {
                     if (verificationPoller.h != null) {
                         verificationPoller.h = null;
                     }
-                    org.json.c verificationResponse = (org.json.c) ((Object[]) this.payload)[0];
+                    org.json.JSONObject verificationResponse = (org.json.JSONObject) ((Object[]) this.payload)[0];
                     com.payu.socketverification.util.a.f("onUpiVerificationResponseEvent " + verificationResponse);
                     com.payu.socketverification.socket.e.c(client, verificationResponse,
                             com.payu.socketverification.socket.d.ON_UPI_VERIFICATION_RESPONSE);
@@ -611,6 +616,62 @@ public final class h implements Runnable {
                     }
                 }
                 break;
+        }
+    }
+
+    /** Reads a field that the library keeps private or package-private (static when target is null). */
+    private static Object field(String owner, Object target, String name) {
+        try {
+            java.lang.reflect.Field field = Class.forName(owner).getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(target);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Sets a field that the library keeps private or package-private. */
+    private static void setField(String owner, Object target, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = Class.forName(owner).getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(target, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Calls a method that the library keeps private or package-private (by name and argument count); its own exceptions pass through. */
+    private static Object call(String owner, Object target, String name, Object... args) {
+        try {
+            for (Method method : Class.forName(owner).getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(target, args);
+                }
+            }
+            throw new NoSuchMethodException(owner + "." + name);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            if (e.getCause() instanceof RuntimeException) throw (RuntimeException) e.getCause();
+            if (e.getCause() instanceof Error) throw (Error) e.getCause();
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Builds an instance of a class that the library keeps package-private (by argument count). */
+    private static Object construct(String owner, Object... args) {
+        try {
+            for (java.lang.reflect.Constructor<?> constructor : Class.forName(owner).getDeclaredConstructors()) {
+                if (constructor.getParameterTypes().length == args.length) {
+                    constructor.setAccessible(true);
+                    return constructor.newInstance(args);
+                }
+            }
+            throw new NoSuchMethodException(owner + ".<init>");
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

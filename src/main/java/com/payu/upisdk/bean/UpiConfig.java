@@ -16,6 +16,7 @@ public class UpiConfig {
     public String payuPostData;
     public View progressDialogCustomView;
     public Boolean phonePeUserCacheEnabled;
+    public String paymentType;
 
     public String getPayuPostData() {
         return payuPostData;
@@ -27,5 +28,9 @@ public class UpiConfig {
 
     public Boolean isPhonePeUserCacheEnabled() {
         return phonePeUserCacheEnabled;
+    }
+
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
     }
 }
