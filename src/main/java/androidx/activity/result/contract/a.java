@@ -8,36 +8,31 @@ import android.content.res.ColorStateList;
 import android.content.res.Resources;
 import android.graphics.Rect;
 import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.util.Log;
 import android.view.View;
 import android.view.Window;
 
-import androidx.appcompat.app.n0;
-import androidx.appcompat.view.menu.a0;
-import androidx.appcompat.view.menu.o;
+import androidx.appcompat.view.menu.MenuPresenter;
+import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.cardview.widget.CardView;
-import androidx.cardview.widget.f;
-import androidx.constraintlayout.motion.widget.t;
 import androidx.core.graphics.s;
-import androidx.core.view.accessibility.e0;
-import androidx.core.view.accessibility.w;
+import androidx.core.view.accessibility.AccessibilityViewCommand;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.k;
 import androidx.work.impl.model.u;
 
 import ch.qos.logback.core.LogbackException;
 import ch.qos.logback.core.joran.spi.JoranException;
+import ch.qos.logback.core.status.StatusManager;
 
 import com.blikoon.qrcodescanner.QrCodeActivity;
-import com.bumptech.glide.load.data.g;
-import com.bumptech.glide.load.model.c0;
-import com.bumptech.glide.load.model.l;
-import com.bumptech.glide.load.model.y;
-import com.bumptech.glide.manager.n;
-import com.caverock.androidsvg.s1;
-import com.caverock.androidsvg.u1;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
 import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.m;
 
 import java.io.File;
@@ -45,6 +40,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.nio.Buffer;
@@ -54,9 +52,10 @@ import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.ServiceLoader;
+import java.util.Set;
 
-public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.glide.load.model.c, y,
-        com.bumptech.glide.load.d, g, n {
+public class a implements MenuPresenter.Callback, s, AccessibilityViewCommand, com.bumptech.glide.load.model.ByteArrayLoader.Converter, ModelLoaderFactory,
+        com.bumptech.glide.load.Encoder, DataRewinder, RequestManagerTreeNode {
     // Selects which of the combined callback behaviours this instance performs.
     public int type;
     /**
@@ -70,65 +69,66 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
         this.Instance = instance;
     }
 
-    public static f getCardDrawable(androidx.cardview.widget.c card) {
+    // CardView's delegate (its anonymous CardView$1) and RoundRectDrawableWithShadow are package-private in cardview.
+    static final String CARD = "androidx.cardview.widget.CardView$1", SHADOW = "androidx.cardview.widget.RoundRectDrawableWithShadow";
+
+    public static Drawable getCardDrawable(Object card) {
         // The card must be androidx.cardview.widget.a whose field a holds an f. Any other card
         // fails with a ClassCastException.
-        return (f) ((androidx.cardview.widget.a) card).a;
+        return (Drawable) hidden(CARD, card, "mCardBackground", null);
     }
 
-    @Override
-    public final void A(androidx.cardview.widget.c card, ColorStateList colorStateList) {
-        f cardDrawable = getCardDrawable(card);
-        cardDrawable.b(colorStateList);
+    public final void A(Object card, ColorStateList colorStateList) {
+        Drawable cardDrawable = getCardDrawable(card);
+        hidden(SHADOW, cardDrawable, "setBackground", new Class<?>[]{ColorStateList.class}, colorStateList);
         cardDrawable.invalidateSelf();
     }
 
     @Override
-    public final com.bumptech.glide.load.model.x B(c0 factory) {
-        return new l((Resources) this.Instance, factory.a(Uri.class, AssetFileDescriptor.class));
+    public final com.bumptech.glide.load.model.ModelLoader build(MultiModelLoaderFactory factory) {
+        return new ResourceLoader((Resources) this.Instance, factory.build(Uri.class, AssetFileDescriptor.class));
     }
 
-    @Override
-    public final void D(androidx.cardview.widget.c card, float value) {
-        f cardDrawable = getCardDrawable(card);
+    public final void D(Object card, float value) {
+        Drawable cardDrawable = getCardDrawable(card);
         // Keeps the current j and replaces the other value, then recomputes minimum size and
         // padding.
-        cardDrawable.c(cardDrawable.j, value);
+        hidden(SHADOW, cardDrawable, "setShadowSize", new Class<?>[]{float.class, float.class}, hidden(SHADOW, cardDrawable, "mRawShadowSize", null), value);
         p(card);
     }
 
     public final void configureLogging() throws JoranException {
-        ch.qos.logback.core.d coreContext = (ch.qos.logback.classic.d) this.Instance;
+        ch.qos.logback.core.Context coreContext = (ch.qos.logback.classic.LoggerContext) this.Instance;
         String listenerClass = null;
         // A SecurityException is treated the same as an unset property.
         try {
             listenerClass = System.getProperty("logback.statusListenerClass");
         } catch (SecurityException e) {
         }
-        if (!com.bumptech.glide.c.z(listenerClass)) {
-            ch.qos.logback.core.status.c listener;
+        if (!ch.qos.logback.core.util.OptionHelper.isEmpty(listenerClass)) {
+            ch.qos.logback.core.status.OnPrintStreamStatusListenerBase listener;
             // "SYSOUT" is matched ignoring case. Any other value is used as a class name, and if
             // it cannot be instantiated no listener is installed.
             if ("SYSOUT".equalsIgnoreCase(listenerClass)) {
-                listener = new ch.qos.logback.core.status.b();
+                listener = new ch.qos.logback.core.status.OnConsoleStatusListener();
             } else {
                 try {
-                    listener = (ch.qos.logback.core.status.c) com.bumptech.glide.c.y(listenerClass,
-                            ch.qos.logback.core.status.c.class, ch.qos.logback.core.util.g.a(coreContext), null);
+                    listener = (ch.qos.logback.core.status.OnPrintStreamStatusListenerBase) ch.qos.logback.core.util.OptionHelper.instantiateByClassName(listenerClass,
+                            ch.qos.logback.core.status.OnPrintStreamStatusListenerBase.class, ch.qos.logback.core.util.Loader.getClassLoaderOfObject(coreContext));
                 } catch (Exception e) {
                     e.printStackTrace();
                     listener = null;
                 }
             }
             if (listener != null) {
-                listener.e(coreContext);
+                listener.setContext(coreContext);
                 // The listener is started only when b accepts it.
-                if (coreContext.c_2.b(listener)) {
+                if (coreContext.getStatusManager().add(listener)) {
                     listener.start();
                 }
             }
         }
-        ClassLoader loader = ch.qos.logback.core.util.g.a(this);
+        ClassLoader loader = ch.qos.logback.core.util.Loader.getClassLoaderOfObject(this);
         String configFile = null;
         try {
             configFile = System.getProperty("logback.configurationFile");
@@ -197,11 +197,11 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
             // classes available only records an error status, so no configuration is applied.
             if (location.endsWith("groovy")) {
                 if (ch.qos.logback.classic.util.b.J()) {
-                    ch.qos.logback.core.net.ssl.a.i0((ch.qos.logback.classic.d) this.Instance, this, url);
+                    ch.qos.logback.core.net.ssl.a.i0((ch.qos.logback.classic.LoggerContext) this.Instance, this, url);
                 } else {
-                    ((ch.qos.logback.classic.d) this.Instance).c_2
-                            .a(new ch.qos.logback.core.status.a((ch.qos.logback.classic.d) this.Instance, 0,
-                                    "Groovy classes are not available on the class path. ABORTING INITIALIZATION."));
+                    ((ch.qos.logback.classic.LoggerContext) this.Instance).getStatusManager()
+                            .add(new ch.qos.logback.core.status.ErrorStatus(
+                                    "Groovy classes are not available on the class path. ABORTING INITIALIZATION.", (ch.qos.logback.classic.LoggerContext) this.Instance));
                 }
             } else {
                 // Any location not ending in groovy or xml throws LogbackException here.
@@ -209,31 +209,31 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
                     throw new LogbackException("Unexpected filename extension of file [" + url.toString()
                             + "]. Should be either .groovy or .xml");
                 }
-                ch.qos.logback.classic.joran.a configurator = new ch.qos.logback.classic.joran.a();
-                configurator.e((ch.qos.logback.classic.d) this.Instance);
-                configurator.o(url);
+                ch.qos.logback.classic.joran.JoranConfigurator configurator = new ch.qos.logback.classic.joran.JoranConfigurator();
+                configurator.setContext((ch.qos.logback.classic.LoggerContext) this.Instance);
+                configurator.doConfigure(url);
             }
         } else {
             ClassLoader classLoader = ch.qos.logback.classic.util.b.class.getClassLoader();
             // A null class loader falls back to the system loader, so ServiceLoader always has a
             // loader to search.
             ClassLoader serviceClassLoader = classLoader == null ? ClassLoader.getSystemClassLoader() : classLoader;
-            Iterator<ch.qos.logback.classic.a> iterator = ServiceLoader.load(ch.qos.logback.classic.a.class, serviceClassLoader).iterator();
+            Iterator<ch.qos.logback.classic.spi.Configurator> iterator = ServiceLoader.load(ch.qos.logback.classic.spi.Configurator.class, serviceClassLoader).iterator();
             // Only the first provider found is used. With none, the built-in default configurator
             // is used instead.
-            ch.qos.logback.classic.a configurator = iterator.hasNext() ? iterator.next() : null;
+            ch.qos.logback.classic.spi.Configurator configurator = iterator.hasNext() ? iterator.next() : null;
             if (configurator != null) {
                 try {
-                    configurator.e((ch.qos.logback.classic.d) this.Instance);
-                    configurator.n((ch.qos.logback.classic.d) this.Instance);
+                    configurator.setContext((ch.qos.logback.classic.LoggerContext) this.Instance);
+                    configurator.configure((ch.qos.logback.classic.LoggerContext) this.Instance);
                 } catch (Exception e) {
                     throw new LogbackException(String.format("Failed to initialize Configurator: %s using ServiceLoader",
-                            ch.qos.logback.classic.a.class.getCanonicalName()), e);
+                            ch.qos.logback.classic.spi.Configurator.class.getCanonicalName()), e);
                 }
             } else {
-                ch.qos.logback.classic.a defaultConfigurator = new ch.qos.logback.classic.a();
-                defaultConfigurator.e((ch.qos.logback.classic.d) this.Instance);
-                defaultConfigurator.n((ch.qos.logback.classic.d) this.Instance);
+                ch.qos.logback.classic.BasicConfigurator defaultConfigurator = new ch.qos.logback.classic.BasicConfigurator();
+                defaultConfigurator.setContext((ch.qos.logback.classic.LoggerContext) this.Instance);
+                defaultConfigurator.configure((ch.qos.logback.classic.LoggerContext) this.Instance);
             }
         }
     }
@@ -248,14 +248,14 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
     }
 
     public final void reportResourceSearch(String resource, ClassLoader loader, URL url) {
-        t statusManager = ((ch.qos.logback.classic.d) this.Instance).c_2;
+        StatusManager statusManager = ((ch.qos.logback.classic.LoggerContext) this.Instance).getStatusManager();
         if (url == null) {
             String message = android.support.v4.media.c.j("Could NOT find resource [", resource, "]");
-            statusManager.a(new ch.qos.logback.core.status.a((ch.qos.logback.classic.d) this.Instance, 1, message));
+            statusManager.add(new ch.qos.logback.core.status.InfoStatus(message, (ch.qos.logback.classic.LoggerContext) this.Instance));
         } else {
             String message = android.support.v4.media.c.s("Found resource [", resource, "] at [").append(url.toString())
                     .append("]").toString();
-            statusManager.a(new ch.qos.logback.core.status.a((ch.qos.logback.classic.d) this.Instance, 1, message));
+            statusManager.add(new ch.qos.logback.core.status.InfoStatus(message, (ch.qos.logback.classic.LoggerContext) this.Instance));
             HashSet<URL> urls;
             try {
                 urls = new HashSet<>();
@@ -267,24 +267,23 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
                 }
             } catch (IOException e) {
                 String failure = android.support.v4.media.c.j("Failed to get url list for resource [", resource, "]");
-                statusManager.a(new ch.qos.logback.core.status.a(0, (ch.qos.logback.classic.d) this.Instance, failure, e));
+                statusManager.add(new ch.qos.logback.core.status.ErrorStatus(failure, (ch.qos.logback.classic.LoggerContext) this.Instance, e));
                 urls = null;
             }
             if (urls != null && urls.size() > 1) {
                 String warning = android.support.v4.media.c.j("Resource [", resource, "] occurs multiple times on the classpath.");
-                statusManager.a(new ch.qos.logback.core.status.a((ch.qos.logback.classic.d) this.Instance, 2, warning));
+                statusManager.add(new ch.qos.logback.core.status.WarnStatus(warning, (ch.qos.logback.classic.LoggerContext) this.Instance));
                 for (URL duplicate : urls) {
                     String occurrence = android.support.v4.media.c.s("Resource [", resource, "] occurs at [")
                             .append(duplicate.toString()).append("]").toString();
-                    statusManager.a(new ch.qos.logback.core.status.a((ch.qos.logback.classic.d) this.Instance, 2, occurrence));
+                    statusManager.add(new ch.qos.logback.core.status.WarnStatus(occurrence, (ch.qos.logback.classic.LoggerContext) this.Instance));
                 }
             }
         }
     }
 
-    @Override
-    public final void d(androidx.cardview.widget.c card, float radius) {
-        f cardDrawable = getCardDrawable(card);
+    public final void d(Object card, float radius) {
+        Drawable cardDrawable = getCardDrawable(card);
         if (radius < 0.0f) {
             throw new IllegalArgumentException("Invalid radius " + radius + ". Must be >= 0");
         }
@@ -294,143 +293,134 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
         float rounded = (float) ((int) (radius + 0.5f));
         // The drawable is marked and invalidated only when the rounded value actually changes, so
         // repeated calls with the same radius cause no redraw.
-        if (cardDrawable.f != rounded) {
-            cardDrawable.f = rounded;
-            cardDrawable.l = true;
+        if ((Float) hidden(SHADOW, cardDrawable, "mCornerRadius", null) != rounded) {
+            hidden(SHADOW, cardDrawable, "mCornerRadius", null, rounded);
+            hidden(SHADOW, cardDrawable, "mDirty", null, true);
             cardDrawable.invalidateSelf();
         }
         p(card);
     }
 
-    @Override
-    public final float f(androidx.cardview.widget.c card) {
-        return getCardDrawable(card).j;
+    public final float f(Object card) {
+        return (Float) hidden(SHADOW, getCardDrawable(card), "mRawShadowSize", null);
+    }
+
+    public final float g(Object card) {
+        return (Float) hidden(SHADOW, getCardDrawable(card), "mCornerRadius", null);
     }
 
     @Override
-    public final float g(androidx.cardview.widget.c card) {
-        return getCardDrawable(card).f;
-    }
-
-    @Override
-    public final Object i() {
+    public final Object rewindAndGet() {
         ((Buffer) (ByteBuffer) this.Instance).position(0);
         return (ByteBuffer) this.Instance;
     }
 
-    @Override
-    public final void k(androidx.cardview.widget.c card, float value) {
-        f cardDrawable = getCardDrawable(card);
-        cardDrawable.c(value, cardDrawable.h);
+    public final void k(Object card, float value) {
+        Drawable cardDrawable = getCardDrawable(card);
+        hidden(SHADOW, cardDrawable, "setShadowSize", new Class<?>[]{float.class, float.class}, value, hidden(SHADOW, cardDrawable, "mRawMaxShadowSize", null));
     }
 
-    @Override
-    public final float l(androidx.cardview.widget.c card) {
-        return getCardDrawable(card).h;
+    public final float l(Object card) {
+        return (Float) hidden(SHADOW, getCardDrawable(card), "mRawMaxShadowSize", null);
     }
 
-    @Override
-    public final ColorStateList n(androidx.cardview.widget.c card) {
-        return getCardDrawable(card).k;
+    public final ColorStateList n(Object card) {
+        return (ColorStateList) hidden(SHADOW, getCardDrawable(card), "mBackground", null);
     }
 
-    @Override
-    public final void p(androidx.cardview.widget.c card) {
+    public final void p(Object card) {
         Rect rect = new Rect();
         getCardDrawable(card).getPadding(rect);
         // Math.ceil rounds fractional minimums up, so 20.5 becomes 21 and the card is never laid
         // out smaller than t and u compute.
         int minWidth = (int) Math.ceil(u(card));
         int minHeight = (int) Math.ceil(t(card));
-        androidx.cardview.widget.a delegate = (androidx.cardview.widget.a) card;
-        delegate.a(minWidth, minHeight);
-        delegate.b(rect.left, rect.top, rect.right, rect.bottom);
+        Object delegate = card;
+        hidden(CARD, delegate, "setMinWidthHeightInternal", new Class<?>[]{int.class, int.class}, minWidth, minHeight);
+        hidden(CARD, delegate, "setShadowPadding", new Class<?>[]{int.class, int.class, int.class, int.class}, rect.left, rect.top, rect.right, rect.bottom);
     }
 
     @Override
-    public final boolean perform(View view, w arguments) {
+    public final boolean perform(View view, AccessibilityViewCommand.CommandArguments arguments) {
         ViewPager2 pager = (ViewPager2) view;
-        k provider = (k) this.Instance;
+        Object provider = this.Instance;
         int previousItem = pager.getCurrentItem() - 1;
-        ViewPager2 viewPager2 = provider.f;
+        ViewPager2 viewPager2 = (ViewPager2) hidden("androidx.viewpager2.widget.ViewPager2$PageAwareAccessibilityProvider", provider, "this$0", null);
         // The page moves only while r is set, but the action reports handled either way.
-        if (viewPager2.r) {
-            viewPager2.c(previousItem, true);
+        if (viewPager2.isUserInputEnabled()) {
+            hidden("androidx.viewpager2.widget.ViewPager2", viewPager2, "setCurrentItemInternal", new Class<?>[]{int.class, boolean.class}, previousItem, true);
         }
         return true;
     }
 
     @Override
     public final int q(Object obj) {
-        return ((androidx.core.content.res.g) obj).b;
+        return ((androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry) obj).getWeight();
     }
 
     @Override
     public final boolean r(Object obj) {
-        return ((androidx.core.content.res.g) obj).c;
+        return ((androidx.core.content.res.FontResourcesParserCompat.FontFileResourceEntry) obj).isItalic();
     }
 
-    @Override
-    public final float t(androidx.cardview.widget.c card) {
-        f cardDrawable = getCardDrawable(card);
-        float shadowSize = cardDrawable.h;
-        float radius = cardDrawable.f;
-        float inset = cardDrawable.a;
+    public final float t(Object card) {
+        Drawable cardDrawable = getCardDrawable(card);
+        float shadowSize = (Float) hidden(SHADOW, cardDrawable, "mRawMaxShadowSize", null);
+        float radius = (Float) hidden(SHADOW, cardDrawable, "mCornerRadius", null);
+        float inset = (Integer) hidden(SHADOW, cardDrawable, "mInsetShadow", null);
         // Worked example with h = 2, f = 4, a = 1: max(2, 2 * 1.5 / 2 + 5) = 6.5, doubled gives
         // 13. The return value is (3 + 1) * 2 + 13 = 21. This is the height counterpart of u, with
         // h scaled by 1.5 on both terms.
         float content = Math.max(shadowSize, shadowSize * 1.5f / 2.0f + (radius + inset)) * 2.0f;
-        return (cardDrawable.h * 1.5f + inset) * 2.0f + content;
+        return (shadowSize * 1.5f + inset) * 2.0f + content;
     }
 
     @Override
     public final String toString() {
         switch (this.type) {
             case 16:
-                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.s) this.Instance + "}";
+                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.SupportRequestManagerFragment) this.Instance + "}";
             case 17: {
-                u1 element = (s1) this.Instance;
+                Object element = this.Instance;
                 // A null element yields an empty string instead of throwing.
-                return element != null ? String.format("<%s id=\"%s\">", element.n(), ((s1) this.Instance).c) : "";
+                return element != null ? String.format("<%s id=\"%s\">", hidden("com.caverock.androidsvg.SVG$SvgObject", element, "getNodeName", new Class<?>[0]), hidden("com.caverock.androidsvg.SVG$SvgElementBase", this.Instance, "id", null)) : "";
             }
             default:
                 return super.toString();
         }
     }
 
-    @Override
-    public final float u(androidx.cardview.widget.c card) {
-        f cardDrawable = getCardDrawable(card);
-        float shadowSize = cardDrawable.h;
-        float radius = cardDrawable.f;
-        float inset = cardDrawable.a;
+    public final float u(Object card) {
+        Drawable cardDrawable = getCardDrawable(card);
+        float shadowSize = (Float) hidden(SHADOW, cardDrawable, "mRawMaxShadowSize", null);
+        float radius = (Float) hidden(SHADOW, cardDrawable, "mCornerRadius", null);
+        float inset = (Integer) hidden(SHADOW, cardDrawable, "mInsetShadow", null);
         // Worked example with h = 2, f = 4, a = 1: max(2, 1 + 5) = 6, doubled gives 12. The return
         // value is (2 + 1) * 2 + 12 = 18. The max keeps the size from dropping below twice h when
         // f and a are small.
         float content = Math.max(shadowSize, shadowSize / 2.0f + (radius + inset)) * 2.0f;
-        return (cardDrawable.h + inset) * 2.0f + content;
+        return (shadowSize + inset) * 2.0f + content;
     }
 
-    @Override
-    public final void v(androidx.cardview.widget.a delegate, Context context, ColorStateList colorStateList, float radius,
+    public final void v(Object delegate, Context context, ColorStateList colorStateList, float radius,
             float elevation, float maxElevation) {
-        f cardDrawable = new f(context.getResources(), colorStateList, radius, elevation, maxElevation);
-        CardView cardView = delegate.b;
-        cardDrawable.o = cardView.getPreventCornerOverlap();
+        Drawable cardDrawable = (Drawable) hidden(SHADOW, null, "<init>", new Class<?>[]{Resources.class, ColorStateList.class, float.class, float.class, float.class}, context.getResources(), colorStateList, radius, elevation, maxElevation);
+        CardView cardView = (CardView) hidden(CARD, delegate, "this$0", null);
+        hidden(SHADOW, cardDrawable, "mAddPaddingForCorners", null, cardView.getPreventCornerOverlap());
         cardDrawable.invalidateSelf();
         // delegate.a must be assigned before p runs, because p reaches the drawable through
         // getCardDrawable, which reads delegate.a.
-        delegate.a = cardDrawable;
+        hidden(CARD, delegate, "mCardBackground", null, cardDrawable);
         cardView.setBackgroundDrawable(cardDrawable);
         p(delegate);
     }
 
     @Override
-    public final boolean w(Object obj, File file, com.bumptech.glide.load.l options) {
+    public final boolean encode(Object obj, File file, com.bumptech.glide.load.Options options) {
         InputStream inputStream = (InputStream) obj;
         // Data is copied in 65536-byte chunks. The buffer comes from a pool and is handed back in
         // the finally block on every path.
-        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.g) this.Instance).c(65536, byte[].class);
+        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.Instance).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {
@@ -457,14 +447,14 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
                 } catch (IOException ignored) {
                 }
             }
-            ((com.bumptech.glide.load.engine.bitmap_recycle.g) this.Instance).g(buffer);
+            ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.Instance).put(buffer);
         }
         return success;
     }
 
     @Override
-    public final boolean x(o menu) {
-        Window.Callback callback = ((n0) this.Instance).B();
+    public final boolean onOpenSubMenu(MenuBuilder menu) {
+        Window.Callback callback = (Window.Callback) hidden("androidx.appcompat.app.AppCompatDelegateImpl", this.Instance, "getWindowCallback", new Class<?>[0]);
         // With no window callback, nothing is notified, but the menu still counts as handled.
         if (callback != null) {
             callback.onMenuOpened(108, menu);
@@ -472,13 +462,12 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
         return true;
     }
 
-    @Override
-    public final void y(androidx.cardview.widget.c card) {
-        f cardDrawable = getCardDrawable(card);
-        androidx.cardview.widget.a delegate = (androidx.cardview.widget.a) card;
+    public final void y(Object card) {
+        Drawable cardDrawable = getCardDrawable(card);
+        Object delegate = card;
         // Re-reads the card's corner-overlap setting and recomputes padding, so the drawable
         // follows the view.
-        cardDrawable.o = delegate.b.getPreventCornerOverlap();
+        hidden(SHADOW, cardDrawable, "mAddPaddingForCorners", null, ((CardView) hidden(CARD, delegate, "this$0", null)).getPreventCornerOverlap());
         cardDrawable.invalidateSelf();
         p(delegate);
     }
@@ -501,7 +490,7 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
         this.type = 7;
         // Build level 25 and above gets d. Older levels get u.
         if (Build.VERSION.SDK_INT >= 25) {
-            this.Instance = new androidx.core.view.inputmethod.d(contentUri, description, linkUri);
+            this.Instance = hidden("androidx.core.view.inputmethod.InputContentInfoCompat$InputContentInfoCompatApi25Impl", null, "<init>", new Class<?>[]{Uri.class, ClipDescription.class, Uri.class}, contentUri, description, linkUri);
         } else {
             this.Instance = new u(contentUri, description, linkUri, 5);
         }
@@ -513,29 +502,62 @@ public class a implements a0, androidx.cardview.widget.d, s, e0, com.bumptech.gl
 
     public a(Context context, m callback) {
         this.type = 6;
-        this.Instance = new com.airbnb.lottie.network.c(context, callback);
+        this.Instance = hidden("androidx.core.view.GestureDetectorCompat$GestureDetectorCompatImplJellybeanMr2", null, "<init>", new Class<?>[]{Context.class, android.view.GestureDetector.OnGestureListener.class, android.os.Handler.class}, context, callback, null);
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         return ByteBuffer.class;
     }
 
     @Override
-    public final void c() {
+    public final void cleanup() {
     }
 
     @Override
-    public final void j(androidx.cardview.widget.c card) {
+    public final void teardown() {
+    }
+
+    public final void j(Object card) {
     }
 
     @Override
-    public final void onCloseMenu(o menu, boolean allMenusAreClosing) {
-        ((n0) this.Instance).r(menu);
+    public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        hidden("androidx.appcompat.app.AppCompatDelegateImpl", this.Instance, "checkCloseActionMenu", new Class<?>[]{MenuBuilder.class}, menu);
     }
 
     @Override
-    public final Object s(byte[] bytes) {
+    public final Object convert(byte[] bytes) {
         return ByteBuffer.wrap(bytes);
+    }
+
+    @Override
+    public final Set getDescendants() {
+        return ((com.bumptech.glide.manager.SupportRequestManagerFragment) this.Instance).getRequestManagerTreeNode().getDescendants();
+    }
+
+    // Package-private members of cardview, ViewPager2, appcompat, core and androidsvg are reached by reflection: the
+    // field name of owner when types is null (set to args[0] when given), "<init>" for a constructor, else the method.
+    static Object hidden(String owner, Object target, String name, Class<?>[] types, Object... args) {
+        try {
+            if (types == null) {
+                Field field = Class.forName(owner).getDeclaredField(name);
+                field.setAccessible(true);
+                if (args.length > 0) {
+                    field.set(target, args[0]);
+                }
+                return field.get(target);
+            }
+            if (name.equals("<init>")) {
+                Constructor<?> constructor = Class.forName(owner).getDeclaredConstructor(types);
+                constructor.setAccessible(true);
+                return constructor.newInstance(args);
+            }
+            Method method = Class.forName(owner).getDeclaredMethod(name, types);
+            method.setAccessible(true);
+            return method.invoke(target, args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

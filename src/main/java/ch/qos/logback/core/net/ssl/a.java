@@ -62,4 +62,19 @@ public final class a {
     public static void k0(Context context, String message) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show();
     }
+
+    /**
+     * Runs logback's Groovy configurator (GafferConfigurator, there only with Groovy on the class path) on url for
+     * context; when it cannot be made or run, an error status from origin is recorded instead.
+     */
+    public static void i0(ch.qos.logback.classic.LoggerContext context, Object origin, java.net.URL url) {
+        try {
+            Object configurator = Class.forName("ch.qos.logback.classic.gaffer.GafferConfigurator")
+                    .getConstructor(ch.qos.logback.classic.LoggerContext.class).newInstance(context);
+            configurator.getClass().getMethod("run", java.net.URL.class).invoke(configurator, url);
+        } catch (ReflectiveOperationException e) {
+            context.getStatusManager().add(new ch.qos.logback.core.status.ErrorStatus(
+                    "Failed to instantiate ch.qos.logback.classic.gaffer.GafferConfigurator", origin, e));
+        }
+    }
 }
