@@ -45,24 +45,24 @@ object CheckoutHelpers {
 
     @JvmStatic
     fun observeInFragmentWithListener(
-        fragment: com.payu.ui.view.fragments.g,
+        fragment: com.payu.ui.view.fragments.CardDetailsFragment,
         observerType: Int,
         liveData: LiveData<*>,
         owner: LifecycleOwner
     ) {
         // LiveData delivers only while owner is at least STARTED, and drops the observer when
         // owner is destroyed.
-        liveData.observe(owner, com.payu.ui.view.fragments.b(fragment, observerType))
+        liveData.observe(owner, com.payu.ui.view.fragments.PaymentViewObserver(fragment, observerType))
     }
 
     @JvmStatic
     fun observeInFragment(
-        fragment: com.payu.ui.view.fragments.g,
+        fragment: com.payu.ui.view.fragments.CardDetailsFragment,
         observerType: Int,
         liveData: LiveData<*>,
         owner: LifecycleOwner
     ) {
-        liveData.observe(owner, com.payu.ui.view.fragments.a(fragment, observerType))
+        liveData.observe(owner, com.payu.ui.view.fragments.ButtonStateObserver(fragment, observerType))
     }
 
     @JvmStatic
@@ -112,7 +112,7 @@ object CheckoutHelpers {
         liveData: LiveData<*>,
         owner: CheckoutActivity
     ) {
-        liveData.observe(owner, com.payu.ui.view.activities.c(activity, observerType))
+        liveData.observe(owner, com.payu.ui.view.activities.CheckoutObserver(activity, observerType))
     }
 
     @JvmStatic
@@ -122,7 +122,7 @@ object CheckoutHelpers {
         liveData: LiveData<*>,
         owner: CheckoutActivity
     ) {
-        liveData.observe(owner, com.payu.ui.view.activities.d(activity, observerType))
+        liveData.observe(owner, com.payu.ui.view.activities.CheckoutActivityObserver(activity, observerType))
     }
 
     @JvmStatic

@@ -42,63 +42,75 @@ public final class DynamicSchemeFunction implements Function {
                 }
             case 2:
                 // Selector 2 takes a Double, not a DynamicScheme like the higher selectors.
-                return DynamicColor.i((Double) o);
+                return lambda(DynamicColor.class, "i", Double.class, (Double) o);
             case 3:
-                return MaterialDynamicColors.Q1((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "Q1", DynamicScheme.class, (DynamicScheme) o);
             case 4:
-                return MaterialDynamicColors.r0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "r0", DynamicScheme.class, (DynamicScheme) o);
             case 5:
-                return MaterialDynamicColors.o((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "o", DynamicScheme.class, (DynamicScheme) o);
             case 6:
-                return MaterialDynamicColors.g((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "g", DynamicScheme.class, (DynamicScheme) o);
             case 7:
-                return MaterialDynamicColors.g0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "g0", DynamicScheme.class, (DynamicScheme) o);
             case 8:
-                return MaterialDynamicColors.A0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "A0", DynamicScheme.class, (DynamicScheme) o);
             case 9:
-                return MaterialDynamicColors.M((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "M", DynamicScheme.class, (DynamicScheme) o);
             case 10:
-                return MaterialDynamicColors.I1((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "I1", DynamicScheme.class, (DynamicScheme) o);
             case 11:
-                return MaterialDynamicColors.u1((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "u1", DynamicScheme.class, (DynamicScheme) o);
             case 12:
-                return MaterialDynamicColors.j0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "j0", DynamicScheme.class, (DynamicScheme) o);
             case 13:
-                return MaterialDynamicColors.x0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "x0", DynamicScheme.class, (DynamicScheme) o);
             case 14:
-                return MaterialDynamicColors.Z((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "Z", DynamicScheme.class, (DynamicScheme) o);
             case 15:
-                return MaterialDynamicColors.Y0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "Y0", DynamicScheme.class, (DynamicScheme) o);
             case 16:
-                return MaterialDynamicColors.G((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "G", DynamicScheme.class, (DynamicScheme) o);
             case 17:
-                return MaterialDynamicColors.M0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "M0", DynamicScheme.class, (DynamicScheme) o);
             case 18:
-                return MaterialDynamicColors.O0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "O0", DynamicScheme.class, (DynamicScheme) o);
             case 19:
-                return MaterialDynamicColors.j((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "j", DynamicScheme.class, (DynamicScheme) o);
             case 20:
-                return MaterialDynamicColors.Q0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "Q0", DynamicScheme.class, (DynamicScheme) o);
             case 21:
-                return MaterialDynamicColors.M1((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "M1", DynamicScheme.class, (DynamicScheme) o);
             case 22:
-                return MaterialDynamicColors.l1((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "l1", DynamicScheme.class, (DynamicScheme) o);
             case 23:
-                return MaterialDynamicColors.k((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "k", DynamicScheme.class, (DynamicScheme) o);
             case 24:
-                return MaterialDynamicColors.a0((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "a0", DynamicScheme.class, (DynamicScheme) o);
             case 25:
-                return MaterialDynamicColors.x((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "x", DynamicScheme.class, (DynamicScheme) o);
             case 26:
-                return MaterialDynamicColors.T((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "T", DynamicScheme.class, (DynamicScheme) o);
             case 27:
-                return MaterialDynamicColors.J1((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "J1", DynamicScheme.class, (DynamicScheme) o);
             case 28:
-                return MaterialDynamicColors.f((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "f", DynamicScheme.class, (DynamicScheme) o);
             // Any unlisted selector lands here, so a mistyped value returns this color instead of
             // failing.
             default:
-                return MaterialDynamicColors.d((DynamicScheme) o);
+                return lambda(MaterialDynamicColors.class, "d", DynamicScheme.class, (DynamicScheme) o);
+        }
+    }
+
+    // Material's lambdas are private and R8 renamed them in the app's build (Q1, r0, ...); which
+    // lambda of the served Material each name is cannot be told, so each is reached by name.
+    private static Object lambda(Class<?> owner, String name, Class<?> type, Object arg) {
+        try {
+            java.lang.reflect.Method method = owner.getDeclaredMethod(name, type);
+            method.setAccessible(true);
+            return method.invoke(null, arg);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

@@ -20,4 +20,12 @@ public final class d {
             if (loader != null && loader.isShowing()) loader.dismiss();
         }
     }
+
+    private static com.payu.otpassist.viewmodel.b otpAssist;
+
+    /** The OTP-assist view-model object, made on first use and shared after. */
+    public static synchronized com.payu.otpassist.viewmodel.b h() {
+        if (otpAssist == null) otpAssist = new com.payu.otpassist.viewmodel.b();
+        return otpAssist;
+    }
 }

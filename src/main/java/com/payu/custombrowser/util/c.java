@@ -25,4 +25,14 @@ public final class c {
         }
         return event.toString();
     }
+
+    /** The value of key in form-encoded post data ("k1=v1&k2=v2"), or null when the key is absent or either is null. */
+    public static String h(String postData, String key) {
+        if (postData == null || key == null) return null;
+        for (String pair : postData.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq >= 0 && pair.substring(0, eq).equals(key)) return pair.substring(eq + 1);
+        }
+        return null;
+    }
 }
