@@ -1,3 +1,6 @@
+// Private and internal members of the libraries (activity, core, lifecycle, room, work, datatransport, firebase, zxing) are reached by reflection or as the libraries' own lambdas do.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package androidx.activity
 
 import android.app.Activity
@@ -8,14 +11,14 @@ import android.util.Log
 import androidx.appcompat.app.u0
 import androidx.camera.core.impl.CameraStateRegistry
 import androidx.camera.core.impl.DeferrableSurfaces
-import androidx.lifecycle.l0
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.CoroutineWorker
 import androidx.work.impl.workers.ConstraintTrackingWorker
 
 import com.talnetro.checkout.sdk.OTPScreenWebView
-import com.talnetro.checkout.sdk.a3
-import com.talnetro.checkout.sdk.j1
-import com.talnetro.checkout.sdk.v1
+import com.talnetro.checkout.sdk.BottomSheetGridFragment
+import com.talnetro.checkout.sdk.AppConfig
+import com.talnetro.checkout.sdk.BottomSheetListFragment
 import com.talnetro.checkout.sdk.y1
 import com.customer.sdpay.Fragments.CategoryListener
 import com.customer.sdpay.codescanner.ScannerCallback
@@ -34,9 +37,9 @@ import java.util.zip.GZIPInputStream
 
 import javax.net.ssl.HttpsURLConnection
 
-import kotlin.jvm.internal.v0
+import kotlin.jvm.internal.Ref
 
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.Dispatchers
 
 /** Runs one of several tasks on [b_2], selected by [a_3]. */
 class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
@@ -47,18 +50,18 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
         when (a_3) {
             0 -> (b_2 as ComponentActivity).invalidateMenu()
             1 -> {
-                val target = b_2 as n
-                val runnable = target.b
+                val target = b_2 as ComponentActivity.ReportFullyDrawnExecutorApi16Impl
+                val runnable = target.mRunnable
                 if (runnable != null) {
                     runnable.run()
                     // Clearing after running makes the runnable one-shot, so a repeated post does
                     // nothing.
-                    target.b = null
+                    target.mRunnable = null
                 }
             }
-            2 -> o.a(b_2 as o)
+            2 -> libMethod(ComponentDialog::class.java, "onBackPressedDispatcher\$lambda\$1", ComponentDialog::class.java).invoke(null, b_2 as ComponentDialog)
             4 -> (b_2 as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable()
-            5 -> DeferrableSurfaces.a(b_2 as com.google.common.util.concurrent.a)
+            5 -> libMethod(DeferrableSurfaces::class.java, "lambda\$surfaceListWithTimeout\$0", com.google.common.util.concurrent.ListenableFuture::class.java).invoke(null, b_2 as com.google.common.util.concurrent.ListenableFuture<*>)
             7 -> {
                 val activity = b_2 as Activity
                 if (!activity.isFinishing) {
@@ -71,23 +74,23 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                             return@recreate true
                         }
                         val isApi26Or27 = sdkInt == 26 || sdkInt == 27
-                        val relaunchMethod = androidx.core.app.j.f
+                        val relaunchMethod = recreator("requestRelaunchActivityMethod") as java.lang.reflect.Method?
                         // && binds tighter than ||, so this fails on API 26/27 without the
                         // relaunch method, or on any level when both j.e and j.d are missing.
-                        if (isApi26Or27 && relaunchMethod == null || androidx.core.app.j.e == null && androidx.core.app.j.d == null) {
+                        if (isApi26Or27 && relaunchMethod == null || recreator("performStopActivity2ParamsMethod") == null && recreator("performStopActivity3ParamsMethod") == null) {
                             return@recreate false
                         }
                         try {
                             // A null token or receiver gives false, which sends the activity to
                             // plain recreate() below.
-                            val token = androidx.core.app.j.c.get(activity) ?: return@recreate false
-                            val methodReceiver = androidx.core.app.j.b.get(activity) ?: return@recreate false
+                            val token = (recreator("tokenField") as java.lang.reflect.Field).get(activity) ?: return@recreate false
+                            val methodReceiver = (recreator("mainThreadField") as java.lang.reflect.Field).get(activity) ?: return@recreate false
                             val application = activity.application
-                            val callbacks = androidx.core.app.i(activity)
+                            val callbacks = Class.forName("androidx.core.app.ActivityRecreator\$LifecycleCheckCallbacks").getDeclaredConstructor(Activity::class.java).apply { isAccessible = true }.newInstance(activity) as android.app.Application.ActivityLifecycleCallbacks
                             // The callbacks are registered before the recreate. Their removal is
                             // posted in finally, so it is queued even if the relaunch throws.
                             application.registerActivityLifecycleCallbacks(callbacks)
-                            val handler = androidx.core.app.j.g
+                            val handler = recreator("mainHandler") as android.os.Handler
                             handler.post(android.support.v4.media.h(callbacks, token, 4))
                             try {
                                 if (isApi26Or27) {
@@ -111,123 +114,125 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                 }
             }
             8 -> {
-                val processOwner = b_2 as l0
-                var counter = processOwner.b
+                val processOwner = b_2 as ProcessLifecycleOwner
+                var counter = libField(ProcessLifecycleOwner::class.java, "resumedCounter").getInt(processOwner)
                 // ON_PAUSE is sent only when b is 0. c records that it was sent, so ON_STOP below
                 // follows only a dispatched pause.
                 if (counter == 0) {
-                    processOwner.c = true
-                    processOwner.f.f(androidx.lifecycle.n.ON_PAUSE)
+                    libField(ProcessLifecycleOwner::class.java, "pauseSent").setBoolean(processOwner, true)
+                    (processOwner.lifecycle as androidx.lifecycle.LifecycleRegistry).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_PAUSE)
                 }
-                counter = processOwner.a
-                if (counter == 0 && processOwner.c) {
-                    processOwner.f.f(androidx.lifecycle.n.ON_STOP)
-                    processOwner.d = true
+                counter = libField(ProcessLifecycleOwner::class.java, "startedCounter").getInt(processOwner)
+                if (counter == 0 && libField(ProcessLifecycleOwner::class.java, "pauseSent").getBoolean(processOwner)) {
+                    (processOwner.lifecycle as androidx.lifecycle.LifecycleRegistry).handleLifecycleEvent(androidx.lifecycle.Lifecycle.Event.ON_STOP)
+                    libField(ProcessLifecycleOwner::class.java, "stopSent").setBoolean(processOwner, true)
                 }
             }
             9 -> {
-                val target = b_2 as androidx.room.n
+                val target = b_2 as androidx.room.InvalidationTracker
                 // tracker is locked inside k. Taking these two locks in the opposite order
                 // elsewhere could deadlock.
-                synchronized(target.k) {
-                    target.f = false
-                    val tracker = target.h
+                synchronized(libField(androidx.room.InvalidationTracker::class.java, "trackerLock").get(target)!!) {
+                    libField(androidx.room.InvalidationTracker::class.java, "initialized").setBoolean(target, false)
+                    val tracker = libField(androidx.room.InvalidationTracker::class.java, "observedTableTracker").get(target)!!
                     synchronized(tracker) {
-                        Arrays.fill(tracker.b, false)
-                        tracker.d = true
+                        Arrays.fill(libField(tracker.javaClass, "triggerStates").get(tracker) as BooleanArray, false)
+                        libField(tracker.javaClass, "needsSync").setBoolean(tracker, true)
                     }
                 }
             }
             10 -> {
                 val target = b_2 as CoroutineWorker
-                if (target.f_2.a_3 is androidx.work.impl.utils.futures.a) {
-                    target.e.e(null)
+                if (target.future.isCancelled) {
+                    target.job.cancel(null)
                 }
             }
             11 -> {
                 val target = b_2 as ConstraintTrackingWorker
                 // Nothing runs if h already holds an androidx.work.impl.utils.futures.a state.
-                if (target.h.a_3 is androidx.work.impl.utils.futures.a) {
+                if (ctwFuture(target).isCancelled) {
                     return
                 }
-                val className = target.b_2.b.b("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
-                val logger = androidx.work.s.d()
+                val className = target.inputData.getString("androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME")
+                val logger = androidx.work.Logger.get()
                 // A null or empty class name settles the work at once with n(). Delegation is
                 // never tried.
                 if (className == null || className.isEmpty()) {
-                    logger.b(androidx.work.impl.workers.a.a, "No worker to delegate to.")
-                    target.h.h(androidx.work.n())
+                    logger.error(ctwTag(), "No worker to delegate to.")
+                    ctwFuture(target).set(androidx.work.ListenableWorker.Result.failure())
                     return
                 }
-                val context = target.a_3
-                val workerParameters = target.e
-                target.i = androidx.work.g0.a(context, className, workerParameters)
-                if (target.i == null) {
-                    logger.a(androidx.work.impl.workers.a.a, "No worker to delegate to.")
-                    target.h.h(androidx.work.n())
+                val context = target.applicationContext
+                val workerParameters = libField(ConstraintTrackingWorker::class.java, "workerParameters").get(target) as androidx.work.WorkerParameters
+                libField(ConstraintTrackingWorker::class.java, "delegate").set(target, target.workerFactory.createWorkerWithDefaultFallback(context, className, workerParameters))
+                if (target.delegate == null) {
+                    logger.debug(ctwTag(), "No worker to delegate to.")
+                    ctwFuture(target).set(androidx.work.ListenableWorker.Result.failure())
                     return
                 }
-                val workManager = androidx.work.impl.a0.x(target.a_3)
-                val workSpec = workManager.g_2.u().p(target.b_2.a.toString())
+                val workManager = androidx.work.impl.WorkManagerImpl.getInstance(target.applicationContext)
+                val workSpec = workManager.workDatabase.workSpecDao().getWorkSpec(target.id.toString())
                 if (workSpec == null) {
-                    target.h.h(androidx.work.n())
+                    ctwFuture(target).set(androidx.work.ListenableWorker.Result.failure())
                     return
                 }
-                val constraintsTracker = androidx.work.impl.constraints.c(workManager.n, target)
+                val constraintsTracker = androidx.work.impl.constraints.WorkConstraintsTracker(workManager.trackers)
                 // The tracker is loaded with this one spec only, so a() checks just this work id.
-                constraintsTracker.b(listOf(workSpec))
-                if (!constraintsTracker.a(target.b_2.a.toString())) {
-                    logger.a(androidx.work.impl.workers.a.a, "Constraints not met for delegate " + className + ". Requesting retry.")
+                val job = libMethod(Class.forName("androidx.work.impl.constraints.WorkConstraintsTrackerKt"), "listen", androidx.work.impl.constraints.WorkConstraintsTracker::class.java, androidx.work.impl.model.WorkSpec::class.java, kotlinx.coroutines.CoroutineDispatcher::class.java, androidx.work.impl.constraints.OnConstraintsStateChangedListener::class.java)
+                    .invoke(null, constraintsTracker, workSpec, workManager.workTaskExecutor.taskCoroutineDispatcher, target) as kotlinx.coroutines.Job
+                ctwFuture(target).addListener({ job.cancel(null) }, androidx.work.impl.utils.SynchronousExecutor())
+                if (!constraintsTracker.areAllConstraintsMet(workSpec)) {
+                    logger.debug(ctwTag(), "Constraints not met for delegate " + className + ". Requesting retry.")
                     // o() is the result paired with the retry log.
-                    target.h.h(androidx.work.o())
+                    ctwFuture(target).set(androidx.work.ListenableWorker.Result.retry())
                     return
                 }
-                logger.a(androidx.work.impl.workers.a.a, "Constraints met for delegate " + className)
+                logger.debug(ctwTag(), "Constraints met for delegate " + className)
                 try {
-                    val listenableFutureC = target.i!!.c()
+                    val listenableFutureC = target.delegate!!.startWork()
                     // The delegate's result is handled by u0 on executor b_2.d once its future
                     // completes.
-                    listenableFutureC.addListener(u0(11, target, listenableFutureC), target.b_2.d)
+                    listenableFutureC.addListener(u0(11, target, listenableFutureC), target.backgroundExecutor)
                 } catch (th: Throwable) {
-                    val tag = androidx.work.impl.workers.a.a
+                    val tag = ctwTag()
                     val message = android.support.v4.media.c.j("Delegated worker ", className, " threw exception in startWork.")
                     // The stack trace is logged only when the logger's level is at most 3, which
                     // is Log.DEBUG.
-                    if (logger.a <= 3) {
+                    if (libField(androidx.work.Logger.LogcatLogger::class.java, "mLoggingLevel").getInt(logger) <= 3) {
                         Log.d(tag, message, th)
                     }
                     // g is read under lock f. True turns the failure into a retry result instead
                     // of n().
-                    synchronized(target.f) {
-                        if (target.g) {
-                            logger.a(tag, "Constraints were unmet, Retrying.")
-                            target.h.h(androidx.work.o())
+                    synchronized(libField(ConstraintTrackingWorker::class.java, "lock").get(target)!!) {
+                        if (libField(ConstraintTrackingWorker::class.java, "areConstraintsUnmet").getBoolean(target)) {
+                            logger.debug(tag, "Constraints were unmet, Retrying.")
+                            ctwFuture(target).set(androidx.work.ListenableWorker.Result.retry())
                         } else {
-                            target.h.h(androidx.work.n())
+                            ctwFuture(target).set(androidx.work.ListenableWorker.Result.failure())
                         }
                     }
                 }
             }
             12 -> {
-                val bottomSheet = b_2 as j1
+                val bottomSheet = b_2 as AppConfig
                 // Each child sheet is found by tag. A missing tag or an unexpected type gives null
                 // and is skipped. The parent sheet is dismissed last.
-                val fragment = bottomSheet.parentFragmentManager.D("AddCardBottomSheet")
-                val addCardSheet = if (fragment is com.talnetro.checkout.sdk.q) fragment else null
+                val fragment = bottomSheet.parentFragmentManager.findFragmentByTag("AddCardBottomSheet")
+                val addCardSheet = if (fragment is com.talnetro.checkout.sdk.CardFormFragment) fragment else null
                 // Only the card sheet is checked for being resumed before dismissal.
                 if (addCardSheet != null && addCardSheet.isResumed()) {
                     addCardSheet.dismiss()
                 }
-                val fragment2 = bottomSheet.parentFragmentManager.D("AddUPIBottomSheet")
-                val addUpiSheet = if (fragment2 is com.talnetro.checkout.sdk.x) fragment2 else null
+                val fragment2 = bottomSheet.parentFragmentManager.findFragmentByTag("AddUPIBottomSheet")
+                val addUpiSheet = if (fragment2 is com.talnetro.checkout.sdk.AddUpiBottomSheet) fragment2 else null
                 addUpiSheet?.dismiss()
 
-                val fragment3 = bottomSheet.parentFragmentManager.D("WalletBottomSheet")
-                val walletSheet = if (fragment3 is a3) fragment3 else null
+                val fragment3 = bottomSheet.parentFragmentManager.findFragmentByTag("WalletBottomSheet")
+                val walletSheet = if (fragment3 is BottomSheetGridFragment) fragment3 else null
                 walletSheet?.dismiss()
 
-                val fragment4 = bottomSheet.parentFragmentManager.D("NetBankingBottomSheet")
-                val netBankingSheet = if (fragment4 is v1) fragment4 else null
+                val fragment4 = bottomSheet.parentFragmentManager.findFragmentByTag("NetBankingBottomSheet")
+                val netBankingSheet = if (fragment4 is BottomSheetListFragment) fragment4 else null
                 netBankingSheet?.dismiss()
                 bottomSheet.dismiss()
             }
@@ -235,23 +240,23 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                 val viewOtpWebView = b_2 as OTPScreenWebView
                 // 0 is PackageManager.PERMISSION_GRANTED. Every request here uses code 101, so the
                 // result handler sees them all under one code.
-                var permissionState = androidx.core.content.k.checkSelfPermission(viewOtpWebView, viewOtpWebView.d)
+                var permissionState = androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, viewOtpWebView.d)
                 val primaryPermission = viewOtpWebView.d
                 if (permissionState != 0) {
-                    androidx.core.app.h.a(viewOtpWebView, arrayOf<String>(primaryPermission), 101)
+                    androidx.core.app.ActivityCompat.requestPermissions(viewOtpWebView, arrayOf<String>(primaryPermission), 101)
                 }
                 val secondaryPermission = viewOtpWebView.e
-                permissionState = androidx.core.content.k.checkSelfPermission(viewOtpWebView, secondaryPermission)
+                permissionState = androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, secondaryPermission)
                 if (permissionState == 0) {
-                    androidx.core.app.h.a(viewOtpWebView, arrayOf<String>(secondaryPermission), 101)
+                    androidx.core.app.ActivityCompat.requestPermissions(viewOtpWebView, arrayOf<String>(secondaryPermission), 101)
                 }
-                if ((androidx.core.content.k.checkSelfPermission(viewOtpWebView, secondaryPermission) == 0) && (androidx.core.content.k.checkSelfPermission(viewOtpWebView, primaryPermission) == 0)) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, secondaryPermission) == 0) && (androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, primaryPermission) == 0)) {
                     val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                     viewOtpWebView.registerReceiver(viewOtpWebView.f, intentFilter, 1)
                     viewOtpWebView.s()
-                } else androidx.core.app.h.a(viewOtpWebView, arrayOf<String>(secondaryPermission, primaryPermission), 101)
+                } else androidx.core.app.ActivityCompat.requestPermissions(viewOtpWebView, arrayOf<String>(secondaryPermission, primaryPermission), 101)
                 // The job starts whichever permission path was taken and is stored in h_2.
-                viewOtpWebView.h_2 = ch.qos.logback.core.net.ssl.a.S(com.payu.payuanalytics.analytics.model.b.a(o0.c), null, null, y1(viewOtpWebView, null), 3)
+                viewOtpWebView.h_2 = ch.qos.logback.core.net.ssl.a.S(kotlinx.coroutines.CoroutineScope(Dispatchers.IO), null, null, y1(viewOtpWebView, null), 3)
             }
             15 -> {
                 val target = b_2 as com.esafirm.imagepicker.adapter.e
@@ -260,16 +265,16 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
             }
             16 -> ((b_2 as androidx.work.impl.model.n).b as com.esafirm.imagepicker.features.h).k(true)
             17 -> {
-                val target = b_2 as com.google.android.datatransport.runtime.scheduling.jobscheduling.j
+                val target = b_2 as com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
                 val task = androidx.camera.camera2.internal.compat.workaround.a(target, 15)
-                (target.d as com.google.android.datatransport.runtime.scheduling.persistence.l).v(task)
+                (libField(target.javaClass, "guard").get(target) as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore).runCriticalSection(task)
             }
-            19 -> FirebaseInstallations.b(b_2 as FirebaseInstallations)
-            20 -> CameraPreview.a((b_2 as CategoryListener).target as CameraPreview)
+            19 -> libMethod(FirebaseInstallations::class.java, "lambda\$getId\$1").invoke(b_2 as FirebaseInstallations)
+            20 -> libMethod(CameraPreview::class.java, "rotationChanged").invoke((b_2 as CategoryListener).target as CameraPreview)
             21 -> {
-                val camera = (b_2 as ScannerCallback).target as com.journeyapps.barcodescanner.camera.a
-                camera.b = false
-                camera.a()
+                val camera = (b_2 as CategoryListener).target as com.journeyapps.barcodescanner.camera.AutoFocusManager
+                libField(camera.javaClass, "focusing").setBoolean(camera, false)
+                libMethod(camera.javaClass, "autoFocusAgainLater").invoke(camera)
             }
             22 -> {
                 val target = b_2 as com.microsoft.clarity.e.q
@@ -283,10 +288,10 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
             23 -> {
                 val target = b_2 as com.microsoft.clarity.f.h
                 while (true) {
-                    val objectRef = v0()
+                    val objectRef = Ref.ObjectRef<Any?>()
                     // New refs are made on every pass. The error type starts as EventProcessing
                     // before the handlers run.
-                    val objectRef2 = v0()
+                    val objectRef2 = Ref.ObjectRef<Any?>()
                     objectRef2.element = ErrorType.EventProcessing
                     io.ktor.util.pipeline.j.a(com.microsoft.clarity.f.f(target, objectRef2, objectRef, 0), com.microsoft.clarity.f.g(target, objectRef2, objectRef), null, 10)
                 }
@@ -357,7 +362,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                 }
                 val json = stringBuilder.toString()
                 // After an IOException, whatever was read so far is still parsed.
-                fallbackActivity.d_2 = org.json.c(json)
+                fallbackActivity.d_2 = org.json.JSONObject(json)
             }
             27 -> com.payu.ui.model.managers.HashManager.a(b_2 as HashManager)
             28 -> ViewToolTip.Companion.TooltipView.a(b_2 as ViewToolTip.Companion.TooltipView)
@@ -371,3 +376,18 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
         }
     }
 }
+
+private fun libField(owner: Class<*>, name: String) =
+    owner.getDeclaredField(name).apply { isAccessible = true }
+
+private fun libMethod(owner: Class<*>, name: String, vararg types: Class<*>) =
+    owner.getDeclaredMethod(name, *types).apply { isAccessible = true }
+
+private fun recreator(name: String): Any? =
+    libField(Class.forName("androidx.core.app.ActivityRecreator"), name).get(null)
+
+private fun ctwFuture(worker: ConstraintTrackingWorker) =
+    libField(ConstraintTrackingWorker::class.java, "future").get(worker) as androidx.work.impl.utils.futures.SettableFuture<androidx.work.ListenableWorker.Result>
+
+private fun ctwTag() =
+    libField(Class.forName("androidx.work.impl.workers.ConstraintTrackingWorkerKt"), "TAG").get(null) as String

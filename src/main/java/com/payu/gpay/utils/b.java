@@ -11,6 +11,9 @@ import java.util.Base64;
  */
 public final class b {
     private static final String TAG = "PayU";
+    /** The PayU screen in front; d is its Activity, set by that screen. */
+    public static final b e_2 = new b();
+    public Object d;
 
     /** Logs a debug message. */
     public static void a(String message) {

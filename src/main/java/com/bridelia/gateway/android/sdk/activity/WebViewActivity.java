@@ -10,6 +10,9 @@ import android.webkit.WebView;
 public class WebViewActivity extends BrideLiaActivity {
     public Integer r;
     public WebView webView;
+    /** u: the page has been loaded; q: the page's URL. */
+    public boolean u;
+    public String q;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -19,9 +22,16 @@ public class WebViewActivity extends BrideLiaActivity {
         webView = new WebView(this);
         setContentView(webView);
         String url = getIntent().getStringExtra("web_view_url");
+        q = url;
         if (url != null) {
             webView.loadUrl(url);
         }
+    }
+
+    /** Loads url into the page; reason tells why (for the log). */
+    public final void J(String url, String reason) {
+        android.util.Log.d("BrideLia", reason + ": " + url);
+        webView.loadUrl(url);
     }
 
     public final void x() {
