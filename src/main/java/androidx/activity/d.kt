@@ -282,7 +282,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                     // take() blocks until an item arrives. The loop never ends normally, so it
                     // holds its thread for good.
                     val item = target.e.take() as com.microsoft.clarity.e.o
-                    io.ktor.util.pipeline.j.a(com.microsoft.clarity.a.q(1, target, item), androidx.room.a(item, 3), null, 10)
+                    io.ktor.util.pipeline.j.a(com.microsoft.clarity.a.q(1, target, item), androidx.room.a(item, 3) as (Throwable) -> Unit, null, 10)
                 }
             }
             23 -> {
