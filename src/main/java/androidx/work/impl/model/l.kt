@@ -1,3 +1,4 @@
+// Members private to zxing (AlignmentPatternFinder) and datatransport (MetadataBackendRegistry) are reached by reflection (f.hidden).
 package androidx.work.impl.model
 
 import android.app.Activity
@@ -6,13 +7,12 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
-import androidx.lifecycle.e0
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.a2
-import androidx.work.y
-import androidx.work.z
+import androidx.work.Operation
 import com.android.volley.VolleyError
-import com.bumptech.glide.load.`ImageHeaderParser$ImageType`
-import com.bumptech.glide.load.resource.bitmap.w
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.zxing.NotFoundException
@@ -34,7 +34,7 @@ import java.util.Arrays
 import javax.crypto.SecretKey
 import javax.crypto.spec.SecretKeySpec
 
-open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.android.datatransport.runtime.dagger.internal.b<Any>, OnCompleteListener<Boolean>, com.payu.threeDS2.interfaces.listeners.a, rx.b<Any?> {
+open class l : Operation, com.zenrezo.pflockscreen.security.callbacks.ResultCallback2, com.google.android.datatransport.runtime.dagger.internal.Factory<Any>, OnCompleteListener<Boolean>, com.payu.threeDS2.interfaces.listeners.a, rx.Observable.OnSubscribe<Any?> {
   @JvmField
   var a_3: Int = 0
   @JvmField
@@ -102,10 +102,10 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     this.c_2 = androidx.work.impl.model.b(this, database, 3)
   }
   constructor(
-    source: com.google.crypto.tink.subtle.prf.c,
-  ) : this(com.bumptech.glide.load.model.c0(source))
+    source: androidx.core.util.Pools.Pool<List<Throwable>>,
+  ) : this(com.bumptech.glide.load.model.MultiModelLoaderFactory(source))
   constructor(
-    loaderFactory: com.bumptech.glide.load.model.c0,
+    loaderFactory: com.bumptech.glide.load.model.MultiModelLoaderFactory,
   ) {
     a_3 = 9
     this.c_2 = com.google.mlkit.vision.common.internal.d(1)
@@ -144,15 +144,15 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
         c_2 = StringBuilder()
       }
       else -> {
-        b_2 = e0<Any?>()
-        c_2 = androidx.work.impl.utils.futures.j<Any?>()
-        // Other kinds start with z.U0 posted as the initial state.
-        o(z.U0)
+        b_2 = MutableLiveData<Any?>()
+        c_2 = androidx.work.impl.utils.futures.SettableFuture.create<Any?>()
+        // Other kinds start with Operation.IN_PROGRESS posted as the initial state.
+        o(Operation.IN_PROGRESS)
       }
     }
   }
   constructor(
-    qrBinarizer: com.google.zxing.common.b,
+    qrBinarizer: com.google.zxing.common.BitMatrix,
   ) {
     a_3 = 18
     this.b_2 = qrBinarizer
@@ -165,19 +165,19 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     e: VolleyError,
   ) : this(4, type, e)
 
-  override fun C(result: com.zenrezo.pflockscreen.security.b) {
-    (b_2 as com.zenrezo.pflockscreen.security.livedata.a<com.zenrezo.pflockscreen.security.b>).setValue(result)
+  override fun onResult(result: com.zenrezo.pflockscreen.security.SecurityResult) {
+    (b_2 as com.zenrezo.pflockscreen.security.livedata.SecurityLiveData).setValue(result)
   }
   override fun a(responseTime: Long, response: String) {
     when (this.a_3) {
       23 -> {
-        val resObj = org.json.c(response)
+        val resObj = org.json.JSONObject(response)
         // Kind 23 treats status "FAILURE" as code 1. Any other status passes the raw response on
         // as success.
-        if (resObj.h("status") == "FAILURE") {
-          com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "Authenticate Payment API", resObj.h("errorMessage"), responseTime)
+        if (resObj.getString("status") == "FAILURE") {
+          com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "Authenticate Payment API", resObj.getString("errorMessage"), responseTime)
           val listener6 = (c_2 as com.payu.threedsui.viewmodel.b)
-          listener6.d(1, resObj.h("errorMessage"))
+          listener6.d(1, resObj.getString("errorMessage"))
         } else {
           com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "Authenticate Payment API", "", responseTime)
           val listener6 = (c_2 as com.payu.threedsui.viewmodel.b)
@@ -185,19 +185,19 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
         }
       }
       else -> {
-        var postTobank = org.json.c(response.toString()).r("result")
-        var challengeResponse = postTobank?.r("postToBank")
+        var postTobank = org.json.JSONObject(response.toString()).optJSONObject("result")
+        var challengeResponse = postTobank?.optJSONObject("postToBank")
         // Without result.postToBank the response is a failure. An absent or empty "error" falls
         // back to metaData.message, then to a generic message.
         if (challengeResponse == null) {
-          val nullResult = org.json.c(response.toString()).s("error")
+          val nullResult = org.json.JSONObject(response.toString()).optString("error")
           var isNull = nullResult == null || nullResult.length == 0
           if (isNull) {
-            val errorCode: org.json.c? = org.json.c(response.toString()).r("metaData")
+            val errorCode: org.json.JSONObject? = org.json.JSONObject(response.toString()).optJSONObject("metaData")
             if (errorCode != null) {
-              com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "_Payment API", "Error " + errorCode.s("message"), responseTime)
+              com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "_Payment API", "Error " + errorCode.optString("message"), responseTime)
               val listener3 = (c_2 as com.payu.threedsui.viewmodel.b)
-              listener3.d(1, errorCode.s("message"))
+              listener3.d(1, errorCode.optString("message"))
             } else {
               com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "_Payment API", "Error Something went wrong, please try again", responseTime)
               val onError5 = (c_2 as com.payu.threedsui.viewmodel.b)
@@ -211,27 +211,27 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
               val onError5 = (c_2 as com.payu.threedsui.viewmodel.b)
               onError5.d(108, "Please check hash")
             } else {
-              com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "_Payment API", "Error " + org.json.c(response.toString()).s("message"), responseTime)
+              com.google.mlkit.vision.common.internal.c.c((b_2 as com.payu.threeDS2.network.a).a.d as Activity, "_Payment API", "Error " + org.json.JSONObject(response.toString()).optString("message"), responseTime)
               val listener3 = (c_2 as com.payu.threedsui.viewmodel.b)
-              listener3.d(1, org.json.c(response.toString()).s("message"))
+              listener3.d(1, org.json.JSONObject(response.toString()).optString("message"))
             }
           }
         } else {
           // The reference id goes to a static field that all instances share. Only the assigned
           // fields reach the result.
-          com.bumptech.glide.d.d_2 = challengeResponse.s("referenceId")
+          com.bumptech.glide.d.d_2 = challengeResponse.optString("referenceId")
           val listener7 = (c_2 as com.payu.threedsui.viewmodel.b)
           val challengeResult = com.payu.threedsbase.data.apiResponse.b()
-          challengeResponse.s("cavv")
-          challengeResponse.s("eci")
-          challengeResponse.s("threeDSTransID")
-          challengeResult.b = challengeResponse.s("threeDSTransStatus")
-          challengeResponse.s("threeDSVersion")
-          challengeResponse.s("threeDSTransStatusReason")
-          challengeResult.a = challengeResponse.s("threeDSServerTransID")
-          challengeResult.c = challengeResponse.s("acsSignedContent")
-          challengeResult.d = challengeResponse.s("acsReferenceNumber")
-          challengeResult.e = challengeResponse.s("acsTransID")
+          challengeResponse.optString("cavv")
+          challengeResponse.optString("eci")
+          challengeResponse.optString("threeDSTransID")
+          challengeResult.b = challengeResponse.optString("threeDSTransStatus")
+          challengeResponse.optString("threeDSVersion")
+          challengeResponse.optString("threeDSTransStatusReason")
+          challengeResult.a = challengeResponse.optString("threeDSServerTransID")
+          challengeResult.c = challengeResponse.optString("acsSignedContent")
+          challengeResult.d = challengeResponse.optString("acsReferenceNumber")
+          challengeResult.e = challengeResponse.optString("acsTransID")
           listener7.e(challengeResult)
         }
       }
@@ -246,7 +246,7 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     tag: ByteArray?,
     spl: ByteArray?,
   ): SecretKeySpec {
-    val otherInfo = net.minidev.asm.f.f(alg, epu, epv, tag, spl)
+    val otherInfo = com.nimbusds.jose.util.ByteUtils.concat(alg, epu, epv, tag, spl)
     val os      = ByteArrayOutputStream()
     val provider = (c_2 as androidx.work.impl.model.c).b_2 as Provider?
     val digest  = try {
@@ -295,8 +295,8 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
       SecretKeySpec(v, "AES")
     }
   }
-  override fun c(t: Any?) {
-    val observer = t as rx.j<Any?>
+  override fun call(t: rx.Subscriber<in Any?>) {
+    val observer = t as rx.Subscriber<Any?>
     try {
       val cReq: CReq = com.elvevio.threeds2.sdk.ui.a.p.q()
       cReq.setChallengeHTMLDataEntry(b_2 as String)
@@ -304,7 +304,7 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
         return
       }
       com.elvevio.threeds2.sdk.ui.a.p.b(cReq, com.elvevio.threeds2.sdk.ui.a.q)
-      observer.k(true)
+      observer.onNext(true)
     } catch (e: Throwable) {
       Log.e("elvevio.3dssdk.ChHtml", "Error: $e", e)
       observer.onError(e)
@@ -314,11 +314,11 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
       observer.onCompleted()
     }
   }
-  fun f(topLeft: com.google.zxing.qrcode.detector.c, topRight: com.google.zxing.qrcode.detector.c): Float {
+  fun f(topLeft: com.google.zxing.qrcode.detector.FinderPattern, topRight: com.google.zxing.qrcode.detector.FinderPattern): Float {
     // A finder pattern is 7 modules across, so runs of 70 and 84 give (70+84)/14 = 11. If one run
     // is NaN, the other is divided by 7. If both are NaN, the result is NaN.
-    val a = v(topLeft.a.toInt(), topLeft.b.toInt(), topRight.a.toInt(), topRight.b.toInt())
-    val b = v(topRight.a.toInt(), topRight.b.toInt(), topLeft.a.toInt(), topLeft.b.toInt())
+    val a = v(topLeft.x.toInt(), topLeft.y.toInt(), topRight.x.toInt(), topRight.y.toInt())
+    val b = v(topRight.x.toInt(), topRight.y.toInt(), topLeft.x.toInt(), topLeft.y.toInt())
     if (a.isNaN()) {
       return b / 7.0f // We estimate the value for a finder pattern
     }
@@ -344,9 +344,9 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
   }
   override fun get(): Any {
     // Both providers are resolved on every call, so each call builds a new instance.
-    val context = (b_2 as javax.inject.a<*>).get() as Context
-    val backendFactory = (c_2 as javax.inject.a<*>).get()
-    return com.google.android.datatransport.runtime.backends.g(context, backendFactory as com.google.android.datatransport.runtime.backends.e)
+    val context = (b_2 as javax.inject.Provider<*>).get() as Context
+    val backendFactory = (c_2 as javax.inject.Provider<*>).get()
+    return f.hidden("com.google.android.datatransport.runtime.backends.MetadataBackendRegistry", null, null, arrayOf(Context::class.java, f.type("com.google.android.datatransport.runtime.backends.CreationContextFactory")), context, backendFactory)
   }
   /**
    * Every slot is reset to -1 and the full-span items are dropped, while the array keeps its size.
@@ -378,27 +378,27 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     }
   }
   @Throws(NotFoundException::class)
-  fun j(moduleSize: Float, allowanceFactor: Float, estAlignmentX: Int, estAlignmentY: Int): com.google.zxing.qrcode.detector.a {
+  fun j(moduleSize: Float, allowanceFactor: Float, estAlignmentX: Int, estAlignmentY: Int): com.google.zxing.qrcode.detector.AlignmentPattern {
     // The window is the estimate plus or minus the allowance, clipped to the image. With
     // moduleSize 4 and allowanceFactor 4 the allowance is 16 pixels, and a window under three
     // modules (12 pixels) fails.
     val allowance = (allowanceFactor * moduleSize).toInt()
     val left = Math.max(0, estAlignmentX - allowance)
-    val width = Math.min((b_2 as com.google.zxing.common.b).a - 1, estAlignmentX + allowance) - left
+    val width = Math.min((b_2 as com.google.zxing.common.BitMatrix).width - 1, estAlignmentX + allowance) - left
     val minSize = 3.0f * moduleSize
     if (width < minSize) {
-      throw NotFoundException.c
+      throw NotFoundException.getNotFoundInstance()
     }
     val top = Math.max(0, estAlignmentY - allowance)
-    val height = Math.min((b_2 as com.google.zxing.common.b).b - 1, estAlignmentY + allowance) - top
+    val height = Math.min((b_2 as com.google.zxing.common.BitMatrix).height - 1, estAlignmentY + allowance) - top
     if (height < minSize) {
-      throw NotFoundException.c
+      throw NotFoundException.getNotFoundInstance()
     }
-    val finder = com.google.zxing.qrcode.detector.b(b_2 as com.google.zxing.common.b, left, top, width, height, moduleSize, c_2 as com.google.zxing.l)
-    val startX = finder.c
-    val maxJ = finder.e + startX
-    val finderHeight = finder.f
-    val middleI = finderHeight / 2 + finder.d
+    val finder = f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", null, null, arrayOf(com.google.zxing.common.BitMatrix::class.java, Int::class.java, Int::class.java, Int::class.java, Int::class.java, Float::class.java, com.google.zxing.ResultPointCallback::class.java), b_2 as com.google.zxing.common.BitMatrix, left, top, width, height, moduleSize, c_2 as com.google.zxing.ResultPointCallback?)
+    val startX = f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "startX", null) as Int
+    val maxJ = f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "width", null) as Int + startX
+    val finderHeight = f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "height", null) as Int
+    val middleI = finderHeight / 2 + f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "startY", null) as Int
     val stateCount = IntArray(3)
     // Rows are tried at offsets 0, -1, +1, -2, +2 and so on from the middle, so rows nearest the
     // estimate come first.
@@ -412,20 +412,20 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
       // Leading white is skipped, so the first black pixel moves straight to state 1. State 0
       // counts the white before the black centre, state 1 the black, and state 2 the white after
       // it.
-      while (col < maxJ && !finder.a.b(col, row)) {
+      while (col < maxJ && !(f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "image", null) as com.google.zxing.common.BitMatrix).get(col, row)) {
         col++
       }
       var currentState = 0
       while (col < maxJ) {
-        if (finder.a.b(col, row)) {
+        if ((f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "image", null) as com.google.zxing.common.BitMatrix).get(col, row)) {
           if (currentState == 1) {
             stateCount[1] = stateCount[1] + 1
           } else if (currentState == 2) {
             // A black pixel in state 2 closes a white-black-white run. Whether or not it is
             // confirmed, the trailing white becomes the next leading white and the new black
             // starts counting at 1.
-            if (finder.a(stateCount)) {
-              val confirmed = finder.b(row, col, stateCount)
+            if (f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "foundPatternCross", arrayOf(IntArray::class.java), stateCount) as Boolean) {
+              val confirmed = f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "handlePossibleCenter", arrayOf(IntArray::class.java, Int::class.java, Int::class.java), stateCount, row, col) as com.google.zxing.qrcode.detector.AlignmentPattern?
               if (confirmed != null) {
                 return confirmed
               }
@@ -447,8 +447,8 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
         col++
       }
       // A run still open at the row end is tested with maxJ as its end column.
-      if (finder.a(stateCount)) {
-        val confirmed = finder.b(row, maxJ, stateCount)
+      if (f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "foundPatternCross", arrayOf(IntArray::class.java), stateCount) as Boolean) {
+        val confirmed = f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "handlePossibleCenter", arrayOf(IntArray::class.java, Int::class.java, Int::class.java), stateCount, row, maxJ) as com.google.zxing.qrcode.detector.AlignmentPattern?
         if (confirmed != null) {
           return confirmed
         }
@@ -456,10 +456,10 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     }
     // If no run was confirmed, the first stored candidate is returned. If none was stored,
     // NotFoundException is thrown.
-    if (finder.b.isEmpty()) {
-      throw NotFoundException.c
+    if ((f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "possibleCenters", null) as List<*>).isEmpty()) {
+      throw NotFoundException.getNotFoundInstance()
     }
-    return finder.b[0] as com.google.zxing.qrcode.detector.a
+    return (f.hidden("com.google.zxing.qrcode.detector.AlignmentPatternFinder", finder, "possibleCenters", null) as List<*>)[0] as com.google.zxing.qrcode.detector.AlignmentPattern
   }
   fun k(key: com.bumptech.glide.load.engine.bitmap_recycle.j): Any? {
     val buckets = c_2 as MutableMap<Any?, Any?>
@@ -487,15 +487,15 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     return if (size > 0) entry.b.removeAt(size - 1) else null
   }
   @Throws(IOException::class)
-  fun l(imageReader: com.bumptech.glide.load.f): `ImageHeaderParser$ImageType` {
-    var source: w? = null
+  fun l(imageReader: ImageHeaderParser): ImageHeaderParser.ImageType {
+    var source: RecyclableBufferedInputStream? = null
     try {
-      source = w(FileInputStream((b_2 as com.bumptech.glide.load.data.n).a().fileDescriptor), (c_2 as com.bumptech.glide.load.engine.bitmap_recycle.g))
-      return imageReader.c(source)
+      source = RecyclableBufferedInputStream(FileInputStream((b_2 as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder).rewindAndGet().fileDescriptor), (c_2 as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool))
+      return imageReader.getType(source)
     } finally {
       // The stream is released even when parsing throws.
       source?.release()
-      (b_2 as com.bumptech.glide.load.data.n).a()
+      (b_2 as com.bumptech.glide.load.data.ParcelFileDescriptorRewinder).rewindAndGet()
     }
   }
   fun m(pos: Int): Int {
@@ -548,20 +548,22 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
   fun n(context: Context, uri: Uri) {
     (b_2 as Intent).setData(uri)
     // The same Intent is reused, so each call overwrites the previous data.
-    androidx.core.content.k.startActivity(context, (b_2 as Intent), (c_2 as Bundle?))
+    androidx.core.content.ContextCompat.startActivity(context, (b_2 as Intent), (c_2 as Bundle?))
   }
   /**
-   * Every state is posted to the LiveData. Only y and androidx.work.w states also reach the
+   * Every state is posted to the LiveData. Only SUCCESS and FAILURE states also reach the
    * future.
    */
-  fun o(currentState: kotlinx.serialization.json.internal.f) {
-    (b_2 as e0<Any?>).postValue(currentState)
-    if (currentState is y) {
-      (c_2 as androidx.work.impl.utils.futures.j<Any?>).h(currentState)
-    } else if (currentState is androidx.work.w) {
-      (c_2 as androidx.work.impl.utils.futures.j<Any?>).i(currentState.r)
+  fun o(currentState: Operation.State) {
+    (b_2 as MutableLiveData<Any?>).postValue(currentState)
+    if (currentState is Operation.State.SUCCESS) {
+      (c_2 as androidx.work.impl.utils.futures.SettableFuture<Any?>).set(currentState)
+    } else if (currentState is Operation.State.FAILURE) {
+      (c_2 as androidx.work.impl.utils.futures.SettableFuture<Any?>).setException(currentState.throwable)
     }
   }
+  override fun getState(): androidx.lifecycle.LiveData<Operation.State> = b_2 as androidx.lifecycle.LiveData<Operation.State>
+  override fun getResult(): com.google.common.util.concurrent.ListenableFuture<Operation.State.SUCCESS> = c_2 as com.google.common.util.concurrent.ListenableFuture<Operation.State.SUCCESS>
   override fun onComplete(task: Task<Boolean>) {
     val checkVM = c_2 as androidx.recyclerview.widget.n
 
@@ -649,8 +651,8 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
   }
   fun p(size: Int): ByteArray {
     // Without a pool, a fresh array is allocated.
-    val pool = (c_2 as com.bumptech.glide.load.engine.bitmap_recycle.g?) ?: return ByteArray(size)
-    return pool.c(size, ByteArray::class.java) as ByteArray
+    val pool = (c_2 as com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool?) ?: return ByteArray(size)
+    return pool.get(size, ByteArray::class.java) as ByteArray
   }
   fun q(start: Int, length: Int) {
     val intArray = b_2 as IntArray?
@@ -812,7 +814,7 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
 
       // At 0 transitions a white pixel counts, at 1 a black one, and at 2 a white one returns the
       // distance. The run therefore crosses black, white and black.
-      if ((transitions == 1) == (b_2 as com.google.zxing.common.b).b(realX, realY)) {
+      if ((transitions == 1) == (b_2 as com.google.zxing.common.BitMatrix).get(realX, realY)) {
         if (transitions == 2) {
           val distX = (x - fromX).toDouble()
           val distY = (y - fromY).toDouble()
@@ -856,9 +858,9 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     if (otherToX < 0) {
       scaleX = topLeftX.toFloat() / (topLeftX - otherToX)
       otherToX = 0
-    } else if (otherToX >= (b_2 as com.google.zxing.common.b).a) {
-      scaleX = ((b_2 as com.google.zxing.common.b).a - 1 - topLeftX).toFloat() / (otherToX - topLeftX)
-      otherToX = (b_2 as com.google.zxing.common.b).a - 1
+    } else if (otherToX >= (b_2 as com.google.zxing.common.BitMatrix).width) {
+      scaleX = ((b_2 as com.google.zxing.common.BitMatrix).width - 1 - topLeftX).toFloat() / (otherToX - topLeftX)
+      otherToX = (b_2 as com.google.zxing.common.BitMatrix).width - 1
     } else {
       scaleX = 1.0f
     }
@@ -867,9 +869,9 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
     val scaleY: Float
     if (mirroredY < 0) {
       scaleY = startY / (topLeftY - mirroredY)
-    } else if (mirroredY >= (b_2 as com.google.zxing.common.b).b) {
-      scaleY = ((b_2 as com.google.zxing.common.b).b - 1 - topLeftY).toFloat() / (mirroredY - topLeftY)
-      otherToY = (b_2 as com.google.zxing.common.b).b - 1
+    } else if (mirroredY >= (b_2 as com.google.zxing.common.BitMatrix).height) {
+      scaleY = ((b_2 as com.google.zxing.common.BitMatrix).height - 1 - topLeftY).toFloat() / (mirroredY - topLeftY)
+      otherToY = (b_2 as com.google.zxing.common.BitMatrix).height - 1
     } else {
       otherToY = mirroredY
       scaleY = 1.0f
@@ -881,11 +883,11 @@ open class l : z, com.zenrezo.pflockscreen.security.callbacks.a, com.google.andr
   }
   companion object {
     @JvmStatic
-    fun e(encoded: com.nimbusds.jose.util.b?): ByteArray {
-      val bytes = (encoded?.b() ?: ByteArray(0))
+    fun e(encoded: com.nimbusds.jose.util.Base64URL?): ByteArray {
+      val bytes = (encoded?.decode() ?: ByteArray(0))
       // Prefixes the data with a value built from its length. A null input is handled like an
       // empty one.
-      return net.minidev.asm.f.f(ch.qos.logback.core.net.ssl.b.y(bytes.size), bytes)
+      return com.nimbusds.jose.util.ByteUtils.concat(ch.qos.logback.core.net.ssl.b.y(bytes.size), bytes)
     }
   }
 }

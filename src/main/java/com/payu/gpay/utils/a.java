@@ -10,6 +10,7 @@ public enum a {
     SINGLETON;
 
     private PayUGPayCallback payUGPayCallback;
+    private c paymentTypeForMerchant = c.UPI;
 
     public PayUGPayCallback getPayUGPayCallback() {
         return this.payUGPayCallback;
@@ -17,5 +18,9 @@ public enum a {
 
     public void setPayUGPayCallback(PayUGPayCallback payUGPayCallback) {
         this.payUGPayCallback = payUGPayCallback;
+    }
+
+    public c getPaymentTypeForMerchant() {
+        return this.paymentTypeForMerchant;
     }
 }

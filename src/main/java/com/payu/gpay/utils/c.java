@@ -1,0 +1,8 @@
+package com.payu.gpay.utils;
+
+/** The payment types a merchant takes through Google Pay. */
+public enum c {
+    UPI,
+    CARD,
+    UPI_AND_CARD
+}
