@@ -11,8 +11,8 @@ import com.payu.upisdk.upiintent.PaymentResponseUpiSdkFragment;
 
 /**
  * The PayU GPay/UPI SDK kinds (13, 14, 15 and the default) that R8 had merged into the app's
- * DialogClickListener4. They use classes of the PayU gpay, upisdk and socketverification SDKs,
- * which are not on the class path, so this file stays out of the build; no app code creates it.
+ * DialogClickListener4. They use classes of the PayU gpay, upisdk and socketverification SDKs
+ * (stand-ins here); no app code creates it.
  */
 public final class PayUDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind;
@@ -77,7 +77,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
                     com.payu.upisdk.util.a.g(PayUDialogClickListener.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  " + com.payu.upisdk.k.SINGLETON.f);
                     Activity activity3 = (PaymentResponseUpiSdkActivity) obj;
                     activity3.getClass();
-                    Thread thread2 = new Thread(new com.payu.gpay.intent.a(activity3, 7));
+                    Thread thread2 = new Thread(new com.payu.gpay.intent.DispatchRunnable(activity3, 7));
                     thread2.setPriority(10);
                     thread2.start();
                     PayUUPICallback payUUPICallback = com.payu.upisdk.k.SINGLETON.f;

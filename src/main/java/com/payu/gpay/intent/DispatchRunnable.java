@@ -21,12 +21,10 @@ import com.payu.upisdk.upiintent.PaymentResponseUpiSdkActivity;
 import com.payu.upisdk.upiintent.PaymentResponseUpiSdkFragment;
 
 import io.socket.client.SocketIOException;
-import io.socket.client.n;
-import io.socket.client.v;
+import io.socket.client.Manager;
+import io.socket.client.Socket;
 import io.socket.engineio.client.f;
-import io.socket.engineio.client.j;
-import io.socket.engineio.client.m;
-import io.socket.engineio.client.p;
+import io.socket.engineio.client.Transport;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -35,6 +33,7 @@ import java.net.URL;
 import java.util.Queue;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.logging.Logger;
 
 import javax.net.ssl.HttpsURLConnection;
 
@@ -90,9 +89,9 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 2:
                 c verificationTask = (c) this.target;
-                v socket = verificationTask.b.i;
+                Socket socket = verificationTask.b.i;
                 if (socket != null) {
-                    socket.s("upi-verification", verificationTask.b.q.a);
+                    socket.emit("upi-verification", verificationTask.b.q.a);
                 }
                 e verificationSession = verificationTask.b;
                 Handler handler = verificationSession.k;
@@ -333,78 +332,78 @@ public final class DispatchRunnable implements Runnable {
                 challengeActivity.finish();
                 return;
             case 11:
-                io.socket.client.d connectTimeout = (io.socket.client.d) this.target;
-                n.u.fine(String.format("connect attempt timed out after %d", connectTimeout.a_3));
+                Object connectTimeout = this.target;
+                ((Logger) member(Manager.class, "logger")).fine(String.format("connect attempt timed out after %d", member(connectTimeout, "val$timeout")));
                 // b is destroyed first. The engine is then closed on the event thread, and "error"
                 // and "connect_timeout" carry the timeout a_3.
-                connectTimeout.b.destroy();
-                io.socket.client.k engineSocket = connectTimeout.c;
-                io.socket.thread.a.a(new f(engineSocket, 1));
-                engineSocket.s("error", new SocketIOException(0));
-                connectTimeout.d.E("connect_timeout", connectTimeout.a_3);
+                ((io.socket.client.On.Handle) member(connectTimeout, "val$openSub")).destroy();
+                io.socket.engineio.client.Socket engineSocket = (io.socket.engineio.client.Socket) member(connectTimeout, "val$socket");
+                io.socket.thread.EventThread.exec(new f(engineSocket, 1));
+                engineSocket.emit("error", new SocketIOException("timeout"));
+                invoke(member(connectTimeout, "val$self"), "emitAll", "connect_timeout", new Object[]{member(connectTimeout, "val$timeout")});
                 return;
             case 12:
-                io.socket.client.g reconnectTask = (io.socket.client.g) this.target;
-                n manager = reconnectTask.a_3;
-                if (manager.e) {
+                Object reconnectTask = this.target;
+                Manager manager = (Manager) member(reconnectTask, "val$self");
+                if ((Boolean) member(manager, "skipReconnect")) {
                     return;
                 }
-                n.u.fine("attempting reconnect");
-                int attempts = manager.i.d;
-                reconnectTask.a_3.E("reconnect_attempt", Integer.valueOf(attempts));
-                reconnectTask.a_3.E("reconnecting", Integer.valueOf(attempts));
-                n reconnectManager = reconnectTask.a_3;
+                ((Logger) member(Manager.class, "logger")).fine("attempting reconnect");
+                int attempts = ((io.socket.backo.Backoff) member(manager, "backoff")).getAttempts();
+                invoke(member(reconnectTask, "val$self"), "emitAll", "reconnect_attempt", new Object[]{Integer.valueOf(attempts)});
+                invoke(member(reconnectTask, "val$self"), "emitAll", "reconnecting", new Object[]{Integer.valueOf(attempts)});
+                Manager reconnectManager = (Manager) member(reconnectTask, "val$self");
                 // The closed flag is read again after the two events are emitted. A change made
                 // while they were handled stops the attempt before it is scheduled.
-                if (reconnectManager.e) {
+                if ((Boolean) member(reconnectManager, "skipReconnect")) {
                     return;
                 }
                 // A new DispatchRunnable with taskType 20 wraps this task. It is handed, with the
                 // manager, to the event thread.
                 CategoryListener categoryListener = new CategoryListener(this, 20);
-                io.socket.thread.a.a(new io.socket.client.h(0, reconnectManager, categoryListener));
+                io.socket.thread.EventThread.exec(new io.socket.client.h(0, reconnectManager, categoryListener));
                 return;
             case 13:
-                io.socket.client.k pingTimeoutSocket = ((io.socket.engineio.client.e) this.target).b;
+                io.socket.engineio.client.Socket pingTimeoutSocket = (io.socket.engineio.client.Socket) member(this.target, "val$self");
                 // A socket that is already CLOSED is not closed a second time for ping timeout.
-                if (pingTimeoutSocket.B != m.CLOSED) {
-                    pingTimeoutSocket.H("ping timeout", null);
+                if (!"CLOSED".equals(((Enum<?>) member(pingTimeoutSocket, "readyState")).name())) {
+                    invoke(pingTimeoutSocket, "onClose", "ping timeout", null);
                     return;
                 }
                 return;
             case 14:
-                io.socket.engineio.client.e pingTask = (io.socket.engineio.client.e) this.target;
-                io.socket.client.k.E.fine(String.format("writing ping packet - expecting pong within %sms", pingTask.b.k));
-                io.socket.client.k pingSocket = pingTask.b;
+                Object pingTask = this.target;
+                ((Logger) member(io.socket.engineio.client.Socket.class, "logger")).fine(String.format("writing ping packet - expecting pong within %sms", member(pingTask, "val$self.pingTimeout")));
+                io.socket.engineio.client.Socket pingSocket = (io.socket.engineio.client.Socket) member(pingTask, "val$self");
                 // The ping is written on the event thread. D then runs with the same k that the
                 // log message reports.
-                io.socket.thread.a.a(new f(pingSocket, 0));
-                io.socket.client.k.D(pingSocket, pingSocket.k);
+                io.socket.thread.EventThread.exec(new f(pingSocket, 0));
+                invoke(pingSocket, "onHeartbeat", member(pingSocket, "pingTimeout"));
                 return;
             case 15:
-                ((f) this.target).b.s("ping");
+                ((f) this.target).b.emit("ping");
                 return;
             case 16:
-                io.socket.engineio.client.g upgradeTask = (io.socket.engineio.client.g) this.target;
-                Object upgradeState = upgradeTask.b;
+                Object upgradeTask = this.target;
+                Object upgradeState = member(upgradeTask, "this$2.this$1");
                 // The upgrade goes ahead only while flag a_3[0] is clear and the socket is not
                 // CLOSED. Otherwise nothing happens.
-                if (!((j) upgradeState).a_3[0] && m.CLOSED != ((j) upgradeState).d.B) {
-                    io.socket.client.k.E.fine("changing transport and sending upgrade packet");
-                    Object state = upgradeTask.b;
-                    ((j) state).e[0].run();
+                if (!((boolean[]) member(upgradeState, "val$failed"))[0] && !"CLOSED".equals(((Enum<?>) member(upgradeState, "val$self.readyState")).name())) {
+                    ((Logger) member(io.socket.engineio.client.Socket.class, "logger")).fine("changing transport and sending upgrade packet");
+                    Object state = member(upgradeTask, "this$2.this$1");
+                    ((Runnable[]) member(state, "val$cleanup"))[0].run();
                     // c[0] is read for the switch, the upgrade packet and the "upgrade" event. It
                     // is cleared only after its last use.
-                    io.socket.client.k.E(((j) state).d, ((j) state).c[0]);
-                    io.socket.engineio.parser.a[] packets = {new io.socket.engineio.parser.a("upgrade", null)};
-                    io.socket.engineio.client.q transport = ((j) state).c[0];
-                    io.socket.thread.a.a(new com.squareup.picasso.v(6, transport, packets));
-                    ((j) state).d.s("upgrade", ((j) state).c[0]);
-                    ((j) state).c[0] = null;
-                    io.socket.client.k upgradedSocket = ((j) state).d;
+                    invoke(member(state, "val$self"), "setTransport", ((Transport[]) member(state, "val$transport"))[0]);
+                    io.socket.engineio.parser.Packet[] packets = {new io.socket.engineio.parser.Packet("upgrade", null)};
+                    Transport transport = ((Transport[]) member(state, "val$transport"))[0];
+                    io.socket.thread.EventThread.exec(new com.squareup.picasso.v(6, transport, packets));
+                    ((io.socket.engineio.client.Socket) member(state, "val$self")).emit("upgrade", ((Transport[]) member(state, "val$transport"))[0]);
+                    ((Transport[]) member(state, "val$transport"))[0] = null;
+                    io.socket.engineio.client.Socket upgradedSocket = (io.socket.engineio.client.Socket) member(state, "val$self");
                     // f is reset before G() runs, so G sees the updated state.
-                    upgradedSocket.f = false;
-                    upgradedSocket.G();
+                    setMember(upgradedSocket, "upgrading", false);
+                    invoke(upgradedSocket, "flush");
                     return;
                 }
                 return;
@@ -412,32 +411,32 @@ public final class DispatchRunnable implements Runnable {
                 ((Runnable) ((com.payu.socketverification.socket.f) this.target).b_2).run();
                 return;
             case 18:
-                io.socket.engineio.client.transports.h closingTransport = ((io.socket.engineio.client.transports.g) this.target).a_3;
+                Transport closingTransport = (Transport) member(this.target, "this$1.val$self");
                 // The state is set to CLOSED before "close" is emitted, so listeners already see
                 // the closed state.
-                closingTransport.q = p.CLOSED;
-                closingTransport.s("close");
+                setMember(closingTransport, "readyState", "CLOSED");
+                closingTransport.emit("close");
                 return;
             case 19:
-                io.socket.engineio.client.transports.h drainedTransport = (io.socket.engineio.client.transports.h) ((com.squareup.picasso.v) this.target).b_2;
+                Transport drainedTransport = (Transport) ((com.squareup.picasso.v) this.target).b_2;
                 // The flag is set before "drain" is emitted, so listeners see it set.
-                drainedTransport.c_2 = true;
-                drainedTransport.s("drain");
+                drainedTransport.writable = true;
+                drainedTransport.emit("drain");
                 return;
             case 20:
-                rx.internal.schedulers.a scheduler = (rx.internal.schedulers.a) this.target;
-                ConcurrentLinkedQueue expiringQueue = scheduler.c;
+                Object scheduler = this.target;
+                ConcurrentLinkedQueue expiringQueue = (ConcurrentLinkedQueue) member(scheduler, "expiringWorkerQueue");
                 if (expiringQueue.isEmpty()) {
                     return;
                 }
                 long nanoTime = System.nanoTime();
                 // Only the head is checked: the loop stops at the first worker whose deadline j is
                 // still ahead of now. The head is peeked again after each removal.
-                for (rx.internal.schedulers.c worker = (rx.internal.schedulers.c) expiringQueue.peek(); worker != null && worker.j <= nanoTime; worker = (rx.internal.schedulers.c) expiringQueue.peek()) {
+                for (rx.internal.schedulers.NewThreadWorker worker = (rx.internal.schedulers.NewThreadWorker) expiringQueue.peek(); worker != null && (Long) member(worker, "expirationTime") <= nanoTime; worker = (rx.internal.schedulers.NewThreadWorker) expiringQueue.peek()) {
                     // remove() returning false means another thread took this worker first. Only
                     // the thread that removed it passes it on to d.d.
                     if (expiringQueue.remove(worker)) {
-                        scheduler.d.d(worker);
+                        ((rx.subscriptions.CompositeSubscription) member(scheduler, "allWorkers")).remove(worker);
                     }
                 }
                 return;
@@ -459,10 +458,10 @@ public final class DispatchRunnable implements Runnable {
                         // rx.internal.util.f.b.
                         switch (((rx.internal.util.e) pool).f) {
                             case 0:
-                                entry = new SpscArrayQueue<>(rx.internal.util.f.b);
+                                entry = new SpscArrayQueue<>(rx.internal.util.RxRingBuffer.SIZE);
                                 break;
                             default:
-                                entry = new SpmcArrayQueue<>(rx.internal.util.f.b);
+                                entry = new SpmcArrayQueue<>(rx.internal.util.RxRingBuffer.SIZE);
                                 break;
                         }
                         poolQueue.add(entry);
@@ -490,5 +489,60 @@ public final class DispatchRunnable implements Runnable {
     public DispatchRunnable(Object target, int taskType) {
         this.taskType = taskType;
         this.target = target;
+    }
+
+    // Members private to socket.io-client, engine.io-client and rxjava are reached by reflection: a dotted path of fields
+    // from target (a Class for a static field), or a declared method by name and argument count.
+    private static Object member(Object target, String path) {
+        try {
+            for (String name : path.split("\\.")) {
+                Class<?> owner = target instanceof Class ? (Class<?>) target : target.getClass();
+                java.lang.reflect.Field field = null;
+                for (Class<?> cls = owner; field == null && cls != null; cls = cls.getSuperclass()) {
+                    try {
+                        field = cls.getDeclaredField(name);
+                    } catch (NoSuchFieldException ignored) {
+                    }
+                }
+                field.setAccessible(true);
+                target = field.get(target instanceof Class ? null : target);
+            }
+            return target;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setMember(Object target, String name, Object value) {
+        try {
+            for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
+                for (java.lang.reflect.Field field : cls.getDeclaredFields()) {
+                    if (field.getName().equals(name)) {
+                        field.setAccessible(true);
+                        // An enum field takes the constant named by a String value.
+                        field.set(target, field.getType().isEnum() && value instanceof String ? Enum.valueOf((Class) field.getType(), (String) value) : value);
+                        return;
+                    }
+                }
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object invoke(Object target, String name, Object... args) {
+        try {
+            for (Class<?> cls = target.getClass(); cls != null; cls = cls.getSuperclass()) {
+                for (java.lang.reflect.Method method : cls.getDeclaredMethods()) {
+                    if (method.getName().equals(name) && method.getParameterCount() == args.length) {
+                        method.setAccessible(true);
+                        return method.invoke(target, args);
+                    }
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -8,4 +8,19 @@ import android.app.Activity;
  */
 public class PayUOtpAssistWebInterface {
     public Activity f;
+    /** d: the merchant's response; payuResponse: PayU's response page data (a JSON object with "status"). */
+    public String d;
+    public String payuResponse;
+
+    public String getPayuReponse() {
+        return this.payuResponse;
+    }
+
+    public boolean isSuccessTransaction() {
+        try {
+            return "success".equalsIgnoreCase(new org.json.JSONObject(this.payuResponse).optString("status"));
+        } catch (Exception e) {
+            return false;
+        }
+    }
 }

@@ -28,4 +28,11 @@ public class UpiConfig {
     public Boolean isPhonePeUserCacheEnabled() {
         return phonePeUserCacheEnabled;
     }
+
+    /** The payment app the payment runs through ("none" once its result is delivered). */
+    public String paymentType;
+
+    public void setPaymentType(String paymentType) {
+        this.paymentType = paymentType;
+    }
 }

@@ -8,6 +8,12 @@ import android.app.Activity;
  */
 public class a {
     public Activity a_3;
+    /** e: the payment succeeded; c and f: the PayU and merchant responses; g: its config; h: the merchant's web view listener, if any. */
+    public boolean e;
+    public String c;
+    public String f;
+    public com.payu.upisdk.bean.UpiConfig g;
+    public com.payu.upisdk.callbacks.WebViewListener h;
 
     public void c() {
     }

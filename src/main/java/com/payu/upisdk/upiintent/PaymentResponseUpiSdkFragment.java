@@ -7,4 +7,14 @@ import androidx.fragment.app.Fragment;
 /** Stand-in for the PayU UPI SDK's payment response fragment (not in the tree): its loader n, dismissed once the response page has loaded. */
 public class PaymentResponseUpiSdkFragment extends Fragment {
     public Dialog n;
+
+    /** Tells PayU that the user left the payment, off the main thread (DispatchRunnable kind 5). */
+    public void postToPaytxn() {
+        new Thread(new com.payu.gpay.intent.DispatchRunnable(this, 5)).start();
+    }
+
+    /** Logs an SDK event (name, value). */
+    public void a(String event, String value) {
+        com.payu.upisdk.util.a.g(event + " " + value);
+    }
 }

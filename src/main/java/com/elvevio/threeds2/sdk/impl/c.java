@@ -4,4 +4,6 @@ package com.elvevio.threeds2.sdk.impl;
 public class c {
     public int z;
     public int A;
+    /** The receiver told of this challenge's outcome (none until the merchant sets one). */
+    public ChallengeStatusReceiver g_2;
 }
