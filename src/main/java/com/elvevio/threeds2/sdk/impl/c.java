@@ -21,4 +21,6 @@ public class c {
             screen.finish();
         }
     }
+    /** The receiver told of this challenge's outcome (none until the merchant sets one). */
+    public ChallengeStatusReceiver g_2;
 }
