@@ -4,4 +4,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /** Stand-in for the PayU 3DS fallback page screen (not in the tree); its WebView hides the keyboard while pages load. */
 public class FallbackActivity extends AppCompatActivity {
+    /** Its close button: leaves the fallback page. */
+    public void r() {
+        finish();
+    }
 }

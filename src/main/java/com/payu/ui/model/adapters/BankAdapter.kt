@@ -1,5 +1,6 @@
 package com.payu.ui.model.adapters
 
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
@@ -44,9 +45,12 @@ class BankAdapter(
         val option = shownBanks[position]
         holder.bankName.text = option.bankName
         holder.bankName.isSelected = position == selectedPosition
-        holder.bankName.setOnClickListener {
+        holder.bankName.setOnClickListener { onRowClicked(holder) }
+    }
+
+    private fun onRowClicked(holder: ViewHolder) {
             val clicked = holder.bindingAdapterPosition
-            if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
+            if (clicked == RecyclerView.NO_POSITION) return
             val clickedOption = shownBanks[clicked]
             if (clickedOption is EMIOption) {
                 listener.emiSelected(clickedOption)
@@ -62,10 +66,18 @@ class BankAdapter(
                 notifyItemChanged(clicked)
                 listener.itemSelected(clickedOption, InternalConfig.offerInfo != null)
             }
-        }
     }
 
     override fun getItemCount(): Int = shownBanks.size
+
+    companion object {
+        /** A click on the bank row view v: the same as a tap on that row. */
+        @JvmStatic
+        fun a(adapter: BankAdapter, v: View) {
+            val holder = (v.parent as? RecyclerView)?.findContainingViewHolder(v) as? ViewHolder ?: return
+            adapter.onRowClicked(holder)
+        }
+    }
 
     override fun getFilter(): Filter = object : Filter() {
         override fun performFiltering(constraint: CharSequence?): FilterResults {

@@ -1,6 +1,7 @@
 package com.payu.ui.model.adapters
 
 import android.view.Gravity
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
@@ -19,7 +20,22 @@ class TopBankAdapter(
     private val listener: BankAdapter.OnBankAdapterListener
 ) : RecyclerView.Adapter<TopBankAdapter.ViewHolder>(), Filterable {
 
-    class ViewHolder(val bankName: TextView) : RecyclerView.ViewHolder(bankName)
+    class ViewHolder(val bankName: TextView) : RecyclerView.ViewHolder(bankName) {
+        companion object {
+            /** A click on the row view v of holder: the same as a tap on that row. */
+            @JvmStatic
+            fun c(holder: ViewHolder, v: View) {
+                (holder.bindingAdapter as? TopBankAdapter)?.onRowClicked(holder)
+            }
+
+            /** A click on the row view v of adapter's list: the same as a tap on that row. */
+            @JvmStatic
+            fun a(adapter: TopBankAdapter, v: View) {
+                val holder = (v.parent as? RecyclerView)?.findContainingViewHolder(v) as? ViewHolder ?: return
+                adapter.onRowClicked(holder)
+            }
+        }
+    }
 
     private var shownBanks: List<PaymentOption> = topBanks
 
@@ -35,12 +51,14 @@ class TopBankAdapter(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bankName.text = shownBanks[position].bankName
-        holder.bankName.setOnClickListener {
+        holder.bankName.setOnClickListener { onRowClicked(holder) }
+    }
+
+    private fun onRowClicked(holder: ViewHolder) {
             val clicked = holder.bindingAdapterPosition
             if (clicked != RecyclerView.NO_POSITION) {
                 listener.itemSelected(shownBanks[clicked], InternalConfig.offerInfo != null)
             }
-        }
     }
 
     override fun getItemCount(): Int = shownBanks.size

@@ -70,7 +70,7 @@ class PayUCallbackDispatcher(
         responseCode: Int
     ) {
         // The raw response body is logged before any check on the response code.
-        com.payu.otpassist.apis.b.c_2?.c(
+        com.payu.otpassist.apis.OtpAssistManager.viewModel?.logAnalytics(
             "api",
             "Response: $result"
         )
@@ -90,10 +90,10 @@ class PayUCallbackDispatcher(
                 // The timer in b_2 is set back to null wherever a final result is reported, so the
                 // callback fires at most once per timer. A later response that reaches this point
                 // finds null and reports nothing.
-                val payUApiTimer: Timer? = com.payu.otpassist.apis.b.b_2
+                val payUApiTimer: Timer? = com.payu.otpassist.apis.OtpAssistManager.timer
                 if (payUApiTimer != null) {
                     payUApiTimer.cancel()
-                    com.payu.otpassist.apis.b.b_2 = null
+                    com.payu.otpassist.apis.OtpAssistManager.timer = null
                     val callback: PayUOtpAssistCallback? = ch.qos.logback.core.net.ssl.b.c_2
                     if (callback != null) {
                         callback.onError(
@@ -110,25 +110,25 @@ class PayUCallbackDispatcher(
             // status branch only if parsing returns.
             val txnResultObject = (unsuccessfulResponse.d_2 as String?)?.let { org.json.JSONObject(it) }
             if (txnResultObject != null) {
-                val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
+                val otpAssistViewModel = com.payu.otpassist.apis.OtpAssistManager.viewModel
                 if (otpAssistViewModel != null) {
-                    otpAssistViewModel.I.setValue(false)
+                    otpAssistViewModel.issuerUrlLoading.setValue(false)
                 }
                 val pollStatus = txnResultObject.getString("status")
                 // "pending" leaves the timer running so polling goes on. H is set to true only
                 // while k0 holds on the view model.
                 if (pollStatus == "pending") {
-                    val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
-                    if (otpAssistViewModel != null && otpAssistViewModel.k0) {
-                        otpAssistViewModel.H.setValue(true)
+                    val otpAssistViewModel = com.payu.otpassist.apis.OtpAssistManager.viewModel
+                    if (otpAssistViewModel != null && otpAssistViewModel.paymentInProgress) {
+                        otpAssistViewModel.visibilityLiveData.setValue(true)
                     }
                 } else if (pollStatus == "success") {
-                    val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
-                    otpAssistViewModel?.b(unsuccessfulResponse.d_2 as String? ?: "")
-                    val payUApiTimer: Timer? = com.payu.otpassist.apis.b.b_2
+                    val otpAssistViewModel = com.payu.otpassist.apis.OtpAssistManager.viewModel
+                    otpAssistViewModel?.postToMainThread(unsuccessfulResponse.d_2 as String? ?: "")
+                    val payUApiTimer: Timer? = com.payu.otpassist.apis.OtpAssistManager.timer
                     if (payUApiTimer != null) {
                         payUApiTimer.cancel()
-                        com.payu.otpassist.apis.b.b_2 = null
+                        com.payu.otpassist.apis.OtpAssistManager.timer = null
                         val callback: PayUOtpAssistCallback? = ch.qos.logback.core.net.ssl.b.c_2
                         if (callback != null) {
                             // The same result string is passed as both arguments to
@@ -141,12 +141,12 @@ class PayUCallbackDispatcher(
                         }
                     }
                 } else {
-                    val otpAssistViewModel = com.payu.otpassist.apis.b.c_2
-                    otpAssistViewModel?.b(unsuccessfulResponse.d_2 as String? ?: "")
-                    val payUApiTimer: Timer? = com.payu.otpassist.apis.b.b_2
+                    val otpAssistViewModel = com.payu.otpassist.apis.OtpAssistManager.viewModel
+                    otpAssistViewModel?.postToMainThread(unsuccessfulResponse.d_2 as String? ?: "")
+                    val payUApiTimer: Timer? = com.payu.otpassist.apis.OtpAssistManager.timer
                     if (payUApiTimer != null) {
                         payUApiTimer.cancel()
-                        com.payu.otpassist.apis.b.b_2 = null
+                        com.payu.otpassist.apis.OtpAssistManager.timer = null
                         val callback: PayUOtpAssistCallback? = ch.qos.logback.core.net.ssl.b.c_2
                         if (callback != null) {
                             val txnResult = unsuccessfulResponse.d_2 as String?
