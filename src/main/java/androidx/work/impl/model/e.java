@@ -18,9 +18,9 @@ import java.util.List;
  * of the list in c_2 becomes the fragment's accountType. Kind 12: PaidBillFragment view binding,
  * b_2 the root RelativeLayout and c_2 the bill RecyclerView. Kind 0: the PayU analytics
  * preferences file named b_2 (D reads a stored string, u removes it). Also the 3DS SDK's step
- * log (p).
+ * log (p). Kind 25: verify of the PayU UPI sheet (b_2 the checkout fragment, c_2 the UPIOption).
  */
-public final class e implements MaterialSpinner.OnItemSelectedListener {
+public final class e implements MaterialSpinner.OnItemSelectedListener, com.payu.ui.model.listeners.BottomSheetVerificationListener {
     public final int a_3;
     public final Object b_2;
     public final Object c_2;
@@ -79,6 +79,22 @@ public final class e implements MaterialSpinner.OnItemSelectedListener {
                 return;
             default:
                 return;
+        }
+    }
+
+    /**
+     * Kind 25: the UPI id typed in the sheet view is checked through the api layer; the answer
+     * goes to verificationResultListener.
+     */
+    @Override
+    public final void onClick(android.view.View view, com.payu.ui.model.listeners.VerificationResultListener verificationResultListener) {
+        com.payu.ui.model.utils.ViewUtils.hideSoftKeyboard(((androidx.fragment.app.Fragment) this.b_2).requireActivity());
+        android.widget.EditText editText = view != null ? view.findViewById(com.payu.ui.R.id.etPhoneAndUPI) : null;
+        com.payu.base.models.UPIOption option = (com.payu.base.models.UPIOption) this.c_2;
+        option.setVpa(editText != null ? editText.getText().toString() : null);
+        com.payu.base.models.BaseApiLayer apiLayer = com.payu.ui.SdkUiInitializer.INSTANCE.getApiLayer();
+        if (apiLayer != null) {
+            apiLayer.verifyEligibilityAPI(option, new com.payu.ui.view.fragments.EligibilityResultAdapter(verificationResultListener));
         }
     }
 }

@@ -6,6 +6,17 @@ import java.util.ArrayList;
 public class PaymentMode {
     private PaymentType type;
     private ArrayList<PaymentOption> optionDetail;
+    private String name;
+    /** The line shown under the mode's name on its sheet. */
+    public String L1OptionSubText;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
 
     public PaymentType getType() {
         return type;

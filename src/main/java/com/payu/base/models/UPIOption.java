@@ -8,6 +8,7 @@ import android.os.Parcel;
 public class UPIOption extends PaymentOption {
 
     private boolean eligible = true;
+    private String vpa;
 
     public UPIOption() {
     }
@@ -15,6 +16,14 @@ public class UPIOption extends PaymentOption {
     protected UPIOption(Parcel in) {
         super(in);
         eligible = in.readByte() != 0;
+    }
+
+    public String getVpa() {
+        return vpa;
+    }
+
+    public void setVpa(String vpa) {
+        this.vpa = vpa;
     }
 
     public boolean isEligible() {

@@ -94,6 +94,20 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
         fragmentToShow.value = Pair(fragment, tag)
     }
 
+    /** Shows fragment under tag, or under its class name when tag is null. */
+    fun addFragment(fragment: Fragment, tag: String?) {
+        showFragment(fragment, tag ?: fragment.javaClass.simpleName)
+    }
+
+    /** The BNPL sheet's description. */
+    var bnplDescription: String? = null
+
+    /** Clears the chosen option and its amount summary. */
+    fun resetDetails() {
+        selectedPaymentOption = null
+        resetAmountSummary(false, false)
+    }
+
     /** Opens the nested options (e.g. the EMI plans of a bank) as a new list of paymentType. */
     fun showPaymentOptions(options: ArrayList<PaymentOption>, paymentType: PaymentType) {
         paymentOptionsToShow.value = Pair(options, paymentType)

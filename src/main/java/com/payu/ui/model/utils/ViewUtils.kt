@@ -38,6 +38,12 @@ object ViewUtils {
             this.additionalCharge = additionalCharge
         }
 
+    /** Tells the user there is no internet connection. */
+    @JvmStatic
+    fun showNetworkError(activity: Activity) {
+        android.widget.Toast.makeText(activity, "No internet connection", android.widget.Toast.LENGTH_SHORT).show()
+    }
+
     /** Shows message in a snackbar with icon at its start; a null message shows nothing. */
     @JvmStatic
     fun showSnackBar(message: String?, icon: Int, activity: Activity?) {

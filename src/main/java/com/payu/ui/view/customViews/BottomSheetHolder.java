@@ -17,4 +17,14 @@ public final class BottomSheetHolder {
         this.fragmentTag = fragmentTag;
         this.sheet = sheet;
     }
+
+    /** The sheet to show. */
+    public RoundedCornerBottomSheet getDialog() {
+        return sheet;
+    }
+
+    /** The tag to show it under. */
+    public String getTag() {
+        return fragmentTag;
+    }
 }

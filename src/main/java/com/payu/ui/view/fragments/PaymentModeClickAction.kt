@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.payu.ui.view.fragments
 
 import android.content.res.Resources
@@ -35,8 +37,8 @@ class PaymentModeClickAction(val target: Any, val switchCase: Int) : Lambda<Any>
      * the sync type and uses first, so a mismatched target throws ClassCastException.
      */
     fun createAction(first: Any?, second: Any?): Function1<*, *> = when (switchCase) {
-        3 -> coil.size.j(second, target as kotlinx.coroutines.channels.e, null, 3)
-        else -> androidx.room.b(12, target as kotlinx.coroutines.sync.c, first)
+        3 -> coil.size.j(second, target as kotlinx.coroutines.channels.BufferedChannel<*>, null, 3)
+        else -> androidx.room.b(12, target as kotlinx.coroutines.sync.Mutex, first)
     }
 
     /**
@@ -50,7 +52,7 @@ class PaymentModeClickAction(val target: Any, val switchCase: Int) : Lambda<Any>
                 val webActivity = target as WebViewActivity
                 webActivity.paymentViewModel?.let { upiPaymentViewModel ->
                     upiPaymentViewModel.processPayment(webActivity, key, id, hash,
-                            com.customer.sdpay.Utils.SelectionListenerDispatcher(webActivity, 0)
+                            com.customer.sdpay.Utils.GatewayResultDispatcher(webActivity, 0)
                     )
                 }
             }

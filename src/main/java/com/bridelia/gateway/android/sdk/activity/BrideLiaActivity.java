@@ -69,6 +69,11 @@ public class BrideLiaActivity extends AppCompatActivity {
         enqueue(com.payu.payuanalytics.analytics.model.b.u().create(BrideLiaEndPoints.class).paymentRequest(model), callback);
     }
 
+    /** Sends the encrypted payment request of this screen; its answer goes to callback. */
+    public final void startPayment(EncryptModel model, ResultCallback2 callback) {
+        requestPayment(model, callback);
+    }
+
     /** Sends an encrypted status request to the gateway; its answer goes to callback. */
     public static void requestStatus(EncryptModel model, ResultCallback2 callback) {
         enqueue(com.payu.payuanalytics.analytics.model.b.u().create(BrideLiaEndPoints.class).statusRequest(model), callback);

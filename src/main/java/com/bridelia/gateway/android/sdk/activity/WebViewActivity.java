@@ -10,10 +10,12 @@ import android.webkit.WebView;
 public class WebViewActivity extends BrideLiaActivity {
     public Integer r;
     public WebView webView;
+    public com.bridelia.gateway.android.sdk.viewmodels.UpiPaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        paymentViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.bridelia.gateway.android.sdk.viewmodels.UpiPaymentViewModel.class);
         int paymode = getIntent().getIntExtra("paymode_id", -1);
         r = paymode < 0 ? null : paymode;
         webView = new WebView(this);

@@ -42,6 +42,11 @@ public final class UpiPaymentViewModel extends ViewModel {
         BrideLiaActivity.requestPayment(encryptModel, checkoutCallback);
     }
 
+    /** The payment request of activity (key, URL, message), as encryptAndRequestPayment. */
+    public final void processPayment(BrideLiaActivity activity, String encKey, String URLString, String message, ResultCallback2 callback) {
+        encryptAndRequestPayment(activity, encKey, URLString, message, callback);
+    }
+
     /**
      * Same as encryptAndRequestPayment, but submits a status request and uses CheckoutCallback
      * mode 1.
