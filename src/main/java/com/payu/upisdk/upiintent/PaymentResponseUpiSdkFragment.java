@@ -17,4 +17,27 @@ public class PaymentResponseUpiSdkFragment extends Fragment {
     public void a(String event, String value) {
         com.payu.upisdk.util.a.g(event + " " + value);
     }
+
+    /** A socket error ends the wait like a cancel. */
+    public void errorReceived(int code, String message) {
+        transactionCancelled();
+    }
+
+    /** The socket is open; the loader stays until a result arrives. */
+    public void onSocketCreated() {
+    }
+
+    /** A result ends the wait: the loader goes and the screen closes. */
+    public void getSocketResult(String tag, String data, String response, boolean isError) {
+        transactionCancelled();
+    }
+
+    public void transactionCancelled() {
+        if (n != null) {
+            n.dismiss();
+        }
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
 }

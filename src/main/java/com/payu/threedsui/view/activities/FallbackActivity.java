@@ -6,4 +6,8 @@ import androidx.appcompat.app.AppCompatActivity;
 public class FallbackActivity extends AppCompatActivity {
     /** The PayU custom-browser script settings read from the saved "initialize" file. */
     public org.json.JSONObject d_2;
+    /** Its close button: leaves the fallback page. */
+    public void r() {
+        finish();
+    }
 }

@@ -1,7 +1,11 @@
-// Stand-in for a PayU checkout fragment that is not in the tree; callers only use it as the owner whose LiveData observers it hosts.
 package com.payu.ui.view.fragments;
 
 import androidx.fragment.app.Fragment;
 
-public class o extends Fragment {
+import com.payu.ui.view.fragments.handlers.j;
+import com.payu.ui.viewmodel.k;
+
+/** Stand-in: a PayU checkout screen with a bottom sheet; v its sheet's view model. */
+public class o extends Fragment implements j {
+    public k v;
 }

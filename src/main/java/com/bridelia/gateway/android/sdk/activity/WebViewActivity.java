@@ -13,10 +13,12 @@ public class WebViewActivity extends BrideLiaActivity {
     /** u: the page has been loaded; q: the page's URL. */
     public boolean u;
     public String q;
+    public com.bridelia.gateway.android.sdk.viewmodels.UpiPaymentViewModel paymentViewModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        paymentViewModel = new androidx.lifecycle.ViewModelProvider(this).get(com.bridelia.gateway.android.sdk.viewmodels.UpiPaymentViewModel.class);
         int paymode = getIntent().getIntExtra("paymode_id", -1);
         r = paymode < 0 ? null : paymode;
         webView = new WebView(this);
