@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.customer.sdpay.codescanner.ScannerHost;
-import com.google.crypto.tink.shaded.protobuf.CodedOutputStream$OutOfSpaceException;
+import com.google.crypto.tink.shaded.protobuf.CodedOutputStream.OutOfSpaceException;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 import com.google.zxing.ChecksumException;
 import com.google.zxing.common.reedsolomon.ReedSolomonException;
@@ -33,7 +33,7 @@ import java.util.logging.Logger;
  * result, the SMS retriever start) moved to FragmentModeHandler. Each method casts target to the type it expects, so calling one on a
  * handler built for another kind throws ClassCastException.
  */
-public final class MultiModeHandler implements com.microsoft.clarity.i.f, androidx.appcompat.widget.e3, rx.b {
+public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Observable.OnSubscribe {
     public int kind;
     /**
      * Set once per constructor: a keyset for kind 4, a protobuf output for kind 5, a
@@ -54,14 +54,14 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
      * Rejects empty ciphertext before decrypting and an empty keyset after it. A handle is
      * therefore only built around a keyset with at least one key.
      */
-    public static final MultiModeHandler parseKeysetHandle(com.google.mlkit.common.internal.model.a keysetReader, com.google.crypto.tink.a masterKey) throws InvalidProtocolBufferException, CharConversionException, FileNotFoundException, GeneralSecurityException {
-        com.google.crypto.tink.proto.u2 encryptedKeyset = com.google.crypto.tink.proto.u2.t(keysetReader.p(), com.google.crypto.tink.shaded.protobuf.s.a());
-        if (encryptedKeyset.r().size() == 0) {
+    public static final MultiModeHandler parseKeysetHandle(com.google.crypto.tink.KeysetReader keysetReader, com.google.crypto.tink.Aead masterKey) throws IOException, GeneralSecurityException {
+        com.google.crypto.tink.proto.EncryptedKeyset encryptedKeyset = com.google.crypto.tink.proto.EncryptedKeyset.parseFrom(keysetReader.readEncrypted().toByteArray(), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+        if (encryptedKeyset.getEncryptedKeyset().size() == 0) {
             throw new GeneralSecurityException("empty keyset");
         }
         try {
-            com.google.crypto.tink.proto.b4 keyset = com.google.crypto.tink.proto.b4.w(masterKey.b(encryptedKeyset.r().n(), new byte[0]), com.google.crypto.tink.shaded.protobuf.s.a());
-            if (keyset.s() > 0) {
+            com.google.crypto.tink.proto.Keyset keyset = com.google.crypto.tink.proto.Keyset.parseFrom(masterKey.decrypt(encryptedKeyset.getEncryptedKeyset().toByteArray(), new byte[0]), com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite.getEmptyRegistry());
+            if (keyset.getKeyCount() > 0) {
                 // Kind 4 marks target as a keyset; toString and getPrimitive rely on that.
                 return new MultiModeHandler(keyset, 4);
             }
@@ -76,23 +76,23 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
      * becomes 3. The arithmetic shift by 63 gives all ones for a negative value and zero
      * otherwise.
      */
-    public final void writeSInt64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).k1(fieldNumber, (value << 1) ^ (value >> 63));
+    public final void writeSInt64(int fieldNumber, long value) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeUInt64(fieldNumber, (value << 1) ^ (value >> 63));
     }
 
     /**
      * The tag with wire type 0 (varint) is written first, then the value.
      */
-    public final void writeInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        output.i1(fieldNumber, 0);
-        output.j1(value);
+    public final void writeInt32(int fieldNumber, int value) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        output.writeTag(fieldNumber, 0);
+        output.writeInt32NoTag(value);
     }
 
     /**
      * Kind 14 sends a request flagged for resend. Every other kind calls f() instead.
      */
-    public final void emitChallengeResult(rx.j subscriber) {
+    public final void emitChallengeResult(rx.Subscriber subscriber) {
         switch (this.kind) {
             case 14:
                 try {
@@ -105,7 +105,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
                             return;
                         }
                         com.elvevio.threeds2.sdk.ui.a.p.b(request, com.elvevio.threeds2.sdk.ui.a.q);
-                        subscriber.k(new Boolean(true));
+                        subscriber.onNext(new Boolean(true));
                         return;
                     } catch (Throwable error) {
                         Log.e("elvevio.3dssdk.CllNative", "Error: " + error, error);
@@ -133,8 +133,8 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
     }
 
     @Override
-    public final void c(Object subscriber) {
-        emitChallengeResult((rx.j) subscriber);
+    public final void call(Object subscriber) {
+        emitChallengeResult((rx.Subscriber) subscriber);
     }
 
     /**
@@ -158,7 +158,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
             }
         }
         try {
-            ((CategoryListener) this.target).decode(ecCount / stride, codewords);
+            ((com.google.zxing.common.reedsolomon.ReedSolomonDecoder) this.target).decode(codewords, ecCount / stride);
             // Only data positions are copied back from codewords after decoding. The
             // error-correction bytes in the buffer are left as they were.
             for (int index = 0; index < dataCount; index++) {
@@ -168,7 +168,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
             }
         } catch (ReedSolomonException e) {
             // Uncorrectable input surfaces as ChecksumException.
-            throw ChecksumException.a();
+            throw ChecksumException.getChecksumInstance();
         }
     }
 
@@ -177,32 +177,32 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
      * pass builds the set. Keys that are not ENABLED are skipped in both passes.
      */
     public final Object getPrimitive(Class primitiveClass) throws GeneralSecurityException {
-        Logger logger = com.google.crypto.tink.v.a;
-        com.google.crypto.tink.proto.b4 keyset = (com.google.crypto.tink.proto.b4) this.target;
-        int utilConstant = com.google.crypto.tink.x.a;
-        int primaryKeyId = keyset.u();
+        Logger logger = (Logger) field("com.google.crypto.tink.Registry", null, "logger");
+        com.google.crypto.tink.proto.Keyset keyset = (com.google.crypto.tink.proto.Keyset) this.target;
+        int utilConstant = 0;
+        int primaryKeyId = keyset.getPrimaryKeyId();
         boolean allPublic = true;
         boolean hasPrimary = false;
         int enabledCount = 0;
-        for (com.google.crypto.tink.proto.a4 key : (List<com.google.crypto.tink.proto.a4>) keyset.t()) {
-            if (key.w() == com.google.crypto.tink.proto.r3.ENABLED) {
-                if (!key.x()) {
-                    throw new GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.u())));
+        for (com.google.crypto.tink.proto.Keyset.Key key : (List<com.google.crypto.tink.proto.Keyset.Key>) keyset.getKeyList()) {
+            if (key.getStatus() == com.google.crypto.tink.proto.KeyStatusType.ENABLED) {
+                if (!key.hasKeyData()) {
+                    throw new GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.getKeyId())));
                 }
-                if (key.v() == com.google.crypto.tink.proto.s4.UNKNOWN_PREFIX) {
-                    throw new GeneralSecurityException(String.format("key %d has unknown prefix", Integer.valueOf(key.u())));
+                if (key.getOutputPrefixType() == com.google.crypto.tink.proto.OutputPrefixType.UNKNOWN_PREFIX) {
+                    throw new GeneralSecurityException(String.format("key %d has unknown prefix", Integer.valueOf(key.getKeyId())));
                 }
-                if (key.w() == com.google.crypto.tink.proto.r3.UNKNOWN_STATUS) {
-                    throw new GeneralSecurityException(String.format("key %d has unknown status", Integer.valueOf(key.u())));
+                if (key.getStatus() == com.google.crypto.tink.proto.KeyStatusType.UNKNOWN_STATUS) {
+                    throw new GeneralSecurityException(String.format("key %d has unknown status", Integer.valueOf(key.getKeyId())));
                 }
                 // At most one enabled key may carry the primary id.
-                if (key.u() == primaryKeyId) {
+                if (key.getKeyId() == primaryKeyId) {
                     if (hasPrimary) {
                         throw new GeneralSecurityException("keyset contains multiple primary keys");
                     }
                     hasPrimary = true;
                 }
-                if (key.t().t() != com.google.crypto.tink.proto.o3.ASYMMETRIC_PUBLIC) {
+                if (key.getKeyData().getKeyMaterialType() != com.google.crypto.tink.proto.KeyData.KeyMaterialType.ASYMMETRIC_PUBLIC) {
                     allPublic = false;
                 }
                 enabledCount++;
@@ -215,25 +215,25 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
         if (!hasPrimary && !allPublic) {
             throw new GeneralSecurityException("keyset doesn't contain a valid primary key");
         }
-        com.google.crypto.tink.n primitiveSet = new com.google.crypto.tink.n(primitiveClass);
-        for (com.google.crypto.tink.proto.a4 key : (List<com.google.crypto.tink.proto.a4>) keyset.t()) {
-            com.google.crypto.tink.proto.r3 enabled = com.google.crypto.tink.proto.r3.ENABLED;
-            if (key.w() == enabled) {
-                Object primitive = com.google.crypto.tink.v.c(key.t().u(), key.t().v(), primitiveClass);
-                if (key.w() != enabled) {
+        com.google.crypto.tink.PrimitiveSet primitiveSet = com.google.crypto.tink.PrimitiveSet.newPrimitiveSet(primitiveClass);
+        for (com.google.crypto.tink.proto.Keyset.Key key : (List<com.google.crypto.tink.proto.Keyset.Key>) keyset.getKeyList()) {
+            com.google.crypto.tink.proto.KeyStatusType enabled = com.google.crypto.tink.proto.KeyStatusType.ENABLED;
+            if (key.getStatus() == enabled) {
+                Object primitive = com.google.crypto.tink.Registry.getPrimitive(key.getKeyData().getTypeUrl(), key.getKeyData().getValue(), primitiveClass);
+                if (key.getStatus() != enabled) {
                     throw new GeneralSecurityException("only ENABLED key is allowed");
                 }
                 byte[] prefix;
-                switch (key.v()) {
+                switch (key.getOutputPrefixType()) {
                     case LEGACY:
                     case CRUNCHY:
                         // The prefix is one marker byte followed by the big-endian key id. A TINK
                         // key with id 1 gives 01 00 00 00 01. LEGACY and CRUNCHY use 00 as the
                         // marker.
-                        prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(key.u()).array();
+                        prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(key.getKeyId()).array();
                         break;
                     case TINK:
-                        prefix = ByteBuffer.allocate(5).put((byte) 1).putInt(key.u()).array();
+                        prefix = ByteBuffer.allocate(5).put((byte) 1).putInt(key.getKeyId()).array();
                         break;
                     case RAW:
                         prefix = ch.qos.logback.core.net.ssl.a.d_2;
@@ -241,13 +241,13 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
                     default:
                         throw new GeneralSecurityException("unknown output prefix type");
                 }
-                com.google.crypto.tink.m entry = new com.google.crypto.tink.m(primitive, prefix, key.w(), key.v(), key.u());
+                com.google.crypto.tink.PrimitiveSet.Entry entry = (com.google.crypto.tink.PrimitiveSet.Entry) construct("com.google.crypto.tink.PrimitiveSet$Entry", new Class[]{Object.class, Object.class, byte[].class, com.google.crypto.tink.proto.KeyStatusType.class, com.google.crypto.tink.proto.OutputPrefixType.class, int.class, String.class, com.google.crypto.tink.Key.class}, primitive, primitive, prefix, key.getStatus(), key.getOutputPrefixType(), key.getKeyId(), key.getKeyData().getTypeUrl(), null);
                 ArrayList entries = new ArrayList();
                 entries.add(entry);
                 // Entries are indexed by their prefix bytes as a string, so keys with equal
                 // prefixes share one list.
-                String prefixKey = new String(entry.a(), com.google.crypto.tink.n.d);
-                ConcurrentHashMap entriesByPrefix = primitiveSet.a;
+                String prefixKey = new String(entry.getIdentifier(), (Charset) field("com.google.crypto.tink.Util", null, "UTF_8"));
+                ConcurrentHashMap entriesByPrefix = (ConcurrentHashMap) field("com.google.crypto.tink.PrimitiveSet", primitiveSet, "primitives");
                 // Entries sharing a prefix are appended to the existing list.
                 List previous = (List) entriesByPrefix.put(prefixKey, Collections.unmodifiableList(entries));
                 if (previous != null) {
@@ -258,44 +258,44 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
                 }
                 // The primary is set only after its entry is in the map, because the check below
                 // rejects an entry the set does not hold.
-                if (key.u() == keyset.u()) {
-                    if (entry.c != enabled) {
+                if (key.getKeyId() == keyset.getPrimaryKeyId()) {
+                    if (entry.getStatus() != enabled) {
                         throw new IllegalArgumentException("the primary entry has to be ENABLED");
                     }
-                    if (primitiveSet.a(entry.a()).isEmpty()) {
+                    if (primitiveSet.getPrimitive(entry.getIdentifier()).isEmpty()) {
                         throw new IllegalArgumentException("the primary entry cannot be set to an entry which is not held by this primitive set");
                     }
-                    primitiveSet.b = entry;
+                    setField("com.google.crypto.tink.PrimitiveSet", primitiveSet, "primary", entry);
                 }
             }
         }
-        ConcurrentHashMap wrappers = com.google.crypto.tink.v.e;
-        Class setClass = primitiveSet.c;
+        java.util.Map wrappers = (java.util.Map) field("com.google.crypto.tink.internal.PrimitiveRegistry", ((java.util.concurrent.atomic.AtomicReference) field("com.google.crypto.tink.internal.MutablePrimitiveRegistry", com.google.crypto.tink.internal.MutablePrimitiveRegistry.globalInstance(), "registry")).get(), "primitiveWrapperMap");
+        Class setClass = primitiveSet.getPrimitiveClass();
         // Wrappers are looked up by primitive class. If none is registered, the whole call fails.
-        com.google.crypto.tink.o wrapper = (com.google.crypto.tink.o) wrappers.get(setClass);
+        com.google.crypto.tink.PrimitiveWrapper wrapper = (com.google.crypto.tink.PrimitiveWrapper) wrappers.get(setClass);
         if (wrapper != null) {
-            return wrapper.b(primitiveSet);
+            return wrapper.wrap(primitiveSet);
         }
         throw new GeneralSecurityException("No wrapper found for ".concat(setClass.getName()));
     }
 
-    public final void enqueueDecode(com.journeyapps.barcodescanner.t sourceData) {
+    public final void enqueueDecode(com.journeyapps.barcodescanner.SourceData sourceData) {
         // The check and the post happen while holding h, so they form one step for any code that
         // also synchronizes on h. Nothing is posted while g_2 is false.
-        synchronized (((com.journeyapps.barcodescanner.n) this.target).h) {
-            com.journeyapps.barcodescanner.n decoderThread = (com.journeyapps.barcodescanner.n) this.target;
-            if (decoderThread.g_2) {
-                decoderThread.c.obtainMessage(com.google.zxing.client.android.i.zxing_decode, sourceData).sendToTarget();
+        synchronized (field("com.journeyapps.barcodescanner.DecoderThread", this.target, "LOCK")) {
+            com.journeyapps.barcodescanner.DecoderThread decoderThread = (com.journeyapps.barcodescanner.DecoderThread) this.target;
+            if ((Boolean) field("com.journeyapps.barcodescanner.DecoderThread", decoderThread, "running")) {
+                ((android.os.Handler) field("com.journeyapps.barcodescanner.DecoderThread", decoderThread, "handler")).obtainMessage(com.google.zxing.client.android.R.id.zxing_decode, sourceData).sendToTarget();
             }
         }
     }
 
     public final void notifyPreviewFailed() {
         // Same locking rule as enqueueDecode.
-        synchronized (((com.journeyapps.barcodescanner.n) this.target).h) {
-            com.journeyapps.barcodescanner.n decoderThread = (com.journeyapps.barcodescanner.n) this.target;
-            if (decoderThread.g_2) {
-                decoderThread.c.obtainMessage(com.google.zxing.client.android.i.zxing_preview_failed).sendToTarget();
+        synchronized (field("com.journeyapps.barcodescanner.DecoderThread", this.target, "LOCK")) {
+            com.journeyapps.barcodescanner.DecoderThread decoderThread = (com.journeyapps.barcodescanner.DecoderThread) this.target;
+            if ((Boolean) field("com.journeyapps.barcodescanner.DecoderThread", decoderThread, "running")) {
+                ((android.os.Handler) field("com.journeyapps.barcodescanner.DecoderThread", decoderThread, "handler")).obtainMessage(com.google.zxing.client.android.R.id.zxing_preview_failed).sendToTarget();
             }
         }
     }
@@ -316,61 +316,61 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
         }
     }
 
-    public final void writeUInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        output.i1(fieldNumber, 0);
-        output.g1(value);
+    public final void writeUInt32(int fieldNumber, int value) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt32NoTag(value);
     }
 
-    public final void writeFixed32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).c1(fieldNumber, value);
+    public final void writeFixed32(int fieldNumber, int value) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
-    public final void writeFixed64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).e1(fieldNumber, value);
+    public final void writeFixed64(int fieldNumber, long value) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
-    public final void writeSInt32(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        output.i1(fieldNumber, 0);
-        output.j1((value << 1) ^ (value >> 31));
+    public final void writeSInt32(int fieldNumber, int value) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        output.writeTag(fieldNumber, 0);
+        output.writeInt32NoTag((value << 1) ^ (value >> 31));
     }
 
     /**
      * Raw bits keep NaN payloads unchanged; the same holds for writeDouble.
      */
-    public final void writeFloat(float value, int fieldNumber) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).c1(fieldNumber, Float.floatToRawIntBits(value));
+    public final void writeFloat(float value, int fieldNumber) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeFixed32(fieldNumber, Float.floatToRawIntBits(value));
     }
 
-    public final void writeGroup(int fieldNumber, com.google.crypto.tink.shaded.protobuf.l1 schema, Object message) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        com.google.crypto.tink.shaded.protobuf.b messageLite = (com.google.crypto.tink.shaded.protobuf.b) message;
+    public final void writeGroup(int fieldNumber, Object schema, Object message) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        com.google.crypto.tink.shaded.protobuf.AbstractMessageLite messageLite = (com.google.crypto.tink.shaded.protobuf.AbstractMessageLite) message;
         // The start-group tag (wire type 3) and the end-group tag (4) must carry the same field
         // number around the body.
-        output.i1(fieldNumber, 3);
-        schema.i(messageLite, output.a);
-        output.i1(fieldNumber, 4);
+        output.writeTag(fieldNumber, 3);
+        invoke("com.google.crypto.tink.shaded.protobuf.Schema", schema, "writeTo", messageLite, field("com.google.crypto.tink.shaded.protobuf.CodedOutputStream", output, "wrapper"));
+        output.writeTag(fieldNumber, 4);
     }
 
-    public final void writeEnum(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        output.i1(fieldNumber, 0);
-        output.g1(value);
+    public final void writeEnum(int fieldNumber, int value) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        output.writeTag(fieldNumber, 0);
+        output.writeUInt32NoTag(value);
     }
 
-    public final void writeUInt64Field(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).k1(fieldNumber, value);
+    public final void writeUInt64Field(int fieldNumber, long value) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
-    public final void writeMessage(int fieldNumber, com.google.crypto.tink.shaded.protobuf.l1 schema, Object message) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        com.google.crypto.tink.shaded.protobuf.b messageLite = (com.google.crypto.tink.shaded.protobuf.b) message;
+    public final void writeMessage(int fieldNumber, Object schema, Object message) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        com.google.crypto.tink.shaded.protobuf.AbstractMessageLite messageLite = (com.google.crypto.tink.shaded.protobuf.AbstractMessageLite) message;
         // Length-delimited (wire type 2). The size from b(schema) is written before the body, so
         // it must match what schema.i then writes.
-        output.i1(fieldNumber, 2);
-        output.j1(messageLite.b(schema));
-        schema.i(messageLite, output.a);
+        output.writeTag(fieldNumber, 2);
+        output.writeInt32NoTag((Integer) invoke("com.google.crypto.tink.shaded.protobuf.AbstractMessageLite", messageLite, "getSerializedSize", schema));
+        invoke("com.google.crypto.tink.shaded.protobuf.Schema", schema, "writeTo", messageLite, field("com.google.crypto.tink.shaded.protobuf.CodedOutputStream", output, "wrapper"));
     }
 
     @Override
@@ -378,14 +378,14 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
         switch (this.kind) {
             case 4:
                 // Only kind 4 holds a keyset. Every other kind falls back to Object.toString.
-                return com.google.crypto.tink.x.a((com.google.crypto.tink.proto.b4) this.target).toString();
+                return invoke("com.google.crypto.tink.Util", null, "getKeysetInfo", this.target).toString();
             default:
                 return super.toString();
         }
     }
 
-    public final void writeFixed64Unsigned(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).k1(fieldNumber, value);
+    public final void writeFixed64Unsigned(int fieldNumber, long value) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeUInt64(fieldNumber, value);
     }
 
     public final void writeBigInteger(BigInteger bigInteger) {
@@ -394,12 +394,12 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
         writeRawBytes(bigInteger.toByteArray());
     }
 
-    public final void writeUInt32Raw(int fieldNumber, int value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).c1(fieldNumber, value);
+    public final void writeUInt32Raw(int fieldNumber, int value) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeFixed32(fieldNumber, value);
     }
 
-    public final void writeSFixed64(int fieldNumber, long value) throws CodedOutputStream$OutOfSpaceException {
-        ((com.google.crypto.tink.shaded.protobuf.p) this.target).e1(fieldNumber, value);
+    public final void writeSFixed64(int fieldNumber, long value) throws IOException {
+        ((com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target).writeFixed64(fieldNumber, value);
     }
 
     // Writes a big-endian 4-byte length followed by the bytes.
@@ -420,23 +420,23 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
         }
     }
 
-    public final void writeBool(int fieldNumber, boolean value) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        output.i1(fieldNumber, 0);
+    public final void writeBool(int fieldNumber, boolean value) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        output.writeTag(fieldNumber, 0);
         // A bool is written as a one-byte varint, 0 or 1.
-        output.Z0(value ? (byte) 1 : (byte) 0);
+        output.write(value ? (byte) 1 : (byte) 0);
     }
 
-    public final void writeBytes(int fieldNumber, com.google.crypto.tink.shaded.protobuf.l byteString) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
-        output.i1(fieldNumber, 2);
-        output.b1(byteString);
+    public final void writeBytes(int fieldNumber, com.google.crypto.tink.shaded.protobuf.ByteString byteString) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
+        output.writeTag(fieldNumber, 2);
+        output.writeBytesNoTag(byteString);
     }
 
-    public final void writeDouble(double value, int fieldNumber) throws CodedOutputStream$OutOfSpaceException {
-        com.google.crypto.tink.shaded.protobuf.p output = (com.google.crypto.tink.shaded.protobuf.p) this.target;
+    public final void writeDouble(double value, int fieldNumber) throws IOException {
+        com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
         output.getClass();
-        output.e1(fieldNumber, Double.doubleToRawLongBits(value));
+        output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
     public MultiModeHandler(androidx.work.impl.model.i workSpec) {
@@ -456,7 +456,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
 
     public MultiModeHandler(int maxSize) {
         this.kind = 13;
-        this.target = new com.squareup.picasso.l(maxSize);
+        this.target = new com.squareup.picasso.LruCache(maxSize);
     }
 
     /**
@@ -468,25 +468,75 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, androi
         this.kind = kind;
         if (kind != 16) {
             if (kind != 17) {
-                this.target = new CategoryListener(com.google.zxing.common.reedsolomon.a.o, 9);
+                this.target = new com.google.zxing.common.reedsolomon.ReedSolomonDecoder(com.google.zxing.common.reedsolomon.GenericGF.MAXICODE_FIELD_64);
                 return;
             } else {
                 this.target = new ByteArrayOutputStream();
                 return;
             }
         }
-        this.target = new io.ktor.client.features.observer.c(null);
+        this.target = construct("io.ktor.client.features.observer.ResponseObserver$Config$responseHandler$1", new Class[]{kotlin.coroutines.Continuation.class}, (Object) null);
     }
 
-    public MultiModeHandler(com.google.crypto.tink.shaded.protobuf.p output) {
+    public MultiModeHandler(com.google.crypto.tink.shaded.protobuf.CodedOutputStream output) {
         this.kind = 5;
-        Charset charset = com.google.crypto.tink.shaded.protobuf.j0.a;
+        Charset charset = (Charset) field("com.google.crypto.tink.shaded.protobuf.Internal", null, "UTF_8");
         if (output == null) {
             throw new NullPointerException("output");
         }
         this.target = output;
         // The back-reference lets writeGroup and writeMessage pass output.a to the schema, so
         // nested fields are written through this handler.
-        output.a = this;
+        setField("com.google.crypto.tink.shaded.protobuf.CodedOutputStream", output, "wrapper", this);
+    }
+
+    // Library members that are not public (Tink, its shaded protobuf, zxing-android-embedded,
+    // ktor) are reached by reflection.
+    private static Object construct(String className, Class[] types, Object... args) {
+        try {
+            java.lang.reflect.Constructor constructor = Class.forName(className).getDeclaredConstructor(types);
+            constructor.setAccessible(true);
+            return constructor.newInstance(args);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static java.lang.reflect.Field declaredField(String className, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field declared = Class.forName(className).getDeclaredField(name);
+        declared.setAccessible(true);
+        return declared;
+    }
+
+    private static Object field(String className, Object owner, String name) {
+        try {
+            return declaredField(className, name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void setField(String className, Object owner, String name, Object value) {
+        try {
+            declaredField(className, name).set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object invoke(String className, Object owner, String name, Object... args) {
+        try {
+            for (java.lang.reflect.Method method : Class.forName(className).getDeclaredMethods()) {
+                if (method.getName().equals(name) && method.getParameterTypes().length == args.length) {
+                    method.setAccessible(true);
+                    return method.invoke(owner, args);
+                }
+            }
+            throw new NoSuchMethodException(name);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            throw new IllegalStateException(e.getCause());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

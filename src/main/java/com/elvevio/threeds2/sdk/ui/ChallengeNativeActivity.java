@@ -11,6 +11,8 @@ import android.widget.TextView;
  * members its OTP countdown (SdkCountDownTimer), OTP field and resend listeners use. Nothing in the app opens it.
  */
 public class ChallengeNativeActivity extends Activity {
+    /** The challenge transaction shown here. */
+    public com.elvevio.threeds2.sdk.impl.c a0;
     public TextView q0;
     public TextView r0;
     public long p0;
