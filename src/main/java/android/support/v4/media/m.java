@@ -42,6 +42,14 @@ public final class m {
         com.google.mlkit.common.internal.model.a.g((com.google.mlkit.common.internal.model.a) this.c_2, result.toString(), "", (com.payu.base.listeners.BaseTransactionListener) this.b_2);
     }
 
+    /** As the callbacks of a 3DS payment: an error with its code and message goes to the checkout listener. */
+    public final void k(int errorCode, String errorMessage) {
+        com.payu.base.models.ErrorResponse error = new com.payu.base.models.ErrorResponse();
+        error.setErrorCode(errorCode);
+        error.setErrorMessage(errorMessage);
+        ((com.payu.base.listeners.BaseTransactionListener) this.b_2).onError(error);
+    }
+
     /**
      * Loads the PayU UPI module by reflection into c_2 (custom browser, kind 8); without the module
      * c_2 stays null.

@@ -28,6 +28,11 @@ public final class i {
         this.d = view3;
     }
 
+    /** Ends the running 3DS payment (PaymentHolder.instance). */
+    public static void i() {
+        com.payu.gpay.utils.PaymentHolder.instance = null;
+    }
+
     /**
      * Inflates one boarding/dropping point row (not attached to parent) and binds its views; a
      * missing view is reported by its resource name.

@@ -439,7 +439,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
         output.writeFixed64(fieldNumber, Double.doubleToRawLongBits(value));
     }
 
-    public MultiModeHandler(androidx.work.impl.model.i workSpec) {
+    public MultiModeHandler(com.payu.gpay.utils.PaymentHolder.Payment workSpec) {
         this.kind = 11;
         this.target = workSpec;
     }

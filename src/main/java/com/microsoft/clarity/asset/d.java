@@ -30,6 +30,17 @@ public final class d {
         }
     }
 
+    /**
+     * The hash request of a payment: hashName from the hash type and hashString from the payment's
+     * key, txnid and amount, joined with "|", for the merchant's server to sign.
+     */
+    public static java.util.HashMap<String, Object> P(com.payu.paymentparamhelper.HashType hashType, com.payu.paymentparamhelper.PaymentParams params) {
+        java.util.HashMap<String, Object> request = new java.util.HashMap<>();
+        request.put("hashName", hashType.getHashName());
+        request.put("hashString", params.getKey() + "|" + params.getTxnId() + "|" + params.getAmount());
+        return request;
+    }
+
     /** One analytics event as JSON: its key and value, the merchant key, the txnid, the app package and the time. */
     public static String j(android.content.Context context, String eventKey, String value, String merchantKey, String txnId) {
         try {

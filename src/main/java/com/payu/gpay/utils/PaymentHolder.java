@@ -11,10 +11,11 @@ public final class PaymentHolder {
 
     private static final String TAG = "PayUGPay";
 
-    /** A running payment: b = PaymentParams, c = ThreeDsConfig. */
+    /** A running payment: b = PaymentParams, c = ThreeDsConfig, d = the Activity it runs in. */
     public static final class Payment {
         public Object b;
         public Object c;
+        public Object d;
     }
 
     /** SDK configuration; options holds the web-flow timer settings. */

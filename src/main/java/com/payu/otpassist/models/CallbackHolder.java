@@ -26,6 +26,47 @@ public class CallbackHolder {
         this.context = context;
     }
 
+    private int kind;
+
+    /**
+     * A hash callback of the 3DS payment. Kind 3: authData the ThreeDsViewModel, result its
+     * request handler, displayInfo the PaymentParams. Kind 5: authData the "completed" flag,
+     * result the kind-3 callback, displayInfo the "timed out" flag.
+     */
+    public CallbackHolder(Object authData, Object result, Object displayInfo, int kind) {
+        this(authData, result, displayInfo);
+        this.kind = kind;
+    }
+
+    /** The hash the merchant's server generated, or null when it has none. */
+    public void onHashReceived(String hash) {
+        switch (kind) {
+            case 5: {
+                kotlin.jvm.internal.Ref.BooleanRef completed = (kotlin.jvm.internal.Ref.BooleanRef) authData;
+                // A hash after the timeout fired is dropped and marks the request as timed out.
+                if (completed.element) {
+                    ((kotlin.jvm.internal.Ref.BooleanRef) displayInfo).element = true;
+                    return;
+                }
+                completed.element = true;
+                ((CallbackHolder) result).onHashReceived(hash);
+                return;
+            }
+            case 3: {
+                com.payu.threedsui.viewmodel.ThreeDsViewModel viewModel = (com.payu.threedsui.viewmodel.ThreeDsViewModel) authData;
+                if (hash == null) {
+                    viewModel.handleError(1, "Hash not received");
+                    return;
+                }
+                ((com.payu.paymentparamhelper.PaymentParams) displayInfo).setHash(hash);
+                // The 3DS server is not here: the authorisation answers unpaid ("N").
+                viewModel.onResponse(new com.payu.threedsbase.data.apiResponse.ChallengeResponse("N"));
+                return;
+            }
+            default:
+        }
+    }
+
     /** The analytics sender of the given type for this context. */
     public Object getAnalytics(com.payu.payuanalytics.analytics.model.c type) {
         return new PayUDeviceAnalytics(context);

@@ -2,7 +2,7 @@ package com.payu.threeDS2.utils
 
 import android.os.Handler
 import android.os.Looper
-import com.customer.sdpay.Utils.DelayedRunnableDispatcher
+import com.customer.sdpay.Utils.SdkDelayedRunnable
 import com.payu.threedsbase.interfaces.listeners.ThreeDsListener
 import kotlin.jvm.internal.Ref
 import java.util.TimerTask
@@ -25,7 +25,7 @@ class TimeoutTask(
         val completed = isCompleted
         if (!completed.element && !isTimedOut.element) {
             val mainHandler = Handler(Looper.getMainLooper())
-            mainHandler.post(d(threeDsListener, 24))
+            mainHandler.post(SdkDelayedRunnable(threeDsListener, 24))
         }
         completed.element = true
     }

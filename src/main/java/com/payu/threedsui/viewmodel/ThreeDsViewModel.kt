@@ -3,7 +3,7 @@ package com.payu.threedsui.viewmodel
 import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
-import androidx.lifecycle.e0
+import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.model.i
 import com.customer.sdpay.Fragments.MultiModeHandler
 import com.google.mlkit.common.internal.model.a
@@ -34,15 +34,15 @@ import kotlin.jvm.internal.Ref
 class ThreeDsViewModel(application: Application) : AndroidViewModel(application), ThreeDsListener {
 
     var paymentFlow: ThreeDsFlow? = null
-    val initResult = e0<Any?>()
-    val versionResult = e0<Any?>()
-    val loadingState = e0<Boolean>()
-    val errorResult = e0<Any?>()
-    val binInfoAvailable = e0<Boolean>()
-    val challengeResult = e0<Any?>()
-    val hashResult = e0<Any?>()
-    val statusResult = e0<Any?>()
-    val frictionlessResult = e0<Boolean>()
+    val initResult = MutableLiveData<Any?>()
+    val versionResult = MutableLiveData<Any?>()
+    val loadingState = MutableLiveData<Boolean>()
+    val errorResult = MutableLiveData<Any?>()
+    val binInfoAvailable = MutableLiveData<Boolean>()
+    val challengeResult = MutableLiveData<Any?>()
+    val hashResult = MutableLiveData<Any?>()
+    val statusResult = MutableLiveData<Any?>()
+    val frictionlessResult = MutableLiveData<Boolean>()
 
     /**
      * The checks run in order and a later failure overwrites the code: a missing key (102)
@@ -127,7 +127,7 @@ class ThreeDsViewModel(application: Application) : AndroidViewModel(application)
         val hashName = hashMap["hashName"] as String?
         val paymentListener = payuCallbacks.b_2 as BaseTransactionListener?
         paymentListener?.generateHash(
-            postData,
+            postData as HashMap<String, String>,
             HashGenerationCallback(hashName, callback)
         )
     }
@@ -195,10 +195,10 @@ class ThreeDsViewModel(application: Application) : AndroidViewModel(application)
             ThreeDsFlow.Status -> {
                 loadingState.value = false
                 val dataJson = JSONObject(response.toString())
-                val metaData = dataJson.f("metaData")
+                val metaData = dataJson.getJSONObject("metaData")
                 // Any statusCode other than "E000" is passed to l. Only "E000" goes through a.l
                 // together with the base listener.
-                if (metaData.h("statusCode") != "E000")
+                if (metaData.getString("statusCode") != "E000")
                     PaymentHolder.callbacks?.l(response)
                 else PaymentHolder.callbacks?.let {
                     a.l(it.c_2 as a?, response.toString(), "", it.b_2 as BaseTransactionListener?)
@@ -208,8 +208,8 @@ class ThreeDsViewModel(application: Application) : AndroidViewModel(application)
             ThreeDsFlow.Challenge -> {
                 loadingState.value = false
                 val dataJson = JSONObject(response.toString())
-                if (dataJson.h("status") == "FAILURE") {
-                    PaymentHolder.callbacks?.l(dataJson.h("errorMessage"))
+                if (dataJson.getString("status") == "FAILURE") {
+                    PaymentHolder.callbacks?.l(dataJson.getString("errorMessage"))
                 } else PaymentHolder.callbacks?.let {
                     a.l(it.c_2 as a?, response.toString(), "", it.b_2 as BaseTransactionListener?)
                 }

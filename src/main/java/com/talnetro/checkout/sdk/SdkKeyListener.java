@@ -58,7 +58,7 @@ public final class SdkKeyListener implements DialogInterface.OnKeyListener {
                             // Duration 0 is Toast.LENGTH_SHORT. The task posted after it runs on
                             // the main thread 2000 ms later.
                             Toast.makeText((AppCompatActivity) exitHandler.d_2, "Please click BACK again to exit", 0).show();
-                            new Handler(Looper.getMainLooper()).postDelayed(new com.customer.sdpay.Utils.DelayedRunnableDispatcher(exitHandler, 25), 2000L);
+                            new Handler(Looper.getMainLooper()).postDelayed(new com.customer.sdpay.Utils.SdkDelayedRunnable(exitHandler, 25), 2000L);
                         }
                     }
                     return true;
