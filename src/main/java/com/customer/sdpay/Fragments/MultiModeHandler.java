@@ -86,7 +86,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
     public final void writeInt32(int fieldNumber, int value) throws IOException {
         com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
         output.writeTag(fieldNumber, 0);
-        output.writeInt32NoTag(value);
+        output.writeUInt32NoTag(value);
     }
 
     /**
@@ -319,7 +319,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
         com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
         output.writeTag(fieldNumber, 0);
-        output.writeUInt32NoTag(value);
+        output.writeInt32NoTag(value);
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {
@@ -333,7 +333,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
     public final void writeSInt32(int fieldNumber, int value) throws IOException {
         com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
         output.writeTag(fieldNumber, 0);
-        output.writeInt32NoTag((value << 1) ^ (value >> 31));
+        output.writeUInt32NoTag((value << 1) ^ (value >> 31));
     }
 
     /**
@@ -356,7 +356,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
     public final void writeEnum(int fieldNumber, int value) throws IOException {
         com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
         output.writeTag(fieldNumber, 0);
-        output.writeUInt32NoTag(value);
+        output.writeInt32NoTag(value);
     }
 
     public final void writeUInt64Field(int fieldNumber, long value) throws IOException {
@@ -369,7 +369,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
         // Length-delimited (wire type 2). The size from b(schema) is written before the body, so
         // it must match what schema.i then writes.
         output.writeTag(fieldNumber, 2);
-        output.writeInt32NoTag((Integer) invoke("com.google.crypto.tink.shaded.protobuf.AbstractMessageLite", messageLite, "getSerializedSize", schema));
+        output.writeUInt32NoTag((Integer) invoke("com.google.crypto.tink.shaded.protobuf.AbstractMessageLite", messageLite, "getSerializedSize", schema));
         invoke("com.google.crypto.tink.shaded.protobuf.Schema", schema, "writeTo", messageLite, field("com.google.crypto.tink.shaded.protobuf.CodedOutputStream", output, "wrapper"));
     }
 
