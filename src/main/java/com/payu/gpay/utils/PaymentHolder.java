@@ -11,7 +11,7 @@ public final class PaymentHolder {
 
     private static final String TAG = "PayUGPay";
 
-    /** A running payment: b = PaymentParams, c = ThreeDsConfig, d = the screen (Activity) that runs it. */
+    /** A running payment: b = PaymentParams, c = ThreeDsConfig, d = the Activity it runs in. */
     public static final class Payment {
         public Object b;
         public Object c;

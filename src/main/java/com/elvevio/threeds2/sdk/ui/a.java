@@ -5,7 +5,6 @@ import android.app.Activity;
 /** Stand-in for the 3DS SDK's challenge screen base: p = the running challenge transaction (none while no challenge runs), q = the challenge screen on show. */
 public class a extends Activity {
     public static com.elvevio.threeds2.sdk.impl.c p;
-    public static Activity q;
     /** Set by s(true) while the challenge is being cancelled. */
     public boolean r;
 
@@ -21,4 +20,6 @@ public class a extends Activity {
     public void s(boolean cancelling) {
         this.r = cancelling;
     }
+    /** Receiver of the challenge responses of p (the challenge screen on show). */
+    public static Object q;
 }

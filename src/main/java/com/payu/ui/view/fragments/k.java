@@ -1,7 +1,8 @@
-// Stand-in for a PayU checkout fragment that is not in the tree; callers only use it as the owner whose LiveData observers it hosts.
 package com.payu.ui.view.fragments;
 
 import androidx.fragment.app.Fragment;
 
+/** Stand-in for a PayU checkout list screen with a search field: C is its view model. */
 public class k extends Fragment {
+    public com.payu.ui.viewmodel.d C;
 }
