@@ -20,4 +20,9 @@ public final class e {
         NetworkInfo activeNetwork = manager.getActiveNetworkInfo();
         return activeNetwork != null && activeNetwork.isConnectedOrConnecting();
     }
+
+    /** Logs a 3DS challenge event (name and value) to the device log; no analytics server here. */
+    public static void g(Context context, String eventName, String value) {
+        android.util.Log.d("PayU3DS", eventName + ": " + value);
+    }
 }

@@ -12,6 +12,8 @@ public class PaymentParams {
     private String txnId;
     private String hash;
     private String threeDSVersion;
+    private String sdkInfo;
+    private String sdkPlatformData;
 
     public PaymentParams(Parcel parcel) {
     }
@@ -28,8 +30,25 @@ public class PaymentParams {
         return txnId;
     }
 
+    public String getHash() {
+        return hash;
+    }
+
     public void setHash(String hash) {
         this.hash = hash;
+    }
+
+    public void setSdkInfo(String sdkInfo) {
+        this.sdkInfo = sdkInfo;
+    }
+
+    /** JSON array of the SDKs (platform, name, version) the payment is made through. */
+    public String getSdkPlatformData() {
+        return sdkPlatformData;
+    }
+
+    public void setSdkPlatformData(String sdkPlatformData) {
+        this.sdkPlatformData = sdkPlatformData;
     }
 
     /** The card's 3DS version from the BIN info answer. */

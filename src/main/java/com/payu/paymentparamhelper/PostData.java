@@ -18,6 +18,17 @@ public class PostData implements Parcelable {
     public PostData(Parcel parcel) {
     }
 
+    private String result;
+
+    /** The post body (or the answer) this PostData carries. */
+    public String getResult() {
+        return result;
+    }
+
+    public void setResult(String result) {
+        this.result = result;
+    }
+
     @Override
     public int describeContents() {
         return 0;

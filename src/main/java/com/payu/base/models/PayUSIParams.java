@@ -8,6 +8,7 @@ public class PayUSIParams {
 
     private String billingAmount;
     private String billingCycle;
+    private Boolean enachEnableFeedbackHandler;
 
     public String getBillingAmount() {
         return billingAmount;
@@ -23,5 +24,14 @@ public class PayUSIParams {
 
     public void setBillingCycle(String billingCycle) {
         this.billingCycle = billingCycle;
+    }
+
+    /** False asks for the e-NACH feedback link in the payment response; null leaves the response as it is. */
+    public Boolean getEnachEnableFeedbackHandler() {
+        return enachEnableFeedbackHandler;
+    }
+
+    public void setEnachEnableFeedbackHandler(Boolean enachEnableFeedbackHandler) {
+        this.enachEnableFeedbackHandler = enachEnableFeedbackHandler;
     }
 }

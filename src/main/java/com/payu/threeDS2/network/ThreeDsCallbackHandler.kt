@@ -4,13 +4,13 @@ import android.app.Activity
 import androidx.browser.customtabs.g
 import com.bumptech.glide.e
 import com.customer.sdpay.Fragments.CategoryListener
-import com.customer.sdpay.databinding.CardRegistrationBankDetailsBinding
 import com.google.mlkit.vision.common.internal.c
 import com.payu.crashlogger.JsonSerializers
 import com.payu.crashlogger.request.LogPayload
 import com.payu.paymentparamhelper.HashType
 import com.payu.paymentparamhelper.PaymentParams
 import com.payu.paymentparamhelper.PaymentPostParamsHelper
+import com.payu.threedsbase.enums.ThreeDsFlow
 import com.payu.threedsbase.interfaces.listeners.ChallengeStatusReceiver
 import com.payu.threedsui.viewmodel.ThreeDsViewModel
 import com.payu.ui.SdkUiInitializer
@@ -32,7 +32,7 @@ import org.json.JSONException
  * built by the constructor that stored the types it casts to; otherwise it throws
  * ClassCastException.
  */
-class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j.b {
+class ThreeDsCallbackHandler : org.slf4j.helpers.MarkerIgnoringBase, ChallengeStatusReceiver, EnachCallback {
 
     @JvmField
     var context: Any? = null
@@ -53,9 +53,9 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
      * Used by the logging overrides: timer holds the logger, context holds its a, and listener is
      * the queue that events are added to.
      */
-    constructor(logger: org.slf4j.helpers.d, queueOfEvents: Queue<*>) {
+    constructor(logger: org.slf4j.helpers.SubstituteLogger, queueOfEvents: Queue<*>) {
         this.timer = logger
-        this.context = logger.a
+        this.context = logger.name
         this.listener = queueOfEvents
     }
 
@@ -67,37 +67,37 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
         if (mode != 4) {
             val readers = ConcurrentHashMap<Any, Any>(100)
             context = readers
-            readers[Date::class.java] = net.minidev.json.writer.d.b
-            val primitiveArrayReader = net.minidev.json.writer.b.b
+            readers[Date::class.java] = net.minidev.json.writer.BeansMapper.MAPPER_DATE
+            val primitiveArrayReader = net.minidev.json.writer.ArraysMapper.MAPPER_PRIM_INT
             readers[IntArray::class.java] = primitiveArrayReader
-            val boxedArrayReader = net.minidev.json.writer.b.c_2
+            val boxedArrayReader = net.minidev.json.writer.ArraysMapper.MAPPER_INT
             readers[Array<Int>::class.java] = boxedArrayReader
             readers[ShortArray::class.java] = primitiveArrayReader
             readers[Array<Short>::class.java] = boxedArrayReader
-            readers[LongArray::class.java] = net.minidev.json.writer.b.h
-            readers[Array<Long>::class.java] = net.minidev.json.writer.b.i
-            readers[ByteArray::class.java] = net.minidev.json.writer.b.d
-            readers[Array<Byte>::class.java] = net.minidev.json.writer.b.e_2
-            readers[CharArray::class.java] = net.minidev.json.writer.b.f
-            readers[Array<Char>::class.java] = net.minidev.json.writer.b.g
-            readers[FloatArray::class.java] = net.minidev.json.writer.b.j
-            readers[Array<Float>::class.java] = net.minidev.json.writer.b.k
-            readers[DoubleArray::class.java] = net.minidev.json.writer.b.l
-            readers[Array<Double>::class.java] = net.minidev.json.writer.b.m
-            readers[BooleanArray::class.java] = net.minidev.json.writer.b.n
-            readers[Array<Boolean>::class.java] = net.minidev.json.writer.b.o
+            readers[LongArray::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_PRIM_LONG
+            readers[Array<Long>::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_LONG
+            readers[ByteArray::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_PRIM_BYTE
+            readers[Array<Byte>::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_BYTE
+            readers[CharArray::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_PRIM_CHAR
+            readers[Array<Char>::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_CHAR
+            readers[FloatArray::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_PRIM_FLOAT
+            readers[Array<Float>::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_FLOAT
+            readers[DoubleArray::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_PRIM_DOUBLE
+            readers[Array<Double>::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_DOUBLE
+            readers[BooleanArray::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_PRIM_BOOL
+            readers[Array<Boolean>::class.java] = net.minidev.json.writer.ArraysMapper.MAPPER_BOOL
             // The reader built with 0 is kept in timer and registered for the four json types
             // below. The reader built with 1 is kept only in listener.
-            val objectReader = net.minidev.json.writer.e(this, 0)
+            val objectReader = net.minidev.json.JSONValue.defaultReader.DEFAULT
             timer = objectReader
-            listener = net.minidev.json.writer.e(this, 1)
-            readers[net.minidev.json.c::class.java] = objectReader
-            readers[net.minidev.json.b::class.java] = objectReader
-            readers[net.minidev.json.a::class.java] = objectReader
-            readers[net.minidev.json.d::class.java] = objectReader
+            listener = net.minidev.json.JSONValue.defaultReader.DEFAULT_ORDERED
+            readers[net.minidev.json.JSONAwareEx::class.java] = objectReader
+            readers[net.minidev.json.JSONAware::class.java] = objectReader
+            readers[net.minidev.json.JSONArray::class.java] = objectReader
+            readers[net.minidev.json.JSONObject::class.java] = objectReader
         } else {
-            timer = CardRegistrationBankDetailsBinding(this)
-            listener = CardRegistrationBankDetailsBinding(this)
+            timer = CallbackHandlerHolder(this)
+            listener = CallbackHandlerHolder(this)
         }
     }
 
@@ -121,11 +121,11 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
         e.g(context as Activity, threeDSEvent.name, "")
     }
 
-    override fun c(arg0: String?) {
+    override fun debug(arg0: String?) {
         return enqueueLogEvent(null)
     }
 
-    override fun e(arg0: String?, vararg arg1: Any?) {
+    override fun debug(arg0: String?, vararg arg1: Any?) {
         // A trailing throwable is dropped: ("a", ex) records ["a"].
         val throwable = arg1.lastOrNull() as? Throwable
 
@@ -141,7 +141,7 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
         }
     }
 
-    override fun f(arg0: String?) {
+    override fun info(arg0: String?) {
         return enqueueLogEvent(null)
     }
 
@@ -159,21 +159,21 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
                 System.currentTimeMillis() - (timer as LongRef).element,
             )
         }
-        (listener as ThreeDsViewModel).handleThreeDsError(5, result.d_2 as String?)
+        (listener as ThreeDsViewModel).handleError(5, result.d_2 as String?)
     }
 
-    override fun h(arg0: String?) {
+    override fun warn(arg0: String?) {
         return enqueueLogEvent(null)
     }
 
     /**
      * Only arg0 is recorded; the message string is not kept.
      */
-    override fun i(arg0: Any?, arg1: String?) {
+    override fun warn(arg1: String?, arg0: Any?) {
         return enqueueLogEvent(arrayOf(arg0))
     }
 
-    override fun j(arg0: String?, arg1: UnsupportedOperationException?) {
+    override fun error(arg0: String?, arg1: Throwable?) {
         return enqueueLogEvent(null)
     }
 
@@ -187,7 +187,7 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
                 System.currentTimeMillis() - (timer as LongRef).element,
             )
         }
-        (listener as ThreeDsViewModel).handleThreeDsSuccess(result.c as String?)
+        (listener as ThreeDsViewModel).apply { paymentFlow = ThreeDsFlow.Challenge }.onResponse(result.c as String?)
     }
 
     /**
@@ -206,7 +206,7 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
                     "ThreeDS SDK Challenge Response " + (protocolErrorEvent.c_2 as ErrorMessage).errorDescription,
                     System.currentTimeMillis() - (timer as LongRef).element,
                 )
-                (listener as ThreeDsViewModel).handleThreeDsError(
+                (listener as ThreeDsViewModel).handleError(
                     4,
                     (protocolErrorEvent.c_2 as ErrorMessage).errorDescription,
                 )
@@ -219,23 +219,23 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
             "ThreeDS SDK Challenge Response ThreeDS SDK Challenge Response: Protocol error is null ",
             System.currentTimeMillis() - (timer as LongRef).element,
         )
-        (listener as ThreeDsViewModel).handleThreeDsError(4, "Something went wrong, please try again")
+        (listener as ThreeDsViewModel).handleError(4, "Something went wrong, please try again")
     }
 
     /**
      * Events carry only the logger from timer and the arguments; the message text is never stored.
      */
     fun enqueueLogEvent(logMessageArray: Array<out Any?>?) {
-        val event = org.slf4j.event.b()
-        event.a = timer as org.slf4j.helpers.d
-        event.b = logMessageArray
+        val event = org.slf4j.event.SubstituteLoggingEvent()
+        event.logger = timer as org.slf4j.helpers.SubstituteLogger
+        event.argumentArray = logMessageArray
         (listener as Queue<Any?>).add(event)
     }
 
     /**
      * A Throwable second argument is left out; any other value is recorded after msg.
      */
-    fun logWithThrowable(msg: Any?, throwable: Serializable?) {
+    fun logWithThrowable(msg: Any?, throwable: Any?) {
         if (throwable is Throwable) {
             enqueueLogEvent(arrayOf(msg))
         } else {
@@ -244,15 +244,15 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
     }
 
     fun handleRuntimeError(runtimeErrorEvent: LogPayload) {
-        val message = runtimeErrorEvent.message
+        val message = runtimeErrorEvent.logLine
         if (!(message == null || message.length == 0)) {
             c.c(
                 context as Activity,
                 "Challenge Flow",
-                "ThreeDS SDK Challenge Response " + runtimeErrorEvent.message,
+                "ThreeDS SDK Challenge Response " + runtimeErrorEvent.logLine,
                 System.currentTimeMillis() - (timer as LongRef).element,
             )
-            (listener as ThreeDsViewModel).handleThreeDsError(4, runtimeErrorEvent.message)
+            (listener as ThreeDsViewModel).handleError(4, runtimeErrorEvent.logLine)
         } else {
             c.c(
                 context as Activity,
@@ -260,7 +260,7 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
                 "ThreeDS SDK Challenge Response ThreeDS SDK Challenge Response: Run time error is null",
                 System.currentTimeMillis() - (timer as LongRef).element,
             )
-            (listener as ThreeDsViewModel).handleThreeDsError(4, "Something went wrong, please try again")
+            (listener as ThreeDsViewModel).handleError(4, "Something went wrong, please try again")
         }
     }
 
@@ -301,20 +301,20 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
         (paramsHolder.b as PaymentParams).setSdkInfo(null)
         val paymentParams = paramsHolder.b as PaymentParams
         val tempSdkPlatformData = paymentParams.getSdkPlatformData()
-        var finalSdkPlatformData = org.json.a()
-        val defaultSdkPlatformData = org.json.c()
+        var finalSdkPlatformData = org.json.JSONArray()
+        val defaultSdkPlatformData = org.json.JSONObject()
         // A JSONException is swallowed, leaving finalSdkPlatformData as it was when the exception
         // was thrown.
         try {
             finalSdkPlatformData = if (tempSdkPlatformData == null) {
-                org.json.a()
+                org.json.JSONArray()
             } else {
-                org.json.a(tempSdkPlatformData)
+                org.json.JSONArray(tempSdkPlatformData)
             }
-            defaultSdkPlatformData.w("android", "platform")
-            defaultSdkPlatformData.w("ThreeDS", "name")
-            defaultSdkPlatformData.w("1.0.14", "version")
-            finalSdkPlatformData.k(defaultSdkPlatformData)
+            defaultSdkPlatformData.put("platform", "android")
+            defaultSdkPlatformData.put("name", "ThreeDS")
+            defaultSdkPlatformData.put("version", "1.0.14")
+            finalSdkPlatformData.put(defaultSdkPlatformData)
         } catch (_: JSONException) {
         }
         paymentParams.setSdkPlatformData(finalSdkPlatformData.toString())
@@ -328,8 +328,8 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
         val viewModel = (listener as CategoryListener).viewModel as ThreeDsViewModel
         // postValue allows calling from any thread; loading is cleared before the post data is
         // published.
-        viewModel.isLoading.postValue(false)
-        viewModel.paymentPostData.postValue(result)
+        viewModel.loadingState.postValue(false)
+        viewModel.hashResult.postValue(result)
     }
 
     /**
@@ -345,17 +345,17 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
                 System.currentTimeMillis() - (timer as LongRef).element,
             )
         }
-        (listener as ThreeDsViewModel).handleThreeDsError(3, "Time out")
+        (listener as ThreeDsViewModel).handleError(3, "Time out")
     }
 
-    override fun a(): Boolean {
+    override fun isDebugEnabled(): Boolean {
         return true
     }
 
-    override fun d(
+    override fun debug(
+        args: String?,
         lwt: Any?,
-        logMessageArray: Serializable?,
-        args: String?
+        logMessageArray: Any?
     ) {
         logWithThrowable(lwt, logMessageArray)
     }
@@ -366,4 +366,28 @@ class ThreeDsCallbackHandler : ChallengeStatusReceiver, EnachCallback, org.slf4j
     override fun getName(): String? {
         return context as String?
     }
+
+    // The rest of slf4j's Logger records the same way: the message is not kept, the arguments are.
+    override fun isTraceEnabled() = true
+    override fun trace(msg: String?) = enqueueLogEvent(null)
+    override fun trace(format: String?, arg: Any?) = enqueueLogEvent(arrayOf(arg))
+    override fun trace(format: String?, arg1: Any?, arg2: Any?) = logWithThrowable(arg1, arg2)
+    override fun trace(format: String?, vararg arguments: Any?) = debug(format, *arguments)
+    override fun trace(msg: String?, t: Throwable?) = enqueueLogEvent(null)
+    override fun debug(format: String?, arg: Any?) = enqueueLogEvent(arrayOf(arg))
+    override fun debug(msg: String?, t: Throwable?) = enqueueLogEvent(null)
+    override fun isInfoEnabled() = true
+    override fun info(format: String?, arg: Any?) = enqueueLogEvent(arrayOf(arg))
+    override fun info(format: String?, arg1: Any?, arg2: Any?) = logWithThrowable(arg1, arg2)
+    override fun info(format: String?, vararg arguments: Any?) = debug(format, *arguments)
+    override fun info(msg: String?, t: Throwable?) = enqueueLogEvent(null)
+    override fun isWarnEnabled() = true
+    override fun warn(format: String?, arg1: Any?, arg2: Any?) = logWithThrowable(arg1, arg2)
+    override fun warn(format: String?, vararg arguments: Any?) = debug(format, *arguments)
+    override fun warn(msg: String?, t: Throwable?) = enqueueLogEvent(null)
+    override fun isErrorEnabled() = true
+    override fun error(msg: String?) = enqueueLogEvent(null)
+    override fun error(format: String?, arg: Any?) = enqueueLogEvent(arrayOf(arg))
+    override fun error(format: String?, arg1: Any?, arg2: Any?) = logWithThrowable(arg1, arg2)
+    override fun error(format: String?, vararg arguments: Any?) = debug(format, *arguments)
 }

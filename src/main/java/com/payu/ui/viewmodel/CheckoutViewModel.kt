@@ -16,6 +16,7 @@ import com.payu.base.models.SavedCardOption
 import com.payu.otpparser.OtpParser
 import com.payu.ui.SdkUiInitializer
 import com.payu.ui.model.utils.Utils
+import com.payu.ui.model.models.PaymentStatus
 import com.payu.ui.model.models.ToolTipModel
 import com.payu.ui.model.utils.ViewUtils
 import com.payu.ui.view.fragments.AddCardFragment
@@ -215,6 +216,20 @@ class CheckoutViewModel(application: Application) : AndroidViewModel(application
     fun selectPaymentOption(paymentOption: PaymentOption) {
         selectedPaymentOption = paymentOption
         selectedOption.value = paymentOption
+    }
+
+    /** The gateway's answer of the finished payment. */
+    var payUResponse: Any? = null
+    var paymentStatus: PaymentStatus? = null
+
+    fun updatePaymentStatus(status: PaymentStatus) {
+        paymentStatus = status
+    }
+
+    /** Hands the response to the merchant: success only when the payment status is SUCCESS. */
+    fun handlePaymentResponse(response: Any?) {
+        val listener = SdkUiInitializer.checkoutProListener ?: return
+        if (paymentStatus == PaymentStatus.SUCCESS) listener.onPaymentSuccess(response) else listener.onPaymentFailure(response)
     }
 
     companion object {
