@@ -4,6 +4,7 @@ package com.elvevio.threeds2.sdk.pojo;
 public class CReq {
     private String challengeHTMLDataEntry;
     private String resendChallenge;
+    private String acsTransID;
 
     public void setChallengeHTMLDataEntry(String challengeHTMLDataEntry) {
         this.challengeHTMLDataEntry = challengeHTMLDataEntry;
@@ -15,5 +16,9 @@ public class CReq {
 
     public void setResendChallenge(String resendChallenge) {
         this.resendChallenge = resendChallenge;
+    }
+
+    public String getAcsTransID() {
+        return acsTransID;
     }
 }

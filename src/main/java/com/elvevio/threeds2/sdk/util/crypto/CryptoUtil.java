@@ -6,17 +6,17 @@ import android.util.Log;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.work.impl.model.e;
-import androidx.work.impl.model.n;
-import androidx.work.impl.model.s;
+import org.jose4j.jwx.Headers;
+import com.nimbusds.jose.jwk.ECKey;
 
 import com.google.gson.JsonParseException;
-import com.nimbusds.jose.f;
-import com.nimbusds.jose.h;
-import com.nimbusds.jose.j;
-import com.nimbusds.jose.jwk.d;
-import com.nimbusds.jose.l;
-import com.nimbusds.jose.p;
-import com.nimbusds.jose.r;
+import com.nimbusds.jose.JOSEObject;
+import com.nimbusds.jose.JWEAlgorithm;
+import com.nimbusds.jose.JWEHeader;
+import com.nimbusds.jose.jwk.JWK;
+import com.nimbusds.jose.JWEObject;
+import com.nimbusds.jose.JWSObject;
+import com.nimbusds.jose.Payload;
 import com.elvevio.threeds2.sdk.R;
 import com.elvevio.threeds2.sdk.cfg.SdkConfig;
 import com.elvevio.threeds2.sdk.pojo.CReq;
@@ -57,7 +57,7 @@ import javax.crypto.SecretKey;
 import javax.crypto.spec.SecretKeySpec;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
-import org.jose4j.jwe.o;
+import org.jose4j.jwe.JsonWebEncryption;
 import org.jose4j.lang.JoseException;
 
 /**
@@ -95,27 +95,27 @@ public abstract class CryptoUtil {
 
                 SecretKeySpec aesKey = deriveSecretKey(publicKey,privateKey, shared_secrate_key);
 
-                final s generator = new s(com.nimbusds.jose.jwk.a.b, (ECPublicKey) keyPair.getPublic());
-                d ejwk = generator.f();
+                final ECKey.Builder generator = new ECKey.Builder(com.nimbusds.jose.jwk.Curve.P_256, (ECPublicKey) keyPair.getPublic());
+                JWK ejwk = generator.build();
 
-                h jweAlgName = h.i;
-                com.nimbusds.jose.d jweEncName = com.nimbusds.jose.d.d;
-                if (jweAlgName.a.equals(com.nimbusds.jose.a.b.a)) {
+                JWEAlgorithm jweAlgName = JWEAlgorithm.ECDH_ES;
+                com.nimbusds.jose.EncryptionMethod jweEncName = com.nimbusds.jose.EncryptionMethod.A128CBC_HS256;
+                if (jweAlgName.getName().equals(com.nimbusds.jose.Algorithm.NONE.getName())) {
                     throw new IllegalArgumentException("The JWE algorithm \"alg\" cannot be \"none\"");
                 }
                 if (jweEncName == null) {
                     throw new IllegalArgumentException("The encryption method \"enc\" parameter must not be null");
                 }
 
-                com.nimbusds.jose.jwk.b headerJwk = com.nimbusds.jose.jwk.b.k(ch.qos.logback.core.net.ssl.d.Y(ejwk.a()));
+                ECKey headerJwk = ECKey.parse(ch.qos.logback.core.net.ssl.d.Y(ejwk.toJSONString()));
 
-                j jweHeaderOrg = new j(jweAlgName,jweEncName, null, null, null, null, null, null, null, null, null, null, headerJwk, null, null, null, null, 0, null, null, null, null);
+                JWEHeader jweHeaderOrg = new JWEHeader(jweAlgName,jweEncName, null, null, null, null, null, null, null, null, null, null, headerJwk, null, null, null, null, 0, null, null, null, null, null);
 
-                final l jweObject = new l(jweHeaderOrg, new r(jwsSigningKey));
+                final JWEObject jweObject = new JWEObject(jweHeaderOrg, new Payload(jwsSigningKey));
 
-                jweObject.b(new com.nimbusds.jose.crypto.a(aesKey));
+                jweObject.encrypt(new com.nimbusds.jose.crypto.a(aesKey));
 
-                encryptedString = jweObject.d();
+                encryptedString = jweObject.serialize();
 
                 return encryptedString;
 
@@ -131,9 +131,9 @@ public abstract class CryptoUtil {
 
                 com.nimbusds.jwt.b claims = com.nimbusds.jwt.b.b(jwsSigningKey);
 
-                h jweAlgName = h.e;
-                com.nimbusds.jose.d jweEncName = com.nimbusds.jose.d.i;
-                if (jweAlgName.a.equals(com.nimbusds.jose.a.b.a)) {
+                JWEAlgorithm jweAlgName = JWEAlgorithm.RSA_OAEP_256;
+                com.nimbusds.jose.EncryptionMethod jweEncName = com.nimbusds.jose.EncryptionMethod.A128GCM;
+                if (jweAlgName.getName().equals(com.nimbusds.jose.Algorithm.NONE.getName())) {
                     throw new IllegalArgumentException("The JWE algorithm \"alg\" cannot be \"none\"");
                 }
                 if (jweEncName == null) {
@@ -146,15 +146,15 @@ public abstract class CryptoUtil {
                     jweCtyOrg = "7c4debe3f4af7f9d1569a2ffea4343c2566826ee";
                 }
 
-                j jweHeaderOrg = new j(jweAlgName,jweEncName, null, null, null, null, null, null, null, null, null, jweCtyOrg, null, null, null, null, null, 0, null, null, null, null);
+                JWEHeader jweHeaderOrg = new JWEHeader(jweAlgName,jweEncName, null, null, null, null, null, null, null, null, null, jweCtyOrg, null, null, null, null, null, 0, null, null, null, null, null);
 
-                final l jweObject = new com.nimbusds.jwt.a(jweHeaderOrg,claims);
+                final JWEObject jweObject = new com.nimbusds.jwt.a(jweHeaderOrg,claims);
 
                 // This cast requires an RSA key. A key that is neither "EC" nor RSA fails here and
                 // surfaces through the catch below.
-                jweObject.b(new com.nimbusds.jose.crypto.b((RSAPublicKey) pbKey));
+                jweObject.encrypt(new com.nimbusds.jose.crypto.RSAEncrypter((RSAPublicKey) pbKey));
 
-                encryptedString = jweObject.d();
+                encryptedString = jweObject.serialize();
 
                 return encryptedString;
 
@@ -182,18 +182,18 @@ public abstract class CryptoUtil {
             String cReqDetails = GsonUtil.gson.toJson(request);
             e.p(activity, sdkConfig, "challenge_api_request", "CReq acsTransID: " + request.getAcsTransID());
 
-            final o jwe = new o();
-            final n headers = jwe.b_2;
-            jwe.i(secretKey);
+            final JsonWebEncryption jwe = new JsonWebEncryption();
+            final Headers headers = jwe.getHeaders();
+            jwe.setKey(secretKey);
             // The kid header carries the ACS transaction id from the request.
-            headers.m(request.getAcsTransID(), "kid");
-            headers.m("dir", "alg");
+            headers.setStringHeaderValue("kid", request.getAcsTransID());
+            headers.setStringHeaderValue("alg", "dir");
             final SecureRandom random = SecureRandom.getInstance("SHA1PRNG");
-            headers.m("A128CBC-HS256", "enc");
+            headers.setStringHeaderValue("enc", "A128CBC-HS256");
             // A fresh 16 bytes are drawn on every request.
-            jwe.o = random.generateSeed(16);
-            jwe.m = com.payu.checkoutpro.utils.b.w(cReqDetails, jwe.l);
-            encryptedString = jwe.j();
+            jwe.setIv(random.generateSeed(16));
+            jwe.setPlaintext(cReqDetails);
+            encryptedString = jwe.getCompactSerialization();
 
             computeHash(encryptedString);
 
@@ -215,35 +215,35 @@ public abstract class CryptoUtil {
         try{
             String cResDetails;
             computeHash(jweString);
-            com.nimbusds.jose.util.b[] parts = f.a(jweString);
+            com.nimbusds.jose.util.Base64URL[] parts = JOSEObject.split(jweString);
             if (parts.length != 5){
                 throw new ParseException("Unexpected number of Base64URL parts, must be five", 0);}
 
-            l jweObject = new l(parts[0], parts[1], parts[2], parts[3], parts[4]);
-            final o jwe = new o();
-            if(jweObject.b_2.o == com.nimbusds.jose.d.i){
+            JWEObject jweObject = new JWEObject(parts[0], parts[1], parts[2], parts[3], parts[4]);
+            final JsonWebEncryption jwe = new JsonWebEncryption();
+            if(jweObject.getHeader().getEncryptionMethod() == com.nimbusds.jose.EncryptionMethod.A128GCM){
                 // only the last 16 bytes of the key are used for this encryption method
                 byte[] key = secretKey.getEncoded();
                 // The key must be at least 16 bytes long. A shorter key makes the start index
                 // negative and the call throws. Example: a 32-byte key uses bytes 16 to 31.
-                jwe.i(new org.jose4j.keys.a(0, Arrays.copyOfRange(key,key.length-16, key.length)));
+                jwe.setKey(new org.jose4j.keys.AesKey(Arrays.copyOfRange(key,key.length-16, key.length)));
             } else {
-                jwe.i(secretKey);
+                jwe.setKey(secretKey);
             }
-            final org.jose4j.jwa.d constraintType = org.jose4j.jwa.d.WHITELIST;
+            final org.jose4j.jwa.AlgorithmConstraints.ConstraintType constraintType = org.jose4j.jwa.AlgorithmConstraints.ConstraintType.WHITELIST;
             // The whitelists allow only "dir" as alg and A128CBC-HS256 or A128GCM as enc. Any
             // other header is rejected before decryption.
-            jwe.g = new org.jose4j.jwa.e(constraintType, "dir");
-            jwe.r = new org.jose4j.jwa.e(constraintType, "A128CBC-HS256", "A128GCM");
-            jwe.f(jweString);
+            jwe.setAlgorithmConstraints(new org.jose4j.jwa.AlgorithmConstraints(constraintType, "dir"));
+            jwe.setContentEncryptionAlgorithmConstraints(new org.jose4j.jwa.AlgorithmConstraints(constraintType, "A128CBC-HS256", "A128GCM"));
+            jwe.setCompactSerialization(jweString);
 
             //decrypted cres
-            cResDetails = jwe.m();
+            cResDetails = jwe.getPlaintextString();
 
             e.p(activity, sdkConfig, "challenge_api_response", "CRes decrypted, length: " + cResDetails.length());
             // The re-serialized form must match the input, ignoring case, or the response is
             // rejected.
-            if(!jweString.equalsIgnoreCase(jwe.j())){
+            if(!jweString.equalsIgnoreCase(jwe.getCompactSerialization())){
                 throw new JsonParseException("JWE encryption failed.");
             }
             return cResDetails;
@@ -308,13 +308,13 @@ public abstract class CryptoUtil {
     {
         try
         {
-        SecretKey sharedSecret = com.payu.custombrowser.util.f.d(publicKey, Jpriv);
+        SecretKey sharedSecret = com.nimbusds.jose.crypto.impl.ECDH.deriveSharedSecret(publicKey, Jpriv, null);
         final String digestName = "SHA-256";
         final androidx.work.impl.model.l generator = new androidx.work.impl.model.l(digestName);
         byte[] info = new byte[0];
-        info = net.minidev.asm.f.f(ch.qos.logback.core.net.ssl.b.y(0), info);
+        info = com.nimbusds.jose.util.ByteUtils.concat(ch.qos.logback.core.net.ssl.b.y(0), info);
         final byte[] salt = androidx.work.impl.model.l.e(null);
-        final byte[] agreementPt1 = androidx.work.impl.model.l.e(com.nimbusds.jose.util.b.d(Jsalting.getBytes(com.nimbusds.jose.util.c.a)));
+        final byte[] agreementPt1 = androidx.work.impl.model.l.e(com.nimbusds.jose.util.Base64URL.encode(Jsalting.getBytes(com.nimbusds.jose.util.StandardCharset.UTF_8)));
         final byte[] agreementPt4 = ch.qos.logback.core.net.ssl.b.y(256);
         return generator.b(sharedSecret, info, salt, agreementPt1, agreementPt4, new byte[0]);
 
@@ -325,23 +325,23 @@ public abstract class CryptoUtil {
         }
 
     }
-    public static boolean verifyLicense(final AppCompatActivity activity, String sdkLicense) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException, CertificateException, ParseException, JoseException {
+    public static boolean verifyLicense(final AppCompatActivity activity, String sdkLicense) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException, CertificateException, ParseException, JoseException, org.json.JSONException {
         final InputStream inputStream = activity.getResources().openRawResource(R.raw.elvevio_staging_sdk_license);
         boolean isVerified = false;
         final X509Certificate cert = (X509Certificate) CertificateFactory
                 .getInstance("X.509").generateCertificate(inputStream);
 
         PublicKey publicKey = cert.getPublicKey();
-        p jweObject = p.b(sdkLicense);
+        JWSObject jweObject = JWSObject.parse(sdkLicense);
 
-        final org.jose4j.jws.f jws = new org.jose4j.jws.f();
-        jws.b_2.m("PS256", "alg");
-        jws.g = new org.jose4j.jwa.e(org.jose4j.jwa.d.WHITELIST, "PS256", "ES256");
-        jws.f(sdkLicense);
-        jws.i(publicKey);
-        isVerified = jws.k();
-        String payLoadPartResponseString = jws.j();
-        boolean x5cVerifyRes = verifyCertificateChain(cert, jweObject.b.m);
+        final org.jose4j.jws.JsonWebSignature jws = new org.jose4j.jws.JsonWebSignature();
+        jws.getHeaders().setStringHeaderValue("alg", "PS256");
+        jws.setAlgorithmConstraints(new org.jose4j.jwa.AlgorithmConstraints(org.jose4j.jwa.AlgorithmConstraints.ConstraintType.WHITELIST, "PS256", "ES256"));
+        jws.setCompactSerialization(sdkLicense);
+        jws.setKey(publicKey);
+        isVerified = jws.verifySignature();
+        String payLoadPartResponseString = jws.getUnverifiedPayload();
+        boolean x5cVerifyRes = verifyCertificateChain(cert, jweObject.getHeader().getX509CertChain());
 
         // The chain result is checked first, but both checks have already run by this point.
         if (!x5cVerifyRes) return false;
@@ -351,9 +351,9 @@ public abstract class CryptoUtil {
             final Calendar instance = Calendar.getInstance();
             (dateFormat = new SimpleDateFormat("yyyy-MM-dd")).setTimeZone(TimeZone.getTimeZone("UTC"));
             dateFormat.parse(dateFormat.format(instance.getTime()));
-            final org.json.c payloadObj = new org.json.c(payLoadPartResponseString);
+            final org.json.JSONObject payloadObj = new org.json.JSONObject(payLoadPartResponseString);
             new SimpleDateFormat("yyyy-MM-dd").setTimeZone(TimeZone.getTimeZone("UTC"));
-            if (payloadObj.h("issuer").equals("www.vendor.example"))
+            if (payloadObj.getString("issuer").equals("www.vendor.example"))
                 return true;
             else return false;
         }
@@ -363,11 +363,11 @@ public abstract class CryptoUtil {
      * Each one must also be signed by the key of the next. The result is true only when the first
      * certificate's signature equals that of cert. An empty list throws at get(0).
      */
-    public static boolean verifyCertificateChain(X509Certificate cert, List<com.nimbusds.jose.util.a> certsLists) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException, CertificateException {
+    public static boolean verifyCertificateChain(X509Certificate cert, List<com.nimbusds.jose.util.Base64> certsLists) throws InvalidKeyException, NoSuchAlgorithmException, NoSuchProviderException, SignatureException, CertificateException {
         final ArrayList<X509Certificate> listOfx509 =
                 new ArrayList<X509Certificate>(certsLists.size());
         for (int i = 0; i < certsLists.size(); ++i) {
-            X509Certificate x509Cert = com.bumptech.glide.c.I((certsLists.get(i)).b());
+            X509Certificate x509Cert = com.bumptech.glide.c.I((certsLists.get(i)).decode());
             listOfx509.add(x509Cert);
             x509Cert.checkValidity();
         }
