@@ -1,20 +1,10 @@
-// Stand-in for a PayU observer (not in the tree) of o's LiveData: the kind picks the view it updates; those views are not in the tree, so it keeps the last value given.
+// Stand-in for a PayU observer (not in the tree) of o's LiveData: see KeepLastObserver.
 package com.payu.otpassist;
 
-import androidx.lifecycle.Observer;
+import com.payu.ui.view.fragments.KeepLastObserver;
 
-public final class m implements Observer<Object> {
-    public final o host;
-    public final int kind;
-    public Object value;
-
+public final class m extends KeepLastObserver {
     public m(o host, int kind) {
-        this.host = host;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onChanged(Object value) {
-        this.value = value;
+        super(host, kind);
     }
 }

@@ -454,7 +454,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
 
     // Members private to androidx and Glide (cascading menu state, insets builders, decode jobs, resource-URI loader)
     // are reached by reflection: the field name when types is null, the constructor when name is null, else the method.
-    static Object hidden(String owner, Object target, String name, Class<?>[] types, Object... args) {
+    public static Object hidden(String owner, Object target, String name, Class<?>[] types, Object... args) {
         try {
             Class<?> type = Class.forName(owner);
             if (types == null) {

@@ -386,19 +386,9 @@ public class b implements AccessibilityViewCommand, com.bumptech.glide.load.mode
    }
 
    // TypefaceCompat's implementation, key maker and cache and DrawerLayout.isDrawerView are private to
-   // androidx, so they are reached by reflection: the field name of owner when types is null, else the method.
+   // androidx, so they are reached by reflection (androidx.work.impl.model.f.hidden: the field name of owner when
+   // types is null, else the method).
    static Object hidden(String owner, Object target, String name, Class<?>[] types, Object... args) {
-      try {
-         if (types == null) {
-            Field field = Class.forName(owner).getDeclaredField(name);
-            field.setAccessible(true);
-            return field.get(target);
-         }
-         java.lang.reflect.Method method = Class.forName(owner).getDeclaredMethod(name, types);
-         method.setAccessible(true);
-         return method.invoke(target, args);
-      } catch (ReflectiveOperationException e) {
-         throw new IllegalStateException(e);
-      }
+      return androidx.work.impl.model.f.hidden(owner, target, name, types, args);
    }
 }

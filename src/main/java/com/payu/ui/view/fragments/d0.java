@@ -1,20 +1,8 @@
-// Stand-in for a PayU observer (not in the tree) of f0's LiveData: the kind picks the view it updates; those views are not in the tree, so it keeps the last value given.
+// Stand-in for a PayU observer (not in the tree) of f0's LiveData: see KeepLastObserver.
 package com.payu.ui.view.fragments;
 
-import androidx.lifecycle.Observer;
-
-public final class d0 implements Observer<Object> {
-    public final f0 host;
-    public final int kind;
-    public Object value;
-
+public final class d0 extends KeepLastObserver {
     public d0(f0 host, int kind) {
-        this.host = host;
-        this.kind = kind;
-    }
-
-    @Override
-    public void onChanged(Object value) {
-        this.value = value;
+        super(host, kind);
     }
 }
