@@ -9,7 +9,8 @@ customer/BillPayment/Fetch_Bill_Details/ (GetPostPaidBillInfoModel, also read as
 customer/BillPayment/BeforeBill/ (BeforeBillModel) checks the amount (and, for payment_method Wallet, the
   available balance) and registers the bill; it returns the transaction_id and bill_id.
 customer/BillPayment/AfterBill/ (UpdateBankDetailModel) settles it: payment_status 1 debits the wallet through
-  server.post_entry (Wallet) or takes the gateway reference (Online) and records the bill as paid; any other
+  server.post_entry (Wallet) or takes the gateway order of the reference, paid only when the billing stand-in says
+  so (Online, server.take_payment), and records the bill as paid; any other
   status marks it failed.
 customer/BillPayment/Pay_Bill/ (PayBillModel) hands a paid bill to its biller; Status_Enquiry/ (BillStatusModel)
   and Update_Bill_Status/ report and store its status.
@@ -187,9 +188,10 @@ def routes(server):
                                           detail="%s bill payment %s" % (bill["bill_type"], bill["consumer"]),
                                           transfer_type="Bill Payment")
                 bill["reference"], bill["entry"] = entry["reference"], entry
-            elif not req.field("reference"):
-                return refused("Payment reference missing")
             else:
+                refusal = server.take_payment(user, req.field("reference"), bill["amount"])
+                if refusal:
+                    return refused(refusal)
                 bill["reference"] = req.field("reference")
             bill["status"] = "paid"
             key = (bill["biller"], bill["consumer"])

@@ -6,7 +6,7 @@ CardRegisterModel) stores an application: Aadhaar (12 digits), PAN (AAAAA9999A),
 images and the bank account; it starts pending (is_approve "0"). customer/Plan/get_bank_details/ (AdminBankDetails)
 is the company account for offline deposits. customer/Plan/add_card_payment/ (AddCardModel) opens the payment
 (trans_id). customer/Plan/cardOnlinePayment (CardCompleteOnlineModel) settles it: the wallet part is debited through
-server.post_entry, an online part needs a gateway payment, which the billing stand-in never reports (refused).
+server.post_entry, an online part needs its gateway order (reference) paid (server.take_payment: the billing stand-in).
 A settled application is approved: the card gets its number, and the plan amount is credited to the card.
 customer/Plan/update_card_transaction_slip_remarks/ (multipart, CardSlipUpdate) files the bank slip of an offline
 payment; the application then waits for the back office (stays pending).
@@ -246,17 +246,21 @@ def routes(server):
             card = card_of(user, pay["card_id"]) if pay and pay["login_id"] == user["login_id"] else None
             if not card or pay["paid"] or req.field("card_id") != card["card_id"]:
                 return {"status": False, "msg": "Unknown or settled payment"}
-            if online > 0:
-                # The online part is paid at a gateway; the billing stand-in reports no payment.
-                return {"status": False, "msg": "Online payment not received"}
-            if wallet + 0.005 < pay["amount"]:
+            # The online part is paid at a gateway (its order is the reference), the wallet pays the rest.
+            from_wallet = max(pay["amount"] - online, 0.0) if online > 0 else pay["amount"]
+            if online <= 0 and wallet + 0.005 < pay["amount"]:
                 return {"status": False, "msg": "Amount does not cover the plan"}
-            if float(user.get("balance", 0)) < pay["amount"]:
+            if float(user.get("balance", 0)) < from_wallet:
                 return {"status": False, "msg": "Insufficient wallet balance"}
-            server.post_entry(user, debit=pay["amount"], firm="Membership card #%s" % card["card_id"],
-                              detail="Card plan payment", transfer_type="Card")
+            if online > 0:
+                refusal = server.take_payment(user, req.field("reference"), online)
+                if refusal:
+                    return {"status": False, "msg": refusal}
+            if from_wallet > 0:
+                server.post_entry(user, debit=from_wallet, firm="Membership card #%s" % card["card_id"],
+                                  detail="Card plan payment", transfer_type="Card")
             pay["paid"] = True
-            approve(user, card, "Wallet")
+            approve(user, card, "Wallet" if online <= 0 else "Online")
         return {"status": True, "msg": "Payment successful, card issued"}
 
     def slip(req):

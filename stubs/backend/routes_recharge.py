@@ -11,14 +11,15 @@ Prepaid recharge (customer/billPayment/...):
                                      as pending and answers its transaction_id and bill_id (BeforeBillModel).
   AfterRecharge                      completes a pending recharge: a wallet one is debited through server.post_entry
                                      (statement entry) and answered with its status (UpdateBankDetailModel); an
-                                     online one needs the payment gateway's confirmation, which the billing stand-in
-                                     never gives (unpaid).
+                                     online one needs its gateway order (reference) paid, which the billing stand-in
+                                     answers (server.take_payment: unpaid unless a test switched it paid).
 Recharge membership packages (customer/membership/...):
   getRechargeMembership              the active packages (GetRechargeMembershipsModel).
   getOperator, getCircle             operators and circles (GetOperatorModel, GetCircleModel).
   BeforeMemberchip                   checks package, amount, number, operator, circle and, for a wallet payment, the
                                      balance; records the purchase as pending (BeforeMembershipModel).
-  AfterMemberchip                    completes it like AfterRecharge (wallet debited; online ones unpaid).
+  AfterMemberchip                    completes it like AfterRecharge; Both pays the online share (onlineamount of
+                                     BeforeMemberchip) through the gateway order and the rest from the wallet.
 An online membership payment asks the payment hub's customer/version/payment (routes_wallet.py) first.
 """
 import itertools
@@ -169,12 +170,16 @@ def routes(server):
             if record["status"] != "Pending":
                 return refused("This recharge is already %s" % record["status"].lower())
             if record["method"] != "Wallet":
-                return refused("Payment not received for this recharge")
-            if wallet_short(user, record["amount"]):
+                refusal = server.take_payment(user, req.field("reference"), record["amount"])
+                if refusal:
+                    return refused(refusal)
+                entry = {"transacation_id": req.field("reference")}
+            elif wallet_short(user, record["amount"]):
                 return refused("Sorry You Do not have enough Balance in Wallet.")
-            entry = server.post_entry(user, debit=record["amount"], firm="%s Prepaid" % record["operator"],
-                                      detail="Mobile recharge %s" % record["mobile"], transfer_type="Recharge",
-                                      reference=req.field("transaction_id"))
+            else:
+                entry = server.post_entry(user, debit=record["amount"], firm="%s Prepaid" % record["operator"],
+                                          detail="Mobile recharge %s" % record["mobile"], transfer_type="Recharge",
+                                          reference=req.field("transaction_id"))
             record["status"] = "Success"
         return {"status": "true", "error": "false",
                 "msg": "Recharge of Rs. %s to %s is successful (%s)" % (server.money(record["amount"]), record["mobile"],
@@ -212,13 +217,17 @@ def routes(server):
         if method not in ("Wallet", "Online", "Both"):
             return refused("Unknown payment method")
         amount = float(package["amount"])
+        try:
+            online = min(float(req.field("onlineamount") or 0), amount) if method in ("Online", "Both") else 0.0
+        except ValueError:
+            return refused("Invalid amount")
         with server.STORE.lock:
             if method == "Wallet" and wallet_short(user, amount):
                 return refused("Sorry You Do not have enough Balance in Wallet.")
             n = next(numbers)
             membership_id, txn = "MEM%s%04d" % (user["login_id"], n), "MTX%s%04d" % (user["login_id"], n)
             pending[membership_id] = {"kind": "membership", "login_id": user["login_id"], "mobile": mobile,
-                                      "title": package["title"], "amount": amount, "method": method,
+                                      "title": package["title"], "amount": amount, "method": method, "online": online,
                                       "transaction_id": txn, "status": "Pending"}
         return {"status": "true", "error": "false", "msg": "Membership registered",
                 "data": {"membership_id": membership_id, "transacation_id": txn}}
@@ -233,13 +242,18 @@ def routes(server):
                 return refused("No such membership purchase")
             if record["status"] != "Pending":
                 return refused("This membership is already %s" % record["status"].lower())
-            if record["method"] != "Wallet":
-                return refused("Payment not received for this membership")
-            if wallet_short(user, record["amount"]):
+            # Online and Both: the gateway order (reference) pays the online share, the wallet the rest.
+            wallet = record["amount"] - (record["online"] if record["method"] != "Wallet" else 0.0)
+            if wallet > 0.005 and wallet_short(user, wallet):
                 return refused("Sorry You Do not have enough Balance in Wallet.")
-            server.post_entry(user, debit=record["amount"], firm="Recharge Membership",
-                              detail="%s for %s" % (record["title"].title(), record["mobile"]),
-                              transfer_type="Membership", reference=record["transaction_id"])
+            if record["method"] != "Wallet":
+                refusal = server.take_payment(user, req.field("reference"), record["online"])
+                if refusal:
+                    return refused(refusal)
+            if wallet > 0.005:
+                server.post_entry(user, debit=wallet, firm="Recharge Membership",
+                                  detail="%s for %s" % (record["title"].title(), record["mobile"]),
+                                  transfer_type="Membership", reference=record["transaction_id"])
             record["status"] = "Active"
         return {"status": "true", "error": "false", "msg": "Membership activated"}
 

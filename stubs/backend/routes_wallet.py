@@ -44,9 +44,11 @@ Payment hub (gateway list and the gateways' order and status calls, all answered
                                     bridelia/paymentStatus (clientTxnId): the billing stand-in's status, "FAILED"
                                     unless paid ("SUCCESS").
 
-Billing stand-in: every gateway order is recorded in ORDERS as unpaid. A status check answers the order
-declined (PhonePe PAYMENT_DECLINED, Cipher status 0) unless BILLING["paid"] is on, in which case the order is
-paid. debug/billing (tests only, paid=1 or 0) switches it; nothing else does.
+Billing stand-in: every gateway order is recorded in ORDERS as unpaid. A status check, and each online completion
+(top-up, bill, recharge, membership, card payment: server.take_payment), answers the order declined (PhonePe
+PAYMENT_DECLINED, Cipher status 0) unless BILLING["paid"] is on, in which case the order is paid. Nothing in stubs/
+turns it on: only the tests' start of this server (src/test/python/backend.py) adds a switch. A paid Cipher QR order
+is credited to the wallet by its status check, as the app submits nothing after it.
 """
 import base64
 import binascii
@@ -99,8 +101,9 @@ def routes(server):
         return "http://%s/" % req.headers.get("Host", "127.0.0.1")
 
     def new_order(user, txn, amount, gateway):
+        """A gateway order of user (None: an order made without the app's session, bound by its first use)."""
         with server.STORE.lock:
-            ORDERS[txn] = {"login_id": str(user["login_id"]), "amount": float(amount), "gateway": gateway,
+            ORDERS[txn] = {"login_id": user and str(user["login_id"]), "amount": float(amount), "gateway": gateway,
                            "paid": False, "credited": False}
 
     def settle(txn):
@@ -110,6 +113,23 @@ def routes(server):
             if order and BILLING["paid"]:
                 order["paid"] = True
             return order
+
+    def take_payment(user, reference, amount):
+        """Completes an online payment: None when reference is this customer's gateway order, unused, covering amount
+        and paid (the billing stand-in is asked); the order is then used up. Else the refusal message."""
+        with server.STORE.lock:
+            order = ORDERS.get(reference)
+            if not order or order["login_id"] not in (None, str(user["login_id"])) or not settle(reference)["paid"]:
+                return "Payment not received for this transaction"
+            if order["credited"]:
+                return "This payment is already used"
+            # The gateway's amount may include its surcharge (phonePayCharge).
+            if amount > order["amount"] + 0.005:
+                return "Amount does not match the payment"
+            order["credited"] = True
+            return None
+
+    server.take_payment = take_payment
 
     def amount_of(req):
         try:
@@ -151,16 +171,10 @@ def routes(server):
                "datetime": now().strftime("%Y-%m-%d %H:%M:%S"), "approved_datetime": "", "status": "0"}
         with server.STORE.lock:
             if method.lower() == "online":
-                order = ORDERS.get(reference)
-                if not order or order["login_id"] != login_id or not order["paid"]:
-                    return {"status": "Payment not received for this transaction", "error": "true", "msg": ""}
-                if order["credited"]:
-                    return {"status": "This payment is already added to your balance", "error": "true", "msg": ""}
-                # The gateway's amount may include its surcharge (phonePayCharge); the wallet gets the amount.
-                if amount > order["amount"] + 0.005:
-                    return {"status": "Amount does not match the payment", "error": "true", "msg": ""}
-                order["credited"] = True
-                server.post_entry(user, credit=amount, firm="Wallet Top-up(%s)" % order["gateway"],
+                refusal = take_payment(user, reference, amount)
+                if refusal:
+                    return {"status": refusal, "error": "true", "msg": ""}
+                server.post_entry(user, credit=amount, firm="Wallet Top-up(%s)" % ORDERS[reference]["gateway"],
                                   detail="Balance added online", transfer_type="Online", reference=reference)
                 row.update(status="1", approved_datetime=row["datetime"])
             else:
@@ -238,7 +252,7 @@ def routes(server):
     def create_order(req):
         user = server.authenticate(req)
         txn, amount = req.field("txnid", "orderId") or "UPI" + secrets.token_hex(6).upper(), amount_of(req)
-        if user and amount:
+        if amount:
             new_order(user, txn, amount, "UPI")
         link = upi_link(txn, amount or 0)
         return {"status": True, "msg": "Order created",
@@ -249,6 +263,12 @@ def routes(server):
         def handler(req):
             order = settle(txn)
             if order and order["paid"]:
+                with server.STORE.lock:
+                    if not order["credited"]:
+                        order["credited"] = True
+                        server.post_entry(server.STORE.users[order["login_id"]], credit=order["amount"],
+                                          firm="Wallet Top-up(UPI QR)", detail="Balance added online",
+                                          transfer_type="Online", reference=txn)
                 return {"status": "1", "reference": "CQR" + txn, "msg": "Payment Successful"}
             return {"status": "0", "reference": "", "msg": "Payment declined"}
         return handler
@@ -379,12 +399,6 @@ def routes(server):
             ANALYTICS["batches"] += 1
         return {"status": "success"}
 
-    def debug_billing(req):
-        """Tests only: paid=1 makes the billing stand-in answer status checks paid, paid=0 declined."""
-        with server.STORE.lock:
-            BILLING["paid"] = req.field("paid") == "1"
-        return {"status": "Success", "paid": BILLING["paid"]}
-
     return {
         "customer/payment_mathod": payment_methods,
         "customer/buypv/addmoneylimit": add_money_limit,
@@ -406,5 +420,4 @@ def routes(server):
         "pg/return": pay_return,
         "payu/paymentRelatedDetailsForMobileSdk": payu_options,
         "payu/_payment": payu_payment,
-        "debug/billing": debug_billing,
     }

@@ -354,7 +354,7 @@ ROUTES = {path.strip("/").lower(): fn for path, fn in ROUTES.items()}
 # module (for STORE, authenticate, profile ...) and returns {path: handler}.
 for _path in sorted(glob.glob(os.path.join(os.path.dirname(os.path.abspath(__file__)), "routes_*.py"))):
     _spec = importlib.util.spec_from_file_location(os.path.basename(_path)[:-3], _path)
-    _module = importlib.util.module_from_spec(_spec)
+    _module = sys.modules[_spec.name] = importlib.util.module_from_spec(_spec)
     _spec.loader.exec_module(_module)
     ROUTES.update({path.strip("/").lower(): fn for path, fn in _module.routes(sys.modules[__name__]).items()})
 

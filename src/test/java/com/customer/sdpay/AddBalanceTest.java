@@ -3,8 +3,10 @@ package com.customer.sdpay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
+import android.content.ComponentName;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
@@ -113,38 +115,14 @@ public class AddBalanceTest {
         return screen;
     }
 
-    /**
-     * Types the amount, submits, and pays in the hub with PhonePe net banking: the pay page (served by the stand-in)
-     * is closed and the hub checks the status. Returns the hub, still open.
-     */
+    /** Types the amount, submits, and pays in the hub with PhonePe net banking (Backend.payInHub). */
     private static PhonePayActivity payOnline(Home home, String amount) throws Exception {
         AddBalanceFragment screen = openAddBalance(home);
         screen.amountEdit.setText(amount);
         screen.addBusinessButton.performClick();
         Intent hubIntent = waitForNextActivity();
-        assertEquals(PhonePayActivity.class.getName(), hubIntent.getComponent().getClassName());
         assertEquals(amount, hubIntent.getStringExtra("amount"));
-        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
-        waitFor(() -> hub.paymentAdapter != null);
-        assertEquals(7, hub.paymentAdapter.getItemCount());
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, 0);
-        assertEquals("3", hub.paymentType);
-        hub.viewBinding.netBankingButton.performClick();
-        Intent pageIntent = waitForNextActivity();
-        assertEquals(WebActivity.class.getName(), pageIntent.getComponent().getClassName());
-        WebActivity page = Robolectric.buildActivity(WebActivity.class, pageIntent).setup().get();
-        String loaded = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
-        assertTrue(loaded, loaded.startsWith(System.getProperty("sdpay.api.url") + "pg/page?txn=" + hub.merchantTxnId));
-        page.finish();
-        shadowOf(hub).receiveResult(pageIntent, Activity.RESULT_CANCELED, null);
-        return hub;
-    }
-
-    /** The hub closes and its result goes back to Home's screen that started it. */
-    private static void closeHub(Home home, PhonePayActivity hub, Intent hubIntent) {
-        if (!hub.isFinishing()) hub.getOnBackPressedDispatcher().onBackPressed();
-        assertTrue(hub.isFinishing());
-        shadowOf(home).receiveResult(hubIntent, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+        return payInHub(hubIntent);
     }
 
     @Test
@@ -152,9 +130,8 @@ public class AddBalanceTest {
         Home home = homeOfVerifiedUser();
         double before = balance();
         PhonePayActivity hub = payOnline(home, "500");
-        waitFor(() -> "Payment declined".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(hub.isFinishing());
-        closeHub(home, hub, hub.getIntent());
+        closeHub(home, hub);
         waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
         assertEquals(before, balance(), 0.001);
     }
@@ -165,9 +142,8 @@ public class AddBalanceTest {
         double before = balance();
         post("debug/billing", "paid=1");
         PhonePayActivity hub = payOnline(home, "500");
-        waitFor(hub::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(hub).getResultCode());
-        closeHub(home, hub, hub.getIntent());
+        closeHub(home, hub);
         TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
         assertTrue(text(receipt.getView()).contains("Reference:  " + hub.merchantTxnId));
         assertEquals(before + 500, balance(), 0.001);
@@ -212,13 +188,97 @@ public class AddBalanceTest {
             shadowOf(hub).receiveResult(checkout[0].intent, Activity.RESULT_CANCELED, null);
             waitFor(hub::isFinishing);
             assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
-            closeHub(home, hub, hubIntent);
+            closeHub(home, hub);
             waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
             assertEquals(balanceBefore, balance(), 0.001);
             assertTrue(outside.toString(), outside.stream().noneMatch(u -> u.getHost().matches(".*(razorpay|getsimpl|amazonaws)\\.com")));
         } finally {
             ProxySelector.setDefault(before);
         }
+    }
+
+    /** Add balance for amount → the hub's gateway at row (a UPI one), with a UPI app installed; the hub. */
+    private static PhonePayActivity payWithUpiApp(Home home, String amount, int row) throws Exception {
+        ComponentName upiApp = new ComponentName("com.example.upi", "com.example.upi.PayActivity");
+        IntentFilter upi = new IntentFilter(Intent.ACTION_VIEW);
+        upi.addCategory(Intent.CATEGORY_DEFAULT);
+        upi.addDataScheme("upi");
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(upiApp);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(upiApp, upi);
+        AddBalanceFragment screen = openAddBalance(home);
+        screen.amountEdit.setText(amount);
+        screen.addBusinessButton.performClick();
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, waitForNextActivity()).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, row);
+        return hub;
+    }
+
+    /** The UPI app chooser the hub opened, once it is there; the UPI app then answers paid. */
+    private static Uri upiAppPays(PhonePayActivity hub) throws InterruptedException {
+        ShadowActivity.IntentForResult[] chooser = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (chooser[0] = shadowOf(hub).getNextStartedActivityForResult()) != null
+                && Intent.ACTION_CHOOSER.equals(chooser[0].intent.getAction()));
+        assertEquals(Intent.ACTION_CHOOSER, nextActivity().getAction());
+        Uri link = ((Intent) chooser[0].intent.getParcelableExtra(Intent.EXTRA_INTENT)).getData();
+        shadowOf(hub).receiveResult(chooser[0].intent, Activity.RESULT_OK, new Intent());
+        return link;
+    }
+
+    @Test
+    public void upiOrderAsksTheAmountAndIsCreditedOnlyWhenPaid() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        PhonePayActivity hub = payWithUpiApp(home, "500", 2);
+        assertEquals("6", hub.paymentType);
+        assertEquals("500.00", upiAppPays(hub).getQueryParameter("am"));
+        closeHub(home, hub);
+        // The UPI app said paid, but the billing stand-in did not: the top-up is refused.
+        waitFor(() -> dialogText().contains("Payment not received for this transaction"));
+        assertEquals(before, balance(), 0.001);
+
+        post("debug/billing", "paid=1");
+        Home again = homeOfVerifiedUser();
+        PhonePayActivity paid = payWithUpiApp(again, "500", 2);
+        upiAppPays(paid);
+        closeHub(again, paid);
+        waitForScreen(again, TransferSuccessFragment.class);
+        assertEquals(before + 500, balance(), 0.001);
+    }
+
+    @Test
+    public void upiQrPaidIsCreditedByItsStatusCheckOnce() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        post("debug/billing", "paid=1");
+        PhonePayActivity hub = payWithUpiApp(home, "250", 3);
+        assertEquals("8", hub.paymentType);
+        upiAppPays(hub);
+        waitFor(hub::isFinishing);
+        assertEquals(Activity.RESULT_FIRST_USER, shadowOf(hub).getResultCode());
+        closeHub(home, hub);
+        TransferSuccessFragment receipt = waitForScreen(home, TransferSuccessFragment.class);
+        assertTrue(text(receipt.getView()).contains("UPI : " + hub.cipherTxnId));
+        assertEquals(before + 250, balance(), 0.001);
+    }
+
+    @Test
+    public void razorpayPaidIsCredited() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        post("debug/billing", "paid=1");
+        AddBalanceFragment screen = openAddBalance(home);
+        screen.amountEdit.setText("300");
+        screen.addBusinessButton.performClick();
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, waitForNextActivity()).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, 1);
+        waitFor(() -> shadowOf(hub).getNextStartedActivityForResult() != null);
+        // The checkout library reports the payment to the hub, its listener.
+        hub.onPaymentSuccess("pay_" + hub.merchantTxnId);
+        closeHub(home, hub);
+        waitForScreen(home, TransferSuccessFragment.class);
+        assertEquals(before + 300, balance(), 0.001);
     }
 
     @Test

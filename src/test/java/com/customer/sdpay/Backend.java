@@ -1,11 +1,13 @@
 package com.customer.sdpay;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.AnimationUtils;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -17,6 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.Login;
 import com.customer.sdpay.Activities.MainActivity;
+import com.customer.sdpay.Activities.PhonePayActivity;
+import com.customer.sdpay.Activities.WebActivity;
 import com.customer.sdpay.Activities.WelcomeActivity;
 import com.customer.sdpay.Fragments.DashboardFragment;
 import com.customer.sdpay.Model.MenuModel;
@@ -27,6 +31,7 @@ import com.google.firebase.provider.FirebaseInitProvider;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.BufferedReader;
@@ -47,7 +52,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static android.os.Looper.getMainLooper;
 
-/** Test helper: runs the backend stand-in (stubs/backend/server.py) on a free loopback port and waits on the app. */
+/**
+ * Test helper: runs the backend stand-in (stubs/backend/server.py, with the tests' billing switch: src/test/python/backend.py)
+ * on a free loopback port and waits on the app.
+ */
 public final class Backend {
     private static String url;
 
@@ -65,7 +73,7 @@ public final class Backend {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new android.content.pm.Signature[]{new android.content.pm.Signature("30820122300d06092a864886f70d01010105000382010f00")};
         if (url == null) {
-            Process process = new ProcessBuilder("python3", new File("stubs/backend/server.py").getAbsolutePath(), "--port", "0")
+            Process process = new ProcessBuilder("python3", new File("src/test/python/backend.py").getAbsolutePath(), "--port", "0")
                     .redirectError(ProcessBuilder.Redirect.INHERIT).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line = out.readLine();
@@ -245,6 +253,35 @@ public final class Backend {
         ExpandableListView list = home.navList;
         int flat = list.getFlatListPosition(ExpandableListView.getPackedPositionForChild(group, child));
         list.performItemClick(null, flat, list.getItemIdAtPosition(flat));
+    }
+
+    /**
+     * Pays in the payment hub the app started (hubIntent) with PhonePe net banking: the pay page (served by the stand-in)
+     * is closed and the hub asks the billing stand-in for the status. Returns the hub, finished when paid.
+     */
+    public static PhonePayActivity payInHub(Intent hubIntent) throws Exception {
+        assertEquals(PhonePayActivity.class.getName(), hubIntent.getComponent().getClassName());
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, 0);
+        assertEquals("3", hub.paymentType);
+        hub.viewBinding.netBankingButton.performClick();
+        Intent pageIntent = waitForNextActivity();
+        assertEquals(WebActivity.class.getName(), pageIntent.getComponent().getClassName());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, pageIntent).setup().get();
+        String loaded = shadowOf((WebView) page.findViewById(R.id.webView1)).getLastLoadedUrl();
+        assertTrue(loaded, loaded.startsWith(System.getProperty("sdpay.api.url") + "pg/page?txn=" + hub.merchantTxnId));
+        page.finish();
+        shadowOf(hub).receiveResult(pageIntent, Activity.RESULT_CANCELED, null);
+        waitFor(() -> hub.isFinishing() || "Payment declined".equals(ShadowToast.getTextOfLatestToast()));
+        return hub;
+    }
+
+    /** The hub closes (backed out of when still open) and its result goes back to the screen that started it. */
+    public static void closeHub(Activity caller, PhonePayActivity hub) {
+        if (!hub.isFinishing()) hub.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(hub.isFinishing());
+        shadowOf(caller).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
     }
 
     public static void tapGridItem(RecyclerView grid, int position) throws InterruptedException {

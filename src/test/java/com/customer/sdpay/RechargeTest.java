@@ -201,7 +201,7 @@ public class RechargeTest {
         buy.addBusinessButton.performClick();
         Intent membershipHub = waitForNextActivity();
         assertEquals(PhonePayActivity.class.getName(), membershipHub.getComponent().getClassName());
-        assertEquals("399", membershipHub.getStringExtra("amount"));
+        assertEquals("399.0", membershipHub.getStringExtra("amount"));
         shadowOf(home).receiveResult(membershipHub, Activity.RESULT_CANCELED, null);
         shadowOf(getMainLooper()).idle();
         assertNull(nextActivity());

@@ -245,7 +245,10 @@ public class PhonePayActivity extends AppCompatActivity implements com.razorpay.
     /** Creates the UPI order; PhonePayUpiCallback opens the UPI apps (request 123). */
     public final void createPaymentOrder(String txnId, String orderAmount, String name, String callbackUrl) {
         com.customer.sdpay.Model.CreateOrderPayment body = new com.customer.sdpay.Model.CreateOrderPayment();
-        Log.d("PhonePay", "order " + txnId + " " + orderAmount + " " + name + " " + callbackUrl);
+        body.txnid = txnId;
+        body.amount = orderAmount;
+        body.name = name;
+        body.callbackUrl = callbackUrl;
         RetrofitClient.getClient().create(ApiInterface.class).CreatePaymentOrer(body).enqueue(new PhonePayUpiCallback(this));
     }
 

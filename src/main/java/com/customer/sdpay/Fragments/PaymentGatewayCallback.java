@@ -12,8 +12,9 @@ import retrofit2.Response;
 
 /**
  * Gateway info for a membership purchase. Once the gateway answers, the payment screen is opened
- * for the membership amount; its result (request code 1234) comes back to
- * BuyMembershipFragment.onActivityResult, which submits the membership.
+ * for the online share of the membership amount (longitude; the wallet pays the rest); its result
+ * (request code 1234) comes back to BuyMembershipFragment.onActivityResult, which submits the
+ * membership.
  */
 public final class PaymentGatewayCallback implements Callback<MultiplePaymentGatwayResponce> {
     public final BuyMembershipFragment fragment;
@@ -41,7 +42,7 @@ public final class PaymentGatewayCallback implements Callback<MultiplePaymentGat
         }
         try {
             Intent intent = new Intent(fragment.getActivity(), PhonePayActivity.class);
-            intent.putExtra("amount", fragment.amount);
+            intent.putExtra("amount", String.valueOf(fragment.longitude));
             fragment.startActivityForResult(intent, 1234);
         } catch (Exception e) {
             e.printStackTrace();
