@@ -265,6 +265,7 @@ public final class Backend {
         waitFor(() -> hub.paymentAdapter != null);
         tapGridItem(hub.viewBinding.gatewayRecyclerView, 0);
         assertEquals("3", hub.paymentType);
+        ShadowToast.reset();
         hub.viewBinding.netBankingButton.performClick();
         Intent pageIntent = waitForNextActivity();
         assertEquals(WebActivity.class.getName(), pageIntent.getComponent().getClassName());

@@ -201,6 +201,31 @@ public class BillsTest {
     }
 
     @Test
+    public void onlineBillIsPaidWhenTheGatewayPays() throws Exception {
+        Home home = homeOfVerifiedUser();
+        double before = balance();
+        post("debug/billing", "paid=1");
+        try {
+            tapServiceTile(home, 2);
+            tapOperator(home, "Paschim Gujarat Vij");
+            fetchBill(home, "PGV1001");
+            PostpaidPaymentFragment pay = billShown(home, "PGV1001", "84.50");
+            // The wallet left unticked: the bill is paid online in the payment hub.
+            view(pay, R.id.btnaddbussiness).performClick();
+            Intent hubIntent = waitForNextActivity();
+            assertEquals("84.50", hubIntent.getStringExtra("amount"));
+            closeHub(home, payInHub(hubIntent));
+            Intent next = waitForNextActivity();
+            assertEquals(MembershipSuccessfull.class.getName(), next.getComponent().getClassName());
+            MembershipSuccessfull receipt = Robolectric.buildActivity(MembershipSuccessfull.class, next).setup().get();
+            assertEquals("Successfull", receipt.binding.txtpaystatus.getText().toString());
+            assertEquals(before, balance(), 0.001);
+        } finally {
+            post("debug/billing", "paid=0");
+        }
+    }
+
+    @Test
     public void rechargeFastagWithTheAmountTyped() throws Exception {
         Home home = homeOfVerifiedUser();
         tapGridItem((RecyclerView) view(waitForScreen(home, DashboardFragment.class), R.id.rccat), 5);

@@ -369,6 +369,26 @@ public class CardTest {
     }
 
     @Test
+    public void applyForACardAndPayOnline() throws Exception {
+        double wallet = balance("9876543210", "Secret@123");
+        Home home = applyUpToPayment();
+        CardPaymentFragment payment = waitForScreen(home, CardPaymentFragment.class);
+        waitFor(() -> payment.walletBalance > 0 && text(payment.getView()).contains("HDFC0001234"));
+        ((CheckBox) payment.getView().findViewById(R.id.checkboxonline)).setChecked(true);
+        payment.getView().findViewById(R.id.rlnext).performClick();
+        post("debug/billing", "paid=1");
+        try {
+            closeHub(home, payInHub(waitForNextActivity()));
+            Intent done = waitForNextActivity();
+            assertEquals(CardPaymentSuccessFullActivity.class.getName(), done.getComponent().getClassName());
+            assertTrue(done.getBooleanExtra("payment_status", false));
+            assertEquals(wallet, balance("9876543210", "Secret@123"), 0.001);
+        } finally {
+            post("debug/billing", "paid=0");
+        }
+    }
+
+    @Test
     public void applyForACardAndUploadTheBankSlip() throws Exception {
         double wallet = balance("9876543210", "Secret@123");
         Home home = applyUpToPayment();

@@ -1,6 +1,5 @@
 package com.customer.sdpay;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.widget.Button;
@@ -12,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Activities.MembershipSuccessfull;
-import com.customer.sdpay.Activities.PhonePayActivity;
 import com.customer.sdpay.Activities.RechargeSuccessfull;
 import com.customer.sdpay.Fragments.BuyMembershipFragment;
 import com.customer.sdpay.Fragments.ClearableInputFragment;
@@ -176,35 +174,59 @@ public class RechargeTest {
     }
 
     @Test
-    public void onlinePaymentsHandOverToTheHubAndStayUnpaid() throws Exception {
+    public void onlineRechargeCompletesOnlyWhenTheGatewayPays() throws Exception {
         Home home = homeOfVerifiedUser();
         // Prepaid: the wallet left unticked pays the plan online through the payment hub.
         PrepaidPlanDetailsFragment details = pickPlan(home, openNumberEntry(home), "299");
         double before = details.walletAmount;
         ((Button) details.binding.bharatPayLayout).performClick();
-        Intent hub = waitForNextActivity();
-        assertEquals(PhonePayActivity.class.getName(), hub.getComponent().getClassName());
-        assertEquals("299.0", hub.getStringExtra("amount"));
-        // The billing stand-in answers unpaid: the hub comes back cancelled, no receipt follows.
-        shadowOf(home).receiveResult(hub, Activity.RESULT_CANCELED, null);
+        Intent hubIntent = waitForNextActivity();
+        assertEquals("299.0", hubIntent.getStringExtra("amount"));
+        // The billing stand-in answers unpaid: the hub is backed out of, no receipt follows.
+        closeHub(home, payInHub(hubIntent));
         shadowOf(getMainLooper()).idle();
         assertNull(nextActivity());
         assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof PrepaidPlanDetailsFragment);
         assertEquals(before, balance(), 0.001);
 
-        // Membership: the same hand-over, for the package amount.
-        home.getSupportFragmentManager().popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
-        BuyMembershipFragment buy = openPackage(home, 1);
+        post("debug/billing", "paid=1");
+        try {
+            ((Button) details.binding.bharatPayLayout).performClick();
+            closeHub(home, payInHub(waitForNextActivity()));
+            Intent receipt = waitForNextActivity();
+            assertEquals(MembershipSuccessfull.class.getName(), receipt.getComponent().getClassName());
+            assertEquals(before, balance(), 0.001);
+        } finally {
+            post("debug/billing", "paid=0");
+        }
+    }
+
+    @Test
+    public void membershipPartlyFromTheWalletPaysTheRestOnline() throws Exception {
+        Home home = homeOfVerifiedUser();
+        // The yearly package costs more than the wallet holds: the wallet pays what it has, the hub the rest.
+        BuyMembershipFragment buy = openPackage(home, 2);
+        double before = buy.latitude;
+        assertTrue(before < 2999);
         buy.amountEdit.setText("9876543210");
         buy.circleSpinner.getListView().performItemClick(null, 0, 0);
         buy.operatorSpinner.getListView().performItemClick(null, 0, 0);
+        buy.walletCheckBox.setChecked(true);
         buy.addBusinessButton.performClick();
-        Intent membershipHub = waitForNextActivity();
-        assertEquals(PhonePayActivity.class.getName(), membershipHub.getComponent().getClassName());
-        assertEquals("399.0", membershipHub.getStringExtra("amount"));
-        shadowOf(home).receiveResult(membershipHub, Activity.RESULT_CANCELED, null);
-        shadowOf(getMainLooper()).idle();
-        assertNull(nextActivity());
-        assertEquals(before, balance(), 0.001);
+        Intent hubIntent = waitForNextActivity();
+        assertEquals(String.valueOf(2999 - before), hubIntent.getStringExtra("amount"));
+        post("debug/billing", "paid=1");
+        try {
+            closeHub(home, payInHub(hubIntent));
+            Intent success = waitForNextActivity();
+            assertEquals(RechargeSuccessfull.class.getName(), success.getComponent().getClassName());
+            assertEquals(0, balance(), 0.001);
+        } finally {
+            // The wallet back as it was, for the tests after this one: a paid top-up of what the wallet paid.
+            String session = "login_id=" + Home.loginId + "&app_token=" + Home.appToken + "&amount=" + before;
+            post("customer/BillPayment/razorpayordergenerate", session + "&txnid=REFILL" + Home.loginId);
+            post("customer/buypv/", session + "&paymentmethod=Online&reference=REFILL" + Home.loginId);
+            post("debug/billing", "paid=0");
+        }
     }
 }
