@@ -3,7 +3,6 @@ package com.customer.sdpay;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -12,6 +11,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -35,11 +36,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -160,16 +161,19 @@ public class SendMoneyTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void sdToSdByQrShownToTheCameraWithOtp() throws Exception {
         double asha = balance(ASHA, ASHA_PWD), ravi = balance(RAVI, RAVI_PWD);
-        // The phone has a camera.
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
+        // The phone has a back camera.
+        BackCamera.install();
         Home home = homeOfVerifiedUser();
         tapShortcut(home, "SD to SD");
         SdToSdFragment screen = waitForScreen(home, SdToSdFragment.class);
         View view = screen.getView();
-        waitFor(() -> screen.camera != null && !screen.totalPvText.getText().toString().equals("Totpv") && !screen.progressDialog.isShowing());
+        waitFor(() -> screen.imageAnalysis != null && screen.imageAnalysis.getCamera() != null
+                && !screen.totalPvText.getText().toString().equals("Totpv") && !screen.progressDialog.isShowing());
 
-        // Ravi's QR code in front of the camera.
-        screen.camera.show(qrPicture("upi://pay?pa=9123456780@sdpay&pn=Ravi%20Stores"));
+        // Ravi's QR code in front of the camera: its frame goes to the analyzer the app bound to the camera, on the analysis executor.
+        ImageAnalysis.Analyzer analyzer = ReflectionHelpers.getField(screen.imageAnalysis, "mSubscribedAnalyzer");
+        ImageProxy frame = BackCamera.frame(qrPicture("upi://pay?pa=9123456780@sdpay&pn=Ravi%20Stores"));
+        screen.executor.execute(() -> analyzer.analyze(frame));
         waitFor(() -> screen.usernameInput.getText().toString().equals("Ravi Kumar"));
         type(view, R.id.edtpv, "30");
         view.findViewById(R.id.llsubmit).performClick();

@@ -20,6 +20,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.core.content.ContextCompat;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
@@ -30,7 +36,6 @@ import com.customer.sdpay.Fragments.exceptions.ReferenceInvalidException;
 import com.customer.sdpay.Fragments.objects.BarcodeAnalyzer;
 import com.customer.sdpay.Fragments.objects.BarcodeResultHandler;
 import com.customer.sdpay.Fragments.objects.CameraCapabilities;
-import com.customer.sdpay.Fragments.objects.CameraStandIn;
 import com.customer.sdpay.Interface.ScanCallback;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
@@ -42,12 +47,14 @@ import com.google.android.gms.auth.api.phone.SmsRetrieverClient;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
+import com.google.common.util.concurrent.ListenableFuture;
 import com.llollox.androidtoggleswitch.widgets.ToggleSwitch;
 import com.razorpay.Checkout;
 import com.talnetro.checkout.sdk.MultiTextWatcher;
 
 import java.lang.ref.WeakReference;
 import java.util.Set;
+import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -82,10 +89,10 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
     public String otp = "";
     // QR Scanner variables
     public RelativeLayout qrScannerLayout;
-    public View cameraPreview;
+    public PreviewView cameraPreview;
     public CameraCapabilities scanner;
-    // The camera, bound once the camera permission is granted
-    public CameraStandIn camera;
+    // The camera's frames for BarcodeAnalyzer, bound once the camera permission is granted
+    public ImageAnalysis imageAnalysis;
     public StateViewModel viewModel;
     public ImageView flashIcon;
     public ExecutorService executor;
@@ -363,8 +370,8 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
                     if (scanner.contextRef.get() == null) {
                         throw new ReferenceInvalidException();
                     }
-                    // Frames go to the analyzer on the analysis executor while the view lives.
-                    camera = new CameraStandIn(getViewLifecycleOwner(), executor, new BarcodeAnalyzer(viewModel));
+                    ListenableFuture<ProcessCameraProvider> cameraProvider = ProcessCameraProvider.getInstance(requireContext());
+                    cameraProvider.addListener(() -> bindCamera(cameraProvider), ContextCompat.getMainExecutor(requireContext()));
                 } catch (ReferenceInvalidException e) {
                     Log.e("ScannerFragment", "Context invalid.");
                 }
@@ -390,6 +397,26 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
             }
         }
     }
+    /**
+     * Binds the back camera to the view's lifecycle: a preview on previewView, and frames to
+     * BarcodeAnalyzer on the analysis executor.
+     */
+    public void bindCamera(ListenableFuture<ProcessCameraProvider> cameraProvider) {
+        if (getView() == null) {
+            return;
+        }
+        try {
+            Preview preview = new Preview.Builder().build();
+            preview.setSurfaceProvider(cameraPreview.getSurfaceProvider());
+            imageAnalysis = new ImageAnalysis.Builder().setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST).build();
+            imageAnalysis.setAnalyzer(executor, new BarcodeAnalyzer(viewModel));
+            cameraProvider.get().unbindAll();
+            cameraProvider.get().bindToLifecycle(getViewLifecycleOwner(), CameraSelector.DEFAULT_BACK_CAMERA, preview, imageAnalysis);
+        } catch (ExecutionException | InterruptedException e) {
+            Log.e("ScannerFragment", "Camera not started.", e);
+        }
+    }
+
     @Override
     public void onStart() {
         super.onStart();

@@ -1,41 +1,52 @@
 package com.customer.sdpay.Fragments.objects;
 
-import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.graphics.Rect;
+
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 import com.customer.sdpay.Fragments.StateViewModel;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.barcode.common.internal.BarcodeSource;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.PlanarYUVLuminanceSource;
 import com.google.zxing.ReaderException;
-import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
+import java.nio.ByteBuffer;
 import java.util.Set;
 
 /**
- * Reads the QR code in each camera frame (ZXing's QR reader over the frame's pixels) and puts it in
+ * Reads the QR code in each camera frame (ZXing's QR reader over the frame's luminance) and puts it in
  * the view model's selectedSet, whose observer hands it to the scanning screen. The set keeps the
  * last code read: the same code in the following frames is not posted again, another one replaces it.
  */
-public final class BarcodeAnalyzer {
+public final class BarcodeAnalyzer implements ImageAnalysis.Analyzer {
     public final StateViewModel viewModel;
 
     public BarcodeAnalyzer(StateViewModel viewModel) {
         this.viewModel = viewModel;
     }
 
-    /** Called on the analysis executor for every frame; a frame without a readable code is skipped. */
-    public void analyze(Bitmap frame) {
+    /**
+     * Called on the analysis executor for every CameraX frame (YUV_420_888, whose first plane is the
+     * luminance); the frame is closed once read, and a frame without a readable code is skipped.
+     */
+    @Override
+    public void analyze(ImageProxy frame) {
         int width = frame.getWidth();
         int height = frame.getHeight();
-        int[] pixels = new int[width * height];
-        frame.getPixels(pixels, 0, width, 0, 0, width, height);
+        ImageProxy.PlaneProxy luminance = frame.getPlanes()[0];
+        int rowStride = luminance.getRowStride();
+        ByteBuffer buffer = luminance.getBuffer();
+        byte[] pixels = new byte[buffer.remaining()];
+        buffer.get(pixels);
+        frame.close();
         String text;
         try {
-            text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(width, height, pixels)))).getText();
+            text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(pixels, rowStride, height, 0, 0, width, height, false)))).getText();
         } catch (ReaderException e) {
             return;
         }
