@@ -2,8 +2,8 @@
 
 media/push.png is a plain picture (a solid 96 x 48 PNG; ?rgb=RRGGBB picks the colour): the one a push message's
 "img" names, and the stand-in for offer and banner pictures and the QR picture.
-translate_tts is the text-to-speech service the app speaks a notification's title with (setting sdpay.tts.url, by
-default this route): it answers a short WAV tone for any q/tl, standing in for the spoken words.
+translate_tts is the text-to-speech service the app speaks a notification's title with (setting sdpay.tts.url, which
+runs and tests point at this route): it answers a short WAV tone for any q/tl, standing in for the spoken words.
 """
 import io
 import math

@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.customer.sdpay.Activities.MyCardActivity;
 import com.customer.sdpay.Fragments.CardTransferFragment;
@@ -16,7 +17,7 @@ import com.customer.sdpay.R;
 /**
  * Local broadcast receiver chosen by kind: 2 MyCardActivity ("membership_change"/"cardtype":
  * takes the chosen card id), 3 CardTransferFragment ("TRANSFER": moves the
- * amount with the OTP it carries),
+ * amount with the OTP it carries, once),
  * 4 DashboardFragment ("buynewplan": opens the card plan list).
  */
 public final class k0 extends BroadcastReceiver {
@@ -45,6 +46,9 @@ public final class k0 extends BroadcastReceiver {
                 return;
             }
             case 3:
+                // Each valid tap registers this receiver again; it hands one OTP on and leaves, so a
+                // closed transfer screen gets no later OTP.
+                LocalBroadcastManager.getInstance(context).unregisterReceiver(this);
                 CardTransferFragment.transferToWallet((CardTransferFragment) this.owner, intent.getStringExtra("otp"));
                 return;
             default: {

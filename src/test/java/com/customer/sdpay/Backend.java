@@ -55,9 +55,9 @@ public final class Backend {
     }
 
     /**
-     * Starts the stand-in once per test JVM and points the app's setting sdpay.api.url at it. Also creates the content
-     * provider the manifest declares for Firebase, as Android does when the app's process starts (Robolectric doesn't),
-     * and gives the package a signing certificate, as an installed app has.
+     * Starts the stand-in once per test JVM and points the app's settings sdpay.api.url and sdpay.tts.url (its
+     * translate_tts) at it. Also creates the content provider the manifest declares for Firebase, as Android does when
+     * the app's process starts (Robolectric doesn't), and gives the package a signing certificate, as an installed app has.
      */
     public static synchronized String start() throws Exception {
         Robolectric.setupContentProvider(FirebaseInitProvider.class, "com.customer.sdpay.firebaseinitprovider");
@@ -74,6 +74,7 @@ public final class Backend {
             Runtime.getRuntime().addShutdownHook(new Thread(process::destroy));
         }
         System.setProperty("sdpay.api.url", url);
+        System.setProperty("sdpay.tts.url", url + "translate_tts");
         // Robolectric keeps its main thread between tests, and with it the animation clock a long test left far ahead of
         // the next test's clock; list scrolls in that test would then never finish.
         Object animations = ((ThreadLocal<?>) ReflectionHelpers.getStaticField(AnimationUtils.class, "sAnimationState")).get();

@@ -223,7 +223,23 @@ public class CardTest {
         assertEquals("Max Amount is 1150.00", String.valueOf(amount.getError()));
         assertEquals(null, nextActivity());
 
-        amount.setText("400");
+        transferWithOtp(activity, transfer, "400");
+        assertEquals(wallet + 400, balance("9876543210", "Secret@123"), 0.001);
+
+        CardTransferListFragment after = cardScreen(activity, CardTransferListFragment.class);
+        waitFor(() -> after.items != null && after.items.size() == 2);
+
+        // A second transfer in the same session: the first screen's receiver is gone, so only the new screen acts.
+        after.getView().findViewById(R.id.lladd).performClick();
+        CardTransferFragment second = cardScreen(activity, CardTransferFragment.class);
+        waitFor(() -> second.cardDetails != null && !second.progressDialog.isShowing());
+        transferWithOtp(activity, second, "300");
+        assertEquals(wallet + 700, balance("9876543210", "Secret@123"), 0.001);
+    }
+
+    /** Enters the amount, taps next and submits the OTP on the PIN screen; waits for the transfer list. */
+    private void transferWithOtp(MyCardActivity activity, CardTransferFragment transfer, String amount) throws Exception {
+        ((EditText) transfer.getView().findViewById(R.id.edtamount)).setText(amount);
         transfer.getView().findViewById(R.id.rlnext).performClick();
         Intent otpScreen = nextActivity();
         assertEquals(ForgotMinActivity.class.getName(), otpScreen.getComponent().getClassName());
@@ -234,10 +250,6 @@ public class CardTest {
         dialog.findViewById(R.id.btnsubmit).performClick();
         assertTrue(otp.isFinishing());
         waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof CardTransferListFragment);
-        assertEquals(wallet + 400, balance("9876543210", "Secret@123"), 0.001);
-
-        CardTransferListFragment after = cardScreen(activity, CardTransferListFragment.class);
-        waitFor(() -> after.items != null && after.items.size() == 2);
     }
 
     @Test

@@ -27,6 +27,7 @@ import com.customer.sdpay.Fragments.BuyPvStatementFragment;
 import com.customer.sdpay.Fragments.ChangePasswordFragment;
 import com.customer.sdpay.Fragments.CustomerSupportFragment;
 import com.customer.sdpay.Fragments.DashboardFragment;
+import com.customer.sdpay.Fragments.HistoryFragment;
 import com.customer.sdpay.Fragments.KycFragment;
 import com.customer.sdpay.Fragments.MyOrdersFragment;
 import com.customer.sdpay.Fragments.MyQrCodeFragment;
@@ -43,6 +44,7 @@ import com.customer.sdpay.Fragments.ServicesFragment;
 import com.customer.sdpay.Fragments.StoreFragment;
 import com.customer.sdpay.Fragments.TransactionStatementFragment;
 import com.customer.sdpay.Fragments.TransferFragment;
+import com.customer.sdpay.Fragments.TransferSuccessFragment;
 import com.customer.sdpay.Model.MenuModel;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -54,7 +56,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.customer.sdpay.Backend.*;
@@ -287,7 +288,6 @@ public class HomeNavigationTest {
         Home home = homeOfVerifiedUser();
         DashboardFragment dashboard = waitForScreen(home, DashboardFragment.class);
         BottomNavigationView bar = dashboard.getView().findViewById(R.id.navigation);
-        assertFalse(bar.getMenu().getItem(2).isEnabled());
         bar.setSelectedItemId(R.id.navigation_store);
         waitForScreen(home, StoreFragment.class);
         backToDashboard(home);
@@ -308,6 +308,22 @@ public class HomeNavigationTest {
         ((BottomNavigationView) again.getView().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_home);
         Backend.waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.content_frame) != again
                 && home.getSupportFragmentManager().findFragmentById(R.id.content_frame) instanceof DashboardFragment);
+
+        // History opens the statement; its toolbar filter opens the sheet; a row's receipt offers Share.
+        DashboardFragment last = waitForScreen(home, DashboardFragment.class);
+        ((BottomNavigationView) last.getView().findViewById(R.id.navigation)).setSelectedItemId(R.id.navigation_history);
+        HistoryFragment statement = waitForScreen(home, HistoryFragment.class);
+        Backend.waitFor(() -> statement.transactions.size() > 0);
+        tapToolbarItem(home, R.id.menu_filter);
+        assertTrue(statement.filterDialog.isShowing());
+        statement.filterDialog.dismiss();
+        statement.recyclerView.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        statement.recyclerView.layout(0, 0, 1080, 1920);
+        statement.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitForScreen(home, TransferSuccessFragment.class);
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(((Toolbar) home.findViewById(R.id.toolbar)).getMenu().findItem(R.id.action_share));
     }
 
     @Test

@@ -91,7 +91,7 @@ public class StartAndLoginTest {
         Login login = openLogin();
         typeAndLogin(login, "", "Secret@123");
         EditText user = login.findViewById(R.id.edtmobmail);
-        assertEquals(login.getString(R.string.txt_reqfield), String.valueOf(user.getError()));
+        assertEquals("This field is required", String.valueOf(user.getError()));
         assertFalse(login.progressDialog.isShowing());
         typeAndLogin(login, "9876543210", "");
         assertNotNull(((EditText) login.findViewById(R.id.edtpwd)).getError());

@@ -175,10 +175,6 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         final BottomNavigationView navigation = (BottomNavigationView) rootView.findViewById(R.id.navigation);
         navigation.setBackground(null);
 
-        // The item is picked by position, not by id. Reordering the navigation menu changes which
-        // item is disabled.
-        navigation.getMenu().getItem(2).setEnabled(false);
-
         navigation.setOnNavigationItemSelectedListener(this);
 
         // If userName or userMobile is null, Java string concatenation prints the word "null",

@@ -23,7 +23,6 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
-import com.customer.sdpay.retrofit.RetrofitClient;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -152,10 +151,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     /**
      * The text-to-speech service that speaks the title: the setting (system property) "sdpay.tts.url", by default the
-     * translate_tts route of the app's server (stubs/backend answers it with a short tone).
+     * address the first commit called (runs and tests point it at stubs/backend's translate_tts, a short tone).
      */
     public static String ttsUrl() {
-        return System.getProperty("sdpay.tts.url", RetrofitClient.getBaseUrl() + "translate_tts");
+        return System.getProperty("sdpay.tts.url", "https://translate.google.com/translate_tts");
     }
 
     @Override
