@@ -4,7 +4,8 @@
     python3 src/test/python/backend.py [--port N] [--seed PATH]
 
 debug/billing (paid=1 or 0) makes the billing stand-in (routes_wallet.BILLING) answer every gateway order paid, or
-declined again. stubs/ keeps no way to turn payments paid.
+declined again. stubs/ keeps no way to turn payments paid. debug/balance (login_id, balance) puts a wallet back to the
+balance a test found it at.
 """
 import os
 import sys
@@ -20,7 +21,14 @@ def debug_billing(req):
     return {"status": "Success", "paid": billing["paid"]}
 
 
+def debug_balance(req):
+    with server.STORE.lock:
+        server.STORE.users[req.field("login_id")]["balance"] = float(req.field("balance"))
+    return {"status": "Success"}
+
+
 server.ROUTES["debug/billing"] = debug_billing
+server.ROUTES["debug/balance"] = debug_balance
 
 if __name__ == "__main__":
     server.main()

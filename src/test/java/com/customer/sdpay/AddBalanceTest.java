@@ -97,14 +97,19 @@ public class AddBalanceTest {
         }
     }
 
+    private double wallet;
+
     @Before
     public void setUp() throws Exception {
         Backend.start();
+        wallet = balance("9876543210", "Secret@123");
     }
 
+    /** Billing back to unpaid, and the wallet as the test found it, for the tests that pay from it. */
     @After
     public void billingBackToUnpaid() throws Exception {
         post("debug/billing", "paid=0");
+        post("debug/balance", "login_id=1001&balance=" + wallet);
     }
 
     /** Drawer Add Balance → Add Balance, once its balance and payment methods have loaded. */

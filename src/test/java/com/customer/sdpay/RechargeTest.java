@@ -222,10 +222,8 @@ public class RechargeTest {
             assertEquals(RechargeSuccessfull.class.getName(), success.getComponent().getClassName());
             assertEquals(0, balance(), 0.001);
         } finally {
-            // The wallet back as it was, for the tests after this one: a paid top-up of what the wallet paid.
-            String session = "login_id=" + Home.loginId + "&app_token=" + Home.appToken + "&amount=" + before;
-            post("customer/BillPayment/razorpayordergenerate", session + "&txnid=REFILL" + Home.loginId);
-            post("customer/buypv/", session + "&paymentmethod=Online&reference=REFILL" + Home.loginId);
+            // The wallet back as it was, for the tests after this one.
+            post("debug/balance", "login_id=1001&balance=" + before);
             post("debug/billing", "paid=0");
         }
     }
