@@ -6,7 +6,7 @@ seeded below, per customer login_id where it is personal. Everything is computed
 from server.STORE (users, settings).
 """
 import datetime
-from urllib.parse import parse_qs, quote, urlsplit
+from urllib.parse import quote
 
 CUSTOMER_CARE = {
     "customer_email": "support@sdpay.example",
@@ -27,9 +27,10 @@ BLOG_CATEGORIES = [
     {"id": 7, "name": "App Updates", "slug": "app-updates"},
 ]
 
+# Blog pictures: paths of this server's plain picture (routes_notify), sent as the URLs the app loads them from.
 BLOG_MEDIA = {
-    41: "https://blog.sdpay.example/wp-content/uploads/2026/12/upi-safety.jpg",
-    42: "https://blog.sdpay.example/wp-content/uploads/2026/11/budget.jpg",
+    41: "media/push.png?rgb=2E7D32",
+    42: "media/push.png?rgb=F9A825",
 }
 
 BLOG_POSTS = [
@@ -137,20 +138,21 @@ def routes(server):
 
     def wp_media(req):
         wanted = wp_ids(req.field("include"))
-        return [{"id": i, "guid": {"rendered": url}, "source_url": url}
-                for i, url in sorted(BLOG_MEDIA.items()) if i in wanted]
+        urls = {i: server.on_this_server(req, path) for i, path in BLOG_MEDIA.items()}
+        return [{"id": i, "guid": {"rendered": url}, "source_url": url} for i, url in sorted(urls.items()) if i in wanted]
 
     def qr_code(req):
-        """GetQRModel: status "Success", img (QR image of the customer's UPI link) and upi (the VPA in it)."""
+        """GetQRModel: status "Success", img (QR image of the customer's UPI link) and upi (the VPA in it, the
+        customer's qrcodevalue, the plain id the bank-details form stores)."""
         user = server.authenticate(req)
         if not user:
             return {"status": "Session expired, please login again", "img": "", "upi": ""}
-        link = str(user.get("qrcodevalue", ""))
-        if not link:
+        upi = str(user.get("qrcodevalue", ""))
+        if not upi:
             return {"status": "No QR code is issued for this account yet", "img": "", "upi": ""}
-        upi = parse_qs(urlsplit(link).query).get("pa", [""])[0]
-        # The QR picture comes from this server's picture stand-in (a plain square, no outside QR service).
-        img = server.on_this_server(req, "media/push.png?rgb=000000&data=" + quote(link, safe=""))
+        link = "upi://pay?pa=%s&pn=%s" % (upi, quote(user["name"]))
+        # The QR picture comes from this server (routes_notify's QR code of the link, no outside QR service).
+        img = server.on_this_server(req, "media/qr.png?data=" + quote(link, safe=""))
         return {"status": "Success", "img": img, "upi": upi}
 
     def transactions(req):

@@ -1,7 +1,7 @@
-"""Files the app loads, made by the stand-in itself (standard library only).
+"""Files the app loads, made by the stand-in itself (standard library, and Debian's python3-segno for the QR code).
 
 media/push.png is a plain picture (a solid 96 x 48 PNG; ?rgb=RRGGBB picks the colour): the one a push message's
-"img" names, and the stand-in for offer and banner pictures and the QR picture.
+"img" names, and the stand-in for offer, banner and blog pictures. media/qr.png?data=TEXT is a QR code (PNG) of TEXT.
 translate_tts is the text-to-speech service the app speaks a notification's title with (setting sdpay.tts.url, by
 default this route): it answers a short WAV tone for any q/tl, standing in for the spoken words.
 """
@@ -10,6 +10,8 @@ import math
 import struct
 import wave
 import zlib
+
+import segno
 
 
 def png(width, height, rgb):
@@ -40,10 +42,18 @@ def routes(server):
             return 400, {"status": False, "message": "rgb must be RRGGBB"}
         return 200, png(96, 48, rgb[:3].ljust(3, b"\x00")), "image/png"
 
+    def qr_image(req):
+        if not req.field("data"):
+            return 400, {"status": False, "message": "data is required"}
+        out = io.BytesIO()
+        segno.make_qr(req.field("data")).save(out, kind="png", scale=8)
+        return 200, out.getvalue(), "image/png"
+
     def speech(req):
         return 200, tone(), "audio/wav"
 
     return {
         "media/push.png": push_image,
+        "media/qr.png": qr_image,
         "translate_tts": speech,
     }

@@ -44,9 +44,7 @@ def routes(server):
     feedback = []
 
     def upi_of(user):
-        link = user.get("qrcodevalue") or ""
-        pa = parse_qs(urlsplit(link).query).get("pa", [""])[0]
-        return pa or "%s@sdpay" % user["mobile"]
+        return user.get("qrcodevalue") or "%s@sdpay" % user["mobile"]
 
     def link_of(upi, name):
         return "upi://pay?pa=%s&pn=%s" % (upi, quote(name))

@@ -3,9 +3,9 @@
 
 A small working replacement of the HTTP API the Android app (com.customer.sdpay) talks to. It
 keeps customers, sessions and balances in memory, loaded from a JSON seed file at start, and
-forgets every change when it stops. Python 3 standard library only.
+forgets every change when it stops. Python 3 standard library, and Debian's python3-segno for the QR picture.
 
-    python3 stubs/backend/server.py [--port N] [--seed PATH]
+    /usr/bin/python3 stubs/backend/server.py [--port N] [--seed PATH]
 
 Binds 127.0.0.1 only (default port 8080; --port 0 picks a free one) and prints
 "backend listening on 127.0.0.1:PORT" once ready. Point the app's base URL at

@@ -20,6 +20,7 @@ import com.customer.sdpay.Fragments.AddressMapFragment;
 import com.customer.sdpay.Fragments.BankDetailsFragment;
 import com.customer.sdpay.Fragments.ChangePasswordFragment;
 import com.customer.sdpay.Fragments.KycFragment;
+import com.customer.sdpay.Fragments.MyQrCodeFragment;
 import com.customer.sdpay.Fragments.ProfileFragment;
 import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -216,6 +217,8 @@ public class AccountTest {
         screen.accountNumberConfirmInput.setText("50100098765432");
         screen.ifscInput.setText("HDFC0001234");
         screen.accountNameInput.setText("Asha Patel");
+        assertEquals("asha@sdpay", screen.upiInput.getText().toString());
+        screen.upiInput.setText("asha.patel@okhdfc");
         screen.submitLayout.performClick();
         waitFor(() -> !screen.progressDialog.isShowing());
         typeOtp(screen.otpDialog, otp("1001", "bank_edit"));
@@ -227,6 +230,11 @@ public class AccountTest {
         String user = post("customer/login/", "email_mobile=9876543210&password=Secret%40123&device_id=account-test");
         assertTrue(user, user.contains("\"bank_acno\": \"50100098765432\"") && user.contains("\"ifsc_code\": \"HDFC0001234\"")
                 && user.contains("\"bank_verification\": \"0\""));
+        // My QR shows the UPI id the form saved.
+        tapDrawerChild(home, 2, 29);
+        MyQrCodeFragment qr = waitForScreen(home, MyQrCodeFragment.class);
+        waitFor(() -> "asha.patel@okhdfc".equals(qr.upiIdView.getText().toString()));
+        assertEquals(View.VISIBLE, qr.upiIdView.getVisibility());
     }
 
     @Test

@@ -65,7 +65,7 @@ public final class Backend {
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).signatures =
                 new android.content.pm.Signature[]{new android.content.pm.Signature("30820122300d06092a864886f70d01010105000382010f00")};
         if (url == null) {
-            Process process = new ProcessBuilder("python3", new File("stubs/backend/server.py").getAbsolutePath(), "--port", "0")
+            Process process = new ProcessBuilder(new File("/usr/bin/python3").exists() ? "/usr/bin/python3" : "python3", new File("stubs/backend/server.py").getAbsolutePath(), "--port", "0")
                     .redirectError(ProcessBuilder.Redirect.INHERIT).start();
             BufferedReader out = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
             String line = out.readLine();

@@ -4,9 +4,12 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
@@ -30,6 +33,10 @@ import com.customer.sdpay.Fragments.TransferSuccessFragment;
 import com.customer.sdpay.Model.MenuModel;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -176,6 +184,7 @@ public class InfoScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void blogShowsCategoriesPostsAndAPost() throws Exception {
         tapDrawerGroup("Blog");
         waitForText("Five rules for safe UPI payments");
@@ -194,6 +203,10 @@ public class InfoScreensTest {
         assertTrue(shown() instanceof PostDetailsFragment);
         waitForText("Track bills, recharges and transfers");
         assertTrue(screen().contains("Plan a monthly budget in ten minutes"));
+        // The post's picture, served by the stand-in.
+        ImageView image = (ImageView) ((PostDetailsFragment) shown()).binding.c_2;
+        Backend.waitFor(() -> image.getDrawable() instanceof BitmapDrawable
+                && ((BitmapDrawable) image.getDrawable()).getBitmap().getPixel(0, 0) == 0xFFF9A825);
     }
 
     @Test
@@ -224,12 +237,21 @@ public class InfoScreensTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void myQrCodeShowsTheUpiIdAndShares() throws Exception {
         tapDrawerChild("Profile", "My QR Code");
         assertTrue(shown() instanceof MyQrCodeFragment);
         waitForText("asha@sdpay");
         MyQrCodeFragment fragment = (MyQrCodeFragment) shown();
         assertEquals(View.VISIBLE, fragment.shareButton.getVisibility());
+        // The picture is a QR code of the customer's UPI link.
+        Backend.waitFor(() -> fragment.qrImageView.getDrawable() instanceof BitmapDrawable
+                && fragment.qrImageView.getDrawable().getIntrinsicWidth() > 100);
+        Bitmap qr = ((BitmapDrawable) fragment.qrImageView.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        assertEquals("upi://pay?pa=asha@sdpay&pn=Asha%20Patel", new QRCodeReader().decode(new BinaryBitmap(
+                new HybridBinarizer(new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText());
         // The media store's row for the screenshot writes into a byte sink (Robolectric's own fake media provider
         // cannot close the file it hands out under this JVM).
         android.net.Uri collection = android.provider.MediaStore.Images.Media.getContentUri(android.provider.MediaStore.VOLUME_EXTERNAL_PRIMARY);
