@@ -21,6 +21,7 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.camera.view.PreviewView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.fragment.app.Fragment;
@@ -80,7 +81,7 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
     public FragmentActivity hostActivity;
     public StateViewModel viewModel;
     public ExecutorService executor;
-    public View previewView;
+    public PreviewView previewView;
     public LinearLayout llGallery;
     public CodeScannerView codeScannerView;
     public CodeScannerController codeScannerController;
