@@ -101,7 +101,7 @@ def routes(server):
         return "http://%s/" % req.headers.get("Host", "127.0.0.1")
 
     def new_order(user, txn, amount, gateway):
-        """A gateway order of user (None: an order made without the app's session, bound by its first use)."""
+        """A gateway order of user (None: an order made without the app's session, which one completion may use)."""
         with server.STORE.lock:
             ORDERS[txn] = {"login_id": user and str(user["login_id"]), "amount": float(amount), "gateway": gateway,
                            "paid": False, "credited": False}
