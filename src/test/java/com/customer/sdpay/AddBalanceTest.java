@@ -130,6 +130,17 @@ public class AddBalanceTest {
         return payInHub(hubIntent);
     }
 
+    /** Add balance for amount → the hub's gateway at row; the hub. */
+    private static PhonePayActivity payWithGateway(Home home, String amount, int row) throws Exception {
+        AddBalanceFragment screen = openAddBalance(home);
+        screen.amountEdit.setText(amount);
+        screen.addBusinessButton.performClick();
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, waitForNextActivity()).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, row);
+        return hub;
+    }
+
     @Test
     public void onlineTopUpDeclinedByTheGatewayLeavesTheBalance() throws Exception {
         Home home = homeOfVerifiedUser();
@@ -177,13 +188,7 @@ public class AddBalanceTest {
         try {
             Home home = homeOfVerifiedUser();
             double balanceBefore = balance();
-            AddBalanceFragment screen = openAddBalance(home);
-            screen.amountEdit.setText("300");
-            screen.addBusinessButton.performClick();
-            Intent hubIntent = waitForNextActivity();
-            PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
-            waitFor(() -> hub.paymentAdapter != null);
-            tapGridItem(hub.viewBinding.gatewayRecyclerView, 1);
+            PhonePayActivity hub = payWithGateway(home, "300", 1);
             assertEquals("1", hub.paymentType);
 
             // Razorpay's checkout screen, started for its result; the customer backs out of it.
@@ -202,7 +207,7 @@ public class AddBalanceTest {
         }
     }
 
-    /** Add balance for amount → the hub's gateway at row (a UPI one), with a UPI app installed; the hub. */
+    /** payWithGateway with a UPI app installed (the phone's UPI app stand-in: it opens upi:// links). */
     private static PhonePayActivity payWithUpiApp(Home home, String amount, int row) throws Exception {
         ComponentName upiApp = new ComponentName("com.example.upi", "com.example.upi.PayActivity");
         IntentFilter upi = new IntentFilter(Intent.ACTION_VIEW);
@@ -210,13 +215,7 @@ public class AddBalanceTest {
         upi.addDataScheme("upi");
         shadowOf(home.getPackageManager()).addActivityIfNotPresent(upiApp);
         shadowOf(home.getPackageManager()).addIntentFilterForActivity(upiApp, upi);
-        AddBalanceFragment screen = openAddBalance(home);
-        screen.amountEdit.setText(amount);
-        screen.addBusinessButton.performClick();
-        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, waitForNextActivity()).setup().get();
-        waitFor(() -> hub.paymentAdapter != null);
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, row);
-        return hub;
+        return payWithGateway(home, amount, row);
     }
 
     /** The UPI app chooser the hub opened, once it is there; the UPI app then answers paid. */
@@ -272,12 +271,7 @@ public class AddBalanceTest {
         Home home = homeOfVerifiedUser();
         double before = balance();
         post("debug/billing", "paid=1");
-        AddBalanceFragment screen = openAddBalance(home);
-        screen.amountEdit.setText("300");
-        screen.addBusinessButton.performClick();
-        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, waitForNextActivity()).setup().get();
-        waitFor(() -> hub.paymentAdapter != null);
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, 1);
+        PhonePayActivity hub = payWithGateway(home, "300", 1);
         waitFor(() -> shadowOf(hub).getNextStartedActivityForResult() != null);
         // The checkout library reports the payment to the hub, its listener.
         hub.onPaymentSuccess("pay_" + hub.merchantTxnId);
