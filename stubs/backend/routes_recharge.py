@@ -173,17 +173,17 @@ def routes(server):
                 refusal = server.take_payment(user, req.field("reference"), record["amount"])
                 if refusal:
                     return refused(refusal)
-                entry = {"transacation_id": req.field("reference")}
+                receipt = req.field("reference")
             elif wallet_short(user, record["amount"]):
                 return refused("Sorry You Do not have enough Balance in Wallet.")
             else:
-                entry = server.post_entry(user, debit=record["amount"], firm="%s Prepaid" % record["operator"],
-                                          detail="Mobile recharge %s" % record["mobile"], transfer_type="Recharge",
-                                          reference=req.field("transaction_id"))
+                receipt = server.post_entry(user, debit=record["amount"], firm="%s Prepaid" % record["operator"],
+                                            detail="Mobile recharge %s" % record["mobile"], transfer_type="Recharge",
+                                            reference=req.field("transaction_id"))["transacation_id"]
             record["status"] = "Success"
         return {"status": "true", "error": "false",
                 "msg": "Recharge of Rs. %s to %s is successful (%s)" % (server.money(record["amount"]), record["mobile"],
-                                                                      entry["transacation_id"])}
+                                                                      receipt)}
 
     # ------------------------------------------------------------ recharge membership packages
 
@@ -243,7 +243,7 @@ def routes(server):
             if record["status"] != "Pending":
                 return refused("This membership is already %s" % record["status"].lower())
             # Online and Both: the gateway order (reference) pays the online share, the wallet the rest.
-            wallet = record["amount"] - (record["online"] if record["method"] != "Wallet" else 0.0)
+            wallet = record["amount"] - record["online"]
             if wallet > 0.005 and wallet_short(user, wallet):
                 return refused("Sorry You Do not have enough Balance in Wallet.")
             if record["method"] != "Wallet":

@@ -135,10 +135,7 @@ public class AddBalanceTest {
         AddBalanceFragment screen = openAddBalance(home);
         screen.amountEdit.setText(amount);
         screen.addBusinessButton.performClick();
-        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, waitForNextActivity()).setup().get();
-        waitFor(() -> hub.paymentAdapter != null);
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, row);
-        return hub;
+        return hubAt(waitForNextActivity(), row);
     }
 
     @Test

@@ -262,10 +262,7 @@ public final class Backend {
      * is closed and the hub asks the billing stand-in for the status. Returns the hub, finished when paid.
      */
     public static PhonePayActivity payInHub(Intent hubIntent) throws Exception {
-        assertEquals(PhonePayActivity.class.getName(), hubIntent.getComponent().getClassName());
-        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
-        waitFor(() -> hub.paymentAdapter != null);
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, 0);
+        PhonePayActivity hub = hubAt(hubIntent, 0);
         assertEquals("3", hub.paymentType);
         ShadowToast.reset();
         hub.viewBinding.netBankingButton.performClick();
@@ -277,6 +274,15 @@ public final class Backend {
         page.finish();
         shadowOf(hub).receiveResult(pageIntent, Activity.RESULT_CANCELED, null);
         waitFor(() -> hub.isFinishing() || "Payment declined".equals(ShadowToast.getTextOfLatestToast()));
+        return hub;
+    }
+
+    /** Opens the payment hub the app started (hubIntent) and, once its gateways have loaded, taps the one at row. */
+    public static PhonePayActivity hubAt(Intent hubIntent, int row) throws InterruptedException {
+        assertEquals(PhonePayActivity.class.getName(), hubIntent.getComponent().getClassName());
+        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
+        waitFor(() -> hub.paymentAdapter != null);
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, row);
         return hub;
     }
 

@@ -52,10 +52,7 @@ public class PayUCheckoutTest {
         waitFor(() -> screen.methodNames != null && !screen.progressDialog.isShowing());
         screen.amountEdit.setText("500");
         screen.addBusinessButton.performClick();
-        Intent hubIntent = waitForNextActivity();
-        PhonePayActivity hub = Robolectric.buildActivity(PhonePayActivity.class, hubIntent).setup().get();
-        waitFor(() -> hub.paymentAdapter != null);
-        tapGridItem(hub.viewBinding.gatewayRecyclerView, 6);
+        PhonePayActivity hub = hubAt(waitForNextActivity(), 6);
         assertEquals("2", hub.paymentType);
         Intent checkoutIntent = shadowOf(hub).getNextStartedActivityForResult().intent;
         assertEquals(CheckoutActivity.class.getName(), checkoutIntent.getComponent().getClassName());
