@@ -3,6 +3,7 @@ package com.customer.sdpay;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
@@ -54,6 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -284,10 +286,19 @@ public class HomeNavigationTest {
     }
 
     @Test
+    @Config(qualifiers = "w480dp-h800dp")
     public void dashboardBottomBarOpensItsScreens() throws Exception {
         Home home = homeOfVerifiedUser();
         DashboardFragment dashboard = waitForScreen(home, DashboardFragment.class);
         BottomNavigationView bar = dashboard.getView().findViewById(R.id.navigation);
+        // On a 480x800 phone the bar is laid out whole on screen; its Card item starts the card path (its PIN).
+        shadowOf(getMainLooper()).idle();
+        Rect shown = new Rect();
+        assertTrue(bar.getGlobalVisibleRect(shown) && shown.height() == bar.getHeight() && shown.bottom <= 800);
+        bar.findViewById(R.id.navigation_video).performClick();
+        assertEquals(CreatempnActivity.class.getName(), waitForNextActivity().getComponent().getClassName());
+        waitForReplies();
+
         bar.setSelectedItemId(R.id.navigation_store);
         waitForScreen(home, StoreFragment.class);
         backToDashboard(home);
