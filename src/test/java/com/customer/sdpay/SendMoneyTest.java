@@ -120,7 +120,7 @@ public class SendMoneyTest {
         tapShortcut(home, "SD to SD");
         SdToSdFragment screen = waitForScreen(home, SdToSdFragment.class);
         View view = screen.getView();
-        waitFor(() -> !screen.totalPvText.getText().toString().equals("Totpv") && !screen.progressDialog.isShowing());
+        waitFor(() -> !screen.totalPvText.getText().toString().equals("Total PV") && !screen.progressDialog.isShowing());
 
         // Unknown number, then more than the balance.
         type(view, R.id.edtbankacno, "9000000001");
@@ -168,7 +168,7 @@ public class SendMoneyTest {
         SdToSdFragment screen = waitForScreen(home, SdToSdFragment.class);
         View view = screen.getView();
         waitFor(() -> screen.imageAnalysis != null && screen.imageAnalysis.getCamera() != null
-                && !screen.totalPvText.getText().toString().equals("Totpv") && !screen.progressDialog.isShowing());
+                && !screen.totalPvText.getText().toString().equals("Total PV") && !screen.progressDialog.isShowing());
 
         // Ravi's QR code in front of the camera: its frame goes to the analyzer the app bound to the camera, on the analysis executor.
         ImageAnalysis.Analyzer analyzer = ReflectionHelpers.getField(screen.imageAnalysis, "mSubscribedAnalyzer");
