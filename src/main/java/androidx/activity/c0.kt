@@ -14,6 +14,7 @@ class c0(
     override fun cancel() {
         callbacks(b).remove(a)
         if (dispatcherField("inProgressCallback").get(b) == a) {
+            a.handleOnBackCancelled()
             dispatcherField("inProgressCallback").set(b, null)
         }
         a.removeCancellable(this)
