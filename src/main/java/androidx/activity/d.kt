@@ -247,7 +247,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                 }
                 val secondaryPermission = viewOtpWebView.e
                 permissionState = androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, secondaryPermission)
-                if (permissionState == 0) {
+                if (permissionState != 0) {
                     androidx.core.app.ActivityCompat.requestPermissions(viewOtpWebView, arrayOf<String>(secondaryPermission), 101)
                 }
                 if ((androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, secondaryPermission) == 0) && (androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, primaryPermission) == 0)) {
@@ -313,12 +313,15 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                     if (httpsURLConnection != null && httpsURLConnection.responseCode == 200) {
                         val inputStream = httpsURLConnection.inputStream
                         val context = holder.d as Activity
+                        var gzipStream: GZIPInputStream? = null
+                        var outputStream: java.io.FileOutputStream? = null
                         try {
                             // The response body is gunzipped before saving. Mode 0 is
-                            // MODE_PRIVATE, which replaces any earlier "initialize" file.
-                            val gzipStream = GZIPInputStream(inputStream)
+                            // MODE_PRIVATE. The copy goes to a temporary file that replaces any
+                            // earlier "initialize" file only once the copy completes.
+                            gzipStream = GZIPInputStream(inputStream)
                             val buffer = ByteArray(1024)
-                            val outputStream = context.openFileOutput("initialize", 0)
+                            outputStream = context.openFileOutput("initialize.tmp", 0)
                             while (true) {
                                 val read = gzipStream.read(buffer)
                                 // Any read result of 0 or less ends the copy. -1 marks end of
@@ -330,14 +333,24 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                             }
                             gzipStream.close()
                             outputStream.close()
+                            context.getFileStreamPath("initialize.tmp").renameTo(context.getFileStreamPath("initialize"))
                         } catch (e2: IOException) {
+                        } finally {
+                            gzipStream?.close()
+                            outputStream?.close()
                         }
                     }
                 } catch (e2: Exception) {
+                } finally {
+                    httpsURLConnection?.disconnect()
                 }
                 // This read needs an "initialize" file from this run or an earlier one. Without
-                // one, openFileInput throws FileNotFoundException out of run().
-                val fileInput = fallbackActivity.openFileInput("initialize")
+                // one, the task ends here.
+                val fileInput = try {
+                    fallbackActivity.openFileInput("initialize")
+                } catch (e3: java.io.FileNotFoundException) {
+                    return
+                }
                 val stringBuilder = StringBuilder()
                 // index runs over the whole file, so the shift cycles through 1 to 5. For example,
                 // index 0 subtracts 1, index 1 adds 2, index 5 adds 1 and index 6 subtracts 2. The
