@@ -114,7 +114,7 @@ public final class i implements Runnable {
                     String cookie = CookieManager.getInstance().getCookie("https://secure.payu.in");
                     if (cookie != null) {
                         for (String cookiePair : cookie.split(";")) {
-                            String[] pairParts = cookiePair.split("=");
+                            String[] pairParts = cookiePair.split("=", 2);
                             if (pairParts.length > 1) {
                                 sb.append(pairParts[0].trim()).append("=").append(pairParts[1]).append(";");
                             }
@@ -124,12 +124,16 @@ public final class i implements Runnable {
                         sb.setLength(sb.length() - 1);
                     }
                     HttpsURLConnection connection = (HttpsURLConnection) new URL("https://secure.payu.in/paytxn").openConnection();
-                    connection.setRequestMethod("POST");
-                    connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                    connection.setRequestProperty("Cookie", sb.toString());
-                    connection.setDoOutput(true);
-                    Log.d("GPay", "BackButtonClick - post to Paytxn: " + connection.getResponseCode()
-                            + " (" + ((Activity) this.target).getClass().getSimpleName() + ")");
+                    try {
+                        connection.setRequestMethod("POST");
+                        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+                        connection.setRequestProperty("Cookie", sb.toString());
+                        connection.setDoOutput(true);
+                        Log.d("GPay", "BackButtonClick - post to Paytxn: " + connection.getResponseCode()
+                                + " (" + ((Activity) this.target).getClass().getSimpleName() + ")");
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (Exception e) {
                     Log.d("GPay", "BackButtonClick Exception - " + e.getMessage());
                 }
