@@ -41,7 +41,7 @@ public final class c {
 
   public c(int value) {
     this.value = value;
-    this.name = "AES";
+    this.name = "AES/GCM/NoPadding";
   }
   
   public final byte[] decrypt(Key key, byte[] iv, byte[] cipherText, byte[] authTag, byte[] aad, String provider) throws JoseException {
