@@ -151,7 +151,7 @@ fun getAndroidId(context: Context): String? =
     if (Build.VERSION.SDK_INT >= 29) {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     } else {
-        Settings.Secure.ANDROID_ID
+        Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     }
 
 @SuppressLint("WrongConstant")
@@ -849,7 +849,7 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
             } else {
                 // Each subscription overwrites the previous one, so the last id is kept. An empty
                 // list leaves A002 in neither map.
-                for (info in SubscriptionManager.from(context).activeSubscriptionInfoList!!) {
+                for (info in SubscriptionManager.from(context).activeSubscriptionInfoList.orEmpty()) {
                     deviceInfo["A002"] = info.subscriptionId
                     info.subscriptionId
                 }
@@ -966,7 +966,7 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
             dpna["A017"] = "RE03"
         } else {
             // As with A002, the last subscription's value is kept.
-            for (info in SubscriptionManager.from(context).activeSubscriptionInfoList!!) {
+            for (info in SubscriptionManager.from(context).activeSubscriptionInfoList.orEmpty()) {
                 deviceInfo["A017"] = info.iccId
                 info.iccId
             }
@@ -1116,8 +1116,12 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         dpna["A053"] = "RE04"
     } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-        deviceInfo["A053"] = Build.getSerial()
-        com.google.firebase.c.v()
+        try {
+            deviceInfo["A053"] = Build.getSerial()
+            com.google.firebase.c.v()
+        } catch (e: SecurityException) {
+            dpna["A053"] = "RE03"
+        }
     } else {
         dpna["A053"] = "RE02"
     }
