@@ -201,7 +201,7 @@ public final class GatewayApiCallback implements Callback {
                     ActiveMapping activeMapping = null;
                     // Null entries and entries without a paymode id are skipped. activeMapping
                     // stays null when nothing matches.
-                    Iterator it = (paymentDetailsModel != null ? paymentDetailsModel.getActiveMapping() : null).iterator();
+                    Iterator it = (paymentDetailsModel != null && paymentDetailsModel.getActiveMapping() != null ? paymentDetailsModel.getActiveMapping() : new ArrayList<ActiveMapping>()).iterator();
                     while (it.hasNext()) {
                         ActiveMapping activeMapping2 = (ActiveMapping) it.next();
                         PayMode paymode;
@@ -216,17 +216,25 @@ public final class GatewayApiCallback implements Callback {
                     // The last slab whose floor and ceiling, both inclusive, contain the request
                     // amount wins. With slabs 0–500 and 500–1000 and an amount of 500, the
                     // 500–1000 slab is used.
-                    for (FeeList feeList2 : activeMapping != null ? activeMapping.getFeeList() : null) {
+                    for (FeeList feeList2 : activeMapping != null ? activeMapping.getFeeList() : new ArrayList<FeeList>()) {
                         if (paymentDetailsModel.getRequestAmount() >= feeList2.getSlabFloor() && paymentDetailsModel.getRequestAmount() <= feeList2.getSlabCeiling()) {
                             feeList = feeList2;
                         }
                     }
-                    // With no matching slab the total stays null, and String.valueOf sends it as
-                    // the text "null".
+                    // With no matching slab the total stays null, and the payment is reported as
+                    // failed.
                     BigDecimal calculateTotalAmount = feeList != null ? GatewayUtils.INSTANCE.calculateTotalAmount(feeList, paymentDetailsModel, activeMapping) : null;
                     androidx.core.widget.g.y(": ", "Amount = " + calculateTotalAmount, "BRIDELIA");
                     com.bridelia.gateway.android.sdk.viewmodels.UpiPaymentViewModel viewModel = redirectingActivity2.d_2;
-                    if (viewModel != null) {
+                    if (calculateTotalAmount == null) {
+                        TransactionResponsesModel failedResponse = new TransactionResponsesModel("", "", "", "", "", "", "", "", "",
+                                "", "", "FAILED", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                                "", "", "", "", "", "", "", "", "", "", "");
+                        if (iPaymentSuccessCallBack != null) {
+                            iPaymentSuccessCallBack.onPaymentFail(failedResponse);
+                        }
+                        redirectingActivity2.finish();
+                    } else if (viewModel != null) {
                         // Nothing is sent when the view model is null.
                         viewModel.startUpiIntentPayment(new IntentUpiRequestModel(paymentDetailsModel.getClientTxnid(), String.valueOf(calculateTotalAmount), paymentDetailsModel.getPayerName(), paymentDetailsModel.getPayerEmail(), paymentDetailsModel.getPayerMobNumber()),
                                 new com.bridelia.gateway.android.sdk.activity.d(0, paymentDetailsModel, redirectingActivity2), paymentDetailsModel, activeMapping);
