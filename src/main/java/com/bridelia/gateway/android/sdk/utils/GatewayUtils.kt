@@ -21,6 +21,7 @@ import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
 import java.io.File
 import java.math.BigDecimal
+import java.math.RoundingMode
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -33,6 +34,8 @@ import kotlin.math.ceil
 object GatewayUtils {
 
     const val INITIAL_INDEX = 0
+
+    private var merchantLogoPicasso: Picasso? = null
 
     init {
         // Card number prefix patterns
@@ -54,7 +57,7 @@ object GatewayUtils {
         // A null paymentDetailsModel or requestAmount throws here.
         val convenienceFeeFlag = activeMapping.feeForward.equals("No", true)
         if (convenienceFeeFlag) {
-            val requestAmount = BigDecimal(paymentDetailsModel?.requestAmount!!.toDouble())
+            val requestAmount = BigDecimal(paymentDetailsModel?.requestAmount!!.toDouble().toString())
             return requestAmount
         }
         // Charge types are matched without regard to case. A type other than "fixed" or
@@ -87,7 +90,7 @@ object GatewayUtils {
                 when {
                     feeDetails.gstType.equals("fixed", true) -> {
                         convChargeGst =
-                            convChargeGst.add(intermidiateAmount).add(BigDecimal(feeDetails.gst.toString()))
+                            convChargeGst.add(BigDecimal(feeDetails.gst.toString()))
                     }
                     feeDetails.gstType.equals("percentage", true) -> {
                         convChargeGst =
@@ -125,7 +128,7 @@ object GatewayUtils {
                 when {
                     feeDetails.gstType.equals("fixed", true) -> {
                         convChargeEndPointChargeGst =
-                            endPointCharge.add(
+                            convChargeEndPointChargeGst.add(
                                 BigDecimal(feeDetails.gst.toString())
                             )
                     }
@@ -184,7 +187,7 @@ object GatewayUtils {
         var convChargeGst = BigDecimal("0.0")
         if (feeDetails.isTaxApplicableConvcharges) {
             if (feeDetails.gstType.equals("fixed", true)) {
-                convChargeGst = intermidiateAmount.add(BigDecimal(feeDetails.gst.toString()))
+                convChargeGst = BigDecimal(feeDetails.gst.toString())
             } else if (feeDetails.gstType.equals("percentage", true)) {
                 convChargeGst =
                     intermidiateAmount.multiply(BigDecimal(feeDetails.gst.toString()))
@@ -208,7 +211,7 @@ object GatewayUtils {
         var convChargeGst1 = BigDecimal("0.0")
         if (feeDetails.isTaxApplicableEndpointcharges) {
             if (feeDetails.gstType.equals("fixed", true)) {
-                convChargeGst1 = endPointCharge.add(BigDecimal(feeDetails.gst.toString()))
+                convChargeGst1 = BigDecimal(feeDetails.gst.toString())
             } else if (feeDetails.gstType.equals("percentage", true)) {
                 convChargeGst1 =
                     endPointCharge.multiply(BigDecimal(feeDetails.gst.toString()))
@@ -299,7 +302,7 @@ object GatewayUtils {
      * and -1.234 -> -1.23.
      */
     fun roundUpToCents(amount: BigDecimal): BigDecimal {
-        val roundedAmount = ceil((amount.toDouble() * 100.0)).div(100.00)
+        val roundedAmount = amount.setScale(2, RoundingMode.CEILING).toDouble()
         return BigDecimal(roundedAmount.toString())
     }
 
@@ -319,10 +322,13 @@ object GatewayUtils {
 
             // Builds an image loader bound to the application context
             val applicationContext = viewContext.applicationContext
-            val downloader = OkHttp3Downloader(applicationContext)
-            val cache = LruCache(applicationContext)
-            val transformer = Picasso.RequestTransformer.IDENTITY
-            val picasso = Picasso.Builder(applicationContext).downloader(downloader).memoryCache(cache).requestTransformer(transformer).build()
+            val picasso = merchantLogoPicasso ?: run {
+                val downloader = OkHttp3Downloader(applicationContext)
+                val cache = LruCache(applicationContext)
+                val transformer = Picasso.RequestTransformer.IDENTITY
+                Picasso.Builder(applicationContext).downloader(downloader).memoryCache(cache).requestTransformer(transformer).build()
+                    .also { merchantLogoPicasso = it }
+            }
             // Nothing changes unless isClientLogoFlag is true.
             if(transDetail?.isClientLogoFlag == true) {
                 containerView?.findViewById<ImageView>(R.id.merchant_name_initials_image)?.let {
