@@ -24,7 +24,7 @@ public final class CreditCardCallback implements Callback {
     public final ResultCallback2 listener;
 
     /**
-     * Variants 1 and 2 log through DelayUtils and serialize the request. Variants 0 and 3 to 5 log
+     * Variants 1 and 2 log through DelayUtils with the request URL. Variants 0 and 3 to 5 log
      * the URL and error body with Log. Any other value reports an empty error message.
      */
     public CreditCardCallback(CreditCardRequest request, ResultCallback2 listener, int variant) {
@@ -153,9 +153,9 @@ public final class CreditCardCallback implements Callback {
                     com.payu.socketverification.util.DelayUtils.logResponse(
                             call, new Gson().toJson(response.body()));
                     if (response.body() == null) {
-                        // Logs the serialized request together with the failed response.
+                        // Logs the request URL together with the failed response.
                         com.payu.socketverification.util.DelayUtils.logErrorResponse(
-                                response, new Gson().toJson(request));
+                                response, call.request().url().toString());
                         try {
                             ResponseBody errorBody = response.errorBody();
                             listener.onError(
@@ -181,7 +181,7 @@ public final class CreditCardCallback implements Callback {
                             call, new Gson().toJson(response.body()));
                     if (response.body() == null) {
                         com.payu.socketverification.util.DelayUtils.logErrorResponse(
-                                response, new Gson().toJson(request));
+                                response, call.request().url().toString());
                         try {
                             ResponseBody errorBody = response.errorBody();
                             listener.onError(
