@@ -68,9 +68,8 @@ public final class IntentUpiCallback implements Callback {
                     Log.e("BRIDELIA Err Res", String.valueOf(errorBody != null ? errorBody.byteStream() : null));
                     callback.onError("", null);
                 } else {
-                    // Mode 0 serializes the whole Response wrapper, while the default mode
-                    // serializes only the body.
-                    String json2 = new Gson().toJson(response);
+                    // Mode 0, like the default mode, serializes only the body.
+                    String json2 = new Gson().toJson(response.body());
                     StringBuilder append = new StringBuilder("Request : ");
                     if (call != null) {
                         Request request = call.request();
