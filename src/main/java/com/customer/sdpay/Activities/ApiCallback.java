@@ -159,26 +159,31 @@ public final class ApiCallback implements Callback {
                 AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), (MainActivity) obj2, null);
                 return;
             // kind 1 labels each post with the names of the posts entries whose id is in the
-            // post's categories. searchText is replaced only on a match at index 0, and later
-            // matches are appended to whatever it already holds. For example, categories ["3","7"]
+            // post's categories. searchText starts empty for each post, is replaced on a match at
+            // index 0, and later matches are appended to it, after a comma when it is not empty.
+            // For example, categories ["3","7"]
             // with entries 3 "News" and 7 "Tech" gives "News,Tech".
             case 1:
                 BlogFragment blogFragment = (BlogFragment) obj2;
                 if (blogFragment.progressDialog.isShowing()) {
                     blogFragment.progressDialog.dismiss();
                 }
-                // The list is rebuilt on every response, so the adapter holds only this response's
-                // posts.
+                if (response.body() == null) {
+                    return;
+                }
+                // The list is rebuilt on every response with a body, so the adapter holds only
+                // this response's posts.
                 blogFragment.categories = new ArrayList();
                 for (int i3 = 0; i3 < ((List) response.body()).size(); i3++) {
                     GetPostByCategoryModel getPostByCategoryModel = (GetPostByCategoryModel) ((List) response.body()).get(i3);
+                    blogFragment.searchText = "";
                     for (int i4 = 0; i4 < blogFragment.posts.size(); i4++) {
                         for (int i5 = 0; i5 < ((GetPostByCategoryModel) ((List) response.body()).get(i3)).getCategories().length; i5++) {
                             if (((CategoriesModel) blogFragment.posts.get(i4)).getId().equals(((GetPostByCategoryModel) ((List) response.body()).get(i3)).getCategories()[i5])) {
                                 if (i5 == 0) {
                                     blogFragment.searchText = ((CategoriesModel) blogFragment.posts.get(i4)).getName();
                                 } else {
-                                    blogFragment.searchText = blogFragment.searchText + "," + ((CategoriesModel) blogFragment.posts.get(i4)).getName();
+                                    blogFragment.searchText = TextUtils.isEmpty(blogFragment.searchText) ? ((CategoriesModel) blogFragment.posts.get(i4)).getName() : blogFragment.searchText + "," + ((CategoriesModel) blogFragment.posts.get(i4)).getName();
                                 }
                             }
                         }
@@ -201,6 +206,7 @@ public final class ApiCallback implements Callback {
                 // Item clicks go to the fragment.
                 postAdapter.clickListener = blogFragment;
                 ((RecyclerView) blogFragment.binding.c).setAdapter(postAdapter);
+                ((RecyclerView) blogFragment.binding.c).clearOnScrollListeners();
                 ((RecyclerView) blogFragment.binding.c).addOnScrollListener(new PaginationScrollListener2(this, linearLayoutManager));
                 return;
             case 2:
