@@ -72,6 +72,7 @@ public final class AvailableBusCallback implements Callback {
 
         } catch (Exception e) {
             e.printStackTrace();
+            AppUtils.showAlert("Error", "Please Try Again Later", busbookingActivity, null);
         }
 
     }
