@@ -30,6 +30,9 @@ public final class BillStatusCallback implements Callback {
             } else {
                 AppUtils.showAlert("Error Occured", ((BillStatusModel) response.body()).getMessage(), activity, null);
             }
+            if (((BillStatusModel) response.body()).getData() == null) {
+                return;
+            }
             String billId = activity.billId;
             String status = ((BillStatusModel) response.body()).getData().getStatus();
             ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
