@@ -186,7 +186,7 @@ class CallbackDispatcher(
                         fragmentTransaction.replace(
                             R.id.content_frame,
                             successFragment,
-                            null
+                            "myfragment"
                         )
                         // The success screen goes on the back stack under the tag "myfragment".
                         // Case 2 looks up this same tag, so the two strings must stay equal.
@@ -419,6 +419,11 @@ class CallbackDispatcher(
                     }
                 } catch (ex: Exception) {
                     ex.message
+                    AppUtils.showAlert(
+                        "Error Occured",
+                        "Error " + response.code(),
+                        cardFragment.activity, null
+                    )
                 }
 
             }
