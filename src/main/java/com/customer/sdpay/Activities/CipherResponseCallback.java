@@ -36,8 +36,8 @@ public final class CipherResponseCallback implements Callback {
                     }
                     if(response.body() != null) {
                         CipherDynamicQrResponce dynamicQrResponce = (CipherDynamicQrResponce) response.body();
-                        // A status other than "1" shows the retry alert, while status "1" with an
-                        // empty intent string shows nothing.
+                        // A status other than "1", or status "1" with an empty intent string,
+                        // shows the retry alert.
                         if (dynamicQrResponce.getStatus().equalsIgnoreCase("1")) {
                             if(!TextUtils.isEmpty(dynamicQrResponce.getIntent())) {
                                 // Create the URI and Intent for UPI
@@ -60,6 +60,8 @@ public final class CipherResponseCallback implements Callback {
                                     // If no app is found, display a message
                                     Toast.makeText(activity, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();
                                 }
+                            } else {
+                                AppUtils.showAlert("Error", "Please Try Again Later", activity, null);
                             }
                         } else {
                             AppUtils.showAlert("Error", "Please Try Again Later", activity, null);
