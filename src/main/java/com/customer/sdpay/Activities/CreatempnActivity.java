@@ -136,7 +136,7 @@ public final class CreatempnActivity extends AppCompatActivity {
                                                                                     }
 
                                                                                     BiometricManager biometricManager = BiometricManager.from(getApplicationContext());
-                                                                                    switch (biometricManager.canAuthenticate(DEVICE_CREDENTIAL)) {
+                                                                                    switch (biometricManager.canAuthenticate(BIOMETRIC_WEAK | DEVICE_CREDENTIAL)) {
                                                                                         case BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE:
                                                                                             Toast.makeText(this, getString(R.string.message_no_support_biometrics), Toast.LENGTH_LONG).show();
                                                                                             break;
