@@ -1,11 +1,13 @@
 package com.customer.sdpay.Activities;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.webkit.WebView;
+import android.widget.Toast;
 
 import com.customer.sdpay.R;
 
@@ -30,7 +32,11 @@ public class CustomWebActivity extends Activity {
         if (url.startsWith("upi:")) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setData(Uri.parse(url));
-            startActivity(intent);
+            try {
+                startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this, "No UPI app found", Toast.LENGTH_SHORT).show();
+            }
         } else {
             webView.loadUrl(url);
         }
