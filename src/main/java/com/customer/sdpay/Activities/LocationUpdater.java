@@ -35,6 +35,9 @@ public final class LocationUpdater extends kotlinx.serialization.json.internal.f
                 }
                 break;
             default:
+                if (location == null) {
+                    break;
+                }
                 AddressMapFragment addressMapFragment = (AddressMapFragment) target;
                 addressMapFragment.latLong = location.getLatitude() + "," + location.getLongitude();
                 AddressMapFragment.userLocation = location;
