@@ -82,6 +82,7 @@ public class MainActivity extends Activity implements InstallReferrerStateListen
                 ex.printStackTrace();
             }
         }
+        referralClient.endConnection();
     }
 
     @Override
