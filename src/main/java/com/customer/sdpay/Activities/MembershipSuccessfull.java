@@ -127,7 +127,7 @@ public class MembershipSuccessfull extends Activity {
             imageUris.add(uri);
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
-            shareIntent.putExtra(Intent.EXTRA_STREAM, imageUris);
+            shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(Intent.createChooser(shareIntent, "Share Image Using"));
         } catch (Exception e) {
             e.printStackTrace();
@@ -288,8 +288,10 @@ public class MembershipSuccessfull extends Activity {
 
                     // The arguments are positional and must follow the ApiInterface.PayBill
                     // parameter order. They carry the same values as the params map built above.
+                    if (savedInstanceState == null) {
                     apiInterface.PayBill(Home.authParams,Home.loginId,operatorId,serviceNo,totalAmount,Home.email,reference,Home.locationCoords.split(",")[0],Home.locationCoords.split(",")[1],jArray.toString(),passAdd,bday,billId,com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(),"app_token",""))
                             .enqueue(new PayBillCallback(this, 0));
+                    }
 
                 } catch (JSONException e) {
                     e.printStackTrace();
