@@ -40,6 +40,8 @@ public final class MpinResponseCallback implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         activity.showOtpDialog();
+                    } else if (setMpinStep1 == null) {
+                        ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(), response.message());
                     } else if (!TextUtils.isEmpty(setMpinStep1.getStatus())) {
                         ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(), setMpinStep1.getStatus());
                     }
@@ -60,7 +62,8 @@ public final class MpinResponseCallback implements Callback {
                             activity.showHomeFragment();
                         }
                     } else {
-                        ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(), setMpinStep2.getMsg());
+                        ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(),
+                                setMpinStep2 != null ? setMpinStep2.getMsg() : response.message());
                     }
                 } catch (Exception e) {
                     e.getMessage();
