@@ -182,6 +182,12 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         AppUtils.hideKeyboard(this);
     }
 
+    @Override
+    public void onDestroy() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(membershipReceiver);
+        super.onDestroy();
+    }
+
     /**
      * Locking closes and pins the drawer and installs one ActionClickView. Unlocking clears it and
      * resets listenerAdded, so the flag and the field always change together.
