@@ -166,7 +166,7 @@ public class MyOrderDetailsActivity extends AppCompatActivity {
 
         try {
             date = originalFormat.parse(dateAdded);
-        } catch (ParseException e) {
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
 
@@ -254,7 +254,7 @@ public class MyOrderDetailsActivity extends AppCompatActivity {
      */
     public final void saveBitmapAndShare(Context context, Bitmap bitmap, String filename) {
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "screenshort.png");
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, filename);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
 
         // RELATIVE_PATH exists only from Android Q, so older versions fall back to the legacy
