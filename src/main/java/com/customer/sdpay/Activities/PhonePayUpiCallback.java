@@ -57,6 +57,8 @@ public final class PhonePayUpiCallback implements Callback{
                         String tr = uri.getQueryParameter("tr");
                         if (pa != null && pn != null) {
                             data = new UpiData(pa, pn, aid, am, tn, tr, "INR");
+                        } else {
+                            return;
                         }
                         // Rebuild a plain UPI payment link from the parsed fields
                         Uri uri1 = Uri.parse("upi://pay").buildUpon()
@@ -88,7 +90,7 @@ public final class PhonePayUpiCallback implements Callback{
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        Log.d("Error", t.getMessage());
+        Log.d("Error", String.valueOf(t.getMessage()));
 
     }
 
