@@ -48,8 +48,11 @@ public final  class RazorpayOrderCallback implements Callback {
                 } catch (Exception e) {
                     int helperState = AppSignatureHelper.FLAG_NONE;
                     Log.e("a", "Error in starting Razorpay Checkout", e);
+                    AppUtils.showAlert("Error", "Please Try Again Later", this.activity, null);
                 }
 
+            } else {
+                AppUtils.showAlert("Error", "Please Try Again Later", this.activity, null);
             }
 
         }
