@@ -343,7 +343,7 @@ public class SelectSeatActivity extends AppCompatActivity {
                 for (int i = 0; i < distinctColumn.size(); i++) {
                     for (int j = 0; j < distinctRow.size(); j++) {
                         int result = 0;
-                        if (j != 0 && (distinctRow.size() - 1) != j) {
+                        if ((distinctRow.size() - 1) != j) {
                             result = distinctRow.get(j + 1) - distinctRow.get(j);
                             distinctRow.get(j);
                             if (result - 1 != 0) {
@@ -370,9 +370,9 @@ public class SelectSeatActivity extends AppCompatActivity {
 
                             AvailableSeatResponce.Data.Seat seatValuesA = new AvailableSeatResponce.Data.Seat();
                             seatValuesA.setMyCol(distinctColumn.get(i));
-                            // The spacer's myRow holds the row difference, not a row number; with
-                            // rows 2 and 4 it is 2.
-                            seatValuesA.setMyRow(result);
+                            // The spacer's myRow holds the first missing row of the gap, which no
+                            // seat uses; with rows 2 and 4 it is 3.
+                            seatValuesA.setMyRow(distinctRow.get(j) + 1);
                             seatValuesA.setSpace(true);
                             gridSeats.add(seatValuesA);
                             distinctColumn.get(i);
@@ -414,9 +414,9 @@ public class SelectSeatActivity extends AppCompatActivity {
                 upperDeckAdapter = new SeatAdapter(getApplicationContext(), gridSeats);
                 GridLayoutManager gridLayoutManager1;
                 // countZ counts gaps once per column, so any nonzero value means the rows have at
-                // least one gap. The span grows by exactly one column to hold the spacer.
+                // least one gap. The span grows by one column per gap to hold the spacers.
                 if (countZ != 0) {
-                    gridLayoutManager1 = new GridLayoutManager(getApplicationContext(), distinctRow.size() + 1);
+                    gridLayoutManager1 = new GridLayoutManager(getApplicationContext(), distinctRow.size() + countZ / distinctColumn.size());
                 } else {
                     gridLayoutManager1 = new GridLayoutManager(getApplicationContext(), distinctRow.size());
                 }
@@ -524,7 +524,7 @@ public class SelectSeatActivity extends AppCompatActivity {
 
             for (int j = 0; j < distinctRow.size(); j++) {
                 int result = 0;
-                if (j != 0 && (distinctRow.size() - 1) != j) {
+                if ((distinctRow.size() - 1) != j) {
                     result = distinctRow.get(j + 1) - distinctRow.get(j);
                     distinctRow.get(j);
                     if (result - 1 != 0) {
@@ -549,7 +549,7 @@ public class SelectSeatActivity extends AppCompatActivity {
 
                     AvailableSeatResponce.Data.Seat seatValuesA = new AvailableSeatResponce.Data.Seat();
                     seatValuesA.setMyCol(distinctColumn.get(i));
-                    seatValuesA.setMyRow(result);
+                    seatValuesA.setMyRow(distinctRow.get(j) + 1);
                     seatValuesA.setSpace(true);
                     gridSeats.add(seatValuesA);
                     distinctColumn.get(i);
@@ -592,7 +592,7 @@ public class SelectSeatActivity extends AppCompatActivity {
         lowerDeckAdapter = new SeatAdapter(getApplicationContext(), gridSeats);
         GridLayoutManager gridLayoutManager;
         if (countZ != 0) {
-            gridLayoutManager = new GridLayoutManager(getApplicationContext(), distinctRow.size() + 1);
+            gridLayoutManager = new GridLayoutManager(getApplicationContext(), distinctRow.size() + countZ / distinctColumn.size());
         } else {
             gridLayoutManager = new GridLayoutManager(getApplicationContext(), distinctRow.size());
         }
