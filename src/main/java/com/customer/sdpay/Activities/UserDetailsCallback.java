@@ -20,7 +20,9 @@ public final class UserDetailsCallback  implements Callback {
     @Override
     public final void onFailure(Call call,  Throwable t) {
         this.home.progressDialog.dismiss();
-        t.getMessage();
+        if (!TextUtils.isEmpty(t.getMessage())) {
+            ch.qos.logback.core.net.ssl.a.j0(this.home.getApplicationContext(), t.getMessage());
+        }
     }
 
     @Override
@@ -118,8 +120,8 @@ public final class UserDetailsCallback  implements Callback {
                 home.logoutUser();
             }
         } else {
-            if (!TextUtils.isEmpty(data_.getMsg())) {
-                ch.qos.logback.core.net.ssl.a.j0(this.home.getApplicationContext(), data_.getMsg());
+            if (!TextUtils.isEmpty(response.message())) {
+                ch.qos.logback.core.net.ssl.a.j0(this.home.getApplicationContext(), response.message());
             }
         }
     } catch (Exception e) {
