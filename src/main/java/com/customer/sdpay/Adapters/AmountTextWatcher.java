@@ -25,10 +25,16 @@ public final class AmountTextWatcher implements TextWatcher {
 
     @Override // android.text.TextWatcher
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-        // Empty text is skipped, so clearing the field leaves the last total. Amount "150" with
-        // quantity "3" shows "₹ 450.00". Input such as "." throws NumberFormatException.
-        if (!charSequence.toString().equals("")) {
-            ((TextView) this.holder.binding.h).setText("₹ " + String.format("%.2f", Double.valueOf(Double.parseDouble(this.result.getAmount()) * Double.valueOf(charSequence.toString()).doubleValue())));
+        // Empty or unparsable text, such as ".", clears the total. Amount "150" with
+        // quantity "3" shows "₹ 450.00".
+        String total = "";
+        try {
+            if (!charSequence.toString().equals("")) {
+                total = "₹ " + String.format("%.2f", Double.valueOf(Double.parseDouble(this.result.getAmount()) * Double.valueOf(charSequence.toString()).doubleValue()));
+            }
+        } catch (NumberFormatException e) {
+            total = "";
         }
+        ((TextView) this.holder.binding.h).setText(total);
     }
 }
