@@ -31,7 +31,12 @@ public final class AmountWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         if (!android.support.v4.media.c.y(this.holder.amountEdit)) {
             // Non-numeric text such as "12a" makes parseDouble throw NumberFormatException.
-            double amount = Double.parseDouble(holder.amountEdit.getText().toString().trim());
+            double amount;
+            try {
+                amount = Double.parseDouble(holder.amountEdit.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
 
 
             // Amounts above the balance are only allowed for approved accounts
