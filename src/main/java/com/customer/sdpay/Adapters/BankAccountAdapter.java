@@ -49,15 +49,15 @@ public final class BankAccountAdapter extends RecyclerView.Adapter {
         String address = ((MyBankAccModel.Datum) this.items.get(position)).getAddress();
         holder.addressView.setText(address);
         String dateString = ((MyBankAccModel.Datum) this.items.get(position)).getDateAdded();
-        DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        DateFormat originalFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = originalFormat.parse(dateString);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        DateFormat targetFormat = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss");
-        String formattedDate = targetFormat.format(date);
+        DateFormat targetFormat = new SimpleDateFormat("dd-MM-yyyy HH:mm:ss");
+        String formattedDate = date == null ? dateString : targetFormat.format(date);
         holder.dateView.setText(formattedDate);
         // The row and the delete button share ActionClickListener2, with action 0 and action 1
         // respectively. This replaces the listener BeneficiaryViewHolder set on itemView.
