@@ -2,9 +2,11 @@ package com.customer.sdpay.Adapters;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -14,7 +16,9 @@ import com.customer.sdpay.R;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Adapter for the saved bank account list. Each row can be checked, expanded, and given an amount
@@ -31,6 +35,8 @@ public final class BankAccountsAdapter extends RecyclerView.Adapter {
     public double balance = 0.0d;
 
     public ChangeListener changeListener;
+
+    private final Map<TextView, TextWatcher> attachedWatchers = new HashMap<>();
 
     public BankAccountsAdapter(Context context, List items, boolean readOnly, double balance) {
         this.inflater = LayoutInflater.from(context);
@@ -61,14 +67,14 @@ public final class BankAccountsAdapter extends RecyclerView.Adapter {
         String dateAdded = ((MyBankAccModel.Datum) this.items.get(position)).getDateAdded();
         Date date = null;
         // The stored date is parsed with this pattern and shown reordered as day-month-year with
-        // the same time. hh is the 12-hour field in both patterns.
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        // the same time. HH is the 24-hour field in both patterns.
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            date = simpleDateFormat.parse(dateAdded);
+            date = dateAdded == null ? null : simpleDateFormat.parse(dateAdded);
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        String format = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss").format(date);
+        String format = date == null ? dateAdded : new SimpleDateFormat("dd-MM-yyyy HH:mm:ss").format(date);
         bankAccountViewHolder.dateView.setText(format);
         // The checked flag drives both the checkbox icon and the action layout, so the two always
         // change together.
@@ -94,10 +100,13 @@ public final class BankAccountsAdapter extends RecyclerView.Adapter {
         // the drop-down icon get separate instances.
         bankAccountViewHolder.checkBox.setOnClickListener(new CheckToggleListener(this, position, 0));
         bankAccountViewHolder.dropDownIcon.setOnClickListener(new CheckToggleListener(this, position, 1));
-        // An empty amount or remark leaves the field's text as it was; only non-empty values are
-        // written.
+        // An empty amount clears the field; an empty remark leaves the field's text as it was.
+        detachWatcher(bankAccountViewHolder.amountEdit);
+        detachWatcher(bankAccountViewHolder.remarkEdit);
         if (!TextUtils.isEmpty(((MyBankAccModel.Datum) this.items.get(position)).getAmount())) {
             bankAccountViewHolder.amountEdit.setText(((MyBankAccModel.Datum) this.items.get(position)).getAmount());
+        } else {
+            bankAccountViewHolder.amountEdit.setText("");
         }
         if (!TextUtils.isEmpty(((MyBankAccModel.Datum) this.items.get(position)).getRemark())) {
             bankAccountViewHolder.remarkEdit.setText(((MyBankAccModel.Datum) this.items.get(position)).getRemark());
@@ -110,14 +119,26 @@ public final class BankAccountsAdapter extends RecyclerView.Adapter {
             bankAccountViewHolder.checkBox.setVisibility(View.VISIBLE);
         }
         // Both watchers and the editor action listener capture the position bound here.
-        bankAccountViewHolder.remarkEdit.addTextChangedListener(new RemarkWatcher(this, position));
-        bankAccountViewHolder.amountEdit.addTextChangedListener(new AmountWatcher(position, bankAccountViewHolder, this));
+        attachWatcher(bankAccountViewHolder.remarkEdit, new RemarkWatcher(this, position));
+        attachWatcher(bankAccountViewHolder.amountEdit, new AmountWatcher(position, bankAccountViewHolder, this));
         bankAccountViewHolder.amountEdit.setOnEditorActionListener(new AmountEditorActionListener(position, bankAccountViewHolder, this));
     }
 
     @Override
     public int getItemCount() {
         return  items.size();
+    }
+
+    private void detachWatcher(TextView view) {
+        TextWatcher watcher = this.attachedWatchers.remove(view);
+        if (watcher != null) {
+            view.removeTextChangedListener(watcher);
+        }
+    }
+
+    private void attachWatcher(TextView view, TextWatcher watcher) {
+        this.attachedWatchers.put(view, watcher);
+        view.addTextChangedListener(watcher);
     }
 
 
