@@ -48,34 +48,48 @@ public final class BusTripAdapter extends RecyclerView.Adapter {
       androidx.work.impl.b0 binding = holder.binding;
       if (!empty) {
          ((TextView) binding.i).setText(formatTime(trip.getArrivalTime()));
+      } else {
+         ((TextView) binding.i).setText("");
       }
 
       if (!TextUtils.isEmpty(trip.getDepartureTime())) {
          ((TextView) binding.h).setText(formatTime(trip.getDepartureTime()));
+      } else {
+         ((TextView) binding.h).setText("");
       }
 
       if (!TextUtils.isEmpty(trip.getDuration())) {
          ((TextView) binding.j).setText(trip.getDuration());
+      } else {
+         ((TextView) binding.j).setText("");
       }
 
       // For 12 seats with 3 single seats this reads "12 Seats (3 Single)".
       if (!TextUtils.isEmpty(trip.getAvailableSeats())) {
          ((TextView) binding.e)
                  .setText(trip.getAvailableSeats() + " Seats (" + trip.getAvailableSingleSeat() + " Single)");
+      } else {
+         ((TextView) binding.e).setText("");
       }
 
       if (!TextUtils.isEmpty(trip.getTravels())) {
          ((TextView) binding.f).setText(trip.getTravels());
+      } else {
+         ((TextView) binding.f).setText("");
       }
 
       if (!TextUtils.isEmpty(trip.getBusType())) {
          ((TextView) binding.g).setText(trip.getBusType());
+      } else {
+         ((TextView) binding.g).setText("");
       }
 
-      // Only the first fare is shown, e.g. "₹ 850". A null or empty fare list leaves the amount
-      // view unchanged.
+      // Only the first fare is shown, e.g. "₹ 850". A null or empty fare list clears the amount
+      // view.
       if (trip.getFares() != null && trip.getFares().size() > 0) {
          ((TextView) binding.d).setText("\u20b9 " + ((String) trip.getFares().get(0)).toString());
+      } else {
+         ((TextView) binding.d).setText("");
       }
 
       // A new listener is attached on every bind, so it always holds the trip bound last.
