@@ -59,9 +59,11 @@ public final class CardMonthReportAdapter extends RecyclerView.Adapter {
                     ((TextView) binding.f_2).setVisibility(View.GONE);
                 }
 
-                // A blank month leaves whatever text the month view already holds.
+                // A blank month clears the month view.
                 if (!TextUtils.isEmpty(result.getMonth())) {
                     ((TextView) binding.e).setText(result.getMonth());
+                } else {
+                    ((TextView) binding.e).setText("");
                 }
 
                 ((TextView) binding.d).setText("");
@@ -110,6 +112,9 @@ public final class CardMonthReportAdapter extends RecyclerView.Adapter {
                     g.v(adapter.context, R.color.gray, textView4);
                     TextView textView5 = (TextView) binding.f_2;
                     g.v(adapter.context, R.color.gray, textView5);
+                }
+                if (!"0".equalsIgnoreCase(result.getIsPaid())) {
+                    ((TextView) binding.g_2).setTextColor(adapter.context.getResources().getColor(R.color.green));
                 }
                 break;
 
