@@ -1,6 +1,7 @@
 package com.customer.sdpay.Adapters;
 
 import android.text.Html;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,6 +63,13 @@ public final class CardPlanAdapter extends RecyclerView.Adapter {
         // makes it visible again.
         qtyLayout.setVisibility(8);
 
+        EditText boundQtyEdit = (EditText) binding.c_2;
+        Object previousWatcher = boundQtyEdit.getTag(R.id.edqty);
+        if (previousWatcher instanceof TextWatcher) {
+            boundQtyEdit.removeTextChangedListener((TextWatcher) previousWatcher);
+        }
+        boundQtyEdit.setTag(R.id.edqty, null);
+
 
         // getType must not be null, because calling equalsIgnoreCase on null throws.
         if (item.getType().equalsIgnoreCase("1")) {
@@ -81,8 +89,10 @@ public final class CardPlanAdapter extends RecyclerView.Adapter {
 
 
             EditText qtyEdit = (EditText) binding.c_2;
-            // Each bind adds another watcher to this EditText; none are removed here.
-            qtyEdit.addTextChangedListener(new AmountTextWatcher(holder, item));
+            // The watcher from the previous bind is removed above; this one is kept for the next bind.
+            AmountTextWatcher qtyWatcher = new AmountTextWatcher(holder, item);
+            qtyEdit.addTextChangedListener(qtyWatcher);
+            qtyEdit.setTag(R.id.edqty, qtyWatcher);
 
         }
 
