@@ -174,6 +174,11 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter {
                     ((ImageView) binding.d).setRotation(0f);
                     ((ImageView) binding.d).setImageDrawable(adapterContext.getResources().getDrawable(R.drawable.baseline_arrow_outward_24));
                     androidx.core.widget.g.v(adapterContext, R.color.red, (TextView) binding.k);
+                } else {
+                    ((TextView) binding.g).setText("");
+                    ((TextView) binding.k).setText("");
+                    ((ImageView) binding.d).setImageDrawable(null);
+                    ((ImageView) binding.d).setRotation(0f);
                 }
 
                 // Hours stay on the 24-hour clock and a marker is appended. For example, 14:07:09
