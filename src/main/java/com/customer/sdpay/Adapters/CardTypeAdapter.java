@@ -23,7 +23,7 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
      */
     public int selectedPosition = -1;
     /**
-     * Stays null until the first holder is created. Each new holder then replaces it.
+     * Stays null until the first holder is created. Later holders reuse it.
      */
     public Object picasso;
     public final Object listener;
@@ -77,11 +77,13 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
             throw new IllegalArgumentException("Context must not be null.");
         }
         // The loader holds the application context rather than the parent's context.
-        Context context = ctx.getApplicationContext();
-        com.squareup.picasso.OkHttp3Downloader downloader = new com.squareup.picasso.OkHttp3Downloader(context);
-        com.squareup.picasso.LruCache multiMode = new com.squareup.picasso.LruCache(context);
-        // Each new card-type holder builds a fresh loader and overwrites the field.
-        this.picasso = new com.squareup.picasso.Picasso.Builder(context).downloader(downloader).memoryCache(multiMode).build();
+        if (this.picasso == null) {
+            Context context = ctx.getApplicationContext();
+            com.squareup.picasso.OkHttp3Downloader downloader = new com.squareup.picasso.OkHttp3Downloader(context);
+            com.squareup.picasso.LruCache multiMode = new com.squareup.picasso.LruCache(context);
+            // The first card-type holder builds the loader; later holders reuse it.
+            this.picasso = new com.squareup.picasso.Picasso.Builder(context).downloader(downloader).memoryCache(multiMode).build();
+        }
         cardTypeHolder = new com.bridelia.gateway.android.sdk.adapters.a(itemView);
         return cardTypeHolder;
     }
