@@ -63,6 +63,8 @@ public final class CardWalletTransferAdapter extends RecyclerView.Adapter {
             cardViewHolder2.getClass();
             if (!TextUtils.isEmpty(result.getRequestNo())) {
                 ((TextView) cardViewHolder2.binding.i).setText(result.getRequestNo());
+            } else {
+                ((TextView) cardViewHolder2.binding.i).setText("");
             }
             // Dates arrive as yyyy-MM-dd and are shown as day, short month and year. The request
             // date is always set, to empty text when it is missing.
@@ -75,18 +77,26 @@ public final class CardWalletTransferAdapter extends RecyclerView.Adapter {
             if (!TextUtils.isEmpty(result.getApprovalDate())) {
                 approvalDateText.append(AppUtils.reformatDate(result.getApprovalDate(), "yyyy-MM-dd", "dd, MMM yyyy"));
             }
-            // The approval date is only set when the reformatted text is non-empty.
+            // The approval date is set to empty text when the reformatted text is empty.
             if (!TextUtils.isEmpty(approvalDateText.toString())) {
                 ((TextView) cardViewHolder2.binding.d_2).setText(approvalDateText.toString());
+            } else {
+                ((TextView) cardViewHolder2.binding.d_2).setText("");
             }
             if (!TextUtils.isEmpty(result.getCardNo())) {
                 ((TextView) cardViewHolder2.binding.e).setText(result.getCardNo());
+            } else {
+                ((TextView) cardViewHolder2.binding.e).setText("");
             }
             if (!TextUtils.isEmpty(result.getRemarks())) {
                 ((TextView) cardViewHolder2.binding.f_2).setText(result.getRemarks());
+            } else {
+                ((TextView) cardViewHolder2.binding.f_2).setText("");
             }
             if (!TextUtils.isEmpty(result.getAmount())) {
                 ((TextView) cardViewHolder2.binding.c_2).setText("₹ " + result.getAmount());
+            } else {
+                ((TextView) cardViewHolder2.binding.c_2).setText("");
             }
             // Status mapping: empty or "0" shows Pending in yellow, "1" shows Approve in green,
             // and any other value shows Reject in red.
