@@ -45,6 +45,9 @@ public final class CategoryViewHolder extends RecyclerView.ViewHolder implements
         if (handler != null) {
 
             int adapterPos = this.getAdapterPosition();
+            if (adapterPos == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The last item toggles the expanded list instead of opening a category
             if (adapterPos != (((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)).filteredVendors.size() - 1) {
                 NearMeStoresFragment categorizedFragment = new NearMeStoresFragment(((GetCategoriesModel) ((NearMeStoresFragment) ((CallbackDispatcher) handler.delegate).target)
