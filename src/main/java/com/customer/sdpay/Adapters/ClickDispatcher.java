@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         aVar.commit();
                         return;
                     } else {
-                        AppUtils.showAlert("Error Occured", Home.globalVars.getMobileReason(), selectCardPlanFragment.getActivity(), null);
+                        AppUtils.showAlert("Error Occured", Home.globalVars != null ? Home.globalVars.getMobileReason() : "", selectCardPlanFragment.getActivity(), null);
                         return;
                     }
                 } else {
