@@ -138,6 +138,7 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
             case 0:
                 CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                 categoryViewHolder.nameView.setText(((GetCategoriesModel) this.items.get(position)).getCat_name());
+                categoryViewHolder.imageView.setRotation(0.0f);
                 // A non-empty icon wins. Otherwise only rows named exactly "More" or "Less" get
                 // the arrow drawable; rows matching neither leave the image untouched.
                 if (!TextUtils.isEmpty(((GetCategoriesModel) this.items.get(position)).getIcon())) {
@@ -175,6 +176,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                     myNumberViewHolder2.numberView.setText(replace);
                     myNumberViewHolder2.nameView.setText(((ContactModel) this.items.get(position)).name);
                 }
+                myNumberViewHolder2.numberView.setVisibility(View.VISIBLE);
+                myNumberViewHolder2.nameView.setVisibility(View.VISIBLE);
                 // Only one view is hidden. The name check runs only when the number is non-empty.
                 if (replace.isEmpty()) {
                     myNumberViewHolder2.numberView.setVisibility(View.GONE);
@@ -226,6 +229,8 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                     myNumberViewHolder.nameText.setText(((ContactModel) this.items.get(position)).name);
                     myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
                 }
+                myNumberViewHolder.numberText.setVisibility(View.VISIBLE);
+                myNumberViewHolder.nameText.setVisibility(View.VISIBLE);
                 if (replace2.isEmpty()) {
                     myNumberViewHolder.numberText.setVisibility(View.GONE);
                     return;
