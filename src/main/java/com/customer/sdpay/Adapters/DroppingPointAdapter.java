@@ -54,6 +54,8 @@ public final class DroppingPointAdapter extends RecyclerView.Adapter {
 
 
             landmarkView.setText(item.getLandmark());
+        } else {
+            ((TextView) binding.d).setText("");
         }
 
         if (!TextUtils.isEmpty(item.getLocation())) {
@@ -61,6 +63,8 @@ public final class DroppingPointAdapter extends RecyclerView.Adapter {
 
 
             locationView.setText(item.getLocation());
+        } else {
+            ((TextView) binding.c).setText("");
         }
 
         DroppingPointAdapter owner = holder.adapter;
