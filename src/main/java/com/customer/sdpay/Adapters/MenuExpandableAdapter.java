@@ -109,6 +109,7 @@ public final class MenuExpandableAdapter extends BaseExpandableListAdapter {
         if (groups.get(groupPosition).imgid != 0)
         {
             imgicon.setBackgroundResource(groups.get(groupPosition).imgid);
+            imgicon.setVisibility(View.VISIBLE);
         }
         else
         {
