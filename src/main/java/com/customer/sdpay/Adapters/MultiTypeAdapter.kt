@@ -67,7 +67,7 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         val name = StringBuilder()
 
         // Gender "1", in any case, gives "Mr. " and "Male". Any other non-empty value gives "Ms. "
-        // and "Female". An empty gender sets neither.
+        // and "Female". An empty gender adds no title and clears the subtitle.
         if (!TextUtils.isEmpty(data.gender)) {
             if (data.gender.equals("1", ignoreCase = true)) {
                 name.append("Mr. ")
@@ -76,6 +76,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 name.append("Ms. ")
                 binding.subtitleText.text = "Female"
             }
+        } else {
+            binding.subtitleText.text = ""
         }
 
         if (!TextUtils.isEmpty(data.name)) {
@@ -83,9 +85,11 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         }
 
         // For example, gender "1" and name "Sam" show "Mr. Sam". If both are empty, amountText is
-        // left unchanged.
+        // cleared.
         if (!TextUtils.isEmpty(name.toString())) {
             binding.amountText.text = name.toString()
+        } else {
+            binding.amountText.text = ""
         }
 
         if (data.isSelect) {
@@ -100,6 +104,8 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // For example, age "30" shows "30 yr".
         if (!TextUtils.isEmpty(data.age)) {
             binding.titleText.text = "${data.age} yr"
+        } else {
+            binding.titleText.text = ""
         }
 
         holder.itemView.setOnClickListener(ActionClickListener(holder, data, position, 5))
