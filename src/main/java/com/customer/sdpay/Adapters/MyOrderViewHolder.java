@@ -49,6 +49,9 @@ public final class MyOrderViewHolder extends RecyclerView.ViewHolder implements 
             // The order is taken from the fragment's items, not the adapter's list, so both
             // must hold the same orders in the same order.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The adapter's listener must be a TransferItemListener, or this cast throws
             // ClassCastException.
             MyOrdersFragment fragment = ((TransferItemListener) listener).ordersCallback.fragment;
