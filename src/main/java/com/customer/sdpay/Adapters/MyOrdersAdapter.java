@@ -71,10 +71,10 @@ public final class MyOrdersAdapter extends RecyclerView.Adapter<MyOrderViewHolde
 
         try {
             date = inputFormat.parse(strDATE);
-        } catch (ParseException e) {
+            str = outputFormat.format(date);
+        } catch (ParseException | NullPointerException e) {
             e.printStackTrace();
         }
-        str = outputFormat.format(date);
 
         holder.date.setText(str);
 
@@ -111,6 +111,8 @@ public final class MyOrdersAdapter extends RecyclerView.Adapter<MyOrderViewHolde
         // Membership orders hide the bill status row. The match on "membership" is case-sensitive.
         if (orders.get(position).getBill_type().equals("membership")) {
             holder.billStatusLayout.setVisibility(View.GONE);
+        } else {
+            holder.billStatusLayout.setVisibility(View.VISIBLE);
         }
     }
 
