@@ -69,8 +69,7 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
 
         int iconRes = R.drawable.appicon;
 
-        // An empty or null image URL skips loading and leaves the ImageView showing whatever it
-        // held before.
+        // An empty or null image URL skips loading and shows the default app icon instead.
         if (!TextUtils.isEmpty(item.getImage())) {
             com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.context).load(item.getImage())
                     .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
@@ -80,13 +79,18 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
 
             request.into((ImageView) holder.binding.c_2);
 
+        } else {
+            com.bumptech.glide.Glide.with(owner.context).clear((ImageView) holder.binding.c_2);
+            ((ImageView) holder.binding.c_2).setImageResource(iconRes);
         }
 
 
 
-        // An empty or null name leaves the title text unchanged.
+        // An empty or null name clears the title text.
         if (!TextUtils.isEmpty(item.getName())) {
             ((TextView) holder.binding.d_2).setText(item.getName());
+        } else {
+            ((TextView) holder.binding.d_2).setText("");
         }
 
 
