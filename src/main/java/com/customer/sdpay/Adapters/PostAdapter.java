@@ -85,7 +85,7 @@ public final class PostAdapter extends RecyclerView.Adapter {
             String category = ((GetPostByCategoryModel) posts.get(indext)).getCatname();
             itemHolder.categoryView.setText(category);
             ((GetPostByCategoryModel) posts.get(indext)).getAuthor();
-            DateFormat inputformat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+            DateFormat inputformat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
             Date date = null;
             try {
                 date = inputformat.parse(datetime);
@@ -131,10 +131,12 @@ public final class PostAdapter extends RecyclerView.Adapter {
             }
             String relativeDate = DATE_FORMAT_NOW + timeAgo;
             itemHolder.authorView.setText(relativeDate);
-            // A null excerpt skips setText, so a recycled row keeps its old excerpt.
+            // A null excerpt clears the excerpt text of the row.
             if (((GetPostByCategoryModel) posts.get(indext)).getExcerpt() != null) {
                 Spanned newText = Html.fromHtml(((GetPostByCategoryModel) posts.get(indext)).getExcerpt().getRendered(),0);
                 itemHolder.excerptView.setText(newText);
+            } else {
+                itemHolder.excerptView.setText("");
             }
             // A featured_media value of "0" means no media, and the app icon is shown centered
             // inside instead.
