@@ -108,20 +108,27 @@ public final class PostViewHolder extends RecyclerView.ViewHolder implements Vie
                         // The drawable must be a BitmapDrawable for this cast to succeed.
                         Bitmap bitmap = ((BitmapDrawable) imageView.getDrawable()).getBitmap();
                         Intent intent = new Intent(Intent.ACTION_SEND);
-                        intent.setType("text/plain");
+                        intent.setType("image/jpeg");
                         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                         // Quality 100 is the highest JPEG quality, so the file is as large as JPEG
                         // makes it.
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
                         // The file name is fixed, so each share overwrites the previous image.
                         File file = new File(Environment.getExternalStorageDirectory() + File.separator + "temporary_file.jpg");
-                        // A write failure is only logged, and the share still goes ahead with the
-                        // same URI.
+                        // A write failure is logged, and the share falls back to the text-only
+                        // intent.
                         try {
                             file.createNewFile();
-                            new FileOutputStream(file).write(byteArrayOutputStream.toByteArray());
+                            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                                fileOutputStream.write(byteArrayOutputStream.toByteArray());
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            Intent textIntent = new Intent(Intent.ACTION_SEND);
+                            textIntent.setType("text/plain");
+                            textIntent.putExtra("android.intent.extra.TEXT", rendered + "\n " + link);
+                            blogFragment.startActivity(Intent.createChooser(textIntent, "Share Using..."));
+                            return;
                         }
                         // Shared text is the title, a newline and a space, then the link.
                         intent.putExtra("android.intent.extra.TEXT", rendered + "\n " + link);
