@@ -46,6 +46,7 @@ public final class PvRequestViewHolder extends RecyclerView.ViewHolder implement
          // This position indexes the fragment's list, so that list must stay in the
          // same order as the adapter's rows.
          int position = this.getAdapterPosition();
+         if (position == RecyclerView.NO_POSITION) return;
          // The listener must be an AdapterItemListener, or this cast throws ClassCastException.
          BuyPVListCallback callback = ((AdapterItemListener) listener).callback;
          boolean pending = ((BuyPVListModel.Data) callback.fragment.list.get(position)).getStatus().equals("0");
