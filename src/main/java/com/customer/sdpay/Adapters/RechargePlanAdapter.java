@@ -28,21 +28,30 @@ public final class RechargePlanAdapter extends RecyclerView.Adapter {
         RechargePlanBharatPayResponceModel.PlansInfo plansInfo =
                 (RechargePlanBharatPayResponceModel.PlansInfo) this.plans.get(position);
         g binding = viewHolder.binding;
-        // Each field is written only when non-empty, so a blank field keeps the text of the row
-        // this holder showed before. The name view is made visible here but never hidden.
+        // Each field is written when non-empty and cleared otherwise, so a blank field does not keep
+        // the text of the row this holder showed before. The name view is shown only with a name.
         if (!TextUtils.isEmpty(plansInfo.getPlanName())) {
             ((TextView) binding.e_2).setText(plansInfo.getPlanName());
             ((TextView) binding.e_2).setVisibility(0);
+        } else {
+            ((TextView) binding.e_2).setText("");
+            ((TextView) binding.e_2).setVisibility(8);
         }
         if (!TextUtils.isEmpty(plansInfo.getPrice())) {
             ((TextView) binding.c).setText("₹ " + plansInfo.getPrice());
+        } else {
+            ((TextView) binding.c).setText("");
         }
         if (!TextUtils.isEmpty(plansInfo.getValidityDescription())) {
             ((TextView) binding.f).setText(plansInfo.getValidityDescription());
+        } else {
+            ((TextView) binding.f).setText("");
         }
         // The package description is parsed as HTML, so its markup renders as styled text.
         if (!TextUtils.isEmpty(plansInfo.getPackageDescription())) {
             ((TextView) binding.d_2).setText(Html.fromHtml(plansInfo.getPackageDescription()));
+        } else {
+            ((TextView) binding.d_2).setText("");
         }
         // The position is captured at bind time, so a row that moves without being rebound reports
         // its old position.
