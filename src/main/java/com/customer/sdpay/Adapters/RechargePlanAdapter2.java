@@ -3,6 +3,7 @@ package com.customer.sdpay.Adapters;
 import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -38,17 +39,26 @@ public final class RechargePlanAdapter2 extends RecyclerView.Adapter {
         if (!TextUtils.isEmpty(datum.getType())) {
             ((TextView) rechargePlanViewHolder.binding.e_2).setText(datum.getType());
             ((TextView) rechargePlanViewHolder.binding.e_2).setVisibility(0);
+        } else {
+            ((TextView) rechargePlanViewHolder.binding.e_2).setText("");
+            ((TextView) rechargePlanViewHolder.binding.e_2).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(datum.getAmount())) {
             ((TextView) rechargePlanViewHolder.binding.c).setText("₹ " + datum.getAmount());
+        } else {
+            ((TextView) rechargePlanViewHolder.binding.c).setText("");
         }
         if (!TextUtils.isEmpty(datum.getValidity())) {
             ((TextView) rechargePlanViewHolder.binding.f).setText(datum.getValidity());
+        } else {
+            ((TextView) rechargePlanViewHolder.binding.f).setText("");
         }
         // Plan details are HTML, so they are rendered with Html.fromHtml rather than set as plain
         // text.
         if (!TextUtils.isEmpty(datum.getDetails())) {
             ((TextView) rechargePlanViewHolder.binding.d_2).setText(Html.fromHtml(datum.getDetails()));
+        } else {
+            ((TextView) rechargePlanViewHolder.binding.d_2).setText("");
         }
         // The dispatcher captures the position i as it was at bind time, along with type code 6.
         rechargePlanViewHolder.itemView.setOnClickListener(new ClickDispatcher(i, 6, rechargePlanViewHolder));
