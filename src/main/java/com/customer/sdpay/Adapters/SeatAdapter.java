@@ -50,11 +50,16 @@ public final class SeatAdapter extends RecyclerView.Adapter {
             ((ImageView) relativeViewHolder.binding.c).setVisibility(4);
         } else {
             ((ImageView) relativeViewHolder.binding.c).setVisibility(0);
+            ((ImageView) relativeViewHolder.binding.c).setImageDrawable(null);
+            ((ImageView) relativeViewHolder.binding.c).setOnClickListener(null);
+            ((RelativeLayout) relativeViewHolder.binding.d_2).setEnabled(true);
             if (!TextUtils.isEmpty(seat.getName())) {
                 ((TextView) relativeViewHolder.binding.f).setText(seat.getName());
+            } else {
+                ((TextView) relativeViewHolder.binding.f).setText("");
             }
             // Icon, enabled state and click listener are set only when length is non-empty. With
-            // an empty length, a recycled cell keeps its old ones.
+            // an empty length, the cell keeps the cleared state set above.
             if (!TextUtils.isEmpty(seat.getLength())) {
                 // Length "1" uses the seat drawables. Any other non-empty length uses the sofa
                 // drawables.
