@@ -70,7 +70,7 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
         String reference = ((GetTransactionListModel.Data) list.get(i)).getReference();
         transactionViewHolder.referenceView.setText(reference);
         transactionViewHolder.dateTimeView.setText(added_date);
-        String firmName = firm.split("\\(")[0];
+        String firmName = firm != null ? firm.split("\\(")[0] : null;
         transactionViewHolder.firmView.setText(firmName);
         // The serial number is 1-based, so position 0 shows "1".
         transactionViewHolder.serialNumberView.setText("" + (i + 1));
@@ -78,6 +78,8 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
         // View.GONE).
         if (transacation_id != null && transacation_id.equals("")) {
             ((LinearLayout) transactionViewHolder.detailsView.getParent()).setVisibility(8);
+        } else {
+            ((LinearLayout) transactionViewHolder.detailsView.getParent()).setVisibility(0);
         }
         // The status row is shown only when a status is present. Pending, Failed, Success and
         // Refund get their own colors, matched ignoring case.
