@@ -102,11 +102,13 @@ public final class TransferResponseAdapter extends RecyclerView.Adapter<BindingV
         // instead of showing a blank value.
         if (!TextUtils.isEmpty(response.getBeneficiaryName())) {
             ((TextView) binding.unitNameInput).setText(response.getBeneficiaryName());
+            ((LinearLayout) binding.pvInput).setVisibility(View.VISIBLE);
         } else {
             ((LinearLayout) binding.pvInput).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(response.getBeneficiaryAccNo())) {
             ((TextView) binding.viewPager).setText(response.getBeneficiaryAccNo());
+            ((LinearLayout) binding.bharatPayLayout).setVisibility(View.VISIBLE);
         } else {
             ((LinearLayout) binding.bharatPayLayout).setVisibility(View.GONE);
         }
@@ -114,6 +116,8 @@ public final class TransferResponseAdapter extends RecyclerView.Adapter<BindingV
         // row stays visible.
         if (!TextUtils.isEmpty(response.getAmount())) {
             ((TextView) binding.bottomLayout).setText("\u20b9 " + response.getAmount());
+        } else {
+            ((TextView) binding.bottomLayout).setText("");
         }
         // The IFSC text is still filled in, even though its row is hidden just below.
         if (!TextUtils.isEmpty(response.getBeneficiaryIfscCode())) {
@@ -123,17 +127,24 @@ public final class TransferResponseAdapter extends RecyclerView.Adapter<BindingV
         ((LinearLayout) binding.recyclerList).setVisibility(View.GONE);
         if (!TextUtils.isEmpty(response.getAddress())) {
             ((TextView) binding.bannerLayout).setText(response.getAddress());
+            ((LinearLayout) binding.unitNameLayout).setVisibility(View.VISIBLE);
         } else {
             ((LinearLayout) binding.unitNameLayout).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(response.getTransferType())) {
             ((TextView) binding.yourBillerText).setText(response.getTransferType());
+        } else {
+            ((TextView) binding.yourBillerText).setText("");
         }
         if (!TextUtils.isEmpty(response.getTrxnId())) {
             ((TextView) binding.contactsList).setText(response.getTrxnId());
+        } else {
+            ((TextView) binding.contactsList).setText("");
         }
         if (!TextUtils.isEmpty(response.getStatus())) {
             ((TextView) binding.pageIndicator).setText(response.getStatus());
+        } else {
+            ((TextView) binding.pageIndicator).setText("");
         }
     }
 
