@@ -39,8 +39,8 @@ public final class VendorAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final VendorViewHolder2 viewHolder = (VendorViewHolder2) holder;
-        // A row is bound only when both the user's coordinates and the vendor's latlong are
-        // non-empty. Otherwise the holder keeps the contents of the row it last showed.
+        // The distance is computed only when both the user's coordinates and the vendor's latlong
+        // are non-empty. Otherwise no distance is shown.
         if (!TextUtils.isEmpty(Home.locationCoords) && !TextUtils.isEmpty(((GetVendorsModel.Data) this.vendors.get(position)).getLatlong())) {
             String userLocation = Home.locationCoords;
             // Both strings must have the form "lat,lng" in decimal degrees. A missing part or
@@ -52,40 +52,44 @@ public final class VendorAdapter extends RecyclerView.Adapter {
             List<String> destLatLng = Arrays.asList(destLocation.split(","));
             double destLat = Double.parseDouble(destLatLng.get(0));
             double destLng = Double.parseDouble(destLatLng.get(1));
-            viewHolder.vendorNameView.setText(AppUtils.toTitleCase(((GetVendorsModel.Data) this.vendors.get(position)).getBusiness_name()));
             // The "##.##" pattern prints at most two decimals, for example 69.09.
             DecimalFormat decim = new DecimalFormat("##.##");
             // This is the spherical law of cosines. It finds the central angle between the two
-            // points, converts it to degrees, then multiplies by 60 and by 1.1515. Example: two
-            // points one degree of latitude apart give 1 × 60 × 1.1515 = 69.09.
+            // points, converts it to degrees, then multiplies by 60 and by 1.1515 to give miles, and
+            // by 1.609344 to give kilometres. Example: two points one degree of latitude apart give
+            // 1 × 60 × 1.1515 = 69.09 miles, that is 111.19 km.
             double theta = myLng - destLng;
             double distance = Math.sin(this.toRadians(myLat)) * Math.sin(this.toRadians(destLat)) + Math.cos(this.toRadians(myLat)) * Math.cos(this.toRadians(destLat)) * Math.cos(this.toRadians(theta));
-            distance = Math.acos(distance);
+            distance = Math.acos(Math.min(1.0, distance));
             distance = distance * (double) 180.0F / Math.PI;
             distance *= 60.0;
             distance *= 1.1515;
+            distance *= 1.609344;
             // A distance text supplied with the vendor takes precedence over the computed value.
             if (!TextUtils.isEmpty(((GetVendorsModel.Data) this.vendors.get(position)).getDistanceapi())) {
                 viewHolder.distanceView.setText(((GetVendorsModel.Data) this.vendors.get(position)).getDistanceapi() + " away");
             } else {
                 viewHolder.distanceView.setText(decim.format(distance) + " Kms Away");
             }
+        } else {
+            viewHolder.distanceView.setText("");
+        }
 
             viewHolder.vendorNameView.setText(AppUtils.toTitleCase(((GetVendorsModel.Data) this.vendors.get(position)).getBusiness_name()));
             // averagerating must parse as a double; null or non-numeric text throws.
             Double rating = Double.parseDouble(((GetVendorsModel.Data) this.vendors.get(position)).getAveragerating());
             String share = String.format("%.1f", rating);
             viewHolder.ratingView.setText(android.support.v4.media.c.i(share, " ★"));
-            // The color bands are: 4.5 and above, 3.6 to 4.4, 2.6 to 3.5, and 0.1 to 2.5. A rating
-            // of exactly 0 is hidden. Values between bands, such as 4.45, keep the color the
-            // recycled view already had.
+            // The color bands are: 4.5 and above, 3.6 up to 4.5, 2.6 up to 3.6, and above 0 up to
+            // 2.6. A rating of exactly 0 is hidden.
+            viewHolder.ratingView.setVisibility(View.VISIBLE);
             if (rating >= 4.5) {
                 viewHolder.ratingView.setTextColor(Color.parseColor("#59e32c"));
-            } else if (rating >= 3.6 && rating <= 4.4) {
+            } else if (rating >= 3.6) {
                 viewHolder.ratingView.setTextColor(Color.parseColor("#b7dd29"));
-            } else if (rating >= 2.6 && rating <= 3.5) {
+            } else if (rating >= 2.6) {
                 viewHolder.ratingView.setTextColor(Color.parseColor("#f8e235"));
-            } else if (rating >= 0.1 && rating <= 2.5) {
+            } else if (rating > 0.0) {
                 viewHolder.ratingView.setTextColor(Color.parseColor("#f3a435"));
             } else if (rating.doubleValue() == 0.0) {
                 viewHolder.ratingView.setTextColor(Color.parseColor("#222222"));
@@ -118,8 +122,6 @@ public final class VendorAdapter extends RecyclerView.Adapter {
                         .into(viewHolder.logoView);
                 viewHolder.logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             }
-
-        }
     }
 
     @Override
