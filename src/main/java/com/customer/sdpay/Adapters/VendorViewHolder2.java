@@ -80,26 +80,27 @@ public final class VendorViewHolder2 extends RecyclerView.ViewHolder implements 
                 // added.
                 locationaddress = ((GetVendorsModel.Data) me.vendors.get(position)).getDistanceapi() + " Away";
 
+                // The distance is computed locally only when the server gives none.
+                if (TextUtils.isEmpty(((GetVendorsModel.Data) me.vendors.get(position)).getDistanceapi())) {
+                    // Great-circle distance from the spherical law of cosines
+                    double theta = currentlongitude - saudilongitude;
+                    double dist = Math.sin(me.toRadians(currentlatitude)) * Math.sin(me.toRadians(saudilatitude))+ Math.cos(me.toRadians(currentlatitude)) * Math.cos(me.toRadians(saudilatitude)) * Math.cos(me.toRadians(theta));
+
+                    dist = Math.acos(dist);
+                    // acos yields radians, and this converts them to degrees of arc.
+                    dist = dist * 180.0 / Math.PI;
+                    // Each degree of arc is 60 minutes times 1.1515, so 1 degree becomes
+                    // 69.09 miles, which are then converted to kilometres.
+                    dist = dist * 60 * 1.1515 * 1.609344;
+                    locationaddress = format.format(dist) + " Kms away";
+                }
+
                 if (!TextUtils.isEmpty(((GetVendorsModel.Data) me.vendors.get(position)).getCity())) {
                     String add = ((GetVendorsModel.Data) me.vendors.get(position)).getCity();
 
                     // Splitting only on "," leaves a leading space. "A, B" yields " B", giving
                     // "..., B" below.
                     String[] addspatial = add.split(",");
-                    // The distance is computed locally only when the server gives none.
-                    if (TextUtils.isEmpty(((GetVendorsModel.Data) me.vendors.get(position)).getDistanceapi())) {
-                        // Great-circle distance from the spherical law of cosines
-                        double theta = currentlongitude - saudilongitude;
-                        double dist = Math.sin(me.toRadians(currentlatitude)) * Math.sin(me.toRadians(saudilatitude))+ Math.cos(me.toRadians(currentlatitude)) * Math.cos(me.toRadians(saudilatitude)) * Math.cos(me.toRadians(theta));
-
-                        dist = Math.acos(dist);
-                        // acos yields radians, and this converts them to degrees of arc.
-                        dist = dist * 180.0 / Math.PI;
-                        // Each degree of arc is 60 minutes times 1.1515, so 1 degree becomes
-                        // 69.09.
-                        dist = dist * 60 * 1.1515;
-                        locationaddress = format.format(dist) + " Kms away";
-                    }
                     // A city made only of commas splits to an empty array, and that case takes the
                     // else branch.
                     if (addspatial.length > 0) {
