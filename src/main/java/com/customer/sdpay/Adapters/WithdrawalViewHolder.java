@@ -66,9 +66,9 @@ public final class WithdrawalViewHolder extends RecyclerView.ViewHolder implemen
                 String request_pv = ((GetWithdrawallistModel.Data) withdrawalListCallback.listFragment.items.get(adapterPosition)).getRequest_pv();
                 StringBuilder message = new StringBuilder();
                 String datetime = ((GetWithdrawallistModel.Data) withdrawalListCallback.listFragment.items.get(adapterPosition)).getDatetime();
-                // The server time in yyyy-MM-dd hh:mm:ss form is shown again as h:mm a, d MMM
+                // The server time in yyyy-MM-dd HH:mm:ss form is shown again as h:mm a, d MMM
                 // yyyy.
-                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+                SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
                 Date date = null;
                 try {
                     date = simpleDateFormat.parse(datetime);
