@@ -9,8 +9,8 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Runs the limit check before adding balance. A network failure only dismisses the dialog and
- * shows no message.
+ * Runs the limit check before adding balance. A network failure dismisses the dialog and
+ * shows the error message.
  */
 public final class AddBalanceCallback implements Callback<AddBalanceLimitCheckResponce>
 {
@@ -19,7 +19,7 @@ public final class AddBalanceCallback implements Callback<AddBalanceLimitCheckRe
     @Override
     public final void onFailure(final Call<AddBalanceLimitCheckResponce> call, final Throwable t) {
         this.fragment.progressDialog.dismiss();
-        t.getMessage();
+        AppUtils.showAlert("Error Occured", t.getMessage(), this.fragment.getActivity(), null);
     }
 
     @Override
@@ -40,14 +40,14 @@ public final class AddBalanceCallback implements Callback<AddBalanceLimitCheckRe
                 if (this.fragment.balanceMode == 0) {
                     // The online status flag must be "1" for the payment screen to open.
                     if (Home.globalVars == null || !Home.globalVars.getLoadBalanceOnlineStatus().equalsIgnoreCase("1")) {
-                        AppUtils.showAlert("Error Occured", Home.globalVars.getLoadBalanceOnlineReason(), this.fragment.getActivity(), null);
+                        AppUtils.showAlert("Error Occured", Home.globalVars == null ? null : Home.globalVars.getLoadBalanceOnlineReason(), this.fragment.getActivity(), null);
                     }
                     else {
                         this.fragment.startPhonePayActivity();
                     }
                 }
                 else if (Home.globalVars == null || !Home.globalVars.getLoadBalanceOfflineStatus().equalsIgnoreCase("1")) {
-                    AppUtils.showAlert("Error Occured", Home.globalVars.getLoadBalanceOfflineReason(), this.fragment.getActivity(), null);
+                    AppUtils.showAlert("Error Occured", Home.globalVars == null ? null : Home.globalVars.getLoadBalanceOfflineReason(), this.fragment.getActivity(), null);
                 }
                 else {
                     this.fragment.submitBuyPv();
