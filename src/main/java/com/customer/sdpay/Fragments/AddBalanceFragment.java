@@ -131,7 +131,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
     /**
      * Request codes: 188 is a camera thumbnail returned as a Bitmap extra, 189 is a gallery pick
      * returned as a Uri, 1111 is a full-size capture at capturedImagePath, and 1234 is the payment
-     * result. The 1111 branch only shows a preview and leaves encodedImage unchanged.
+     * result. The 1111 branch shows a preview and encodes the captured file into encodedImage.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -180,6 +180,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
             getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // Display the captured image
             androidx.core.widget.g.g(R.drawable.appicon, Glide.with(getContext()).load(imgFile)).into(attachmentImage);
+            encodedImage = encodeBitmapToBase64(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
         } else if (requestCode == 1234) {
             // merchantTransactionId and phonePayCharge must be set before submitBuyPv, because it
             // sends both. Any exception here, including a null result intent, is logged and the
@@ -388,12 +389,14 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
     public final File getFileFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String filePath = cursor.getString(columnIndex);
-        cursor.close();
-
-        return new File(filePath);
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String filePath = cursor.getString(columnIndex);
+            return new File(filePath);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
