@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.customer.sdpay.Model.AddCardModel;
 import com.customer.sdpay.R;
+import com.customer.sdpay.Utils.AppUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -23,7 +24,7 @@ public final class AddCardCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable throwable) {
         this.fragment.progressDialog.dismiss();
-        throwable.getMessage();
+        AppUtils.showAlert("Error Occured", throwable.getMessage(), this.fragment.getActivity(), null);
     }
 
     @Override
@@ -31,8 +32,8 @@ public final class AddCardCallback implements Callback {
         AddCardModel addCardModel = (AddCardModel) response.body();
         CardPaymentFragment cardPaymentFragment = this.fragment;
         cardPaymentFragment.progressDialog.dismiss();
-        // Any exception in here is swallowed, including one from a null body, so nothing is shown
-        // to the user.
+        // Any exception in here, including one from a null body, shows a generic alert to the
+        // user.
         try {
             if (response.isSuccessful()) {
                 // Continues only when status is true and error equals Boolean.FALSE; otherwise the
@@ -61,7 +62,7 @@ public final class AddCardCallback implements Callback {
                 }
             }
         } catch (Exception e) {
-            e.getMessage();
+            AppUtils.showAlert("Error", "Please Try Again Later", cardPaymentFragment.getActivity(), null);
         }
     }
 }
