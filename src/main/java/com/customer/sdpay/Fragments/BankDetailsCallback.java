@@ -1,6 +1,7 @@
 package com.customer.sdpay.Fragments;
 
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.customer.sdpay.Model.AdminBankDetails;
 
@@ -39,7 +40,7 @@ public final class BankDetailsCallback implements Callback {
 	@Override
 	public final void onFailure(Call call, Throwable paramThrowable) {
 		this.outfrag.progressDialog.dismiss();
-		paramThrowable.getMessage();
+		Toast.makeText(((TextView) this.outfrag.binding.viewPager).getContext(), paramThrowable.getMessage(), Toast.LENGTH_SHORT).show();
 	}
 
 
