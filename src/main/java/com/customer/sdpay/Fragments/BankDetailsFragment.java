@@ -90,7 +90,7 @@ public class BankDetailsFragment extends Fragment {
         statusText = view.findViewById(R.id.txtstatus);
         detailsText = view.findViewById(R.id.txtdetails);
         String[] stringArray = new String[]{"Savings", "Current"};
-        panInput.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        panInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
         panInput.addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 7));
         accountTypeSpinner.setItems(stringArray);
         progressDialog = new ProgressDialog(getActivity());
