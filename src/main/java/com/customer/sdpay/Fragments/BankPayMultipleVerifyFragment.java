@@ -70,6 +70,9 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
     public final SMSBroadcastReciever smsReceiver = new SMSBroadcastReciever();
     public List transactions = new ArrayList();
 
+    public BankPayMultipleVerifyFragment() {
+    }
+
     /**
      * The given list is kept as is, not copied. transactions, items and the adapter all use this
      * same list.
@@ -222,12 +225,12 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
                     openOutputStream.close();
                 }
             }
-            ArrayList arrayList = new ArrayList();
-            arrayList.add(insert);
-            Intent intent = new Intent("android.intent.action.SEND");
-            intent.setType("image/*");
-            intent.putExtra("android.intent.extra.STREAM", arrayList);
-            startActivity(Intent.createChooser(intent, "Share Image Using"));
+            if (insert != null) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/*");
+                intent.putExtra("android.intent.extra.STREAM", insert);
+                startActivity(Intent.createChooser(intent, "Share Image Using"));
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
