@@ -48,8 +48,12 @@ public final class BillFetchCallback implements Callback {
     public void onResponse(Call call, Response response) {
         switch (mode) {
             case 0:
-                // A null body throws here, before the try, and the JSONException catch does not
-                // cover it.
+                // A null body is reported here, before the try, since the JSONException catch does
+                // not cover it.
+                if (response.body() == null) {
+                    AppUtils.showAlert("Error Occured", "Error " + response.code(), fragment.getActivity(), null);
+                    break;
+                }
                 Log.e("response json", ((JsonElement) response.body()).toString());
                 try {
                     if (false) {
@@ -81,9 +85,9 @@ public final class BillFetchCallback implements Callback {
                 break;
 
             default:
-                // Only the response is checked for null. A null body throws at the status check
+                // Both the response and its body are checked for null before the status check
                 // below.
-                if (response != null) {
+                if (response != null && response.body() != null) {
                     final FastTagBillFetchResponce responce = (FastTagBillFetchResponce) response.body();
 
 
@@ -92,7 +96,7 @@ public final class BillFetchCallback implements Callback {
                         ((TextView) fragment.binding.h).setText(responce.getName());
                         fragment.extraValue = new Gson().toJson(response.body());
 
-                        if (TextUtils.isEmpty(responce.getDuedate())) {
+                        if (!TextUtils.isEmpty(responce.getDuedate())) {
                             fragment.billDate = responce.getDuedate();
                         }
 
