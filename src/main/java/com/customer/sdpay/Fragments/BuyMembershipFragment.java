@@ -311,6 +311,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
                 submitMembership(paymentReference, transactionnum, amountEdit.getText().toString(), paymentMode, membershipData.getTitle(), operatorIds[operatorSpinner.getSelectedIndex()], amount, phonePayCharge);
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showAlert("sorry", "Please Try Again, After Some Time ... ", getActivity(), null);
             }
         } else {
             // Only the first picked image is used, and only if the picker returned any.
@@ -368,11 +369,14 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
     public final File getFileFromUri(Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-        cursor.moveToFirst();
-        String filePath = cursor.getString(columnIndex);
-        cursor.close();
-        return new File(filePath);
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            String filePath = cursor.getString(columnIndex);
+            return new File(filePath);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
