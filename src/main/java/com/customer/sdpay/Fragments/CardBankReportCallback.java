@@ -20,10 +20,15 @@ public final class CardBankReportCallback implements Callback {
     public final MembershipReportFragment fragment;
 
     /**
-     * Failures are ignored, and no view state is changed.
+     * Failures hide the loader, reset the loading state and show the failure message.
      */
     @Override
     public final void onFailure(Call call, Throwable t) {
+        ((TextView) this.fragment.binding.k).setVisibility(View.GONE);
+        this.fragment.loading = false;
+        if (!TextUtils.isEmpty(t.getMessage())) {
+            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), t.getMessage());
+        }
     }
 
     @Override
@@ -71,8 +76,8 @@ public final class CardBankReportCallback implements Callback {
                 return;
             }
             ((TextView) this.fragment.binding.k).setVisibility(View.GONE);
-            if (!TextUtils.isEmpty(body.getMsg())) {
-                ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), body.getMsg());
+            if (!TextUtils.isEmpty(response.message())) {
+                ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), response.message());
             }
         } catch (Exception e) {
             e.getMessage();
