@@ -60,6 +60,9 @@ public final class CardCompleteFragment extends Fragment {
 
     public String titletext = "", subTitletext = "";
 
+    public CardCompleteFragment() {
+    }
+
     /**
      * Stores the two title strings given by the caller.
      */
