@@ -141,7 +141,7 @@ public final class CardDetailsCallback implements Callback {
                             transaction.commit();
                             return;
                         }
-                        AppUtils.showAlert("Error Occured", Home.globalVars.getMobileReason(), dashboardFragment.getActivity(), null);
+                        AppUtils.showAlert("Error Occured", globalvars != null ? globalvars.getMobileReason() : model.getMsg(), dashboardFragment.getActivity(), null);
                         return;
                     }
                     GetPVModel.Globalvars globalvars = Home.globalVars;
@@ -154,13 +154,15 @@ public final class CardDetailsCallback implements Callback {
                         transaction.addToBackStack("myfragment");
                         transaction.commit();
                     } else {
-                        AppUtils.showAlert("Error Occured", Home.globalVars.getMobileReason(), dashboardFragment.getActivity(), null);
+                        AppUtils.showAlert("Error Occured", globalvars != null ? globalvars.getMobileReason() : model.getMsg(), dashboardFragment.getActivity(), null);
                     }
                 } else {
                     ch.qos.logback.core.net.ssl.a.k0(dashboardFragment.getContext(), model.getMsg());
                 }
-            } else if (!TextUtils.isEmpty(model.getMsg())) {
+            } else if (model != null && !TextUtils.isEmpty(model.getMsg())) {
                 ch.qos.logback.core.net.ssl.a.j0(dashboardFragment.getContext(), model.getMsg());
+            } else if (model == null) {
+                ch.qos.logback.core.net.ssl.a.j0(dashboardFragment.getContext(), response.message());
             }
         } catch (Exception e) {
             // Exceptions end handling silently; the dialog was already dismissed before the try.
