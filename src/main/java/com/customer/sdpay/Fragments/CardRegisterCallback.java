@@ -1,5 +1,8 @@
 package com.customer.sdpay.Fragments;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import androidx.fragment.app.FragmentManager;
 
 import com.customer.sdpay.Model.CardRegisterModel;
@@ -22,9 +25,16 @@ public final class CardRegisterCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable throwable) {
-        // Failure only closes the progress dialog. Nothing is shown to the user.
+        // Failure closes the progress dialog and shows the error to the user.
         this.fragment.progressDialog.dismiss();
-        throwable.getMessage();
+        showError(throwable.getMessage());
+    }
+
+    private void showError(String message) {
+        Context context = this.fragment.getContext();
+        if (context != null) {
+            Toast.makeText(context, message != null ? message : "Card registration failed", Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override
@@ -34,7 +44,7 @@ public final class CardRegisterCallback implements Callback {
         fragment1.progressDialog.dismiss();
         try {
             // If the body is missing on a successful response, the exception is caught below and
-            // nothing happens.
+            // an error is shown.
             if (response.isSuccessful() && cardRegisterModel.getStatus()) {
                 // The card id is stored on the fragment first, then read back for the payment
                 // screen.
@@ -49,7 +59,7 @@ public final class CardRegisterCallback implements Callback {
                 transaction.commit();
             }
         } catch (Exception exception) {
-            exception.getMessage();
+            showError("Card registration failed");
         }
     }
 
