@@ -329,8 +329,9 @@ public final class CardRegistrationFragment2 extends Fragment {
 
             RequestBody value = map.get(key);
             String valVal = "";
-            if ("app_token".equals(key)) {
-                // The token is a secret and is not written to the log
+            if ("app_token".equals(key) || "aadhar_no".equals(key) || "mobile_no".equals(key)
+                    || "pan_no".equals(key) || "bank_ac_no".equals(key)) {
+                // The token and personal identifiers are not written to the log
                 valVal = "<hidden>";
             } else {
                 // Each text body is written into its own buffer only to produce the log value. If
