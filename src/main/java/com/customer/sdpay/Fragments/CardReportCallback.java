@@ -86,13 +86,14 @@ public final class CardReportCallback implements Callback<CardMonthWiseReportMod
                         }
                     }
                 }else {
-                    ((TextView) fragment.binding.noRecordText).setVisibility(View.GONE);
+                    ((TextView) fragment.binding.noRecordText).setVisibility(View.VISIBLE);
                 }
             } else {
 
                 ((TextView) fragment.binding.noRecordText).setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(res.getMsg())){
-                    ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), res.getMsg());
+                String msg = res != null ? res.getMsg() : response.message();
+                if (!TextUtils.isEmpty(msg)){
+                    ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), msg);
                 }
             }
         } catch (Exception e) {
