@@ -44,8 +44,16 @@ public final class CategoryCallback implements Callback {
                 // attached.
                 AppUtils.showAlert("Error Occured", th.getMessage(), blogFragment.getActivity(), new DialogClickListener2(this, 19));
                 return;
-            // A failed post-page request only closes the dialog and shows no message.
+            // A failed post-page request clears the loader and closes the dialog, and shows no
+            // message.
             default:
+                PostAdapter postAdapter = blogFragment.adapter;
+                postAdapter.showLoader = false;
+                List list = postAdapter.posts;
+                if (!list.isEmpty() && list.get(list.size() - 1) != null) {
+                    list.remove(list.size() - 1);
+                    postAdapter.notifyDataSetChanged();
+                }
                 if (blogFragment.progressDialog.isShowing()) {
                     blogFragment.progressDialog.dismiss();
                     return;
@@ -110,6 +118,7 @@ public final class CategoryCallback implements Callback {
                         blogFragment.categories.add((GetPostByCategoryModel) ((List) response.body()).get(i3));
                         i3++;
                     }
+                    postAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;
