@@ -43,7 +43,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
             // The flag must equal "1", ignoring case. Any other value blocks navigation and shows
             // the reason text from the same settings object instead.
             if (Home.globalVars == null || !Home.globalVars.getGasStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getGasReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getGasReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 // Ids "2" and "13" both read the gas status and gas reason but pass different
@@ -59,7 +59,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("3")) {
             // Same gate pattern as the other ids: enabled only on status "1", otherwise an alert.
             if (Home.globalVars == null || !Home.globalVars.getElectricityStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getElectricityReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getElectricityReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 // The label string is passed to OperatorListFragment unchanged. Keep each label
@@ -74,7 +74,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("4")) {
             if (Home.globalVars == null || !Home.globalVars.getBroadbandStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getBroadbandReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getBroadbandReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Broadband");
@@ -87,7 +87,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("5")) {
             if (Home.globalVars == null || !Home.globalVars.getMuncipalStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getMuncipalReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getMuncipalReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Municipality");
@@ -100,7 +100,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("6")) {
             if (Home.globalVars == null || !Home.globalVars.getFastagStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getFastagReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getFastagReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Fastag");
@@ -113,7 +113,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("7")) {
             if (Home.globalVars == null || !Home.globalVars.getInsuranceStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getInsuranceReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getInsuranceReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Insurance");
@@ -126,7 +126,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("8")) {
             if (Home.globalVars == null || !Home.globalVars.getDTHStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getDTHReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getDTHReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Cable");
@@ -139,7 +139,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("9")) {
             if (Home.globalVars == null || !Home.globalVars.getEMIPaymentsStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getEMIPaymentsReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getEMIPaymentsReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("EMI");
@@ -152,7 +152,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("10")) {
             if (Home.globalVars == null || !Home.globalVars.getLandlineStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getLandlineReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getLandlineReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Landline");
@@ -165,7 +165,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("11")) {
             if (Home.globalVars == null || !Home.globalVars.getPrepaidDataCardStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getPrepaidDataCardReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getPrepaidDataCardReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Datacard Prepaid");
@@ -178,7 +178,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         }
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("12")) {
             if (Home.globalVars == null || !Home.globalVars.getWaterStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getWaterReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getWaterReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Water");
@@ -192,7 +192,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("13")) {
             // Second use of the gas flag; see id "2".
             if (Home.globalVars == null || !Home.globalVars.getGasStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getGasReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getGasReason(), servicesFragment.getActivity(), null);
                 return;
             } else {
                 operatorFragment = new OperatorListFragment("Gas");
@@ -206,7 +206,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
         // Last branch. It has no return because nothing follows it in the method.
         if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("14")) {
             if (Home.globalVars == null || !Home.globalVars.getCreditCardStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getCreditCardReason(), servicesFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getCreditCardReason(), servicesFragment.getActivity(), null);
             } else {
                 operatorFragment = new OperatorListFragment("Credit Card");
                 transaction = servicesFragment.getActivity().getSupportFragmentManager().beginTransaction();
