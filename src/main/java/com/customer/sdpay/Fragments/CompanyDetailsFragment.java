@@ -113,15 +113,14 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
         // Rounded to one decimal with the default locale, e.g. 3.96 gives "4.0 ★".
         String formattedRating = String.format("%.1f", Double.valueOf(Double.parseDouble(this.rating)));
         this.ratingText.setText(formattedRating + " ★");
-        // The bands leave gaps. A rating such as 4.45, or one below 0.1, reaches the last branch
-        // and hides the rating.
+        // A rating below 0.1 reaches the last branch and hides the rating.
         if (Double.parseDouble(this.rating) >= 4.5d) {
             this.ratingText.setTextColor(Color.parseColor("#59e32c"));
-        } else if (Double.parseDouble(this.rating) >= 3.6d && Double.parseDouble(this.rating) <= 4.4d) {
+        } else if (Double.parseDouble(this.rating) >= 3.6d) {
             this.ratingText.setTextColor(Color.parseColor("#b7dd29"));
-        } else if (Double.parseDouble(this.rating) >= 2.6d && Double.parseDouble(this.rating) <= 3.5d) {
+        } else if (Double.parseDouble(this.rating) >= 2.6d) {
             this.ratingText.setTextColor(Color.parseColor("#f8e235"));
-        } else if (Double.parseDouble(this.rating) >= 0.1d && Double.parseDouble(this.rating) <= 2.5d) {
+        } else if (Double.parseDouble(this.rating) >= 0.1d) {
             this.ratingText.setTextColor(Color.parseColor("#f3a435"));
         } else {
             this.ratingText.setTextColor(Color.parseColor("#222222"));
@@ -146,8 +145,8 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
         // A blank logo URL loads the app icon instead. It is centred inside the view, shrunk if
         // needed but never enlarged.
         if (!TextUtils.isEmpty(this.logoUrl)) {
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(this.logoUrl).apply(requestOptions)
-                    .load(getActivity().getResources().getDrawable(R.drawable.appicon))).into(this.logoImageView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getActivity()).load(this.logoUrl).apply(requestOptions))
+                    .into(this.logoImageView);
         }
         else {
             com.bumptech.glide.request.BaseRequestOptions fallbackOptions = new com.bumptech.glide.request.RequestOptions();
@@ -158,7 +157,7 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
             this.logoImageView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         }
         // Each entry is "day BRK flag [BRK open BRK close]"; the entry at today's week-day index sets the status
-        String[] days = this.hoursData.split(",");
+        String[] days = TextUtils.isEmpty(this.hoursData) ? new String[0] : this.hoursData.split(",");
         this.openStatus = "";
         for (int i = 0; i < days.length; i++) {
             String[] parts = days[i].split("BRK");
@@ -167,15 +166,15 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
             // Field 7 is DAY_OF_WEEK, where Sunday is 1, so the first entry must be Sunday. On
             // Wednesday (4) the entry at index 3 sets the status.
             int today = instance.get(7);
-            // Times are compared as text in this "hh:mm a" form, e.g. "09:15 PM" against a close
-            // of "10:00 PM" is not past, so the day shows Open.
+            // Times in this "hh:mm a" form are compared as minutes of the day, e.g. "09:15 PM"
+            // between "10:00 AM" and "10:00 PM" shows Open.
             String currentTime = new SimpleDateFormat("hh:mm a").format(instance.getTime());
             // Each entry needs at least one "BRK", or reading parts[1] throws.
             String openFlag = parts[1];
             String status;
             // Open when the flag is not "0" and either no times were given or the current time
-            // text does not sort after the close text.
-            if (!openFlag.equals("0") && (parts.length != 4 || currentTime.compareTo(parts[3]) <= 0)) {
+            // lies between the open and close times.
+            if (!openFlag.equals("0") && (parts.length != 4 || (toMinutes(currentTime) >= toMinutes(parts[2]) && toMinutes(currentTime) <= toMinutes(parts[3])))) {
                 status = "Open";
             } else {
                 status = "Closed";
@@ -262,14 +261,31 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
             userLatLng = null;
         }
         this.googleMap.getUiSettings().setMapToolbarEnabled(false);
+        if (companyLatLng == null && userLatLng == null) {
+            return;
+        }
         LatLngBounds.Builder builder = new LatLngBounds.Builder();
-        builder.include(companyLatLng);
-        builder.include(userLatLng);
+        if (companyLatLng != null) {
+            builder.include(companyLatLng);
+        }
+        if (userLatLng != null) {
+            builder.include(userLatLng);
+        }
         LatLngBounds build = builder.build();
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
         // Passing the screen size lets the bounds update run before the map is laid out. Padding
         // is 20% of the width, e.g. 1080 px gives 216 px.
         this.googleMap.animateCamera(CameraUpdateFactory.newLatLngBounds(build, widthPixels, getResources().getDisplayMetrics().heightPixels, (int) (((double) widthPixels) * 0.2d)));
+    }
+
+    private static int toMinutes(String time) {
+        try {
+            Calendar calendar = Calendar.getInstance();
+            calendar.setTime(new SimpleDateFormat("hh:mm a").parse(time.trim()));
+            return calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE);
+        } catch (java.text.ParseException e) {
+            return -1;
+        }
     }
 
     @Override
