@@ -35,7 +35,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
 				// An empty address does nothing.
 				if(!TextUtils.isEmpty(fragment.address)) {
 					fragment.startActivity(new Intent("android.intent.action.VIEW",
-						Uri.parse("http://maps.google.com/maps?daddr=" + fragment.address)));
+						Uri.parse("http://maps.google.com/maps?daddr=" + Uri.encode(fragment.address))));
 				}
 				break;
 			case 3: {
@@ -56,7 +56,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
 			}
 			case 4: {
 				if(!TextUtils.isEmpty(fragment.address)) {
-					Uri navigationUri = Uri.parse("google.navigation:q=" + fragment.address);
+					Uri navigationUri = Uri.parse("google.navigation:q=" + Uri.encode(fragment.address));
 					Intent mapIntent = new Intent("android.intent.action.VIEW", navigationUri);
 					// The package is pinned, so only Google Maps can take this intent.
 					mapIntent.setPackage("com.google.android.apps.maps");
