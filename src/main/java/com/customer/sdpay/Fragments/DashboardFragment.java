@@ -532,6 +532,12 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
     }
 
     @Override
+    public void onDestroyView() {
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(buyPlanReceiver);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
     }
