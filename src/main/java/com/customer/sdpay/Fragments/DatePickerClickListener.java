@@ -100,22 +100,23 @@ public final  class DatePickerClickListener implements View.OnClickListener {
                                         secondDate.get(Calendar.MONTH),secondDate.get(Calendar.DAY_OF_MONTH)), minDate, maxDate, true, true);
                         dialog2.show();
                     }else{
-                        // When the dates differ, the upper bound is the current end date itself.
-                        // The end can then move earlier but not later.
+                        // When the dates differ, the lower bound is the start date once one is
+                        // set. The end can then move later up to 2100-01-01 but not before the start.
                         GregorianCalendar defaultDate = new GregorianCalendar(1980, 0, 1);
-                        GregorianCalendar minDate = new GregorianCalendar(1900, 0, 1);
+                        GregorianCalendar minDate = fragment.startDate.isEmpty() ? new GregorianCalendar(1900, 0, 1)
+                                : new GregorianCalendar(firstDate.get(Calendar.YEAR),
+                                firstDate.get(Calendar.MONTH),firstDate.get(Calendar.DAY_OF_MONTH));
                         GregorianCalendar defaultMaxDate = new GregorianCalendar(2100, 0, 1);
                         FragmentActivity activity = fragment.getActivity();
                         GregorianCalendar selectedDate = new GregorianCalendar(secondDate.get(Calendar.YEAR),
                                 secondDate.get(Calendar.MONTH),secondDate.get(Calendar.DAY_OF_MONTH));
-                        // The end date itself is the upper limit here
-                        GregorianCalendar maxDate = new GregorianCalendar(secondDate.get(Calendar.YEAR),
-                                secondDate.get(Calendar.MONTH),secondDate.get(Calendar.DAY_OF_MONTH));
+                        // The fixed 2100-01-01 bound is the upper limit here
+                        GregorianCalendar maxDate = defaultMaxDate;
                         if (activity == null) {
                             throw new IllegalArgumentException("Context must not be null");
                         }
-                        // In this branch the check throws if the stored end date is on or before
-                        // 1900-01-01.
+                        // In this branch the check throws if the stored start date is on or after
+                        // 2100-01-01.
                         if (maxDate.getTime().getTime() <= minDate.getTime().getTime()) {
                             throw new IllegalArgumentException("Max date is not after Min date");
                         }
