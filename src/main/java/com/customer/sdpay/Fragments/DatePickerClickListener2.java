@@ -141,13 +141,13 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
                     // The listener is created with 1 when the two dates differ.
                     DateSetListener2 toListener = new DateSetListener2(this,1);
                     defaultDate = new GregorianCalendar(mc1_td.get(Calendar.YEAR), mc1_td.get(Calendar.MONTH), mc1_td.get(Calendar.DAY_OF_MONTH));
-                    // the selected end date is also the latest selectable date here
-                    maxDate = new GregorianCalendar(mc1_td.get(Calendar.YEAR), mc1_td.get(Calendar.MONTH), mc1_td.get(Calendar.DAY_OF_MONTH));
+                    // The latest selectable date is the fixed maximum of 1 Jan 2100.
+                    maxDate = new GregorianCalendar(2100,0,1);
                     if (activity == null) {
                         throw new IllegalArgumentException("Context must not be null");
                     }
-                    // Here the maximum is the end date, so an end date on or before 1 Jan 1900
-                    // throws instead of opening the picker.
+                    // With these fixed bounds the check always passes. It matters only if the
+                    // bounds change.
                     if (maxDate.getTime().getTime() <= minDate.getTime().getTime()) {
                         throw new IllegalArgumentException("Max date is not after Min date");
                     }
