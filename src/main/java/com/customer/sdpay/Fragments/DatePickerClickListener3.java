@@ -151,21 +151,16 @@ public final class DatePickerClickListener3 implements View.OnClickListener {
                             todate.get(Calendar.YEAR),
                             todate.get(Calendar.MONTH),
                             todate.get(Calendar.DAY_OF_MONTH));
-                    // The current to-date is also the latest selectable date here.
-                    GregorianCalendar maxDate = new GregorianCalendar(
-                            todate.get(Calendar.YEAR),
-                            todate.get(Calendar.MONTH),
-                            todate.get(Calendar.DAY_OF_MONTH));
+                    // The latest selectable date uses the same fixed bound as the other pickers.
+                    GregorianCalendar maxDate = new GregorianCalendar(2100, 0, 1);
                     if (activity == null) {
                         throw new IllegalArgumentException("Context must not be null");
                     }
-                    // Here maxDate is the to-date itself. A to-date at or before the first day of
-                    // 1900 therefore throws.
+                    // With the fixed 1900 and 2100 bounds this check never throws.
                     if (maxDate.getTime().getTime() <= minDate.getTime().getTime()) {
                         throw new IllegalArgumentException("Max date is not after Min date");
                     }
-                    // The selected date equals the upper bound, so the picker opens at its limit
-                    // and can only move earlier.
+                    // Opens on the current to-date with the wide fixed bounds.
                     new com.tsongkha.spinnerdatepicker.d(activity, listener, selectedDate, minDate, maxDate, true, true)
                             .show();
                 }
