@@ -50,7 +50,7 @@ public final class FragmentResponseCallback implements Callback {
                 // when the handler later throws.
                 fragment.progressDialog.dismiss();
                 // For a non-2xx response Retrofit normally returns a null body, so model.getMsg()
-                // throws and the catch ends the handler with no message shown.
+                // throws and the catch shows a fixed failure message.
                 try {
                     if (response.isSuccessful()) {
                         // Only status "1" reloads the beneficiary list. The server message is
@@ -66,6 +66,7 @@ public final class FragmentResponseCallback implements Callback {
 
                 } catch (Exception e) {
                     e.getMessage();
+                    AppUtils.showAlert("Alert", "Failed, Please Try Agin After Some Time", fragment.getActivity(), null);
                 }
             }
             case 1 -> {
@@ -91,6 +92,7 @@ public final class FragmentResponseCallback implements Callback {
                     }
                 } catch (Exception e) {
                     e.getMessage();
+                    AppUtils.showAlert("Alert", "Failed, Please Try Agin After Some Time", fragment.getActivity(), null);
                 }
 
             }
@@ -136,11 +138,12 @@ public final class FragmentResponseCallback implements Callback {
                         }
                     } else {
                         // With a non-2xx response the body is normally null, so this throws and
-                        // the catch ends the handler.
+                        // the catch shows a fixed failure message.
                         Toast.makeText(fragment.getContext(), responce.getStatus(), Toast.LENGTH_LONG).show();
                     }
                 } catch (Exception e) {
                     e.getMessage();
+                    AppUtils.showAlert("Alert", "Failed, Please Try Agin After Some Time", fragment.getActivity(), null);
                 }
             }
             case 3 -> {
@@ -195,7 +198,7 @@ public final class FragmentResponseCallback implements Callback {
                 if (fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.dismiss();
                 }
-                if (response.body() != null && ((MyBankAccModel) response.body()).getStatus().equals("1")) {
+                if (response.body() != null && "1".equals(((MyBankAccModel) response.body()).getStatus())) {
                     fragment.noRecordView.setVisibility(View.GONE);
                     fragment.editProfileView.setVisibility(View.GONE);
                     fragment.recyclerView.setVisibility(View.VISIBLE);
@@ -206,7 +209,7 @@ public final class FragmentResponseCallback implements Callback {
                     fragment.adapter = new BankAccountAdapter(fragment.getContext(), fragment.beneficiaries);
                     fragment.recyclerView.setAdapter(fragment.adapter);
                     fragment.adapter.listener = new AdapterCallbackWrapper(this);
-                } else if (response.body() != null && ((MyBankAccModel) response.body()).getStatus().equals("0")) {
+                } else if (response.body() != null && "0".equals(((MyBankAccModel) response.body()).getStatus())) {
                     fragment.noRecordView.setVisibility(View.VISIBLE);
                     fragment.recyclerView.setVisibility(View.GONE);
                     fragment.editProfileView.setVisibility(View.VISIBLE);
@@ -240,14 +243,14 @@ public final class FragmentResponseCallback implements Callback {
                 fragment.progressDialog.dismiss();
                 AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 21));
             }
-            // Modes 0 to 2 only close the dialog. The user sees no failure message.
+            // Modes 0 and 2 only close the dialog. The user sees no failure message.
             case 0 -> {
                 fragment.progressDialog.dismiss();
                 t.getMessage();
             }
             case 1 -> {
                 fragment.progressDialog.dismiss();
-                t.getMessage();
+                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), null);
             }default -> {
                 if (fragment.progressDialog.isShowing()) {
                     fragment.progressDialog.dismiss();
