@@ -30,6 +30,10 @@ public final class KycCallback implements Callback {
 
    @Override
    public final void onResponse(Call call, Response response) {
+      if (this.kycFragment.progressDialog.isShowing()) {
+         this.kycFragment.progressDialog.dismiss();
+      }
+
       // Success needs a body, a true status and a false error flag. Otherwise the server error
       // alert is shown.
       if (response.body() != null && ((KYCResponceModel)response.body()).getStatus() && !((KYCResponceModel)response.body()).getError()) {
