@@ -136,7 +136,7 @@ public final class KycResponseCallback implements Callback {
                 } else {
                     f.aadharVerified = "0";
                 }
-                // Approval code "1" and code "0" both pass "1" under "DOCApprove" and hide menu
+                // Approval code "1" and code "0" each pass their own code under "DOCApprove" and hide menu
                 // items 0 and 1. Code "2" shows the reason in red and leaves the menu alone. Any
                 // other non-empty code shows the upload menu with only item 0 visible. An empty
                 // code changes neither the status text nor the menu. The menu must hold at least
@@ -154,7 +154,7 @@ public final class KycResponseCallback implements Callback {
                         com.bridelia.gateway.android.sdk.dialog.i.v(f.getContext(), "DOCApprove", "2");
                     } else if (f.kycData.getIsApprove().equalsIgnoreCase("0")) {
                         f.binding.statusText.setText(f.kycData.getDisplayStatusMsg());
-                        com.bridelia.gateway.android.sdk.dialog.i.v(f.getContext(), "DOCApprove", "1");
+                        com.bridelia.gateway.android.sdk.dialog.i.v(f.getContext(), "DOCApprove", "0");
                         f.menu.getItem(1).setVisible(false);
                         f.menu.getItem(0).setVisible(false);
                     } else {
