@@ -69,7 +69,8 @@ public final class MobileNumberResponseCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // A network failure only closes the dialog; no alert is shown.
+        // A network failure closes the dialog and shows the generic retry alert.
         fragment.progressDialog.dismiss();
+        AppUtils.showAlert("Error", "Please Try Again Later", fragment.getActivity(), null);
     }
 }
