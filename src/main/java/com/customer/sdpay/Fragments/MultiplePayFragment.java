@@ -75,6 +75,10 @@ public final class MultiplePayFragment extends Fragment {
         this.payees = payees;
     }
 
+    public MultiplePayFragment() {
+        this(new ArrayList<>());
+    }
+
     /**
      * Filled in onCreateView before the spinner gets it. Index 0 is NEFT and index 1 is RTGS.
      */
