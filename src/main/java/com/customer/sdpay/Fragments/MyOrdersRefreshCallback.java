@@ -58,8 +58,11 @@ public final class MyOrdersRefreshCallback implements Callback<GetMyOrdersModel>
         if (this.fragment.loadingDialog.isShowing()) {
             this.fragment.loadingDialog.dismiss();
         }
-        this.fragment.noDataText.setVisibility(View.VISIBLE);
-        this.fragment.transactionList.setVisibility(View.GONE);
+        if (this.fragment.items.size() == 0)
+        {
+            this.fragment.noDataText.setVisibility(View.VISIBLE);
+            this.fragment.transactionList.setVisibility(View.GONE);
+        }
         AppUtils.showAlert("Error Occured",t.getMessage(),this.fragment.getActivity(),new DialogClickListener2(this,15));
     }
 }
