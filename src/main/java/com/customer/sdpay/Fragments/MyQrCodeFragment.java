@@ -49,7 +49,7 @@ public class MyQrCodeFragment extends Fragment {
     public ProgressDialog progressDialog;
     public RunTimePermission permissionHelper;
     /**
-     * Each save adds its URI here, whether or not the insert produced one.
+     * Each save adds its URI here once the insert has produced one.
      */
     public final ArrayList<Uri> shareUris = new ArrayList<>();
 
@@ -191,17 +191,21 @@ public class MyQrCodeFragment extends Fragment {
                     stream.close();
                 }
             }
+            if (uri == null) {
+                throw new IllegalStateException("Could not create image entry");
+            }
             shareUris.add(uri);
             Intent sendIntent = new Intent();
             sendIntent.setAction(Intent.ACTION_SEND);
             sendIntent.setType("image/jpeg");
             sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
 
-            // If no app handles ACTION_SEND, the exception is caught below and nothing is shown.
+            // If no app handles ACTION_SEND, the exception is passed on to the caller.
             startActivity(sendIntent);
 
         } catch (Exception e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 }
