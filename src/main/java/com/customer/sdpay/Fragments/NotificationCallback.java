@@ -27,7 +27,7 @@ public final class NotificationCallback implements Callback<GetNotificationModel
                 fragment.notifications.add(response.body().getData()[i]);
             }
             fragment.adapter.notifyDataSetChanged();
-            fragment.hasMorePages = true;
+            fragment.hasMorePages = response.body().getData().length > 0;
             if (fragment.notifications.size() == 0) {
                 fragment.emptyView.setVisibility(View.VISIBLE);
                 fragment.recyclerView.setVisibility(View.GONE);
