@@ -52,9 +52,11 @@ public final class NotificationListCallback implements Callback {
         }
         notificationsFragment.emptyView.setVisibility(8);
         notificationsFragment.recyclerView.setVisibility(0);
-        // Items are appended to the fragment's existing list, which is not cleared, so entries
-        // from earlier replies stay.
+        // The fragment's existing list is cleared and then filled with this reply's items, and
+        // paging starts again after this first page.
         ArrayList arrayList = notificationsFragment.notifications;
+        arrayList.clear();
+        notificationsFragment.hasMorePages = true;
         int i = 0;
         for (int i2 = i; i2 < ((GetNotificationModel) response.body()).getData().length; i2++) {
             arrayList.add(((GetNotificationModel) response.body()).getData()[i2]);
@@ -62,9 +64,9 @@ public final class NotificationListCallback implements Callback {
         // A new adapter replaces any previous one on every successful reply.
         notificationsFragment.adapter = new NotificationAdapter(notificationsFragment.getActivity(), arrayList);
         notificationsFragment.recyclerView.setAdapter(notificationsFragment.adapter);
+        notificationsFragment.recyclerView.clearOnScrollListeners();
         notificationsFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 4));
-        // A successful reply with no items, and nothing from earlier replies, still ends on the
-        // empty view.
+        // A successful reply with no items still ends on the empty view.
         if (arrayList.size() == 0) {
             notificationsFragment.emptyView.setVisibility(0);
             notificationsFragment.recyclerView.setVisibility(8);
