@@ -23,6 +23,7 @@ public final class OfferListCallback implements Callback {
 
 	@Override
 	public final void onFailure(Call call, Throwable paramThrowable) {
+		AppUtils.showAlert("Error", "Please Try Again Later", this.callback.getActivity(), null);
 	}
 
 
