@@ -60,8 +60,8 @@ public final class OperatorListCallback3 implements Callback {
                     for (int j = 0; j < PaidBillFragment.paidBills.size(); j++) {
                         Objects.toString(PaidBillFragment.paidBills);
                         ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getName();
-                        // Names are compared ignoring case. Every matching entry starts its own
-                        // transaction, so duplicate names open several UtilityBillFragments.
+                        // Names are compared ignoring case. Only the first matching entry opens
+                        // a UtilityBillFragment.
                         if (((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getName().equalsIgnoreCase(operatorName)) {
                             String operatorId = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getId();
                             String displayName = ((GetOperatorListModel.Data) PaidBillFragment.paidBills.get(j)).getAd1_d_name();
@@ -74,6 +74,9 @@ public final class OperatorListCallback3 implements Callback {
                             // The constructor takes positional strings, so this argument order
                             // must match UtilityBillFragment's constructor.
                             UtilityBillFragment utilityBillFragment = new UtilityBillFragment(operatorCode, operatorId, displayName, viewBill, customerParamName, customerParamName1, customerParamName2, filterValue);
+                            if (paidBillFragment.getActivity() == null) {
+                                return;
+                            }
                             androidx.fragment.app.FragmentManager supportFragmentManager = paidBillFragment.getActivity().getSupportFragmentManager();
                             supportFragmentManager.getClass();
                             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -81,6 +84,7 @@ public final class OperatorListCallback3 implements Callback {
                             transaction.replace(frameLayout, utilityBillFragment, null);
                             transaction.addToBackStack("myfragment");
                             transaction.commit();
+                            break;
 
                         }
                     }
