@@ -27,10 +27,10 @@ public final class OtpProfileCallback implements Callback {
    public void onFailure(Call call, Throwable t) {
       switch(this.mode) {
       case 0:
-         // In mode 0 the dialog is dismissed without checking and the failure is not shown to the
+         // In mode 0 the dialog is dismissed without checking and the failure is shown to the
          // user.
          this.fragment.progressDialog.dismiss();
-         t.getMessage();
+         AppUtils.showAlert("Error Occured", t.getMessage(), this.fragment.getActivity(), null);
          break;
       default:
          if (this.fragment.progressDialog.isShowing()) {
