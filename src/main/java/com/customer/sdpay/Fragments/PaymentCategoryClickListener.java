@@ -29,7 +29,7 @@ public final class PaymentCategoryClickListener implements CategoryClickListener
             // The input screen opens only when the mobile status flag is "1", ignoring case. Any
             // other value shows the mobile reason from the same global vars.
             if (globalvars == null || !globalvars.getMobileStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getMobileReason(), rechargeFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", globalvars == null ? "" : globalvars.getMobileReason(), rechargeFragment.getActivity(), null);
                 return;
             }
             ClearableInputFragment clearableInputFragment = new ClearableInputFragment();
@@ -44,7 +44,7 @@ public final class PaymentCategoryClickListener implements CategoryClickListener
             // Postpaid has its own status and reason fields, separate from the prepaid ones
             // checked above.
             if (globalvars2 == null || !globalvars2.getMobilePostpaidStatus().equalsIgnoreCase("1")) {
-                AppUtils.showAlert("Error Occured", Home.globalVars.getMobilePostpaidReason(), rechargeFragment.getActivity(), null);
+                AppUtils.showAlert("Error Occured", globalvars2 == null ? "" : globalvars2.getMobilePostpaidReason(), rechargeFragment.getActivity(), null);
                 return;
             }
             ContactsFragment contactsFragment = new ContactsFragment();
