@@ -64,6 +64,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // text and NullPointerException on null.
                         if (Double.parseDouble(buyMembershipFragment.amount) < 10.0d) {
                             AppUtils.showAlert("Error", "Minimum Amount Should be 10", buyMembershipFragment.getActivity(), null);
+                            buyMembershipFragment.addBusinessButton.setEnabled(true);
                             break;
                         } else {
                             buyMembershipFragment.longitude = Double.parseDouble(buyMembershipFragment.amount);
