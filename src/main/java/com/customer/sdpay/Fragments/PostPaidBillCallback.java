@@ -101,12 +101,11 @@ public final class PostPaidBillCallback implements Callback<GetPostPaidBillInfoM
                     }
                     ((EditText) fragment2.binding.g).setText(response.body().getAmount());
                     ((TextView) fragment2.binding.h).setText(response.body().getName());
-                    ((EditText) fragment2.binding.g).setEnabled(true);
                     fragment2.amount = response.body().getAmount();
                     fragment2.surcharge = response.body().getAmount();
                     ((TextView) fragment2.binding.i).setText(response.body().getDuedate());
                 }
-            } else if (status.equals("false") && response.body().getMessage().equals("Action not supported.")) {
+            } else if (status.equals("false") && "Action not supported.".equals(response.body().getMessage())) {
                 // The switch happens only from online mode. A second "Action not supported." while
                 // offline is ignored, so the refetch runs at most once per switch.
                 if (fragment2.billFetchMode.equals("online")) {
@@ -116,6 +115,9 @@ public final class PostPaidBillCallback implements Callback<GetPostPaidBillInfoM
             } else {
                 // Any other outcome shows the server message, or an empty message when none is
                 // given.
+                if (fragment2.getActivity() == null) {
+                    return;
+                }
                 AlertDialog.Builder builder = new AlertDialog.Builder(fragment2.getActivity());
                 builder.setTitle("Error");
                 StringBuilder sb = new StringBuilder();
