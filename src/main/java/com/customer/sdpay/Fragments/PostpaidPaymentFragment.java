@@ -192,7 +192,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
 
                                                 ((Button) binding.c_2).setOnClickListener(new androidx.appcompat.app.c(this, 7));
 
-                                                if (serviceType.equalsIgnoreCase("Fastag")  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "1") && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "2")) {
+                                                if ("Fastag".equalsIgnoreCase(serviceType)  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "1") && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "2")) {
                                                     if(!TextUtils.isEmpty(fastTagAmount)) {
                                                         if (!fastTagAmount.equalsIgnoreCase("0")) {
                                                             ((Button) binding.c_2).setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
         final String value = com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", "");
 
         if(serviceType.equalsIgnoreCase("Fastag")  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "1")) {
-            call = apiInterface.AfterFastag(Home.authParams, type, mobile, amount, Home.loginId, mobileNo, mobileNo, paymentStatus, surcharge, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), couponCode, phonePeCharge);
+            call = apiInterface.AfterFastag(Home.authParams, type, mobile, amount, Home.loginId, mobileNo, transactionReference, paymentStatus, surcharge, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), couponCode, phonePeCharge);
         }else {
             call = apiInterface.AfterBillPayment(Home.authParams, type, mobile, amount, Home.loginId, mobileNo, transactionReference, paymentStatus, surcharge, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), couponCode, phonePeCharge);
         }
