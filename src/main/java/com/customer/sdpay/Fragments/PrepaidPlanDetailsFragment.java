@@ -76,6 +76,8 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
     public MobilePostpaidBinding binding;
 
+    private androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable;
+
     public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> activityResultLauncher;
 
     /**
@@ -257,7 +259,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
         getActivity();
 
-        androidx.swiperefreshlayout.widget.CircularProgressDrawable progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(this.getContext());
+        progressDrawable = new androidx.swiperefreshlayout.widget.CircularProgressDrawable(this.getContext());
 
         progressDrawable.setStrokeWidth(5.0F);
         progressDrawable.invalidateSelf();
@@ -339,6 +341,14 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         call.enqueue(new BalanceCallback(this));
 
         return wrMobile;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressDrawable != null) {
+            progressDrawable.stop();
+        }
+        super.onDestroyView();
     }
 
     /**
