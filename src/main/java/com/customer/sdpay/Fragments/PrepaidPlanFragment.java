@@ -64,6 +64,10 @@ public final class PrepaidPlanFragment extends Fragment {
     public int loadedCount;
     public boolean isLoadingMore;
 
+    public PrepaidPlanFragment() {
+        this("", "", "", "", "", "", null, null);
+    }
+
     public PrepaidPlanFragment(String title, String subtitle, String number,
                                String imageUrl,String companyName,String state,
                                ArrayList plans, ArrayList types) {
