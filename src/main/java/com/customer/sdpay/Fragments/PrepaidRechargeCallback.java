@@ -27,10 +27,11 @@ public final class PrepaidRechargeCallback implements Callback {
   }
 
   /**
-   * Failures are ignored: no alert is shown and both lists keep their previous values.
+   * Failures show an alert; both lists keep their previous values.
    */
   @Override
   public final void onFailure(Call call, Throwable th) {
+    AppUtils.showAlert("Error", "Please Try Again Later", this.fragment.getActivity(), null);
   }
 
   @Override
