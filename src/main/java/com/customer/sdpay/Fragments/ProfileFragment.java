@@ -233,11 +233,12 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
         // Cancel only closes the dialog.
         btnCancel.setOnClickListener(v -> dialog.dismiss());
         resendText.setOnClickListener(v -> {
-            // Acts only once the countdown has enabled the text. It resets the counter to 30 and
-            // restarts the same runnable.
+            // Acts only once the countdown has enabled the text. It closes this dialog and asks for
+            // a new OTP, whose reply opens a fresh dialog with its own countdown.
             if (resendText.isEnabled()) {
-                time[0] = 30;
-                handler.postDelayed(runnable, 1000);
+                resendText.setEnabled(false);
+                dialog.dismiss();
+                requestEditProfileOtp();
             }
         });
 
