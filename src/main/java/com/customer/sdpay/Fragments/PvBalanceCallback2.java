@@ -40,11 +40,12 @@ public final class PvBalanceCallback2 implements Callback {
                 // "50.0".
                 transferFragment.pvvalue = String.valueOf(Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()));
                 // Only data[0] is used. pvInput must hold a number, or this throws
-                // NumberFormatException. A balance below the input returns with no alert.
+                // NumberFormatException. A balance below the input shows an alert.
                 if (Double.parseDouble(((GetPVModel) response.body()).getData()[0].getBalance()) >= Double.parseDouble(transferFragment.edtPv.getText().toString())) {
                     transferFragment.llSubmit.performClick();
                     return;
                 }
+                AppUtils.showAlert("Error Occured", "Insufficient PV balance", transferFragment.getActivity(), null);
                 return;
             }
             message = status;
