@@ -53,10 +53,12 @@ public final class RechargePlanCallback implements Callback {
             fragment.planAdapter.setPicasso(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 28));
             fragment.planRecycler.setLayoutManager(new LinearLayoutManager(fragment.getContext()));
             // The plan list starts with the first category present. If every category is empty,
-            // plans is empty and get(0) throws.
-            fragment.multiTypeAdapter = new MultiTypeAdapter(fragment.getContext(), (ArrayList<PlanData>) ((PlanTitleModel) fragment.plans.get(0)).getPlanData(),1);
-            fragment.planRecycler.setAdapter(fragment.multiTypeAdapter);
-            fragment.multiTypeAdapter.setSelectedIds(new androidx.appcompat.app.b0(this, 26));
+            // no plan list is built.
+            if (!fragment.plans.isEmpty()) {
+                fragment.multiTypeAdapter = new MultiTypeAdapter(fragment.getContext(), (ArrayList<PlanData>) ((PlanTitleModel) fragment.plans.get(0)).getPlanData(),1);
+                fragment.planRecycler.setAdapter(fragment.multiTypeAdapter);
+                fragment.multiTypeAdapter.setSelectedIds(new androidx.appcompat.app.b0(this, 26));
+            }
         }
         else{
             // Any non-success reply, including an empty body, shows this fixed message instead of
