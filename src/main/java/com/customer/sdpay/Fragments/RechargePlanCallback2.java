@@ -28,6 +28,7 @@ public final class RechargePlanCallback2 implements Callback {
     // Dismissed on failure too, so the blocking dialog never stays up.
     this.fragment.progressDialog.dismiss();
     th.getMessage();
+    AppUtils.showAlert("Error", "Please Try Again Later", this.fragment.getActivity(), null);
   }
 
   @Override
