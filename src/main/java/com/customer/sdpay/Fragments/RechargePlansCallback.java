@@ -57,6 +57,7 @@ public final class RechargePlansCallback implements Callback {
             ((RecyclerView) planFragment.binding.c).setLayoutManager(new LinearLayoutManager(planFragment.getContext()));
             ((RecyclerView) planFragment.binding.c).setAdapter(planFragment.rechargePlanAdapter2);
             planFragment.rechargePlanAdapter2.fragment = new CategoryListener(this, 2);
+            ((RecyclerView) planFragment.binding.c).clearOnScrollListeners();
             ((RecyclerView) planFragment.binding.c).addOnScrollListener(new androidx.recyclerview.widget.t(this, 5));
             PrepaidPlanFragment.loadMore(planFragment);
         }
@@ -64,8 +65,9 @@ public final class RechargePlansCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // Failure only closes the dialog; the user sees no error.
+        // Failure closes the dialog and tells the user to try again.
         fragment.progressDialog.dismiss();
         t.getMessage();
+        AppUtils.showAlert("Error", "Please Try Again Later", fragment.getActivity(), null);
     }
 }
