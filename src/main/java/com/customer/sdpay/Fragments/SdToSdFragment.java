@@ -234,8 +234,8 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
     }
 
     /**
-     * Only request code 1234 is handled, and resultCode is not consulted. A null data or a missing
-     * extra throws inside the try, so nothing is submitted and the error is only logged.
+     * Only request code 1234 is handled, and resultCode is not consulted. A null data throws inside
+     * the try and is only logged; a missing extra skips the submit. Either way nothing is submitted.
      */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -244,7 +244,9 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
                 String transaction_id = data.getStringExtra("transactionphonepayid");
                 transactionId = data.getStringExtra("merchantTransactionId");
                 phonePayCharge = data.getStringExtra("phonePayCharge");
-                submitBuyPv();
+                if (transactionId != null && phonePayCharge != null) {
+                    submitBuyPv();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -321,7 +323,9 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
         super.onViewCreated(view, savedInstanceState);
         viewModel = new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()).create(StateViewModel.class);
 
-        executor = Executors.newSingleThreadExecutor();
+        if (executor == null) {
+            executor = Executors.newSingleThreadExecutor();
+        }
 
         viewModel.selectedSet.observe(getViewLifecycleOwner(), new SetChangeObserver(this,0));
 
