@@ -46,6 +46,10 @@ public final class SendMoneyClickListener implements View.OnClickListener {
             hasError = true;
             fragment.pvInput.setError(string);
             ((LinearLayout) fragment.pvInput.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
+        } else if (!isNumeric(fragment.pvInput.getText().toString()) || !isNumeric(fragment.totalPvText.getText().toString())) {
+            hasError = true;
+            fragment.pvInput.setError(string);
+            ((LinearLayout) fragment.pvInput.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
         } else if (Double.parseDouble(fragment.pvInput.getText().toString()) > Double.parseDouble(fragment.totalPvText.getText().toString())) {
             hasError = true;
             // pvAmount stores the shortfall: entering 150 against a total of 100 stores "50.0".
@@ -85,7 +89,18 @@ public final class SendMoneyClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            AppUtils.showAlert(fragment.getString(R.string.app_name), Home.globalVars.getSDToSDReason(), fragment.getActivity(), null);
+            if (Home.globalVars != null) {
+                AppUtils.showAlert(fragment.getString(R.string.app_name), Home.globalVars.getSDToSDReason(), fragment.getActivity(), null);
+            }
+        }
+    }
+
+    private static boolean isNumeric(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
