@@ -72,6 +72,7 @@ public class TransactionStatementFragment extends Fragment {
             date = df.parse(transactionDate);
         } catch (ParseException e) {
             e.printStackTrace();
+            return transactionDate;
         }
 
         DateFormat dfnew = new SimpleDateFormat("h:mm a, d MMM yyyy");
