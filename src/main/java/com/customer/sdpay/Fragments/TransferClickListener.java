@@ -57,6 +57,10 @@ public final class TransferClickListener implements View.OnClickListener {
                             transferFragment.edtPv.setError(string);
                             ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                             return;
+                        } else if (!isNumber(transferFragment.edtPv.getText().toString())) {
+                            transferFragment.edtPv.setError("Invalid Amount");
+                            ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
+                            return;
                         } else if (Double.parseDouble(transferFragment.edtPv.getText().toString()) > Double.parseDouble(transferFragment.tvTotalValue.getText().toString())) {
                             transferFragment.amount = String.valueOf(Double.parseDouble(transferFragment.edtPv.getText().toString()) - Double.parseDouble(transferFragment.tvTotalValue.getText().toString()));
                             transferFragment.launchPhonePe();
@@ -90,6 +94,10 @@ public final class TransferClickListener implements View.OnClickListener {
                         transferFragment.edtPv.setError(string);
                         ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
+                    } else if (!isNumber(transferFragment.edtPv.getText().toString())) {
+                        transferFragment.edtPv.setError("Invalid Amount");
+                        ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
+                        return;
                     } else if (Double.parseDouble(transferFragment.edtPv.getText().toString()) > Double.parseDouble(transferFragment.tvTotalValue.getText().toString())) {
                         transferFragment.amount = String.valueOf(Double.parseDouble(transferFragment.edtPv.getText().toString()) - Double.parseDouble(transferFragment.tvTotalValue.getText().toString()));
                         transferFragment.launchPhonePe();
@@ -102,6 +110,15 @@ public final class TransferClickListener implements View.OnClickListener {
                     AppUtils.showAlert("Invalid Selection", "Please Select a Method to Transfer", transferFragment.getActivity(), null);
                     return;
                 }
+        }
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 }
