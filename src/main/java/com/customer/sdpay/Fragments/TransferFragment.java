@@ -86,6 +86,7 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
     public CodeScannerView codeScannerView;
     public CodeScannerController codeScannerController;
     public String initialInput;
+    private boolean initialInputApplied;
     public final ArrayList<String> tabLabels = new ArrayList<>();
     public final ActivityResultLauncher<Intent> phonePayResult;
     public CameraCapabilities cameraManager;
@@ -317,7 +318,8 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
         Call call = RetrofitClient.getClient().create(ApiInterface.class).GETPV(Home.authParams, Home.loginId, Home.appToken);
         progressDialog.show();
         call.enqueue(new BalanceCallback2(this));
-        if ((initialInput != null ? true ^ initialInput.isEmpty() : false)) {
+        if (!initialInputApplied && (initialInput != null ? true ^ initialInput.isEmpty() : false)) {
+            initialInputApplied = true;
             codeScannerView.setVisibility(View.GONE);
             llGallery.setVisibility(View.GONE);
             llMobver.setVisibility(View.VISIBLE);
@@ -343,7 +345,9 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StateViewModel viewModel2 = new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication()).create(StateViewModel.class);
+        // A new view shows the scanner again, so the initial input is applied to it on the next resume.
+        initialInputApplied = false;
+        StateViewModel viewModel2 = new ViewModelProvider(requireActivity(), new ViewModelProvider.AndroidViewModelFactory(requireActivity().getApplication())).get(StateViewModel.class);
         this.viewModel = viewModel2;
         this.executor = Executors.newSingleThreadExecutor();
         this.viewModel.selectedSet.observe(getViewLifecycleOwner(), new LiveDataObserver(this, 0));
