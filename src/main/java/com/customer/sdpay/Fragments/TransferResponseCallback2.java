@@ -27,9 +27,10 @@ public final class TransferResponseCallback2 implements Callback {
         BankPayMultipleVerifyFragment verifyFragment = this.owner;
         switch (x) {
             case 0:
-                // On a kind 0 failure the dialog closes and no message is shown.
+                // On a kind 0 failure the dialog closes and an alert says the transfer status is unknown.
                 verifyFragment.progressDialog.dismiss();
                 th.getMessage();
+                AppUtils.showAlert("Alert", "Could not confirm the transfer status. Please check your transaction history before trying again.", verifyFragment.getActivity(), null);
                 return;
             default:
                 // The dialog is checked first because it may already be closed.
