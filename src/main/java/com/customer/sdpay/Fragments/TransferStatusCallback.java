@@ -29,7 +29,7 @@ public final class TransferStatusCallback implements Callback {
     public final void onResponse(Call call, Response response) {
         CardTransferFragment cardTransferFragment = this.fragment;
         CheckTrasferStatusModel checkTrasferStatusModel2 = (CheckTrasferStatusModel) response.body();
-        // A null body makes the first getter throw. The catch then dismisses the dialog again and
+        // On a successful response, a null body makes the first getter throw. The catch then dismisses the dialog again and
         // swallows the error.
         try {
             cardTransferFragment.progressDialog.dismiss();
@@ -55,8 +55,9 @@ public final class TransferStatusCallback implements Callback {
                 ch.qos.logback.core.net.ssl.a.k0(cardTransferFragment.getContext(), checkTrasferStatusModel2.getMsg());
                 return;
             }
-            if (!TextUtils.isEmpty(checkTrasferStatusModel2.getMsg())) {
-                ch.qos.logback.core.net.ssl.a.j0(cardTransferFragment.getContext(), checkTrasferStatusModel2.getMsg());
+            String msg = checkTrasferStatusModel2 != null ? checkTrasferStatusModel2.getMsg() : androidx.core.widget.g.p(response, new StringBuilder("Error "));
+            if (!TextUtils.isEmpty(msg)) {
+                ch.qos.logback.core.net.ssl.a.j0(cardTransferFragment.getContext(), msg);
             }
         } catch (Exception e) {
             cardTransferFragment.progressDialog.dismiss();
