@@ -118,7 +118,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 					((LinearLayout) outfragment.amountInput.getParent())
 						.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 					errorFlag = true;
-				} else if(0 >= Double.parseDouble(outfragment.amountInput.getText().toString())) {
+				} else if(0 >= parseAmount(outfragment.amountInput.getText().toString())) {
 					outfragment.amountInput.setError("You do not have sufficient to send");
 					((LinearLayout) outfragment.amountInput.getParent())
 						.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
@@ -171,5 +171,14 @@ public final class TransferSubmitListener implements View.OnClickListener {
 				outfragment.showVerifyDetailsDialog();
 			}
 	   }
+	}
+
+	// Text that is not a number is treated as a zero amount, so it is rejected like one.
+	private static double parseAmount(String text) {
+		try {
+			return Double.parseDouble(text);
+		} catch (NumberFormatException e) {
+			return 0;
+		}
 	}
 }
