@@ -26,6 +26,9 @@ public final class VendorsCallback2 implements Callback {
 
     @ Override // retrofit2.Callback
     public final void onFailure(Call call, Throwable th) {
+        // The scroll listener advanced the page before sending it, so the failed page is asked for again.
+        this.fragment.pageNumber--;
+        this.fragment.canLoadMore = true;
     }
 
     @ Override // retrofit2.Callback
@@ -60,7 +63,7 @@ public final class VendorsCallback2 implements Callback {
                 vendorAdapter.notifyItemInserted(list.size() - 1);
             }
         }
-        // Reset only after a successful response, so another page can then be requested.
+        // Reset after a successful response or a failed call, so another page can then be requested.
         nearMeStoresFragment.canLoadMore = true;
     }
 }
