@@ -53,6 +53,8 @@ public final class ViewPagerTouchListener implements View.OnTouchListener {
                             customViewPager2.invalidate();
                             break;
                         case 3:
+                            ((DashboardFragment) owner).mHandler.removeCallbacksAndMessages(null);
+                            ((DashboardFragment) owner).mHandler.postDelayed(((DashboardFragment) owner).pending, 3000);
                             Log.d("", "Action was ACTION_CANCEL");
                             CustomViewPager customViewPager3 = ((DashboardFragment) owner).viewPage;
                             customViewPager3.swipeLocked = false;
@@ -88,6 +90,8 @@ public final class ViewPagerTouchListener implements View.OnTouchListener {
                             customViewPager6.invalidate();
                             break;
                         case 3:
+                            ((RechargeFragment) owner).handler.removeCallbacksAndMessages(null);
+                            ((RechargeFragment) owner).handler.postDelayed(((RechargeFragment) owner).autoSlideRunnable, 3000);
                             Log.d("", "Action was ACTION_CANCEL");
                             CustomViewPager customViewPager7 = ((RechargeFragment) owner).offersPager;
                             customViewPager7.swipeLocked = false;
