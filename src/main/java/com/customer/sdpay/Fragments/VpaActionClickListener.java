@@ -94,8 +94,8 @@ public final class VpaActionClickListener implements View.OnClickListener {
 				int textView791 = TransferFragment.defaultTab;
 				f.getString(R.string.txt_reqfield);
 				if(c.y(f.edtUPIId)) {
-					f.edtBankAcNo.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
-					((LinearLayout) f.edtBankAcNo.getParent()).setBackground(ContextCompat
+					f.edtUPIId.setError(f.getString(R.string.txt_reqfield));
+					((LinearLayout) f.edtUPIId.getParent()).setBackground(ContextCompat
 						.getDrawable(f.getActivity(), R.drawable.edt_bck_red));
 				} else {
 					// The request carries the login id, the entered VPA and Home.appToken. The
