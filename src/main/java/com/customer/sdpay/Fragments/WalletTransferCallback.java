@@ -24,8 +24,8 @@ public final CardTransferListFragment fragment;
     public void onResponse(Call<CardWalletTranserModel> call, Response<CardWalletTranserModel> response) {
 
         CardWalletTranserModel transferModel = response.body();
-        // Everything runs in one try, so an exception stops the update part-way with nothing shown
-        // to the user.
+        // Everything runs in one try, so an exception stops the update part-way; the loading flag
+        // is then cleared and the exception message is shown.
         try {
             if (response.isSuccessful()) {
                 // Needs status true and error false together. Otherwise only the empty text is
@@ -72,17 +72,30 @@ public final CardTransferListFragment fragment;
                 }
             } else {
                 ((TextView) this.fragment.binding.bottomLayout).setVisibility(View.GONE);
-                if (!TextUtils.isEmpty(transferModel.getMsg())) {
+                if (transferModel != null && !TextUtils.isEmpty(transferModel.getMsg())) {
                     ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), transferModel.getMsg());
+                } else if (!TextUtils.isEmpty(response.message())) {
+                    ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), response.message());
                 }
             }
 
         } catch (Exception e) {
-            e.getMessage();
+            this.fragment.loading = false;
+            if (!TextUtils.isEmpty(e.getMessage())) {
+                ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), e.getMessage());
+            }
         }
     }
 
     @Override
     public void onFailure(Call<CardWalletTranserModel> call, Throwable t) {
+        this.fragment.loading = false;
+        // A later page was counted before it was sent, so the failed page is asked for again.
+        if (this.fragment.pageNumber > this.fragment.startPage) {
+            this.fragment.pageNumber--;
+        }
+        if (!TextUtils.isEmpty(t.getMessage())) {
+            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), t.getMessage());
+        }
     }
 }
