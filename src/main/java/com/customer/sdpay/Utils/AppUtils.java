@@ -29,6 +29,7 @@ import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
 import com.google.android.gms.common.api.GoogleApiClient;
 import com.google.android.gms.common.api.PendingResult;
+import com.google.android.gms.common.api.ResultCallback;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
@@ -91,7 +92,7 @@ public abstract class AppUtils {
     }
 
     public static void requestLocationSettings(Activity activity) {
-        GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(activity)
+        final GoogleApiClient mGoogleApiClient = new GoogleApiClient.Builder(activity)
                 .addApi(LocationServices.API)
                 .build();
         // connect() is asynchronous; the settings check below is queued on the client.
@@ -106,7 +107,14 @@ public abstract class AppUtils {
         // Asks for the settings prompt to be shown every time it is needed.
         builder.setAlwaysShow(true);
         PendingResult<LocationSettingsResult> result = LocationServices.SettingsApi.checkLocationSettings(mGoogleApiClient, builder.build());
-        result.setResultCallback(new LocationSettingsCallback(activity));
+        final LocationSettingsCallback settingsCallback = new LocationSettingsCallback(activity);
+        result.setResultCallback(new ResultCallback<LocationSettingsResult>() {
+            @Override
+            public void onResult(LocationSettingsResult settingsResult) {
+                settingsCallback.onResult(settingsResult);
+                mGoogleApiClient.disconnect();
+            }
+        });
     }
 
     public static boolean isNetworkAvailable(Context context) {
