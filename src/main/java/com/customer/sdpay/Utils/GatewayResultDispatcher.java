@@ -100,10 +100,11 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
             WebViewActivity activity = (WebViewActivity) target;
             Integer status = activity.r;
             if (status != null && status.intValue() == 8) {
-               Integer currentStatus = activity.r;
-               if (currentStatus != null && currentStatus.intValue() == 4) {
-                  return;
-               }
+               return;
+            }
+            Integer currentStatus = activity.r;
+            if (currentStatus != null && currentStatus.intValue() == 4) {
+               return;
             }
             activity.x();
             return;
