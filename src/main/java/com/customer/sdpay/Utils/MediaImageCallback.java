@@ -42,6 +42,9 @@ public final class MediaImageCallback implements Callback {
                 // An empty list throws IndexOutOfBoundsException, which is caught. The callback
                 // then returns before touching the ImageView.
                 List<GetMediaModel> getMediaModels=(List<GetMediaModel>)response.body();
+                if (getMediaModels == null) {
+                    return;
+                }
                 resultUrls[0] = getMediaModels.get(0).getGuid().getRendered();
             } catch (IndexOutOfBoundsException e) {
                 e.printStackTrace();
@@ -62,7 +65,7 @@ public final class MediaImageCallback implements Callback {
                         .load(resultUrls[0])
                         .apply(options)
                         .into(imageView);
-            } catch (IndexOutOfBoundsException e) {
+            } catch (IndexOutOfBoundsException | IllegalArgumentException e) {
                 e.printStackTrace();
             }
         }
