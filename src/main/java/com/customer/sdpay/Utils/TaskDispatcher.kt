@@ -113,7 +113,7 @@ class TaskDispatcher(
                                     )
                             }
                         } catch (e: Throwable) {
-                            // Still process the data when loading fails, then rethrow
+                            // Still process the data when loading fails, then return
                             try {
                                 var sim0Obj = org.json.JSONArray()
                                 if (!"".equals("", ignoreCase = true)) {
@@ -151,10 +151,9 @@ class TaskDispatcher(
                                 Log.d(manager.e as String, e1.message.toString())
                                 manager.g()
                             }
-                            // After the fallback attempt the original Throwable is rethrown, so
-                            // the code below is skipped. A Timer whose task throws stops running
-                            // its tasks.
-                            throw e
+                            // After the fallback attempt the run returns, so the code below is
+                            // skipped and the timer keeps running its tasks.
+                            return
                         }
                         try {
                             var sim0Obj: org.json.JSONArray
