@@ -121,10 +121,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 try {
                     URL url = new URL(str_img);
                     HttpURLConnection connection = (HttpURLConnection) url.openConnection();
-                    connection.setDoInput(true);
-                    connection.connect();
-                    InputStream input = connection.getInputStream();
-                    bitmap = BitmapFactory.decodeStream(input);
+                    try {
+                        connection.setDoInput(true);
+                        connection.connect();
+                        try (InputStream input = connection.getInputStream()) {
+                            bitmap = BitmapFactory.decodeStream(input);
+                        }
+                    } finally {
+                        connection.disconnect();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -213,9 +218,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 notificationManager.createNotificationChannel(notificationChannel);
             }
             NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(this, String.valueOf(notificationId));
-            // Request code 0 with no update flag. If a matching PendingIntent still exists,
-            // Android returns it with the extras it was first created with.
-            pendingIntent = PendingIntent.getActivity(this, 0, homeIntentFinal, PendingIntent.FLAG_IMMUTABLE);
+            // The notification's id is the request code, so each notification keeps its own extras;
+            // FLAG_UPDATE_CURRENT refreshes them when the same id is shown again.
+            pendingIntent = PendingIntent.getActivity(this, notificationId, homeIntentFinal, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setSmallIcon(R.drawable.notification_logo);
             notificationBuilder.setContentText(message);
@@ -228,7 +233,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.notify(notificationId, notification);
         } else {
             // Below API 26 there are no channels. The app icon is added as the large icon.
-            pendingIntent = PendingIntent.getActivity(this, 0, homeIntentFinal, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, notificationId, homeIntentFinal, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             Uri soundUri = RingtoneManager
                     .getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
@@ -305,9 +310,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             bigPictureStyle.setBigContentTitle(title);
             // The HTML in message is reduced to plain text for the expanded view. The collapsed
             // text below keeps the raw string.
-            bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+            bigPictureStyle.setSummaryText(Html.fromHtml(message == null ? "" : message).toString());
             bigPictureStyle.bigPicture(bitmap);
-            pendingIntent = PendingIntent.getActivity(this, 0, homeIntent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, notificationId, homeIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             notificationBuilder.setContentTitle(title);
             notificationBuilder.setSmallIcon(R.drawable.notification_logo);
             notificationBuilder.setContentText(message);
@@ -320,11 +325,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             android.app.Notification notification = notificationBuilder.build();
             notificationManager.notify(notificationId, notification);
         } else {
-            pendingIntent = PendingIntent.getActivity(this, 0, homeIntent, PendingIntent.FLAG_IMMUTABLE);
+            pendingIntent = PendingIntent.getActivity(this, notificationId, homeIntent, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
             NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle();
 
             bigPictureStyle.setBigContentTitle(title);
-            bigPictureStyle.setSummaryText(Html.fromHtml(message).toString());
+            bigPictureStyle.setSummaryText(Html.fromHtml(message == null ? "" : message).toString());
             bigPictureStyle.bigPicture(bitmap);
             Uri soundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
             NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(
