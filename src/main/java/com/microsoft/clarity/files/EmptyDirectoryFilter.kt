@@ -12,6 +12,6 @@ internal class EmptyDirectoryFilter : (File) -> Boolean {
     }
 
     override fun invoke(file: File): Boolean {
-        return file.isDirectory && !Files.list(file.toPath()).findFirst().isPresent
+        return file.isDirectory && Files.list(file.toPath()).use { !it.findFirst().isPresent }
     }
 }
