@@ -25,13 +25,16 @@ public abstract class a {
 
     public static com.microsoft.clarity.i.c a(int offset, int length, byte[] inBytes) {
         MessageDigest md = a;
-        // The reset discards any state left from an earlier call on this shared digest.
-        md.reset();
-        md.update(inBytes, offset, length);
-        byte[] hash = md.digest();
-        // digest() has already reset md, so this hashes the 16-byte first digest. The result is
-        // MD5 of MD5 of the byte range.
-        byte[] digestBytes = md.digest(hash);
+        byte[] digestBytes;
+        synchronized (md) {
+            // The reset discards any state left from an earlier call on this shared digest.
+            md.reset();
+            md.update(inBytes, offset, length);
+            byte[] hash = md.digest();
+            // digest() has already reset md, so this hashes the 16-byte first digest. The result
+            // is MD5 of MD5 of the byte range.
+            digestBytes = md.digest(hash);
+        }
 
         // Convert the digest to a URL-safe Base64 string
         String digestEncoded = Base64.getUrlEncoder().encodeToString(digestBytes);
