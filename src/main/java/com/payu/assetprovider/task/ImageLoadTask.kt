@@ -16,6 +16,7 @@ import com.payu.india.Payu.PostServiceParams
 import com.payu.india.PostParams.ConnectionHelper
 import org.json.JSONException
 import org.json.JSONObject
+import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -101,27 +102,32 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                     val conn = ConnectionHelper.getConnection(PostServiceParams(postServiceParams))
                     // With no connection, postData keeps no status and is still returned.
                     conn?.let {
-                        val `is` = conn.inputStream
-                        val baos = StringBuffer()
-                        var byteRead: Int
-                        val buf = ByteArray(1024)
-                        // Reads in 1024-byte chunks until read returns -1 at end of stream.
-                        while (`is`.read(buf).also { byteRead = it } != -1) {
-                            baos.append(String(buf, 0, byteRead))
-                        }
-                        val jsonResp = JSONObject(baos.toString())
-                        paymentConfig.jsonResponse = jsonResp
-                        // SUCCESS only when both checks on the "status" key pass; anything else is
-                        // marked ERROR.
-                        if (jsonResp.has(
-                                "status"
-                            ) && jsonResp.getBoolean("status")
-                        ) {
-                            postData.code = 0
-                            postData.status = "SUCCESS"
-                        } else {
-                            postData.result = "Invalid Request"
-                            postData.status = "ERROR"
+                        try {
+                            conn.inputStream.use { `is` ->
+                                val baos = ByteArrayOutputStream()
+                                var byteRead: Int
+                                val buf = ByteArray(1024)
+                                // Reads in 1024-byte chunks until read returns -1 at end of stream.
+                                while (`is`.read(buf).also { byteRead = it } != -1) {
+                                    baos.write(buf, 0, byteRead)
+                                }
+                                val jsonResp = JSONObject(baos.toString("UTF-8"))
+                                paymentConfig.jsonResponse = jsonResp
+                                // SUCCESS only when both checks on the "status" key pass; anything else is
+                                // marked ERROR.
+                                if (jsonResp.has(
+                                        "status"
+                                    ) && jsonResp.getBoolean("status")
+                                ) {
+                                    postData.code = 0
+                                    postData.status = "SUCCESS"
+                                } else {
+                                    postData.result = "Invalid Request"
+                                    postData.status = "ERROR"
+                                }
+                            }
+                        } finally {
+                            conn.disconnect()
                         }
                     }
                 } catch (e: IOException) {
@@ -151,24 +157,29 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                     postServiceParams.contentType = "application/json; charset=utf8"
                     val conn = ConnectionHelper.getConnection(PostServiceParams(postServiceParams))
                     conn?.let {
-                        val `is` = conn.inputStream
-                        val baos = StringBuffer()
-                        var byteRead: Int
-                        val buf = ByteArray(1024)
-                        while (`is`.read(buf).also { byteRead = it } != -1) {
-                            baos.append(String(buf, 0, byteRead))
-                        }
-                        val jsonResp = JSONObject(baos.toString())
-                        paymentConfig.jsonResponse = jsonResp
-                        if (jsonResp.has(
-                                "status"
-                            ) && jsonResp.getBoolean("status")
-                        ) {
-                            postData.code = 0
-                            postData.status = "SUCCESS"
-                        } else {
-                            postData.result = "Invalid RequestID"
-                            postData.status = "ERROR"
+                        try {
+                            conn.inputStream.use { `is` ->
+                                val baos = ByteArrayOutputStream()
+                                var byteRead: Int
+                                val buf = ByteArray(1024)
+                                while (`is`.read(buf).also { byteRead = it } != -1) {
+                                    baos.write(buf, 0, byteRead)
+                                }
+                                val jsonResp = JSONObject(baos.toString("UTF-8"))
+                                paymentConfig.jsonResponse = jsonResp
+                                if (jsonResp.has(
+                                        "status"
+                                    ) && jsonResp.getBoolean("status")
+                                ) {
+                                    postData.code = 0
+                                    postData.status = "SUCCESS"
+                                } else {
+                                    postData.result = "Invalid RequestID"
+                                    postData.status = "ERROR"
+                                }
+                            }
+                        } finally {
+                            conn.disconnect()
                         }
                     }
                 } catch (e: IOException) {
