@@ -16,6 +16,7 @@ public class UPIOption extends PaymentOption {
     protected UPIOption(Parcel in) {
         super(in);
         eligible = in.readByte() != 0;
+        vpa = in.readString();
     }
 
     public String getVpa() {
@@ -38,6 +39,7 @@ public class UPIOption extends PaymentOption {
     public void writeToParcel(Parcel dest, int flags) {
         super.writeToParcel(dest, flags);
         dest.writeByte((byte) (eligible ? 1 : 0));
+        dest.writeString(vpa);
     }
 
     public static final Creator<UPIOption> CREATOR = new Creator<UPIOption>() {
