@@ -131,9 +131,9 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
                     radioButton.setButtonDrawable(ContextCompat.getDrawable(context, DrawableResources.custom_radio_button));
                     String primaryColor = cancelSheetState.primaryColor;
                     int checkedColor;
-                    // A non-empty primaryColor must be parseable by Color.parseColor, which throws
-                    // IllegalArgumentException otherwise.
-                    if (primaryColor == null || primaryColor.length() == 0) {
+                    // An empty or invalid primaryColor falls back to the default primary color.
+                    if (primaryColor == null || primaryColor.length() == 0
+                            || !ColorUtils.COLOR_PATTERN.matcher(primaryColor).matches()) {
                         checkedColor = ContextCompat.getColor(context, ColorRes.one_payu_colorPrimary);
                     } else {
                         checkedColor = Color.parseColor(cancelSheetState.primaryColor);
