@@ -166,7 +166,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     // With no cookie, the Cookie header is sent as an empty string.
                     String cookieHeader = sb.toString();
-                    HttpsURLConnection httpsURLConnection;
+                    HttpsURLConnection httpsURLConnection = null;
                     try {
                         httpsURLConnection = (HttpsURLConnection) new URL("https://secure.payu.in/paytxn").openConnection();
                         httpsURLConnection.setRequestMethod("POST");
@@ -177,9 +177,18 @@ public final class DispatchRunnable implements Runnable {
                         httpsURLConnection.setSSLSocketFactory(new g(4));
                         httpsURLConnection.setDoOutput(true);
                     } catch (Exception ignored) {
-                        httpsURLConnection = null;
+                        if (httpsURLConnection != null) {
+                            httpsURLConnection.disconnect();
+                        }
+                        throw ignored;
                     }
-                    if (httpsURLConnection.getResponseCode() != 200) {
+                    int responseCode;
+                    try {
+                        responseCode = httpsURLConnection.getResponseCode();
+                    } finally {
+                        httpsURLConnection.disconnect();
+                    }
+                    if (responseCode != 200) {
                         com.payu.upisdk.util.a.g("BackButtonClick - UnSuccessful post to Paytxn");
                         ((PaymentResponseUpiSdkFragment) this.target).a("post_pay_txn", "SUCCESS");
                         return;
@@ -217,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
                         com.payu.upisdk.util.a.g("Class Name: " + d.class.getCanonicalName() + "getCookieList exception " + e.getMessage());
                     }
                     String cookieHeader = sb.toString();
-                    HttpsURLConnection httpsURLConnection;
+                    HttpsURLConnection httpsURLConnection = null;
                     try {
                         httpsURLConnection = (HttpsURLConnection) new URL("https://secure.payu.in/paytxn").openConnection();
                         httpsURLConnection.setRequestMethod("POST");
@@ -228,9 +237,18 @@ public final class DispatchRunnable implements Runnable {
                         httpsURLConnection.setSSLSocketFactory(new g(4));
                         httpsURLConnection.setDoOutput(true);
                     } catch (Exception ignored) {
-                        httpsURLConnection = null;
+                        if (httpsURLConnection != null) {
+                            httpsURLConnection.disconnect();
+                        }
+                        throw ignored;
                     }
-                    if (httpsURLConnection.getResponseCode() == 200) {
+                    int responseCode;
+                    try {
+                        responseCode = httpsURLConnection.getResponseCode();
+                    } finally {
+                        httpsURLConnection.disconnect();
+                    }
+                    if (responseCode == 200) {
                         com.payu.upisdk.util.a.g("BackButtonClick - Successful post to Paytxn");
                         ((PaymentResponseUpiSdkActivity) this.target).o("post_pay_txn", "FAILURE");
                         return;
