@@ -15,6 +15,7 @@ public final class AmountInfo extends AmountDetails {
 
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
+        super.writeToParcel(parcel, flags);
         parcel.writeString(this.currency);
         parcel.writeDouble(this.amount);
     }
