@@ -181,7 +181,7 @@ public final class PaymentConfig implements Parcelable {
     }
 
     public final Boolean hasNetBanking() {
-        return this.cardInfo != null;
+        return (this.netBankingProducts != null && !this.netBankingProducts.isEmpty()) || hasNbBanks();
     }
 
     /**
