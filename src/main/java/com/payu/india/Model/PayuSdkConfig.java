@@ -26,8 +26,8 @@ public final class PayuSdkConfig implements Parcelable {
 
     /**
      * Write order is name, mode, type, code and key, then the four flags isEnabled, isVisible,
-     * isDefault and isRequired as one byte each. The flags are unboxed, so they must be non-null
-     * when written.
+     * isDefault and isRequired as one byte each, then isAvailable as a nullable value. The four
+     * flags are unboxed, so they must be non-null when written.
      */
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
@@ -40,6 +40,7 @@ public final class PayuSdkConfig implements Parcelable {
         parcel.writeByte(this.isVisible.booleanValue() ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.isDefault ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.isRequired ? (byte) 1 : (byte) 0);
+        parcel.writeValue(this.isAvailable);
     }
 
     public PayuSdkConfig() {
@@ -51,10 +52,11 @@ public final class PayuSdkConfig implements Parcelable {
         this.type = parcel.readString();
         this.code = parcel.readString();
         this.key = parcel.readString();
-        // Flags come back as true or false, never null; any nonzero byte is true.
+        // These four flags come back as true or false, never null; any nonzero byte is true.
         this.isEnabled = parcel.readByte() != (byte) 0;
         this.isVisible = parcel.readByte() != (byte) 0;
         this.isDefault = parcel.readByte() != (byte) 0;
         this.isRequired = parcel.readByte() != (byte) 0;
+        this.isAvailable = (Boolean) parcel.readValue(Boolean.class.getClassLoader());
     }
 }
