@@ -4,6 +4,7 @@ import java.util.List;
 
 import net.minidev.asm.f;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -36,7 +37,7 @@ public final class SkuItem extends f {
             resultObj.put("skuId", this.skuId);
             resultObj.put("skuAmount", this.skuAmount);
             resultObj.put("quantity", this.quantity);
-            resultObj.put("offerKeys", this.offerKeys);
+            resultObj.put("offerKeys", this.offerKeys == null ? null : new JSONArray(this.offerKeys));
             resultObj.put("autoApplyOffer", this.autoApplyOffer);
         }
         catch (JSONException jSONException) {
