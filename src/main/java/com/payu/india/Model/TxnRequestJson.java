@@ -48,9 +48,8 @@ public final class TxnRequestJson extends net.minidev.asm.f {
                 jSONObject.put("offerKeys", jSONArray);
             }
             jSONObject.put("autoApplyOffer", this.autoApplyOffer);
-            // bankCodes is passed as the List itself rather than built into an array like the
-            // others.
-            jSONObject.put("bankCodes", this.bankCodes);
+            // bankCodes is wrapped into an array; a null list omits the key.
+            jSONObject.put("bankCodes", this.bankCodes != null ? new JSONArray(this.bankCodes) : null);
             JSONArray jSONArray2 = new JSONArray();
             Iterator it2 = this.emiCodes.iterator();
             while (it2.hasNext()) {
