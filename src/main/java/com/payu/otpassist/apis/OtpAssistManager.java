@@ -15,6 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.Locale;
 import java.util.TimeZone;
 import java.util.Timer;
 
@@ -66,10 +67,11 @@ public final class OtpAssistManager implements OtpAssistListener, PayUHashGenera
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeZone(TimeZone.getTimeZone("UTC"));
         calendar.setTime(dateTime);
-        // Move the UTC time back by 330 minutes before formatting
-        calendar.add(Calendar.MINUTE, -330);
+        // Format the current time in GMT with English names
         Date shiftedTime = calendar.getTime();
-        gmtDate = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'").format(shiftedTime);
+        SimpleDateFormat gmtFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH);
+        gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
+        gmtDate = gmtFormat.format(shiftedTime);
         hashParams.put("hashString", c.r(hashInput, "|").append(gmtDate).append("|").toString());
         // This name must match the key that onHashGenerated reads back.
         hashParams.put("hashName", "check_secure_txn_status");
