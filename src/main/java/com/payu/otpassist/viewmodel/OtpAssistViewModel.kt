@@ -238,7 +238,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                         // A pair with no '=' throws here. The header then keeps only the pairs
                         // built before it.
                         for (pair in cookies.split(";".toRegex()).toTypedArray()) {
-                            val split = pair.split("=".toRegex()).toTypedArray()
+                            val split = pair.split("=".toRegex(), 2).toTypedArray()
                             cookieStr += split[0] + "=" + split[1] + ";"
                         }
                     }
@@ -695,7 +695,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
     }
 
     /**
-     * A "failed" status is matched ignoring case, but only the exact "success" ends the payment.
+     * A "failed" or "success" status is matched ignoring case, and "success" ends the payment.
      * Any other status, or a missing status or metadata, leaves the session as it is.
      */
     fun handleSubmitOtpResponse(response: String) {
@@ -706,7 +706,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
             if (metaData?.status.isNullOrEmpty()) return
             val status = metaData?.status?.lowercase(Locale.ROOT)
             if (status != "failed") {
-                if (metaData?.status == "success") {
+                if (status == "success") {
                     logAnalytics("trxn_status_otp_assist_sdk", "success")
                     b.c_2?.onPaymentSuccess(null, response)
                     vibrateOnSuccess()
