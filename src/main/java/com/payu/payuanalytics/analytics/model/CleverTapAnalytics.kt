@@ -45,8 +45,6 @@ internal class CleverTapAnalytics(settings: AnalyticsSettings) :
 
         val text = ResponseUtils.readText(response, null)
 
-        android.support.v4.media.c.v(Json.decodeFromString<CleverTapResponse>(text))
-
-        throw NullPointerException()
+        Json.decodeFromString<CleverTapResponse>(text)
     }
 }
