@@ -33,7 +33,7 @@ internal class DeviceAnalytics(settings: AnalyticsSettings) :
 
         println(txnId)
 
-        if (androidx.work.impl.model.e(bufferKey).D("payu_merchant_txnid") != txnId) {
+        if (txnId.isEmpty() || androidx.work.impl.model.e(bufferKey).D("payu_merchant_txnid") != txnId) {
 
             val preferencesHelper = androidx.work.impl.model.e(bufferKey)
 
@@ -84,9 +84,7 @@ internal class DeviceAnalytics(settings: AnalyticsSettings) :
 
         val text = ResponseUtils.readText(response, null)
 
-        android.support.v4.media.c.v(Json.decodeFromString<AnalyticsResponse>(text))
-
-        throw NullPointerException()
+        Json.decodeFromString<AnalyticsResponse>(text)
     }
 
     private companion object {
