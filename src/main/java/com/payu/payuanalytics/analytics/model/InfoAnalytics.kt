@@ -47,8 +47,6 @@ internal class InfoAnalytics(settings: AnalyticsSettings) :
 
         val text = ResponseUtils.readText(response, null)
 
-        android.support.v4.media.c.v(Json.decodeFromString<AnalyticsResponse>(text))
-
-        throw NullPointerException()
+        Json.decodeFromString<AnalyticsResponse>(text)
     }
 }
