@@ -50,9 +50,13 @@ internal class HttpRequestExecutor(
             val builder = with(callback) { HttpRequestBuilder().buildRequest(request.toString()) }
             builder.method = HttpMethod.Post
 
-            val response = HttpStatement(builder, client).receive<HttpResponse>()
+            try {
+                val response = HttpStatement(builder, client).receive<HttpResponse>()
 
-            callback.parseResponse(response)
+                callback.parseResponse(response)
+            } finally {
+                client.close()
+            }
         } catch (throwable: Throwable) {
             callback.onRequestFailure()
         }
