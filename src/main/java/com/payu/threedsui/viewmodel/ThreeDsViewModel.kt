@@ -25,6 +25,7 @@ import com.payu.threedsbase.interfaces.listeners.ThreeDsListener
 import org.json.JSONObject
 import java.util.HashMap
 import java.util.Timer
+import java.util.TimerTask
 import kotlin.jvm.internal.Ref
 
 /**
@@ -60,7 +61,7 @@ class ThreeDsViewModel(application: Application) : AndroidViewModel(application)
         try {
             val amount = paymentParams.amount
             if (!amount.isNullOrEmpty()) {
-                amount.toDoubleOrNull()
+                amount.toDouble()
             }
         } catch (nf: NumberFormatException) {
             errorCode = 103
@@ -110,7 +111,14 @@ class ThreeDsViewModel(application: Application) : AndroidViewModel(application)
             val isCompleted = Ref.BooleanRef()
             val isTimedOut = Ref.BooleanRef()
             // Times out the hash request after 10 seconds
-            Timer().schedule(TimeoutTask(isCompleted, isTimedOut, this), 10000L)
+            val timer = Timer()
+            val timeoutTask = TimeoutTask(isCompleted, isTimedOut, this)
+            timer.schedule(object : TimerTask() {
+                override fun run() {
+                    timeoutTask.run()
+                    timer.cancel()
+                }
+            }, 10000L)
             generateHash(getUserCredentialsHash, CallbackHolder(isCompleted, hashCallback, isTimedOut, 5))
         }
     }
