@@ -33,6 +33,8 @@ class CheckoutActivityObserver(
     val activity: CheckoutActivity,
     val caseIndex: Int,
 ) : Observer<Any?> {
+    private var fieldTextWatcher: FieldTextWatcher? = null
+
     /**
      * The value is cast to the type each case expects, so a mismatched or null value on a non-null
      * cast throws. Any caseIndex outside 0 to 28 falls to the final branch and must carry a
@@ -242,7 +244,10 @@ class CheckoutActivityObserver(
             }
             11 -> {
                 val message = value as Event<*>
-                ViewUtils.showSnackBar(message.contentIfNotHandled.toString(), R.drawable.payu_cards_placeholder, activity)
+                val content = message.contentIfNotHandled
+                if (content != null) {
+                    ViewUtils.showSnackBar(content.toString(), R.drawable.payu_cards_placeholder, activity)
+                }
             }
             12 -> {
                 val slide = value as Boolean
@@ -270,7 +275,10 @@ class CheckoutActivityObserver(
                 // The filter array replaces any filters already on the field, so only the latest
                 // maxLength limits input.
                 activity.inputField?.filters = arrayOf(InputFilter.LengthFilter(maxLength))
-                activity.inputField?.addTextChangedListener(FieldTextWatcher(2, activity, maxLength))
+                fieldTextWatcher?.let { activity.inputField?.removeTextChangedListener(it) }
+                val watcher = FieldTextWatcher(2, activity, maxLength)
+                fieldTextWatcher = watcher
+                activity.inputField?.addTextChangedListener(watcher)
             }
             16 -> {
                 val proceed = value as Boolean
