@@ -20,6 +20,8 @@ import com.payu.ui.viewmodel.OtpCountDownTimer
  * branch in the activity's scope.
  */
 class CheckoutClickListener(val activity: CheckoutActivity, val action: Int) : View.OnClickListener {
+    private var otpTextWatcher: CheckoutTextWatcher? = null
+
     override fun onClick(v: View?) {
         activity.run {
             when (action) {
@@ -133,7 +135,10 @@ class CheckoutClickListener(val activity: CheckoutActivity, val action: Int) : V
                 // Verify the entered OTP while attempts remain
                 15 -> {
                     otpMessageTV?.text = ""
-                    otpEditText!!.addTextChangedListener(CheckoutTextWatcher(activity, 1))
+                    this@CheckoutClickListener.otpTextWatcher?.let { otpEditText!!.removeTextChangedListener(it) }
+                    val watcher = CheckoutTextWatcher(activity, 1)
+                    this@CheckoutClickListener.otpTextWatcher = watcher
+                    otpEditText!!.addTextChangedListener(watcher)
                     // Verification only starts for exactly six digits; any other length shows the
                     // invalid-OTP text.
                     if (otpEditText!!.text.length == 6) {
