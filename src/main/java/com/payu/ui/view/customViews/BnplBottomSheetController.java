@@ -634,9 +634,9 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             if (editText6 == null) {
                 editText6 = null;
             }
-            // upiId is replaced with what the field holds now, so re-entering edit mode keeps the
-            // user's text.
-            String inputText = editText6.getText().toString();
+            // upiId is replaced with what the field holds now, unless the field is empty, so
+            // re-entering edit mode keeps the user's text.
+            String inputText = editText6.getText().length() != 0 ? editText6.getText().toString() : str2;
             this.upiId = inputText;
             EditText editText7 = this.phoneAndUpiInput;
             if (editText7 == null) {
