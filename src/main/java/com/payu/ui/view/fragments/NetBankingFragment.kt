@@ -286,8 +286,6 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
         val viewModelProvider = ViewModelProvider(this, BankViewModelFactory(requireActivity().application,  hashMap))
         netBankingViewModel = viewModelProvider[NetBankingViewModel::class.java]
 
-        adjustSearchButtonMargin()
-
         // The screen name is built from the enum name; with no paymentType it reads "L2 null" or
         // "L3 null".
         if(netBankingViewModel?.openLevelThree == true){
@@ -339,6 +337,7 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
         searchEditText = searchView?.findViewById(R.id.search_src_text)
         searchButton = searchView?.findViewById(R.id.search_button)
         searchCloseButton = searchView?.findViewById(R.id.search_close_btn)
+        adjustSearchButtonMargin()
 
 
 
@@ -357,6 +356,7 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
 
         changeOfferButton?.apply{
             setOnClickListener {
+                this@NetBankingFragment.onClick(it)
                 /*Handle search close on click*/
                 searchView?.onActionViewCollapsed()
                 netBankingViewModel?.openLevelThree = false
