@@ -71,9 +71,8 @@ public final class CardNumberInputHandler implements InputCallback, View.OnFocus
             view.requestFocus();
         }
 
-        // Reports focus to the view model itself, because bindViews attaches the focus listener
-        // only after these focus requests.
-        if (view != null && view.getId() == IdRes.et_add_card) {
+        // Reports focus to the view model itself, in case the focus listener is not attached yet.
+        if (view != null && view.getId() == IdRes.et_add_card && view.hasFocus()) {
             viewModel.onCardNumberFocusChanged(true);
         }
 
@@ -120,14 +119,15 @@ public final class CardNumberInputHandler implements InputCallback, View.OnFocus
         if (bajajCardEditText != null) {
             bajajCardEditText.addTextChangedListener(bajajWatcher);
         }
+        // This is attached before the focus requests, so a later loss of focus reaches
+        // onFocusChange.
+        if (cardNumberEditText != null) {
+            cardNumberEditText.setOnFocusChangeListener(this);
+        }
+
         // When both fields can take focus, the later request wins and the Bajaj field ends up
         // focused.
         requestFocusAndShowKeyboard(cardNumberEditText);
         requestFocusAndShowKeyboard(bajajCardEditText);
-
-        // This is attached after the focus requests, so those requests do not reach onFocusChange.
-        if (cardNumberEditText != null) {
-            cardNumberEditText.setOnFocusChangeListener(this);
-        }
     }
 }
