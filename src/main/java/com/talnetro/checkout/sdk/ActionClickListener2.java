@@ -62,6 +62,7 @@ import com.mukesh.OtpView;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -314,10 +315,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         if (docEnable) {
                             String json = new GsonBuilder().disableHtmlEscaping().create().toJson(arrayList);
                             try {
+                                // The JSON is encoded before it is decoded, so the decode gives it
+                                // back unchanged: a '+' or '%' in a name or address stays as typed.
                                 // The checked UnsupportedEncodingException has to be caught. Java
                                 // always supports UTF-8, so the catch branch is not reached in
                                 // practice.
-                                String requestedModel1 = URLDecoder.decode(json, "UTF-8");
+                                String requestedModel1 = URLDecoder.decode(URLEncoder.encode(json, "UTF-8"), "UTF-8");
                                 double d = fragment.totalAmount;
                                 String str3 = fragment.searchQuery;
                                 double d2 = fragment.maxAmount;
