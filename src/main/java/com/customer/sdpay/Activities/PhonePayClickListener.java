@@ -1,8 +1,10 @@
 package com.customer.sdpay.Activities;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 public final class PhonePayClickListener implements View.OnClickListener {
     public final int mode;
@@ -21,7 +23,11 @@ public final class PhonePayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("upi://pay?pa=examplemerchant@yesb&pn=EXAMPLESTORE &tr=Mpurs7p86751&tn=PAY%20TO%20MERCHANT&am=20&cu=INR&mam=2")));
+                try {
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("upi://pay?pa=examplemerchant@yesb&pn=EXAMPLESTORE &tr=Mpurs7p86751&tn=PAY%20TO%20MERCHANT&am=20&cu=INR&mam=2")));
+                } catch (ActivityNotFoundException e) {
+                    Toast.makeText(this.activity, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();
+                }
                 return;
             case 1:
                 PhonePayActivity phonePayActivity = this.activity;
