@@ -1,6 +1,7 @@
 package com.talnetro.checkout.sdk
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
@@ -11,6 +12,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.Toast
 import com.customer.sdpay.Activities.CustomWebActivity
 import com.customer.sdpay.Activities.CustomWebChromeClient
 import com.customer.sdpay.Activities.WebActivity
@@ -54,7 +56,11 @@ class DelegatingWebViewClient(
 
                 intent.data = Uri.parse(url)
 
-                (webActivity as CustomWebActivity).startActivity(intent)
+                try {
+                    (webActivity as CustomWebActivity).startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    Toast.makeText(webActivity, "No UPI app found", Toast.LENGTH_SHORT).show()
+                }
                 return true
             }
 
