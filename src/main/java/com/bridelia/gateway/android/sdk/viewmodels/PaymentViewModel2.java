@@ -4,7 +4,6 @@ import android.util.Log;
 
 import androidx.lifecycle.ViewModel;
 
-import com.google.gson.Gson;
 import com.bridelia.gateway.android.sdk.activity.ActivityConfig;
 import com.bridelia.gateway.android.sdk.activity.FinalCheckOutPageActivity;
 import com.bridelia.gateway.android.sdk.activity.NetBankingCallback;
@@ -45,7 +44,6 @@ public final class PaymentViewModel2 extends ViewModel {
         } else {
             confirmNetBankingTransaction = null;
         }
-        String json = new Gson().toJson(obj);
         StringBuilder append = new StringBuilder("Request : ");
         if (confirmNetBankingTransaction != null) {
             Request request = confirmNetBankingTransaction.request();
@@ -54,7 +52,6 @@ public final class PaymentViewModel2 extends ViewModel {
             }
         }
         Log.d("BRIDELIA API CALL...", append.append(url).toString());
-        Log.d("BRIDELIA API CALL...", "request Object: " + json);
         if (confirmNetBankingTransaction != null) {
             confirmNetBankingTransaction.enqueue(new CreditCardCallback(obj, netBankingCallback, 2));
         }
