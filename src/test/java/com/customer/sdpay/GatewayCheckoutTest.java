@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 
 import static com.customer.sdpay.Backend.*;
@@ -72,6 +74,20 @@ public class GatewayCheckoutTest {
         shadowOf(home).receiveResult(hub.getIntent(), shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
         waitFor(() -> dialogText().contains("We have a technical error for add Payment"));
         assertEquals(before, balance(), 0.001);
+    }
+
+    @Test
+    public void phonePeUpiWithNoUpiAppTellsTheUser() throws Exception {
+        Home home = homeOfVerifiedUser();
+        PhonePayActivity hub = openHub(home, "300");
+        tapGridItem(hub.viewBinding.gatewayRecyclerView, gatewayRow(hub, "3"));
+        assertEquals("3", hub.paymentType);
+        // No app on this phone takes a upi:// link.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        ShadowToast.reset();
+        hub.viewBinding.upiButton.performClick();
+        assertEquals("No UPI app found, please install one to continue", ShadowToast.getTextOfLatestToast());
+        assertFalse(hub.isFinishing());
     }
 
     /** The hub's Talnetro row: the SDK's checkout sheet over the hub, its session loaded. */
