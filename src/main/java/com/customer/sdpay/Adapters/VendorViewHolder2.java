@@ -86,7 +86,7 @@ public final class VendorViewHolder2 extends RecyclerView.ViewHolder implements 
                     double theta = currentlongitude - saudilongitude;
                     double dist = Math.sin(me.toRadians(currentlatitude)) * Math.sin(me.toRadians(saudilatitude))+ Math.cos(me.toRadians(currentlatitude)) * Math.cos(me.toRadians(saudilatitude)) * Math.cos(me.toRadians(theta));
 
-                    dist = Math.acos(dist);
+                    dist = Math.acos(Math.min(1.0, dist));
                     // acos yields radians, and this converts them to degrees of arc.
                     dist = dist * 180.0 / Math.PI;
                     // Each degree of arc is 60 minutes times 1.1515, so 1 degree becomes
