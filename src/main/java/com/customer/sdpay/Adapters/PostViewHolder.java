@@ -78,6 +78,9 @@ public final class PostViewHolder extends RecyclerView.ViewHolder implements Vie
         // With no listener set, clicks are ignored.
         if (access$300 != null) {
             int adapterPosition = getAdapterPosition();
+            if (adapterPosition == RecyclerView.NO_POSITION) {
+                return;
+            }
             // The listener must be a BlogFragment, or this cast throws ClassCastException.
             BlogFragment blogFragment = (BlogFragment) access$300;
             switch (view.getId()) {
