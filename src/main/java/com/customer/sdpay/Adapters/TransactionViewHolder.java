@@ -32,9 +32,10 @@ public final class TransactionViewHolder extends RecyclerView.ViewHolder impleme
     @Override
     public final void onClick(View v) {
         // The listener is read at click time, so one set after the holder was created still
-        // receives clicks, and a null listener ignores them.
+        // receives clicks, and a null listener ignores them. So does a row without a position
+        // (-1) while the list is being updated.
         ItemClickListener listener = this.owner.listener;
-        if (listener != null) {
+        if (listener != null && this.getAdapterPosition() != RecyclerView.NO_POSITION) {
             listener.onItemClick(this.getAdapterPosition());
         }
     }
