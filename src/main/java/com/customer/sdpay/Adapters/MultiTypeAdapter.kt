@@ -118,15 +118,21 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
         // For example, rs "199" shows "₹ 199".
         if (!TextUtils.isEmpty(data.rs)) {
             (binding.c as TextView).text = "\u20B9 ${data.rs}"
+        } else {
+            (binding.c as TextView).text = ""
         }
 
         if (!TextUtils.isEmpty(data.validity)) {
             (binding.f as TextView).text = data.validity
+        } else {
+            (binding.f as TextView).text = ""
         }
 
         // desc is parsed as HTML, so any markup in it is shown as styled text.
         if (!TextUtils.isEmpty(data.desc)) {
             (binding.d_2 as TextView).text = Html.fromHtml(data.desc)
+        } else {
+            (binding.d_2 as TextView).text = ""
         }
 
         holder.itemView.setOnClickListener(ClickDispatcher(position, 4, holder))
