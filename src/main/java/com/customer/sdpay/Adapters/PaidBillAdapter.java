@@ -44,12 +44,13 @@ public final class PaidBillAdapter extends RecyclerView.Adapter {
         // Empty fields are skipped, so the view keeps any text from an earlier bind.
         if (!TextUtils.isEmpty(obj.getOperatorName())) {
             holder.binding.titleText.setText(obj.getOperatorName());
+        } else {
+            holder.binding.titleText.setText("");
         }
         if (!TextUtils.isEmpty(obj.getCosumerNo())) {
             holder.binding.subtitleText.setText(obj.getCosumerNo());
         }
-        // The logo is only requested when a URL is present. Otherwise the icon keeps whatever it
-        // showed before.
+        // The logo is only requested when a URL is present. Otherwise the default icon is shown.
         if (!TextUtils.isEmpty(obj.getLogo())) {
             com.bumptech.glide.request.RequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context)
@@ -57,6 +58,9 @@ public final class PaidBillAdapter extends RecyclerView.Adapter {
                     .apply(requestOptions)
                     .placeholder(R.mipmap.ic_launcher))
                     .into(holder.binding.iconView);
+        } else {
+            com.bumptech.glide.Glide.with(holder.adapter.context).clear(holder.binding.iconView);
+            holder.binding.iconView.setImageResource(R.mipmap.ic_launcher);
         }
 
         // The whole row is the click target.
