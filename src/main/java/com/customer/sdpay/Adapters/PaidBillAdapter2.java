@@ -49,16 +49,21 @@ public final class PaidBillAdapter2 extends RecyclerView.Adapter {
         // An empty or null field skips its setter and leaves the view's previous content in place.
         if (!TextUtils.isEmpty(item.getOperatorName())) {
             ((TextView) binding.e_2).setText(item.getOperatorName());
+        } else {
+            ((TextView) binding.e_2).setText("");
         }
         if (!TextUtils.isEmpty(item.getCosumerNo())) {
             ((TextView) binding.f).setText(item.getCosumerNo());
         }
-        // The logo loads only when a URL is present; otherwise the ImageView is left unchanged.
+        // The logo loads only when a URL is present; otherwise the default icon is shown.
         if (!TextUtils.isEmpty(item.getLogo())) {
             com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions();
             ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(holder.adapter.context).load(item.getLogo()).apply(options)
                     .placeholder(R.mipmap.ic_launcher))
                     .into((ImageView) binding.d_2);
+        } else {
+            com.bumptech.glide.Glide.with(holder.adapter.context).clear((ImageView) binding.d_2);
+            ((ImageView) binding.d_2).setImageResource(R.mipmap.ic_launcher);
         }
         ((CardView) binding.c).setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(holder, 7));
     }
