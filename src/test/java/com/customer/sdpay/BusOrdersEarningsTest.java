@@ -89,6 +89,23 @@ public class BusOrdersEarningsTest {
     }
 
     @Test
+    public void anOrderTappedWhileTheListIsUpdatedOpensNothing() throws Exception {
+        Home home = homeOfVerifiedUser();
+        bottomBar(home).setSelectedItemId(R.id.navigation_wallet);
+        MyOrdersFragment orders = waitForScreen(home, MyOrdersFragment.class);
+        waitFor(() -> orders.adapter != null && !orders.loadingDialog.isShowing());
+        waitFor(() -> orders.transactionList.findViewHolderForAdapterPosition(0) != null);
+        View row = orders.transactionList.findViewHolderForAdapterPosition(0).itemView;
+        while (nextActivity() != null) {
+            // drop what was started before
+        }
+        // A next page has just come in (MyOrdersRefreshCallback) and the rows are not laid out again yet.
+        orders.adapter.notifyDataSetChanged();
+        row.performClick();
+        assertEquals(null, nextActivity());
+    }
+
+    @Test
     public void nearbyStoresByCategoryAndAStoresDetails() throws Exception {
         Home home = homeOfVerifiedUser();
         // No fix from the device: Home falls back to the customer's saved location (C G Road, Ahmedabad).
