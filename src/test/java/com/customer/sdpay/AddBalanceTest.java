@@ -328,6 +328,29 @@ public class AddBalanceTest {
     }
 
     @Test
+    public void bankSlipTakenWithTheCameraIsAttached() throws Exception {
+        Home home = homeOfVerifiedUser();
+        AddBalanceFragment screen = openAddBalance(home);
+        screen.sendPvSwitch.getChildAt(1).performClick();
+        ComponentName cameraApp = new ComponentName("com.example.camera", "com.example.camera.CaptureActivity");
+        IntentFilter capture = new IntentFilter(MediaStore.ACTION_IMAGE_CAPTURE);
+        capture.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(home.getPackageManager()).addActivityIfNotPresent(cameraApp);
+        shadowOf(home.getPackageManager()).addIntentFilterForActivity(cameraApp, capture);
+        Robolectric.setupContentProvider(GalleryStandIn.class, "media");
+        screen.attachmentImage.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_camera).performClick();
+        Intent shot = nextActivity();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.getAction());
+        // The camera app writes the full-size photo to the file the app named.
+        try (FileOutputStream out = new FileOutputStream(screen.capturedImagePath)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(home).receiveResult(shot, Activity.RESULT_OK, null);
+        assertFalse(screen.encodedImage.isEmpty());
+    }
+
+    @Test
     public void statementPagesAndOpensARequest() throws Exception {
         Home home = homeOfVerifiedUser();
         String auth = "loginid=" + Home.loginId + "&app_token=" + Home.appToken;

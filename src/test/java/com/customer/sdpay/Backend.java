@@ -193,6 +193,8 @@ public final class Backend {
     public static Intent logIn(String user, String password) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_CONTACTS);
+        // FileProvider keeps each authority's folders in a static map, and each test has its own data folder.
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(androidx.core.content.FileProvider.class, "sCache")).clear();
         Robolectric.buildActivity(MainActivity.class).setup();
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class, waitForNextActivity()).setup().get();
         welcome.findViewById(R.id.btnlogin).performClick();
