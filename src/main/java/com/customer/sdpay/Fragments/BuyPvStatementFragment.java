@@ -79,7 +79,7 @@ public class BuyPvStatementFragment extends Fragment {
     }
 
     public static String formatDate(BuyPvStatementFragment fragment, String s) {
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = null;
         try {
             date = sdf.parse(s);
