@@ -57,8 +57,8 @@ public final class TransactionCallback implements Callback {
                 fragment.adapter = new TransactionListAdapter(fragment.getActivity(), fragment.transactions);
                 fragment.recyclerView.setAdapter(fragment.adapter);
 
-                // addOnScrollListener adds to the listeners already registered and does not
-                // replace them, so each successful response adds one more.
+                // The listener of an earlier response is removed first, so only one stays.
+                fragment.recyclerView.clearOnScrollListeners();
                 fragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 6));
 
                 fragment.adapter.listener = new TransactionClickListener(this);
