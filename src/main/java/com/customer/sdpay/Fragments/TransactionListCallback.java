@@ -62,6 +62,7 @@ public final class TransactionListCallback implements Callback {
         TransactionListAdapter transactionListAdapter = new TransactionListAdapter(earningsStatementFragment.getActivity(), earningsStatementFragment.items);
         earningsStatementFragment.adapter = transactionListAdapter;
         earningsStatementFragment.recyclerView.setAdapter(transactionListAdapter);
+        earningsStatementFragment.recyclerView.clearOnScrollListeners();
         earningsStatementFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 2));
         transactionListAdapter.listener = new TransactionClickListener2(this);
         // A successful response with zero rows still falls back to the no-data text.
