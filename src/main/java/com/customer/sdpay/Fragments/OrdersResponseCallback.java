@@ -45,6 +45,7 @@ public final class OrdersResponseCallback implements Callback<GetMyOrdersModel> 
             MyOrdersAdapter adapter = new MyOrdersAdapter(this.fragment.getActivity(), this.fragment.items);
             this.fragment.adapter = adapter;
             this.fragment.transactionList.setAdapter(adapter);
+            this.fragment.transactionList.clearOnScrollListeners();
             this.fragment.transactionList.addOnScrollListener(new androidx.recyclerview.widget.t(this, 3));
             this.fragment.adapter.listener = new TransferItemListener(this);
 
