@@ -31,6 +31,9 @@ public final class CardDetailsFragment extends Fragment {
     public ProgressDialog progressDialog;
     public String cardId = "";
 
+    public CardDetailsFragment() {
+    }
+
     public CardDetailsFragment(String cardId2) {
         this.cardId = cardId2;
     }
