@@ -45,6 +45,9 @@ public final class CardMonthWiseReportFragment extends Fragment {
     public ArrayList items;
     public CardMonthWiseReportBinding binding;
 
+    public CardMonthWiseReportFragment() {
+    }
+
     /**
      * The empty-string defaults are replaced by the arguments right away, so null arguments stay
      * null. The TextUtils.isEmpty check below accepts null.
