@@ -43,6 +43,9 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
     public int transId = 0;
     public MobilePostpaidBinding binding;
 
+    public CardPaymentFragment() {
+    }
+
     public CardPaymentFragment(String cardId, String creditAmount) {
         this.cardId = cardId;
         this.creditAmount = creditAmount;
