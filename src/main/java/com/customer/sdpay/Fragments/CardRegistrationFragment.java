@@ -76,6 +76,9 @@ public final class CardRegistrationFragment extends Fragment {
     public String merchantName = "";
     public String merchantMobile = "";
 
+    public CardRegistrationFragment() {
+    }
+
     /**
      * These values live only in fields and not in an arguments Bundle, so they exist only on an
      * instance built through this constructor.
