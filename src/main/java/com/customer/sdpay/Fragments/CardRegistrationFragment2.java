@@ -51,6 +51,9 @@ public final class CardRegistrationFragment2 extends Fragment {
     public String panNo = "";
     public String planAmount = "", planNoTime = "";
 
+    public CardRegistrationFragment2() {
+    }
+
     /**
      * Values are stored exactly as passed. Any of the four files may be null, and a null file
      * simply leaves its upload part out of the request.
