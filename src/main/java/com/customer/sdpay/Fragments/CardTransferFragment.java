@@ -56,6 +56,9 @@ public final class CardTransferFragment extends Fragment {
     public final String[] options = new String[2];
     public final androidx.appcompat.app.k0 refreshTask = new androidx.appcompat.app.k0(this, 3);
 
+    public CardTransferFragment() {
+    }
+
     /**
      * cardId is sent as card_id in both the status request and the last-five-transactions request,
      * and this constructor is the only place that sets it.
