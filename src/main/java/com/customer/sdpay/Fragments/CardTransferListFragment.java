@@ -75,6 +75,9 @@ public final class CardTransferListFragment extends Fragment implements DatePick
     public boolean hasMore = true;
     public String filterFromDate = "",filterToDate="";
 
+    public CardTransferListFragment() {
+    }
+
     public CardTransferListFragment(String cardId) {
         this.cardId = cardId;
     }
