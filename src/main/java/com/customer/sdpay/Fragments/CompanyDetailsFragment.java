@@ -67,6 +67,10 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
     public final String services;
     public TextView servicesText;
 
+    public CompanyDetailsFragment() {
+        this("", "", "", "", "", "", "", "", "0");
+    }
+
     /**
      * Every value arrives as a string. rating must parse as a double, or onCreateView throws.
      */
