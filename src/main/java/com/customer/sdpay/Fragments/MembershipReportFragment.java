@@ -54,6 +54,9 @@ public final class MembershipReportFragment extends Fragment implements DatePick
     public String fromDate = "";
     public String toDate = "";
 
+    public MembershipReportFragment() {
+    }
+
     /**
      * Paging starts at page 1. cardId is sent as card_id with every request.
      */
