@@ -52,6 +52,9 @@ public final class MyCardMembershipFragment extends Fragment {
     public ArrayList datumList;
     public MyCardActivity cardActivity;
 
+    public MyCardMembershipFragment() {
+    }
+
     public MyCardMembershipFragment(String cardId) {
         this.cardId = cardId;
     }
