@@ -46,6 +46,10 @@ public final class OperatorListFragment extends Fragment {
     public PaidBillAdapter2 secondaryAdapter;
     public String category;
 
+    public OperatorListFragment() {
+        this("");
+    }
+
     public OperatorListFragment(String type) {
         filteredItems = new ArrayList();
         position = 0;
