@@ -34,6 +34,10 @@ public final class PostDetailsFragment extends Fragment {
     public final String postName;
     public final String postId;
     public ProgressDialog progressDialog; public android.support.v4.media.m binding;
+    public PostDetailsFragment() {
+        this("", "");
+    }
+
     public PostDetailsFragment(String postId ,String postName)
     {
             this.postId = postId; this.postName = postName;
