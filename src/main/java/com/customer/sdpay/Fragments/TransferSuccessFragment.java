@@ -56,6 +56,10 @@ public final class TransferSuccessFragment extends Fragment {
     public TextView remarksText;
     public TextView balanceText;
 
+    public TransferSuccessFragment() {
+        this("", "", "", "", "");
+    }
+
     /**
      * Arguments map in order to personDetail, amount, paymentDetail, remarks and tagline, whatever
      * the parameter names suggest.
