@@ -50,6 +50,10 @@ public final class UtilityBillFragment extends Fragment {
         new ArrayList<>();
     }
 
+    public UtilityBillFragment() {
+        this("", "", "", "", "", "", "", null);
+    }
+
     /**
      * The places argument becomes category. category and operatorId must be non-null, because
      * onCreateView calls equalsIgnoreCase on both.
