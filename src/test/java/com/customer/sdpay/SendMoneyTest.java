@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -402,5 +403,43 @@ public class SendMoneyTest {
         waitFor(() -> text(success.getWindow().getDecorView()).contains("Success"));
         assertEquals(before - 50, balance(ASHA, ASHA_PWD), 0.001);
         assertTrue(asha > before);
+    }
+
+    @Test
+    public void multipleBankPayVerifyScreenSurvivesARotation() throws Exception {
+        Home home = homeOfVerifiedUser();
+        tapShortcut(home, "Bank Pay");
+        BankPayFragment bankPay = waitForScreen(home, BankPayFragment.class);
+        waitFor(() -> bankPay.balanceValue > 0 && !bankPay.progressDialog.isShowing());
+        // One saved payee, added by paying it once.
+        Dialog dialog = addPayeeDialog(bankPay, "IMPS");
+        View form = dialog.getWindow().getDecorView();
+        type(form, R.id.edtbankacno, "555000333");
+        type(form, R.id.edtbankacno2, "555000333");
+        type(form, R.id.edtbankifsc, "SBIN0001111");
+        type(form, R.id.edtbankacname, "Payee Three");
+        type(form, R.id.edtamount, "1");
+        dialog.findViewById(R.id.btnsubmit).performClick();
+        newDialog(() -> bankPay.bankDialog, dialog).findViewById(R.id.btnsubmit).performClick();
+        Dialog otpDialog = bankPay.dialog;
+        enterOtp("bankpay", true);
+        newDialog(() -> bankPay.dialog, otpDialog).dismiss();
+        waitFor(() -> !bankPay.beneficiaries.isEmpty() && !bankPay.progressDialog.isShowing());
+
+        bankPay.getView().findViewById(R.id.btnaddmultiple).performClick();
+        MultiplePayFragment multiple = waitForScreen(home, MultiplePayFragment.class);
+        waitFor(() -> multiple.pvBalance > 0 && multiple.maxAmount < 1000000);
+        pick(multiple.getView().findViewById(R.id.edttransfertype), "RTGS");
+        RecyclerView list = multiple.recyclerView;
+        int last = list.getAdapter().getItemCount() - 1;
+        row(list, last).findViewById(R.id.iv_checkbox).performClick();
+        type(row(list, last), R.id.edt_enteramount, "10");
+        multiple.nextButton.performClick();
+        waitForScreen(home, BankPayMultipleVerifyFragment.class);
+
+        // The phone is turned: Home is made again from its saved state, with its screens.
+        ActivityController<Home> controller = ReflectionHelpers.getField(shadowOf(home), "controller");
+        controller.recreate();
+        waitForScreen(controller.get(), DashboardFragment.class);
     }
 }
