@@ -562,6 +562,9 @@ public class BankPayFragment extends Fragment {
                 }
             }
 
+            if (uri == null) {
+                return;
+            }
             Intent share = new Intent(Intent.ACTION_SEND);
             share.setType("image/*");
             share.putExtra(Intent.EXTRA_STREAM, uri);
