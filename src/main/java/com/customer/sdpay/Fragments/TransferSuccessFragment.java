@@ -186,6 +186,9 @@ public final class TransferSuccessFragment extends Fragment {
                     }
                 }
             }
+            if (uri == null) {
+                return;
+            }
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("image/*");
             intent.putExtra("android.intent.extra.STREAM", uri);
