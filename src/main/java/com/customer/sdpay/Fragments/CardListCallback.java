@@ -1,6 +1,7 @@
 package com.customer.sdpay.Fragments;
 
 import com.customer.sdpay.Model.AllCardModel;
+import com.customer.sdpay.Utils.AppUtils;
 
 import java.util.ArrayList;
 
@@ -44,6 +45,6 @@ public final class CardListCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         fragment.progressDialog.dismiss();
-        t.getMessage();
+        AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), null);
     }
 }
