@@ -449,14 +449,16 @@ public final class CardRegistrationFragment extends Fragment {
         // Resolves a content Uri through its DATA column.
         String[] filePath = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(uri, filePath, null, null, null);
-        int columnIndex = cursor.getColumnIndexOrThrow(filePath[0]);
-        // Only the first row is read. The cursor must be non-null and contain a row with a
-        // non-null path, because new File(null) throws.
-        cursor.moveToFirst();
-        String absolutePath = cursor.getString(columnIndex);
-        cursor.close();
-
-        return new File(absolutePath);
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(filePath[0]);
+            // Only the first row is read. The cursor must be non-null and contain a row with a
+            // non-null path, because new File(null) throws.
+            cursor.moveToFirst();
+            String absolutePath = cursor.getString(columnIndex);
+            return new File(absolutePath);
+        } finally {
+            cursor.close();
+        }
     }
     public final void showImageSourceDialog() {
 
