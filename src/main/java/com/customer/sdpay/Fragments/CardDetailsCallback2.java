@@ -23,6 +23,9 @@ public final class CardDetailsCallback2 implements Callback<MyCardDetails> {
 
    @Override
    public void onFailure(Call<MyCardDetails> call, Throwable t) {
+      if (!TextUtils.isEmpty(t.getMessage())) {
+         ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), t.getMessage());
+      }
    }
 
    @Override
@@ -93,8 +96,8 @@ public final class CardDetailsCallback2 implements Callback<MyCardDetails> {
             return;
          }
 
-         if (!TextUtils.isEmpty(details.getMsg())) {
-            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), details.getMsg());
+         if (!TextUtils.isEmpty(response.message())) {
+            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), response.message());
          }
       } catch (Exception e) {
          e.getMessage();
