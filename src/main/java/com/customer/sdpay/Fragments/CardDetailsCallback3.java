@@ -23,16 +23,19 @@ public final class CardDetailsCallback3 implements Callback {
     }
 
     /**
-     * Failures are ignored. No dialog is closed and no message is shown.
+     * Failures show the failure message. No dialog is closed.
      */
     @Override
     public void onFailure(Call call, Throwable th) {
+        if (!TextUtils.isEmpty(th.getMessage())) {
+            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), th.getMessage());
+        }
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        // Read before isSuccessful. For non-2xx responses the body is usually null, so getMsg
-        // below throws and the catch swallows it.
+        // Read before isSuccessful. For non-2xx responses the body is usually null, so only the
+        // status message is shown then.
         MyCardDetails details = (MyCardDetails) response.body();
         CardDetailsFragment cardDetailsFragment = this.fragment;
         try {
@@ -97,8 +100,8 @@ public final class CardDetailsCallback3 implements Callback {
                     ch.qos.logback.core.net.ssl.a.k0(cardDetailsFragment.getContext(), details.getMsg());
                     return;
                 }
-            } else if (!TextUtils.isEmpty(details.getMsg())) {
-                ch.qos.logback.core.net.ssl.a.j0(cardDetailsFragment.getContext(), details.getMsg());
+            } else if (!TextUtils.isEmpty(response.message())) {
+                ch.qos.logback.core.net.ssl.a.j0(cardDetailsFragment.getContext(), response.message());
             }
         } catch (Exception e) {
             // Any exception, such as a null nested object, ends the update silently. Fields set
