@@ -43,8 +43,10 @@ public final class NotificationCallback implements Callback<GetNotificationModel
     public void onFailure(Call<GetNotificationModel> call, Throwable t) {
         if (fragment.progressDialog.isShowing())
             fragment.progressDialog.dismiss();
-        fragment.emptyView.setVisibility(View.VISIBLE);
-        fragment.recyclerView.setVisibility(View.GONE);
+        if (fragment.notifications.size() == 0) {
+            fragment.emptyView.setVisibility(View.VISIBLE);
+            fragment.recyclerView.setVisibility(View.GONE);
+        }
         AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new DialogClickListener2(this, 21));
     }
 }
