@@ -57,9 +57,11 @@ public final class TransactionListCallback2 implements Callback<GetTransactionLi
     public final void onFailure(Call<GetTransactionListModel> call, Throwable t) {
         if (this.owner.progressDialog.isShowing())
             this.owner.progressDialog.dismiss();
-        // Failure hides the list even if earlier pages were already loaded.
-        this.owner.noDataText.setVisibility(View.VISIBLE);
-        this.owner.recyclerView.setVisibility(View.GONE);
+        // Failure hides the list only when no earlier page was loaded.
+        if (this.owner.items.size() == 0) {
+            this.owner.noDataText.setVisibility(View.VISIBLE);
+            this.owner.recyclerView.setVisibility(View.GONE);
+        }
         AppUtils.showAlert("Error Occured", t.getMessage(), this.owner.getActivity(), new DialogClickListener2(this, 3));
     }
 }
