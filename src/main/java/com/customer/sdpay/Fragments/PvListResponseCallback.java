@@ -25,9 +25,12 @@ public final class PvListResponseCallback implements Callback<BuyPVListModel> {
          this.fragment.progressDialog.dismiss();
       }
 
-      // 0 is View.VISIBLE and 8 is View.GONE, so on failure the no-data view replaces the list.
-      this.fragment.noDataView.setVisibility(0);
-      this.fragment.recyclerView.setVisibility(8);
+      // 0 is View.VISIBLE and 8 is View.GONE, so on failure the no-data view replaces the list
+      // when no earlier page was loaded.
+      if (this.fragment.list.size() == 0) {
+         this.fragment.noDataView.setVisibility(0);
+         this.fragment.recyclerView.setVisibility(8);
+      }
       AppUtils.showAlert("Error Occured", t.getMessage(), this.fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 27));
    }
 
