@@ -25,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
@@ -226,5 +227,19 @@ public class RechargeTest {
             post("debug/balance", "login_id=1001&balance=" + before);
             post("debug/billing", "paid=0");
         }
+    }
+
+    @Test
+    public void turningThePhoneOnThePlanListDoesNotCrash() throws Exception {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class, logIn("9876543210", "Secret@123")).setup();
+        Home home = controller.get();
+        waitFor(() -> home.balanceText.length() > 0 && !home.progressDialog.isShowing());
+        ClearableInputFragment entry = openNumberEntry(home);
+        enterNumber(entry, "9876543210", 0);
+        tapGridItem((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcvlist), 0);
+        waitForScreen(home, PrepaidPlanFragment.class);
+        // The system makes the screens of the back stack again through their no-argument constructors.
+        controller.recreate();
+        waitForScreen(controller.get(), DashboardFragment.class);
     }
 }
