@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -296,6 +297,17 @@ public class AccountTest {
             result.setData(picture);
         }
         shadowOf(home).receiveResult(request.intent, Activity.RESULT_OK, result);
+    }
+
+    @Test
+    public void kycUnderReviewIsNotStoredAsApproved() throws Exception {
+        Home home = homeOfVerifiedUser();
+        tapDrawerChild(home, 2, 30);
+        KycFragment screen = waitForScreen(home, KycFragment.class);
+        waitFor(() -> !screen.progressDialog.isShowing());
+        assertEquals("Documents under review", screen.binding.statusText.getText().toString());
+        // Only approved documents ("1") let Bank Pay amounts pass the balance and the transfer limit.
+        assertEquals("0", app.getSharedPreferences("PREF", Context.MODE_PRIVATE).getString("DOCApprove", ""));
     }
 
     @Test
