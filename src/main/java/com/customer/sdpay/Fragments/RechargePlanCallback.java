@@ -69,8 +69,9 @@ public final class RechargePlanCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        // On failure only the dialog closes. No alert is shown, so the screen stays as it was.
+        // Failure closes the dialog and tells the user to try again.
         fragment.progressDialog.dismiss();
         t.getMessage();
+        AppUtils.showAlert("Error", "Please Try Again Later", fragment.getActivity(), null);
     }
 }
