@@ -57,8 +57,8 @@ public class EarningsStatementFragment extends Fragment {
     public String status;
 
     /**
-     * Converts "dd-MM-yyyy hh:mm aaa" to "h:mm a, d MMM yyyy" using the device locale. On a parse
-     * failure jdate stays null, and format(null) throws.
+     * Converts "dd-MM-yyyy hh:mm aaa" to "h:mm a, d MMM yyyy" using the device locale. Text that
+     * fails to parse is returned as it came.
      */
     public static String formatDate(EarningsStatementFragment fragment, String date) {
         DateFormat srcDf = new SimpleDateFormat("dd-MM-yyyy hh:mm aaa");
@@ -67,6 +67,7 @@ public class EarningsStatementFragment extends Fragment {
             jdate = srcDf.parse(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         DateFormat destDf = new SimpleDateFormat("h:mm a, d MMM yyyy");
         date = destDf.format(jdate);
