@@ -200,7 +200,13 @@ public class WithdrawFragment extends Fragment {
     public final void updateMinPV(String txt) {
 
         if (!TextUtils.isEmpty(txt)) {
-            double pointValue = Double.parseDouble(txt.toString());
+            double pointValue;
+            try {
+                pointValue = Double.parseDouble(txt.toString());
+            } catch (NumberFormatException e) {
+                // Text that is not yet a number, such as a lone ".", leaves the previews as they are.
+                return;
+            }
 
 
             if (pointValue > txtavailablePv) {
@@ -308,6 +314,9 @@ public class WithdrawFragment extends Fragment {
             edtPv.setError(requiredStr);
             edtPv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
 
+        } else if (!isNumber(edtPv.getText().toString())) {
+            edtPv.setError("Invalid Amount");
+            edtPv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
         } else if (Double.parseDouble(edtPv.getText().toString()) > txtavailablePv) {
             edtPv.setError("You do not have Sufficient Balance to Withdraw");
             edtPv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
@@ -342,6 +351,15 @@ public class WithdrawFragment extends Fragment {
         Matcher matcher = pattern.matcher(upiAddress);
 
         return matcher.find();
+    }
+
+    private static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
 }
