@@ -32,6 +32,8 @@ public final class PvCallback implements Callback<GetPVModel> {
                 // NumberFormatException.
                 if (Double.parseDouble(response.body().getData()[0].getBalance()) >= Double.parseDouble(fragment.pvInput.getText().toString()))
                     fragment.buyPv.performClick();
+                else
+                    AppUtils.showAlert("Error Occured", "Insufficient PV balance", fragment.getActivity(), null);
 
             } else {
                 // The alert shows the status string itself as its message.
