@@ -28,6 +28,8 @@ public final class BalanceCheckCallback implements Callback<GetPVModel> {
                 // Submit the payment right away when the balance covers the entered amount
                 if (Double.parseDouble(response.body().getData()[0].getBalance()) >= Double.parseDouble(((EditText) fragment.binding.f_2).getText().toString())) {
                     ((Button) fragment.binding.b_2).performClick();
+                } else {
+                    AppUtils.showAlert("Error Occured", "Insufficient PV balance", fragment.getActivity(), null);
                 }
             } else {
                 AppUtils.showAlert("Error Occured", status, fragment.getActivity(), null);
