@@ -128,6 +128,29 @@ public class AccountTest {
         assertEquals("ravi.kumar@example.com", waitForScreen(again, ProfileFragment.class).emailEdit.getText().toString());
     }
 
+    @Test
+    public void resendAfterTheCountdownSendsANewOtpThatSaves() throws Exception {
+        Home home = homeOfSecondUser();
+        tapDrawerChild(home, 2, 3);
+        ProfileFragment profile = waitForScreen(home, ProfileFragment.class);
+        tapToolbarItem(home, R.id.menu_edit);
+        profile.emailEdit.setText("ravi.k@example.com");
+        profile.submitLayout.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
+        Dialog first = ShadowDialog.getLatestDialog();
+        TextView resend = first.findViewById(R.id.txtresendmobotp);
+        // The 30 s countdown, one tick a second.
+        for (int second = 0; second < 32; second++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(resend.isEnabled());
+        resend.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != first && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
+        assertFalse(first.isShowing());
+        typeOtp(ShadowDialog.getLatestDialog(), otp("1002", "edit_profile"));
+        waitForDialog("Profile Updated");
+    }
+
     /**
      * The Maps SDK draws through Google Play services, which the host doesn't have: this stands in for its map
      * delegate, taking the calls the app makes and keeping the tap listener it sets.
