@@ -204,6 +204,21 @@ public class SendMoneyTest {
     }
 
     @Test
+    public void payByMobileRefusesAnAmountThatIsNoNumber() throws Exception {
+        Home home = homeOfVerifiedUser();
+        waitForScreen(home, DashboardFragment.class).getView().findViewById(R.id.llpay).performClick();
+        TransferFragment screen = waitForScreen(home, TransferFragment.class);
+        waitFor(() -> !screen.pvvalue.isEmpty());
+        View view = screen.getView();
+        view.findViewById(R.id.tv_by_mobile).performClick();
+        type(view, R.id.edtmobver, RAVI);
+        waitFor(() -> screen.edtBankAcNo.getText().toString().equals("Ravi Stores"));
+        type(view, R.id.edtpv, ".");
+        view.findViewById(R.id.llsubmit).performClick();
+        assertEquals("Invalid Amount", String.valueOf(screen.edtPv.getError()));
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void payByQrPickedFromTheGallery() throws Exception {
         // Ravi's QR code, as a picture in the gallery.
