@@ -151,7 +151,7 @@ public final class DispatchRunnable implements Runnable {
                             // then dropped. A pair without "=" throws, and the inner catch logs
                             // it. The header then keeps whatever was built so far.
                             for (String cookiePair : cookie.split(";")) {
-                                String[] pairParts = cookiePair.split("=");
+                                String[] pairParts = cookiePair.split("=", 2);
                                 sb.append(pairParts[0]);
                                 sb.append("=");
                                 sb.append(pairParts[1]);
@@ -212,7 +212,7 @@ public final class DispatchRunnable implements Runnable {
                         String cookie = CookieManager.getInstance().getCookie("https://secure.payu.in");
                         if (cookie != null) {
                             for (String cookiePair : cookie.split(";")) {
-                                String[] pairParts = cookiePair.split("=");
+                                String[] pairParts = cookiePair.split("=", 2);
                                 sb.append(pairParts[0]);
                                 sb.append("=");
                                 sb.append(pairParts[1]);
