@@ -457,4 +457,54 @@ public class SendMoneyTest {
         controller.recreate();
         waitForScreen(controller.get(), DashboardFragment.class);
     }
+
+    @Test
+    public void bankPayToSeveralPayeesKeepsPlusAndPercentInNames() throws Exception {
+        Home home = homeOfVerifiedUser();
+        tapShortcut(home, "Bank Pay");
+        BankPayFragment bankPay = waitForScreen(home, BankPayFragment.class);
+        waitFor(() -> bankPay.balanceValue > 0 && !bankPay.progressDialog.isShowing());
+        String[][] payees = {{"555000555", "Shah+Sons"}, {"555000444", "Fresh 100% Dairy"}};
+        for (String[] payee : payees) {
+            Dialog dialog = addPayeeDialog(bankPay, "IMPS");
+            View form = dialog.getWindow().getDecorView();
+            type(form, R.id.edtbankacno, payee[0]);
+            type(form, R.id.edtbankacno2, payee[0]);
+            type(form, R.id.edtbankifsc, "SBIN0001111");
+            type(form, R.id.edtbankacname, payee[1]);
+            type(form, R.id.edtamount, "1");
+            dialog.findViewById(R.id.btnsubmit).performClick();
+            newDialog(() -> bankPay.bankDialog, dialog).findViewById(R.id.btnsubmit).performClick();
+            Dialog otpDialog = bankPay.dialog;
+            enterOtp("bankpay", true);
+            newDialog(() -> bankPay.dialog, otpDialog).dismiss();
+        }
+        waitFor(() -> bankPay.beneficiaries.size() >= 2 && !bankPay.progressDialog.isShowing());
+
+        bankPay.getView().findViewById(R.id.btnaddmultiple).performClick();
+        MultiplePayFragment multiple = waitForScreen(home, MultiplePayFragment.class);
+        waitFor(() -> multiple.pvBalance > 0 && multiple.maxAmount < 1000000);
+        pick(multiple.getView().findViewById(R.id.edttransfertype), "RTGS");
+        RecyclerView list = multiple.recyclerView;
+        int n = list.getAdapter().getItemCount();
+        for (int p = n - 2; p < n; p++) {
+            row(list, p).findViewById(R.id.iv_checkbox).performClick();
+            // A lone "." (the start of ".5") counts as no amount yet.
+            type(row(list, p), R.id.edt_enteramount, ".");
+            type(row(list, p), R.id.edt_enteramount, "5");
+        }
+        assertEquals("\u20b9 10.00", multiple.totalAmountText.getText().toString());
+        multiple.nextButton.performClick();
+        BankPayMultipleVerifyFragment verify = waitForScreen(home, BankPayMultipleVerifyFragment.class);
+        verify.getView().findViewById(R.id.btnnext).performClick();
+        Dialog otpDialog = verify.dialog;
+        enterOtp("bankpay", true);
+        Dialog success = newDialog(() -> verify.dialog, otpDialog);
+        waitFor(() -> text(success.getWindow().getDecorView()).contains("Success"));
+        // Each name is on its single payment and on its share of the multiple one, as typed.
+        String statement = post("withdrawal/transcation/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken + "&perpage=100");
+        for (String[] payee : payees) {
+            assertEquals(statement, 2, statement.split(java.util.regex.Pattern.quote("\"firm\": \"" + payee[1] + "\""), -1).length - 1);
+        }
+    }
 }
