@@ -226,11 +226,14 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
         MultiplePayFragment multiplePayFragment = (MultiplePayFragment) this.target;
         multiplePayFragment.totalAmount = 0.0d;
         // The total is rebuilt from zero on every change, so it never accumulates twice. Only
-        // checked rows with a non-empty amount are added, and an amount that is not a number makes
-        // parseDouble throw.
+        // checked rows with a non-empty amount are added; an amount that is not a number, such as
+        // a lone ".", adds nothing.
         for (MyBankAccModel.Datum datum : (List<MyBankAccModel.Datum>) multiplePayFragment.adapter.items) {
             if (datum.isChecked() && !TextUtils.isEmpty(datum.amount)) {
-                multiplePayFragment.totalAmount = Double.parseDouble(datum.amount) + multiplePayFragment.totalAmount;
+                try {
+                    multiplePayFragment.totalAmount = Double.parseDouble(datum.amount) + multiplePayFragment.totalAmount;
+                } catch (NumberFormatException e) {
+                }
             }
         }
         // Shows two decimals, so a total of 1234.5 displays as "₹ 1234.50".
