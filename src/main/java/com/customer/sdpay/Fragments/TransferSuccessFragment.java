@@ -142,7 +142,7 @@ public final class TransferSuccessFragment extends Fragment {
                 rootView3.setDrawingCacheEnabled(false);
                 TextView textView = this.balanceText;
                 textView.setVisibility(View.VISIBLE);
-                shareScreenshot(getContext(), copy, "screenshort.png");
+                shareScreenshot(getContext(), copy, "screenshort.jpg");
             } catch (Throwable th) {
                 th.printStackTrace();
             }
@@ -159,7 +159,7 @@ public final class TransferSuccessFragment extends Fragment {
 
     public final void shareScreenshot(Context context, Bitmap bitmap, String fileName) {
         ContentValues values = new ContentValues();
-        values.put("_display_name", "screenshort.png");
+        values.put("_display_name", fileName);
         values.put("mime_type", "image/jpeg");
         int sdkInt = Build.VERSION.SDK_INT;
         // The relative_path column exists only from API 29. Older versions write to the default
