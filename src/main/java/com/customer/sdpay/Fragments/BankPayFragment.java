@@ -537,7 +537,7 @@ public class BankPayFragment extends Fragment {
      */
     public final void shareScreenshot(Context context, Bitmap bitmap, String fileName){
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DISPLAY_NAME, "screenshort.png");
+        values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
         // The RELATIVE_PATH column and the volume-specific URI exist only from API 29, so older
         // versions use the legacy external URI.
