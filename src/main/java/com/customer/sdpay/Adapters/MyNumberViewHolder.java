@@ -38,9 +38,9 @@ public final class MyNumberViewHolder extends RecyclerView.ViewHolder implements
     @Override
     public void onClick(View view) {
         // The click is ignored when the adapter has no listener. The position is read at click
-        // time, so it follows moved rows. It is RecyclerView.NO_POSITION (-1) if the row is gone.
+        // time, so it follows moved rows. A row that is gone (RecyclerView.NO_POSITION) ignores the click.
         com.customer.sdpay.Utils.SelectionListenerDispatcher itemClickListener = (com.customer.sdpay.Utils.SelectionListenerDispatcher) listener.listener;
-        if (itemClickListener != null) {
+        if (itemClickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
             itemClickListener.onItemClick(getAdapterPosition());
         }
 
