@@ -88,7 +88,7 @@ public class BuyPvStatementFragment extends Fragment {
         }
 
         SimpleDateFormat sdf2 = new SimpleDateFormat("h:mm a, d MMM yyyy");
-        return sdf2.format(date);
+        return date == null ? s : sdf2.format(date);
     }
 
 
