@@ -36,7 +36,9 @@ public final class PhonePayUpiCallback implements Callback{
                 UpiData data = null;
                 String url = responce.getData().getPaymentUrl();
                 String oid = responce.getData().getOrderId();
-                if(responce.getData().getUpiIntent()!=null) {
+                if (responce.getData().getUpiIntent() == null || TextUtils.isEmpty(responce.getData().getUpiIntent().getPhonepeLink())) {
+                    Toast.makeText(activity.getApplicationContext(), "Please Try Again Later", Toast.LENGTH_SHORT).show();
+                } else if(responce.getData().getUpiIntent()!=null) {
                     if (!TextUtils.isEmpty(responce.getData().getUpiIntent().getPhonepeLink())) {
                         String phone_pe =responce.getData().getUpiIntent().getPhonepeLink();
                         String google_pay = responce.getData().getUpiIntent().getGpayLink();
