@@ -197,7 +197,7 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
      */
     public final void shareScreenshot(Context context, Bitmap bitmap, String str) {
         ContentValues contentValues = new ContentValues();
-        contentValues.put("_display_name", "screenshort.png");
+        contentValues.put("_display_name", str);
         contentValues.put("mime_type", "image/jpeg");
         // relative_path and the "external_primary" volume exist only from API 29. Older devices
         // insert into EXTERNAL_CONTENT_URI without a folder.
