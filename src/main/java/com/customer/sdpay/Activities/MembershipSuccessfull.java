@@ -96,7 +96,7 @@ public class MembershipSuccessfull extends Activity {
      */
     public final void shareScreenshot(MembershipSuccessfull context, Bitmap bmp)  {
         ContentValues contentValues = new ContentValues();
-        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "screenshort.png");
+        contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, "screenshort.jpg");
         contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg");
         // RELATIVE_PATH exists only from API 29. Older versions store the image in the default
         // images location.
