@@ -165,8 +165,9 @@ public final class CardDetailsCallback implements Callback {
                 ch.qos.logback.core.net.ssl.a.j0(dashboardFragment.getContext(), response.message());
             }
         } catch (Exception e) {
-            // Exceptions end handling silently; the dialog was already dismissed before the try.
+            // The dialog was already dismissed before the try.
             e.getMessage();
+            AppUtils.showAlert("Error Occured", "Error " + response.code(), dashboardFragment.getActivity(), null);
         }
     }
 }
