@@ -80,6 +80,10 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
     public final androidx.activity.result.ActivityResultLauncher<android.content.Intent> activityResultLauncher;
 
+    public PrepaidPlanDetailsFragment() {
+        this("", "", "", "", "", "", new ArrayList(), 0, 0, new ArrayList(), "", new ArrayList());
+    }
+
     /**
      * registerForActivityResult must be called before the fragment is created, so it is done in
      * the constructor. Only one of planData, newPlans or planTitles is read, chosen by the
