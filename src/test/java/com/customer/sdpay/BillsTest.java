@@ -218,6 +218,8 @@ public class BillsTest {
             Intent next = waitForNextActivity();
             assertEquals(MembershipSuccessfull.class.getName(), next.getComponent().getClassName());
             MembershipSuccessfull receipt = Robolectric.buildActivity(MembershipSuccessfull.class, next).setup().get();
+            // The status shows once the screen's PayBill call has answered.
+            waitForReplies();
             assertEquals("Successfull", receipt.binding.txtpaystatus.getText().toString());
             assertEquals(before, balance(), 0.001);
         } finally {
