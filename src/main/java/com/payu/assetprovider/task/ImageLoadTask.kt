@@ -16,7 +16,6 @@ import com.payu.india.Payu.PostServiceParams
 import com.payu.india.PostParams.ConnectionHelper
 import org.json.JSONException
 import org.json.JSONObject
-import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -103,15 +102,9 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                     // With no connection, postData keeps no status and is still returned.
                     conn?.let {
                         try {
+                            // The whole body is read, then decoded as UTF-8.
                             conn.inputStream.use { `is` ->
-                                val baos = ByteArrayOutputStream()
-                                var byteRead: Int
-                                val buf = ByteArray(1024)
-                                // Reads in 1024-byte chunks until read returns -1 at end of stream.
-                                while (`is`.read(buf).also { byteRead = it } != -1) {
-                                    baos.write(buf, 0, byteRead)
-                                }
-                                val jsonResp = JSONObject(baos.toString("UTF-8"))
+                                val jsonResp = JSONObject(String(`is`.readBytes(), Charsets.UTF_8))
                                 paymentConfig.jsonResponse = jsonResp
                                 // SUCCESS only when both checks on the "status" key pass; anything else is
                                 // marked ERROR.
@@ -158,14 +151,9 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                     val conn = ConnectionHelper.getConnection(PostServiceParams(postServiceParams))
                     conn?.let {
                         try {
+                            // The whole body is read, then decoded as UTF-8.
                             conn.inputStream.use { `is` ->
-                                val baos = ByteArrayOutputStream()
-                                var byteRead: Int
-                                val buf = ByteArray(1024)
-                                while (`is`.read(buf).also { byteRead = it } != -1) {
-                                    baos.write(buf, 0, byteRead)
-                                }
-                                val jsonResp = JSONObject(baos.toString("UTF-8"))
+                                val jsonResp = JSONObject(String(`is`.readBytes(), Charsets.UTF_8))
                                 paymentConfig.jsonResponse = jsonResp
                                 if (jsonResp.has(
                                         "status"
