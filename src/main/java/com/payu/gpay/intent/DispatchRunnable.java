@@ -167,6 +167,7 @@ public final class DispatchRunnable implements Runnable {
                     // With no cookie, the Cookie header is sent as an empty string.
                     String cookieHeader = sb.toString();
                     HttpsURLConnection httpsURLConnection = null;
+                    int responseCode;
                     try {
                         httpsURLConnection = (HttpsURLConnection) new URL("https://secure.payu.in/paytxn").openConnection();
                         httpsURLConnection.setRequestMethod("POST");
@@ -176,17 +177,11 @@ public final class DispatchRunnable implements Runnable {
                         }
                         httpsURLConnection.setSSLSocketFactory(new g(4));
                         httpsURLConnection.setDoOutput(true);
-                    } catch (Exception ignored) {
+                        responseCode = httpsURLConnection.getResponseCode();
+                    } finally {
                         if (httpsURLConnection != null) {
                             httpsURLConnection.disconnect();
                         }
-                        throw ignored;
-                    }
-                    int responseCode;
-                    try {
-                        responseCode = httpsURLConnection.getResponseCode();
-                    } finally {
-                        httpsURLConnection.disconnect();
                     }
                     if (responseCode != 200) {
                         com.payu.upisdk.util.a.g("BackButtonClick - UnSuccessful post to Paytxn");
@@ -227,6 +222,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                     String cookieHeader = sb.toString();
                     HttpsURLConnection httpsURLConnection = null;
+                    int responseCode;
                     try {
                         httpsURLConnection = (HttpsURLConnection) new URL("https://secure.payu.in/paytxn").openConnection();
                         httpsURLConnection.setRequestMethod("POST");
@@ -236,17 +232,11 @@ public final class DispatchRunnable implements Runnable {
                         }
                         httpsURLConnection.setSSLSocketFactory(new g(4));
                         httpsURLConnection.setDoOutput(true);
-                    } catch (Exception ignored) {
+                        responseCode = httpsURLConnection.getResponseCode();
+                    } finally {
                         if (httpsURLConnection != null) {
                             httpsURLConnection.disconnect();
                         }
-                        throw ignored;
-                    }
-                    int responseCode;
-                    try {
-                        responseCode = httpsURLConnection.getResponseCode();
-                    } finally {
-                        httpsURLConnection.disconnect();
                     }
                     if (responseCode == 200) {
                         com.payu.upisdk.util.a.g("BackButtonClick - Successful post to Paytxn");
