@@ -33,7 +33,7 @@ public final class AmountTextWatcher implements TextWatcher {
                 total = "₹ " + String.format("%.2f", Double.valueOf(Double.parseDouble(this.result.getAmount()) * Double.valueOf(charSequence.toString()).doubleValue()));
             }
         } catch (NumberFormatException e) {
-            total = "";
+            // total stays empty.
         }
         ((TextView) this.holder.binding.h).setText(total);
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 
 import com.customer.sdpay.Model.MyBankAccModel;
+import com.customer.sdpay.Utils.AppUtils;
 
 /**
  * Copies a bank account item's amount on every edit and marks amounts above the balance when the
@@ -30,13 +31,11 @@ public final class AmountWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         if (!android.support.v4.media.c.y(this.holder.amountEdit)) {
-            // Non-numeric text such as "12a" makes parseDouble throw NumberFormatException.
-            double amount;
-            try {
-                amount = Double.parseDouble(holder.amountEdit.getText().toString().trim());
-            } catch (NumberFormatException e) {
+            // Non-numeric text such as "12a" or a lone "." changes nothing yet.
+            if (!AppUtils.isNumber(holder.amountEdit.getText().toString().trim())) {
                 return;
             }
+            double amount = Double.parseDouble(holder.amountEdit.getText().toString().trim());
 
 
             // Amounts above the balance are only allowed for approved accounts

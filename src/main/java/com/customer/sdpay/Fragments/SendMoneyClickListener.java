@@ -46,7 +46,7 @@ public final class SendMoneyClickListener implements View.OnClickListener {
             hasError = true;
             fragment.pvInput.setError(string);
             ((LinearLayout) fragment.pvInput.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
-        } else if (!isNumeric(fragment.pvInput.getText().toString()) || !isNumeric(fragment.totalPvText.getText().toString())) {
+        } else if (!AppUtils.isNumber(fragment.pvInput.getText().toString()) || !AppUtils.isNumber(fragment.totalPvText.getText().toString())) {
             hasError = true;
             fragment.pvInput.setError(string);
             ((LinearLayout) fragment.pvInput.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
@@ -92,15 +92,6 @@ public final class SendMoneyClickListener implements View.OnClickListener {
             if (Home.globalVars != null) {
                 AppUtils.showAlert(fragment.getString(R.string.app_name), Home.globalVars.getSDToSDReason(), fragment.getActivity(), null);
             }
-        }
-    }
-
-    private static boolean isNumeric(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 }

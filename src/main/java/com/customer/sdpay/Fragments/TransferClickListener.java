@@ -57,7 +57,7 @@ public final class TransferClickListener implements View.OnClickListener {
                             transferFragment.edtPv.setError(string);
                             ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                             return;
-                        } else if (!isNumber(transferFragment.edtPv.getText().toString())) {
+                        } else if (!AppUtils.isNumber(transferFragment.edtPv.getText().toString())) {
                             transferFragment.edtPv.setError("Invalid Amount");
                             ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                             return;
@@ -94,7 +94,7 @@ public final class TransferClickListener implements View.OnClickListener {
                         transferFragment.edtPv.setError(string);
                         ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
-                    } else if (!isNumber(transferFragment.edtPv.getText().toString())) {
+                    } else if (!AppUtils.isNumber(transferFragment.edtPv.getText().toString())) {
                         transferFragment.edtPv.setError("Invalid Amount");
                         ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
@@ -110,15 +110,6 @@ public final class TransferClickListener implements View.OnClickListener {
                     AppUtils.showAlert("Invalid Selection", "Please Select a Method to Transfer", transferFragment.getActivity(), null);
                     return;
                 }
-        }
-    }
-
-    private static boolean isNumber(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
         }
     }
 }

@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
+import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.bridelia.gateway.android.sdk.dialog.i;
 
@@ -118,7 +119,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 					((LinearLayout) outfragment.amountInput.getParent())
 						.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 					errorFlag = true;
-				} else if(0 >= parseAmount(outfragment.amountInput.getText().toString())) {
+				} else if(!AppUtils.isNumber(outfragment.amountInput.getText().toString()) || 0 >= Double.parseDouble(outfragment.amountInput.getText().toString())) {
 					outfragment.amountInput.setError("You do not have sufficient to send");
 					((LinearLayout) outfragment.amountInput.getParent())
 						.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
@@ -171,14 +172,5 @@ public final class TransferSubmitListener implements View.OnClickListener {
 				outfragment.showVerifyDetailsDialog();
 			}
 	   }
-	}
-
-	// Text that is not a number is treated as a zero amount, so it is rejected like one.
-	private static double parseAmount(String text) {
-		try {
-			return Double.parseDouble(text);
-		} catch (NumberFormatException e) {
-			return 0;
-		}
 	}
 }

@@ -200,13 +200,11 @@ public class WithdrawFragment extends Fragment {
     public final void updateMinPV(String txt) {
 
         if (!TextUtils.isEmpty(txt)) {
-            double pointValue;
-            try {
-                pointValue = Double.parseDouble(txt.toString());
-            } catch (NumberFormatException e) {
-                // Text that is not yet a number, such as a lone ".", leaves the previews as they are.
+            // Text that is not yet a number, such as a lone ".", leaves the previews as they are.
+            if (!AppUtils.isNumber(txt)) {
                 return;
             }
+            double pointValue = Double.parseDouble(txt.toString());
 
 
             if (pointValue > txtavailablePv) {
@@ -314,7 +312,7 @@ public class WithdrawFragment extends Fragment {
             edtPv.setError(requiredStr);
             edtPv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
 
-        } else if (!isNumber(edtPv.getText().toString())) {
+        } else if (!AppUtils.isNumber(edtPv.getText().toString())) {
             edtPv.setError("Invalid Amount");
             edtPv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
         } else if (Double.parseDouble(edtPv.getText().toString()) > txtavailablePv) {
@@ -351,15 +349,6 @@ public class WithdrawFragment extends Fragment {
         Matcher matcher = pattern.matcher(upiAddress);
 
         return matcher.find();
-    }
-
-    private static boolean isNumber(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
 }

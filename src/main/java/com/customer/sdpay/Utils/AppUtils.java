@@ -241,6 +241,18 @@ public abstract class AppUtils {
     }
 
     /**
+     * True for text that parses as a double, for example "12.5"; false for "" or a lone ".".
+     */
+    public static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * Example: "hELLO  wORLD" becomes "Hello  World". All whitespace is kept as is, and null
      * returns null.
      */

@@ -229,11 +229,8 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
         // checked rows with a non-empty amount are added; an amount that is not a number, such as
         // a lone ".", adds nothing.
         for (MyBankAccModel.Datum datum : (List<MyBankAccModel.Datum>) multiplePayFragment.adapter.items) {
-            if (datum.isChecked() && !TextUtils.isEmpty(datum.amount)) {
-                try {
-                    multiplePayFragment.totalAmount = Double.parseDouble(datum.amount) + multiplePayFragment.totalAmount;
-                } catch (NumberFormatException e) {
-                }
+            if (datum.isChecked() && !TextUtils.isEmpty(datum.amount) && AppUtils.isNumber(datum.amount)) {
+                multiplePayFragment.totalAmount = Double.parseDouble(datum.amount) + multiplePayFragment.totalAmount;
             }
         }
         // Shows two decimals, so a total of 1234.5 displays as "₹ 1234.50".
