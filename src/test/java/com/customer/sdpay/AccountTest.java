@@ -120,27 +120,9 @@ public class AccountTest {
         profile.submitLayout.performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
-        typeOtp(ShadowDialog.getLatestDialog(), otp("1002", "edit_profile"));
-        waitForDialog("Profile Updated");
-
-        Home again = homeOfSecondUser();
-        tapDrawerChild(again, 2, 3);
-        assertEquals("ravi.kumar@example.com", waitForScreen(again, ProfileFragment.class).emailEdit.getText().toString());
-    }
-
-    @Test
-    public void resendAfterTheCountdownSendsANewOtpThatSaves() throws Exception {
-        Home home = homeOfSecondUser();
-        tapDrawerChild(home, 2, 3);
-        ProfileFragment profile = waitForScreen(home, ProfileFragment.class);
-        tapToolbarItem(home, R.id.menu_edit);
-        profile.emailEdit.setText("ravi.k@example.com");
-        profile.submitLayout.performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.otp_view) != null);
+        // Resend, once the 30 s countdown (one tick a second) has run, sends a new OTP in a new dialog.
         Dialog first = ShadowDialog.getLatestDialog();
         TextView resend = first.findViewById(R.id.txtresendmobotp);
-        // The 30 s countdown, one tick a second.
         for (int second = 0; second < 32; second++) shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertTrue(resend.isEnabled());
         resend.performClick();
@@ -149,6 +131,10 @@ public class AccountTest {
         assertFalse(first.isShowing());
         typeOtp(ShadowDialog.getLatestDialog(), otp("1002", "edit_profile"));
         waitForDialog("Profile Updated");
+
+        Home again = homeOfSecondUser();
+        tapDrawerChild(again, 2, 3);
+        assertEquals("ravi.kumar@example.com", waitForScreen(again, ProfileFragment.class).emailEdit.getText().toString());
     }
 
     /**

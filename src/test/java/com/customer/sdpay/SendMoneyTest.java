@@ -195,27 +195,15 @@ public class SendMoneyTest {
         view.findViewById(R.id.tv_by_mobile).performClick();
         type(view, R.id.edtmobver, RAVI);
         waitFor(() -> screen.edtBankAcNo.getText().toString().equals("Ravi Stores"));
+        type(view, R.id.edtpv, ".");
+        view.findViewById(R.id.llsubmit).performClick();
+        assertEquals("Invalid Amount", String.valueOf(screen.edtPv.getError()));
         type(view, R.id.edtpv, "25");
         view.findViewById(R.id.llsubmit).performClick();
         confirmMpin(home);
         waitForScreen(home, TransferSuccessFragment.class);
         assertEquals(asha - 25, balance(ASHA, ASHA_PWD), 0.001);
         assertEquals(ravi + 25, balance(RAVI, RAVI_PWD), 0.001);
-    }
-
-    @Test
-    public void payByMobileRefusesAnAmountThatIsNoNumber() throws Exception {
-        Home home = homeOfVerifiedUser();
-        waitForScreen(home, DashboardFragment.class).getView().findViewById(R.id.llpay).performClick();
-        TransferFragment screen = waitForScreen(home, TransferFragment.class);
-        waitFor(() -> !screen.pvvalue.isEmpty());
-        View view = screen.getView();
-        view.findViewById(R.id.tv_by_mobile).performClick();
-        type(view, R.id.edtmobver, RAVI);
-        waitFor(() -> screen.edtBankAcNo.getText().toString().equals("Ravi Stores"));
-        type(view, R.id.edtpv, ".");
-        view.findViewById(R.id.llsubmit).performClick();
-        assertEquals("Invalid Amount", String.valueOf(screen.edtPv.getError()));
     }
 
     @Test
@@ -375,14 +363,15 @@ public class SendMoneyTest {
         tapShortcut(home, "Bank Pay");
         BankPayFragment bankPay = waitForScreen(home, BankPayFragment.class);
         waitFor(() -> bankPay.balanceValue > 0 && !bankPay.progressDialog.isShowing());
-        // Two saved payees (added by paying each once, as the single Bank Pay does).
-        for (String account : new String[]{"555000111", "555000222"}) {
+        // Two saved payees (added by paying each once, as the single Bank Pay does), named with a '+' and a '%'.
+        String[][] payees = {{"555000111", "Shah+Sons"}, {"555000222", "Fresh 100% Dairy"}};
+        for (String[] payee : payees) {
             Dialog dialog = addPayeeDialog(bankPay, "IMPS");
             View form = dialog.getWindow().getDecorView();
-            type(form, R.id.edtbankacno, account);
-            type(form, R.id.edtbankacno2, account);
+            type(form, R.id.edtbankacno, payee[0]);
+            type(form, R.id.edtbankacno2, payee[0]);
             type(form, R.id.edtbankifsc, "SBIN0001111");
-            type(form, R.id.edtbankacname, "Payee " + account);
+            type(form, R.id.edtbankacname, payee[1]);
             type(form, R.id.edtamount, "1");
             dialog.findViewById(R.id.btnsubmit).performClick();
             newDialog(() -> bankPay.bankDialog, dialog).findViewById(R.id.btnsubmit).performClick();
@@ -401,7 +390,8 @@ public class SendMoneyTest {
         int n = list.getAdapter().getItemCount();
         row(list, n - 2).findViewById(R.id.iv_checkbox).performClick();
         row(list, n - 1).findViewById(R.id.iv_checkbox).performClick();
-        // Above the limit of a customer whose documents are not approved.
+        // Above the limit of a customer whose documents are not approved. A lone "." (the start of ".5") counts as no amount yet.
+        type(row(list, n - 2), R.id.edt_enteramount, ".");
         type(row(list, n - 2), R.id.edt_enteramount, "30");
         type(row(list, n - 1), R.id.edt_enteramount, "1500");
         multiple.nextButton.performClick();
@@ -418,93 +408,15 @@ public class SendMoneyTest {
         waitFor(() -> text(success.getWindow().getDecorView()).contains("Success"));
         assertEquals(before - 50, balance(ASHA, ASHA_PWD), 0.001);
         assertTrue(asha > before);
-    }
-
-    @Test
-    public void multipleBankPayVerifyScreenSurvivesARotation() throws Exception {
-        Home home = homeOfVerifiedUser();
-        tapShortcut(home, "Bank Pay");
-        BankPayFragment bankPay = waitForScreen(home, BankPayFragment.class);
-        waitFor(() -> bankPay.balanceValue > 0 && !bankPay.progressDialog.isShowing());
-        // One saved payee, added by paying it once.
-        Dialog dialog = addPayeeDialog(bankPay, "IMPS");
-        View form = dialog.getWindow().getDecorView();
-        type(form, R.id.edtbankacno, "555000333");
-        type(form, R.id.edtbankacno2, "555000333");
-        type(form, R.id.edtbankifsc, "SBIN0001111");
-        type(form, R.id.edtbankacname, "Payee Three");
-        type(form, R.id.edtamount, "1");
-        dialog.findViewById(R.id.btnsubmit).performClick();
-        newDialog(() -> bankPay.bankDialog, dialog).findViewById(R.id.btnsubmit).performClick();
-        Dialog otpDialog = bankPay.dialog;
-        enterOtp("bankpay", true);
-        newDialog(() -> bankPay.dialog, otpDialog).dismiss();
-        waitFor(() -> !bankPay.beneficiaries.isEmpty() && !bankPay.progressDialog.isShowing());
-
-        bankPay.getView().findViewById(R.id.btnaddmultiple).performClick();
-        MultiplePayFragment multiple = waitForScreen(home, MultiplePayFragment.class);
-        waitFor(() -> multiple.pvBalance > 0 && multiple.maxAmount < 1000000);
-        pick(multiple.getView().findViewById(R.id.edttransfertype), "RTGS");
-        RecyclerView list = multiple.recyclerView;
-        int last = list.getAdapter().getItemCount() - 1;
-        row(list, last).findViewById(R.id.iv_checkbox).performClick();
-        type(row(list, last), R.id.edt_enteramount, "10");
-        multiple.nextButton.performClick();
-        waitForScreen(home, BankPayMultipleVerifyFragment.class);
-
-        // The phone is turned: Home is made again from its saved state, with its screens.
-        ActivityController<Home> controller = ReflectionHelpers.getField(shadowOf(home), "controller");
-        controller.recreate();
-        waitForScreen(controller.get(), DashboardFragment.class);
-    }
-
-    @Test
-    public void bankPayToSeveralPayeesKeepsPlusAndPercentInNames() throws Exception {
-        Home home = homeOfVerifiedUser();
-        tapShortcut(home, "Bank Pay");
-        BankPayFragment bankPay = waitForScreen(home, BankPayFragment.class);
-        waitFor(() -> bankPay.balanceValue > 0 && !bankPay.progressDialog.isShowing());
-        String[][] payees = {{"555000555", "Shah+Sons"}, {"555000444", "Fresh 100% Dairy"}};
-        for (String[] payee : payees) {
-            Dialog dialog = addPayeeDialog(bankPay, "IMPS");
-            View form = dialog.getWindow().getDecorView();
-            type(form, R.id.edtbankacno, payee[0]);
-            type(form, R.id.edtbankacno2, payee[0]);
-            type(form, R.id.edtbankifsc, "SBIN0001111");
-            type(form, R.id.edtbankacname, payee[1]);
-            type(form, R.id.edtamount, "1");
-            dialog.findViewById(R.id.btnsubmit).performClick();
-            newDialog(() -> bankPay.bankDialog, dialog).findViewById(R.id.btnsubmit).performClick();
-            Dialog otpDialog = bankPay.dialog;
-            enterOtp("bankpay", true);
-            newDialog(() -> bankPay.dialog, otpDialog).dismiss();
-        }
-        waitFor(() -> bankPay.beneficiaries.size() >= 2 && !bankPay.progressDialog.isShowing());
-
-        bankPay.getView().findViewById(R.id.btnaddmultiple).performClick();
-        MultiplePayFragment multiple = waitForScreen(home, MultiplePayFragment.class);
-        waitFor(() -> multiple.pvBalance > 0 && multiple.maxAmount < 1000000);
-        pick(multiple.getView().findViewById(R.id.edttransfertype), "RTGS");
-        RecyclerView list = multiple.recyclerView;
-        int n = list.getAdapter().getItemCount();
-        for (int p = n - 2; p < n; p++) {
-            row(list, p).findViewById(R.id.iv_checkbox).performClick();
-            // A lone "." (the start of ".5") counts as no amount yet.
-            type(row(list, p), R.id.edt_enteramount, ".");
-            type(row(list, p), R.id.edt_enteramount, "5");
-        }
-        assertEquals("\u20b9 10.00", multiple.totalAmountText.getText().toString());
-        multiple.nextButton.performClick();
-        BankPayMultipleVerifyFragment verify = waitForScreen(home, BankPayMultipleVerifyFragment.class);
-        verify.getView().findViewById(R.id.btnnext).performClick();
-        Dialog otpDialog = verify.dialog;
-        enterOtp("bankpay", true);
-        Dialog success = newDialog(() -> verify.dialog, otpDialog);
-        waitFor(() -> text(success.getWindow().getDecorView()).contains("Success"));
         // Each name is on its single payment and on its share of the multiple one, as typed.
         String statement = post("withdrawal/transcation/", "login_id=" + Home.loginId + "&app_token=" + Home.appToken + "&perpage=100");
         for (String[] payee : payees) {
             assertEquals(statement, 2, statement.split(java.util.regex.Pattern.quote("\"firm\": \"" + payee[1] + "\""), -1).length - 1);
         }
+
+        // The phone is turned on the verify screen: Home is made again from its saved state, with its screens.
+        ActivityController<Home> controller = ReflectionHelpers.getField(shadowOf(home), "controller");
+        controller.recreate();
+        waitForScreen(controller.get(), DashboardFragment.class);
     }
 }
