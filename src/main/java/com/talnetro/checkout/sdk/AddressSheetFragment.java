@@ -194,7 +194,7 @@ public final class AddressSheetFragment extends CheckoutSheet {
     }
 
     public boolean validateAllFields() {
-        return validateCardNumber() && validateExpiry() && validateCvv() && validateOtp() && validateVpa()
-                && validatePhoneNumber();
+        return (!shippingEnabled || validateCardNumber() && validateExpiry() && validateCvv() && validateOtp())
+                && (!emailEnabled || validateVpa()) && (!phoneEnabled || validatePhoneNumber());
     }
 }
