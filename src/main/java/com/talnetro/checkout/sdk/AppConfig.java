@@ -78,6 +78,8 @@ public final class AppConfig extends CheckoutSheet {
     public String apiHost = "";
     public String apiBase = "";
     private StateViewModel viewModel;
+    /** One dismiss callback for the sheet's life; the behaviour keeps a callback only once. */
+    final BottomSheetDismissCallback dismissCallback = new BottomSheetDismissCallback(this);
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -133,7 +135,7 @@ public final class AppConfig extends CheckoutSheet {
     public void onStart() {
         super.onStart();
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.addBottomSheetCallback(new BottomSheetDismissCallback(this));
+            bottomSheetBehavior.addBottomSheetCallback(dismissCallback);
         }
     }
 

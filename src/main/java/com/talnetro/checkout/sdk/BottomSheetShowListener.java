@@ -313,7 +313,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 bottomSheetDialog5.setOnKeyListener(new BackKeyListener(appConfig, 2));
                 BottomSheetBehavior bottomSheetBehavior28 = appConfig.bottomSheetBehavior;
                 if (bottomSheetBehavior28 != null) {
-                    bottomSheetBehavior28.addBottomSheetCallback(new BottomSheetDismissCallback(appConfig));
+                    bottomSheetBehavior28.addBottomSheetCallback(appConfig.dismissCallback);
                     return;
                 }
                 return;
