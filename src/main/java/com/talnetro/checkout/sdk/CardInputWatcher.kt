@@ -39,7 +39,7 @@ class CardInputWatcher(
 
 
     /**
-     * Any non-blank number counts as valid for now. The Luhn check runs only at 19 characters.
+     * A number counts as valid only once the Luhn check passes at 19 characters.
      */
     override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
         when (mode) {
@@ -49,8 +49,8 @@ class CardInputWatcher(
                     cardFragment.cardValid = false
                     cardFragment.validity.value = false
                 } else {
-                    cardFragment.cardValid = true
-                    cardFragment.validity.value = true
+                    cardFragment.cardValid = false
+                    cardFragment.validity.value = false
                 }
 
                 if (s != null) {
@@ -134,7 +134,7 @@ class CardInputWatcher(
                 if (raw.isBlank()) {
                     cardFragment.cardValid = false
                     cardFragment.validity.value = false
-                } else if (raw.length == 19) {
+                } else if (raw.length == 16) {
                     val normalized = CardFormFragment.normalizeCard(raw)
                     if (cardFragment.isLuhnValid(normalized)) {
                         cardFragment.binding?.editTextCardValidity?.requestFocus()
