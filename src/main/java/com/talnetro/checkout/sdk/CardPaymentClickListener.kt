@@ -42,6 +42,7 @@ class CardPaymentClickListener(private val fragment: CardFormFragment, private v
                     fragment.cardExpiry =
                         "20${validity.substring(3, 5)}-${validity.substring(0, 2)}" // Concatenate year and month
                 } catch (e: Exception) {
+                    fragment.binding?.validityErrorLayout?.visibility = View.VISIBLE
                     fragment.binding?.validityErrorText?.text = "Invalid Validity"
                     fragment.cardExpiry = ""
                 }
