@@ -17,7 +17,7 @@ class CharacterFilter(private val allowedChars: String, private val mode: Int) :
                 val filtered = StringBuilder()
                 // The check is per character, so pasted text loses its disallowed characters but
                 // keeps the rest, in order.
-                for (i in source.indices) {
+                for (i in start until end) {
                     val char = source[i]
                     if (allowedChars.contains(char)) {
                         filtered.append(char)
@@ -26,7 +26,7 @@ class CharacterFilter(private val allowedChars: String, private val mode: Int) :
                 return filtered
             } else -> {
                 var filtered = StringBuilder()
-                for (i in source.indices) {
+                for (i in start until end) {
                     val char = source[i]
                     if (allowedChars.contains(char)) {
                         filtered.append(char)
