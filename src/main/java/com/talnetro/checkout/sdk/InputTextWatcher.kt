@@ -103,7 +103,7 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
     }
 
     /**
-     * Runs after onTextChanged, so for mode 0 this blank check sets the final values of
+     * Runs after onTextChanged, so for mode 0 this blank and length check sets the final values of
      * cardNumberValid and validityLiveData for each edit.
      */
     override fun afterTextChanged(s: Editable?) {
@@ -115,8 +115,9 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
                     form.cardNumberValid = false
                     form.validityLiveData.value = false
                 } else {
-                    form.cardNumberValid = true
-                    form.validityLiveData.value = true
+                    val valid = s.toString().length == (if (form.isAmexLive.value == true) 4 else 3)
+                    form.cardNumberValid = valid
+                    form.validityLiveData.value = valid
                 }
             }
 
