@@ -23,6 +23,6 @@ public final class MaskedCharSequence implements CharSequence {
 
     @Override
     public final CharSequence subSequence(int i, int i2) {
-        return this.text.subSequence(i, i2);
+        return new MaskedCharSequence(this.text.subSequence(i, i2));
     }
 }
