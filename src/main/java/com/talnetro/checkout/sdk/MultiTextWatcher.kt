@@ -294,8 +294,8 @@ class MultiTextWatcher(
                     if (!enteredText.isBlank() && enteredText.matches(Regex("[a-zA-Z0-9.\\-_]{2,256}@[a-zA-Z]{3,64}"))) {
                         cif.binding.headerLayout.isEnabled = true
                         cif.binding.cardView.isEnabled = true
-                        cif.binding.headerLayout.setBackgroundColor(Color.parseColor(cif.sharedPreferences.getString("primaryButtonColor", "#000000")))
                         cif.binding.headerLayout.setBackgroundResource(DrawableIds.button_bg)
+                        cif.binding.headerLayout.background.mutate().setTint(Color.parseColor(cif.sharedPreferences.getString("primaryButtonColor", "#000000")))
                         cif.binding.contentLayout.visibility = View.INVISIBLE
                         cif.binding.titleText.setTextColor(
                             ContextCompat.getColor(
@@ -308,6 +308,7 @@ class MultiTextWatcher(
                     } else {
 
                         cif.binding.titleText.visibility = View.VISIBLE
+                        cif.binding.headerLayout.isEnabled = false
                         cif.binding.cardView.isEnabled = false
                         cif.binding.headerLayout.setBackgroundResource(DrawableIds.disable_button)
                         cif.binding.cardView.setBackgroundResource(DrawableIds.disable_button)
