@@ -29,7 +29,7 @@ class PaymentCallbacks(
                 val obj = response as JSONObject
             try{
                 // A missing field stops parsing at that entry. Wallets added before it stay in
-                // walletList, and the sort and refresh steps below are skipped.
+                // walletList, and the sort and refresh steps below still run.
                 val paymentMethods = obj.getJSONObject("configs").getJSONArray("paymentMethods")
                 for (i in 0 until paymentMethods.length()) {
                     val key = paymentMethods.getJSONObject(i)
@@ -43,13 +43,13 @@ class PaymentCallbacks(
                         fragment.walletList.add(WalletDataClass(title, logoUrl, name, instrument))
                     }
                 }
+                } catch (e: Exception){}
                 // Sorting by brand and replacing the list before the refresh means the wallet
                 // views are built in name order.
                 fragment.walletList = ArrayList(fragment.walletList.sortedWith(compareBy { it.walletName }))
                 fragment.refreshWalletList()
                 fragment.showWallets()
                 fragment.resetState()
-                } catch (e: Exception){}
             }
 
             // Case 2 handles the initial payment response.
@@ -253,6 +253,7 @@ class PaymentCallbacks(
                             isSessionExpired =
                                 errorMessage?.contains("expired", ignoreCase = true) == true
                                 if (isSessionExpired) {
+                                    fragment.statusJob?.cancel(null)
                                     val redirectIntentValue =
                                         InstanceHolder
                                             .getInstance().callbackFunction
@@ -264,13 +265,17 @@ class PaymentCallbacks(
                                         (apiResponse.b_2 as () -> Unit).invoke()
                                     }
                                     val dialog = SessionExpiredSheet(0)
-                                    dialog.show(fragment.parentFragmentManager, "SessionScreen")
+                                    if (fragment.isAdded && fragment.isResumed && !fragment.isStateSaved) {
+                                        dialog.show(fragment.parentFragmentManager, "SessionScreen")
+                                    }
                                 } else {
                                      // Other server errors cancel polling and show the generic
                                      // failure sheet.
                                      fragment.statusJob?.cancel(null)
                                     val reason = "Please retry using other payment method or try again in sometime"
-                                    PaymentFailureSheet(reason, 1).show(fragment.parentFragmentManager, "FailureScreen")
+                                    if (fragment.isAdded && fragment.isResumed && !fragment.isStateSaved) {
+                                        PaymentFailureSheet(reason, 1).show(fragment.parentFragmentManager, "FailureScreen")
+                                    }
                                 }
                         }
                     }
