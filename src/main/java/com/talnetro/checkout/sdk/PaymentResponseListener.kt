@@ -78,9 +78,9 @@ class PaymentResponseListener(
 
                     } else {
 
-                        // Only the first action is read. An empty actions array throws here and
-                        // skips the rest, including the Approved path.
-                        val type = res.getJSONArray("actions").getJSONObject(0).getString("type")
+                        // Only the first action is read. It is read on first use, so an empty
+                        // actions array does not stop the Approved path.
+                        val type by lazy { res.getJSONArray("actions").getJSONObject(0).getString("type") }
                         if (paymentStatus.contains("RequiresAction", true)) {
                             // This is only written to the editor. It is committed by the apply at
                             // the end of the try.
@@ -89,11 +89,12 @@ class PaymentResponseListener(
                         }
                         // For HTML actions this holds page markup rather than a URL. "type" is
                         // passed alongside so the two can be told apart.
-                        val url =
+                        val url by lazy {
                             if (type.contains("html", true))
                                 res.getJSONArray("actions").getJSONObject(0).getString("htmlPageString")
                             else
                                 res.getJSONArray("actions").getJSONObject(0).getString("url")
+                        }
                         if (paymentStatus.contains("Approved", true)) {
                             val dialogFragment: BottomSheetDialogFragment =
                                 PaymentSheetFragment()
@@ -106,14 +107,14 @@ class PaymentResponseListener(
                         } else {
                             // The form is hidden behind the overlay. Polling starts before the
                             // activity is launched.
+                            val intent = Intent(fragment.requireContext(), OTPScreenWebView::class.java)
+                            intent.putExtra("url", url)
+                            intent.putExtra("type", type)
                             fragment.binding.loadingAnimation.playAnimation()
                             fragment.binding.loadingAnimation.repeatCount = LottieDrawable.INFINITE
                             fragment.binding.loadingOverlay.visibility = View.VISIBLE
                             fragment.binding.contentLayout.visibility = View.INVISIBLE
                             fragment.showLoadingState()
-                            val intent = Intent(fragment.requireContext(), OTPScreenWebView::class.java)
-                            intent.putExtra("url", url)
-                            intent.putExtra("type", type)
                             // The job is kept on the fragment so the rejection, success, failure
                             // and error paths can cancel it.
                             fragment.pollJob = CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
@@ -187,7 +188,7 @@ class PaymentResponseListener(
                         // "Processing" is stored as "Posted".
                         fragment.prefsEditor.putString("status", "Posted")
                         fragment.prefsEditor.apply()
-                    } else if (paymentStatus.contains("FAILED", true)) {
+                    } else if (paymentStatus.contains("FAILED", true) || paymentStatus.contains("Rejected", true)) {
                         fragment.prefsEditor.putString("status", "Failed")
                         fragment.prefsEditor.apply()
                         if (fragment.isAdded && fragment.isResumed && !fragment.isStateSaved) {
@@ -211,10 +212,10 @@ class PaymentResponseListener(
 
     override fun onErrorResponse(error: VolleyError?) {
         val f = fragment
-        // An error with no response body returns here. No sheet is shown and pollJob is not
-        // cancelled.
-        val data = error?.networkResponse?.data ?: return
-        val response = String(data, Charsets.UTF_8)
+        // An error with no response body leaves response empty and leads to the generic failure
+        // sheet.
+        val data = error?.networkResponse?.data
+        val response = if (data != null) String(data, Charsets.UTF_8) else ""
         var errorMessage: String? = null
         // A body that is not JSON, or that lacks "message", leaves errorMessage null and leads to
         // the generic failure sheet.
@@ -226,6 +227,7 @@ class PaymentResponseListener(
 
         // Any message containing "expired", in any case, is handled as a session expiry.
         if (errorMessage?.contains("expired", true) == true) {
+            f.pollJob?.cancel()
             val onPaymentListener: com.customer.sdpay.Utils.SelectionListenerDispatcher? =
                 InstanceHolder.getInstance().callbackFunction
             val onPaymentCloseListener: androidx.appcompat.app.b0? =
@@ -242,8 +244,10 @@ class PaymentResponseListener(
             if (onPaymentCloseListener != null) {
                 (onPaymentCloseListener.b_2 as () -> Unit).invoke()
             }
-            val dialogFragment: BottomSheetDialogFragment = SessionExpiredSheet(0)
-            dialogFragment.show(f.parentFragmentManager, "SessionScreen")
+            if (f.isAdded && !f.isStateSaved) {
+                val dialogFragment: BottomSheetDialogFragment = SessionExpiredSheet(0)
+                dialogFragment.show(f.parentFragmentManager, "SessionScreen")
+            }
         } else {
             f.pollJob?.cancel()
             val dialogFragment =
