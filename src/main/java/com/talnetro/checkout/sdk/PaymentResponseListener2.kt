@@ -183,18 +183,19 @@ class PaymentResponseListener2(
 
                                 // The job is kept on the fragment so the error and final-status
                                 // paths can cancel it.
+                                paymentFragment.paymentJob?.cancel()
                                 paymentFragment.paymentJob =
                                     kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.Dispatchers.IO).launch {
                                         // Status of the payment every 3 s while the bank page is open.
-                                        while (coroutineContext[kotlinx.coroutines.Job]?.isActive != false) {
+                                        while (coroutineContext[kotlinx.coroutines.Job]?.isActive != false && paymentFragment.isAdded) {
                                             kotlinx.coroutines.delay(3000L)
                                             paymentFragment.requestQueue.add(
                                                 com.android.volley.toolbox.JsonObjectRequest(
                                                     0,
                                                     paymentFragment.baseUrl + paymentFragment.token + "/status",
                                                     null,
-                                                    PaymentResponseListener2(paymentFragment, 0) as Response.Listener<org.json.JSONObject>,
-                                                    PaymentResponseListener2(paymentFragment, 0)
+                                                    PaymentResponseListener2(paymentFragment, 4) as Response.Listener<org.json.JSONObject>,
+                                                    PaymentResponseListener2(paymentFragment, 4)
                                                 )
                                             )
                                         }
