@@ -438,7 +438,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 bottomSheetDialog8.setCancelable(false);
                 BottomSheetBehavior bottomSheetBehavior43 = paymentSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior43 != null) {
-                    bottomSheetBehavior43.addBottomSheetCallback(new DismissOnHideCallback(paymentSheet));
+                    bottomSheetBehavior43.addBottomSheetCallback(paymentSheet.hideCallback);
                     return;
                 }
                 return;

@@ -17,6 +17,9 @@ import androidx.annotation.Nullable;
  */
 public final class PaymentSheetFragment extends CheckoutSheet {
 
+    /** One hide callback for the sheet's life; the behaviour keeps a callback only once. */
+    final DismissOnHideCallback hideCallback = new DismissOnHideCallback(this);
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -42,7 +45,7 @@ public final class PaymentSheetFragment extends CheckoutSheet {
     public void onStart() {
         super.onStart();
         if (bottomSheetBehavior != null) {
-            bottomSheetBehavior.addBottomSheetCallback(new DismissOnHideCallback(this));
+            bottomSheetBehavior.addBottomSheetCallback(hideCallback);
         }
     }
 }
