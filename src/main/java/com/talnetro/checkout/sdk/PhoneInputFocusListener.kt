@@ -113,7 +113,7 @@ class PhoneInputFocusListener : View.OnFocusChangeListener {
                         }
                     }
                     if(isValid && updateBankName != null){
-                        val updateBankName = presenter.binding.bankAutoComplete.text.toString()
+                        presenter.binding.bankAutoComplete.setText(updateBankName)
                         presenter.selectedBankName = updateBankName
                         presenter.bankNameEdited = true
                         presenter.enteredCountryCode = AddressSheetFragment.getCountryCode(
