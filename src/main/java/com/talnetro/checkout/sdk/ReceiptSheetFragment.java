@@ -54,4 +54,15 @@ public final class ReceiptSheetFragment extends CheckoutSheet {
         progressTimer = new ReceiptCountdownTimer(new Ref.LongRef(), this);
         progressTimer.start();
     }
+
+    @Override
+    public void onDestroyView() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (progressTimer != null) {
+            progressTimer.cancel();
+        }
+        super.onDestroyView();
+    }
 }
