@@ -502,9 +502,9 @@ class SdkTextWatcher(
                             }
 
                             // A card passes only in a later year, or in the current year with a
-                            // month after the current one. The current month itself does not pass.
+                            // month not before the current one. The current month itself passes.
                             if (currentYear == year) {
-                                if (currentMonth < month) {
+                                if (currentMonth <= month) {
                                     validDate = true
                                 }
                             } else if (currentYear < year) {
