@@ -112,10 +112,8 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.
             ((ImageView) binding.d_2).setBackground(layerDrawable);
         }
 
-        // Only index 0 leaves b_2 as it is; every other row hides it.
-        if (position != 0) {
-            ((TextView) binding.b_2).setVisibility(View.GONE);
-        }
+        // Only index 0 shows b_2; every other row hides it.
+        ((TextView) binding.b_2).setVisibility(position != 0 ? View.GONE : View.VISIBLE);
 
         // LiveData may hold null, which leaves every row unchecked.
         Integer selectedPosition = adapter.selectedPosition.getValue();
