@@ -246,7 +246,7 @@ public class LockScreenFragment extends Fragment
                 deleteButton.setVisibility(View.VISIBLE);
             }
 
-            setupMode = this.config.mode == MODE_CREATE;
+            setupMode = config.mode == MODE_CREATE;
             // Setup mode hides the left and fingerprint buttons even if earlier steps showed them.
             if (setupMode)
             {
@@ -267,7 +267,7 @@ public class LockScreenFragment extends Fragment
 
             // The next button starts invisible on every apply.
             nextButton.setVisibility(View.INVISIBLE);
-            codeView.setCodeLength(this.config.codeLength);
+            codeView.setCodeLength(config.codeLength);
         }
 
     }
