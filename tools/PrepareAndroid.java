@@ -148,7 +148,7 @@ public class PrepareAndroid {
             String x = Files.readString(p, StandardCharsets.UTF_8);
             x = macro.matcher(x).replaceAll("");
             for (Map.Entry<String, String> e : macros.entrySet())
-                x = x.replace("@macro/" + e.getKey() + "\"", Matcher.quoteReplacement(e.getValue()) + "\"")
+                x = x.replace("@macro/" + e.getKey() + "\"", e.getValue() + "\"")
                         .replace(">@macro/" + e.getKey() + "<", ">" + e.getValue() + "<");
             x = x.replaceAll("<attr name=\"android:lStar\"\\s*/>", "").replaceAll("android:lStar=\"[^\"]*\"", "");
             if (dir.startsWith("values")) {
