@@ -32,10 +32,10 @@ class DelegatingWebViewClient(
         return when (kind) {
             SDPAY_WEB -> {
                 view!!.url
-                // Loads the URL explicitly and then returns false, so the WebView also carries on
-                // with the navigation itself.
+                // Loads the URL explicitly and then returns true, so the WebView does not also
+                // carry on with the navigation itself.
                 view.loadUrl(request!!.url.toString())
-                false
+                true
             }
             else -> super.shouldOverrideUrlLoading(view, request)
         }
