@@ -59,7 +59,7 @@ class SdkWebViewClient(
             BRIDELIA -> {
                 Log.d(BRIDELIA_WEBVIEW_LOG, ": URl: ${request?.url}")
                 view?.loadUrl(request?.url.toString())
-                false
+                true
             }
             else -> super.shouldOverrideUrlLoading(view, request)
         }
@@ -79,7 +79,7 @@ class SdkWebViewClient(
             BRIDELIA -> {
                 Log.d(BRIDELIA_WEBVIEW_LOG, ": URl: $url")
                 view.loadUrl(url!!)
-                return false
+                return true
             }
 
             else -> return super.shouldOverrideUrlLoading(view, url)
