@@ -189,7 +189,7 @@ class PaymentCallbacks(
                     // "Processing" is stored as "Posted".
                     fragment.prefsEditor.putString("status", "Posted")
                     fragment.prefsEditor.apply()
-                    } else if (status.contains("FAILED", ignoreCase = true)){
+                    } else if (status.contains("FAILED", ignoreCase = true) || status.contains("Rejected", ignoreCase = true)){
                     fragment.prefsEditor.putString("status", "Failed")
                     fragment.prefsEditor.apply()
 

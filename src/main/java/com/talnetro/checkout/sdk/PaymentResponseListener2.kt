@@ -293,8 +293,8 @@ class PaymentResponseListener2(
 
             else -> {
                 // Status matching is case-insensitive substring search, checked in order:
-                // Approved/PAID, RequiresAction, Processing, FAILED. Any other status changes
-                // nothing.
+                // Approved/PAID, RequiresAction, Processing, FAILED or Rejected. Any other status
+                // changes nothing.
                 val statusResponse = response as org.json.JSONObject
                 try {
                     val status = statusResponse.getString("status")
@@ -338,7 +338,7 @@ class PaymentResponseListener2(
                         // Server "Processing" is stored under the local value "Posted".
                         paymentFragment.prefsEditor!!.putString("status", "Posted")
                         paymentFragment.prefsEditor!!.apply()
-                    } else if (status.contains("FAILED", true)) {
+                    } else if (status.contains("FAILED", true) || status.contains("Rejected", true)) {
                         paymentFragment.prefsEditor!!.putString("status", "Failed")
                         paymentFragment.prefsEditor!!.apply()
 
