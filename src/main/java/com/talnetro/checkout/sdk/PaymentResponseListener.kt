@@ -41,10 +41,10 @@ class PaymentResponseListener(
                 f.binding.buttonText.setTextColor(ContextCompat.getColor(f.requireContext(), android.R.color.white))
 
                 f.binding.buttonText.visibility = View.VISIBLE
-                f.binding.buttonLayout.setBackgroundColor(
+                f.binding.buttonLayout.setBackgroundResource(R.drawable.button_bg)
+                f.binding.buttonLayout.background.mutate().setTint(
                     Color.parseColor(f.prefs.getString("primaryButtonColor", "#000000"))
                 )
-                f.binding.buttonLayout.setBackgroundResource(R.drawable.button_bg)
                 f.binding.proceedButton.isEnabled = true
                 try {
                     val gson: Gson = GsonBuilder().setPrettyPrinting().create()
