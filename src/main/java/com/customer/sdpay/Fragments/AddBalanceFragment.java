@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -387,16 +386,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
      * getColumnIndexOrThrow throws IllegalArgumentException.
      */
     public final File getFileFromUri(Uri uri) {
-        String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = getActivity().getContentResolver().query(uri, projection, null, null, null);
-        try {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            String filePath = cursor.getString(columnIndex);
-            return new File(filePath);
-        } finally {
-            cursor.close();
-        }
+        return AppUtils.getFileFromUri(getActivity(), uri);
     }
 
     /**

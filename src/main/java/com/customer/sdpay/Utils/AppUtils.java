@@ -4,11 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.shapes.OvalShape;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.text.method.LinkMovementMethod;
@@ -35,6 +38,7 @@ import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.location.LocationSettingsRequest;
 import com.google.android.gms.location.LocationSettingsResult;
 
+import java.io.File;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -238,6 +242,23 @@ public abstract class AppUtils {
      */
     public static boolean isValidNumber(String number) {
         return number != null && number.matches("\\d{10}");
+    }
+
+    /**
+     * The file behind a MediaStore image uri, from its DATA column; the fragments that take slips and
+     * photos share it. Precondition: the uri resolves to a row with a DATA column, otherwise
+     * getColumnIndexOrThrow throws IllegalArgumentException. The cursor is always closed.
+     */
+    public static File getFileFromUri(Context context, Uri uri) {
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
+        try {
+            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
+            cursor.moveToFirst();
+            return new File(cursor.getString(columnIndex));
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
