@@ -100,29 +100,7 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                     postServiceParams.contentType = "application/json; charset=utf8"
                     val conn = ConnectionHelper.getConnection(PostServiceParams(postServiceParams))
                     // With no connection, postData keeps no status and is still returned.
-                    conn?.let {
-                        try {
-                            // The whole body is read, then decoded as UTF-8.
-                            conn.inputStream.use { `is` ->
-                                val jsonResp = JSONObject(String(`is`.readBytes(), Charsets.UTF_8))
-                                paymentConfig.jsonResponse = jsonResp
-                                // SUCCESS only when both checks on the "status" key pass; anything else is
-                                // marked ERROR.
-                                if (jsonResp.has(
-                                        "status"
-                                    ) && jsonResp.getBoolean("status")
-                                ) {
-                                    postData.code = 0
-                                    postData.status = "SUCCESS"
-                                } else {
-                                    postData.result = "Invalid Request"
-                                    postData.status = "ERROR"
-                                }
-                            }
-                        } finally {
-                            conn.disconnect()
-                        }
-                    }
+                    conn?.let { readStatusReply(it, paymentConfig, postData, "Invalid Request") }
                 } catch (e: IOException) {
                     Log.d(ImageLoadTask::class.java.simpleName,"IOException " + e.message)
                 } catch (e: JSONException) {
@@ -149,27 +127,7 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                     postServiceParams.postData = postParam.postData
                     postServiceParams.contentType = "application/json; charset=utf8"
                     val conn = ConnectionHelper.getConnection(PostServiceParams(postServiceParams))
-                    conn?.let {
-                        try {
-                            // The whole body is read, then decoded as UTF-8.
-                            conn.inputStream.use { `is` ->
-                                val jsonResp = JSONObject(String(`is`.readBytes(), Charsets.UTF_8))
-                                paymentConfig.jsonResponse = jsonResp
-                                if (jsonResp.has(
-                                        "status"
-                                    ) && jsonResp.getBoolean("status")
-                                ) {
-                                    postData.code = 0
-                                    postData.status = "SUCCESS"
-                                } else {
-                                    postData.result = "Invalid RequestID"
-                                    postData.status = "ERROR"
-                                }
-                            }
-                        } finally {
-                            conn.disconnect()
-                        }
-                    }
+                    conn?.let { readStatusReply(it, paymentConfig, postData, "Invalid RequestID") }
                 } catch (e: IOException) {
                     Log.d(ImageLoadTask::class.java.simpleName,"Exception " + e.message)
                 } catch (e: JSONException) {
@@ -178,6 +136,29 @@ class ImageLoadTask(val mode: Int) : AsyncTask<Any, Any, Any>() {
                 paymentConfig.postData = postData
                 paymentConfig
             }
+        }
+    }
+
+    /**
+     * Reads the whole reply, decoded as UTF-8, into paymentConfig's JSON. postData is SUCCESS only
+     * when both checks on the "status" key pass; anything else is marked ERROR with errorText. The
+     * connection is closed afterwards, whatever happens.
+     */
+    private fun readStatusReply(conn: HttpURLConnection, paymentConfig: PaymentConfig, postData: PostData, errorText: String) {
+        try {
+            conn.inputStream.use { `is` ->
+                val jsonResp = JSONObject(String(`is`.readBytes(), Charsets.UTF_8))
+                paymentConfig.jsonResponse = jsonResp
+                if (jsonResp.has("status") && jsonResp.getBoolean("status")) {
+                    postData.code = 0
+                    postData.status = "SUCCESS"
+                } else {
+                    postData.result = errorText
+                    postData.status = "ERROR"
+                }
+            }
+        } finally {
+            conn.disconnect()
         }
     }
 
