@@ -68,12 +68,18 @@ public class BusOrdersEarningsTest {
         return waitForScreen(home, DashboardFragment.class).getView().findViewById(R.id.navigation);
     }
 
-    @Test
-    public void myOrdersListTheOrdersAndOpenAnOrdersDetails() throws Exception {
+    /** The bottom bar's orders tab, its list loaded. */
+    private static MyOrdersFragment openMyOrders() throws Exception {
         Home home = homeOfVerifiedUser();
         bottomBar(home).setSelectedItemId(R.id.navigation_wallet);
         MyOrdersFragment orders = waitForScreen(home, MyOrdersFragment.class);
         waitFor(() -> orders.adapter != null && !orders.loadingDialog.isShowing());
+        return orders;
+    }
+
+    @Test
+    public void myOrdersListTheOrdersAndOpenAnOrdersDetails() throws Exception {
+        MyOrdersFragment orders = openMyOrders();
         int row = -1;
         for (int i = 0; i < orders.items.size(); i++) {
             if (orders.items.get(i).getTrans_id().equals("ORD10010002")) row = i;
@@ -90,10 +96,7 @@ public class BusOrdersEarningsTest {
 
     @Test
     public void anOrderTappedWhileTheListIsUpdatedOpensNothing() throws Exception {
-        Home home = homeOfVerifiedUser();
-        bottomBar(home).setSelectedItemId(R.id.navigation_wallet);
-        MyOrdersFragment orders = waitForScreen(home, MyOrdersFragment.class);
-        waitFor(() -> orders.adapter != null && !orders.loadingDialog.isShowing());
+        MyOrdersFragment orders = openMyOrders();
         waitFor(() -> orders.transactionList.findViewHolderForAdapterPosition(0) != null);
         View row = orders.transactionList.findViewHolderForAdapterPosition(0).itemView;
         while (nextActivity() != null) {
