@@ -238,7 +238,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
             }
             13 -> {
                 val viewOtpWebView = b_2 as OTPScreenWebView
-                // 0 is PackageManager.PERMISSION_GRANTED. Every request here uses code 101, so the
+                // Every request here uses code 101, so the
                 // result handler sees them all under one code.
                 var permissionState = androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, viewOtpWebView.d)
                 val primaryPermission = viewOtpWebView.d
@@ -250,7 +250,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                 if (permissionState != 0) {
                     androidx.core.app.ActivityCompat.requestPermissions(viewOtpWebView, arrayOf<String>(secondaryPermission), 101)
                 }
-                if ((androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, secondaryPermission) == 0) && (androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, primaryPermission) == 0)) {
+                if ((androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, secondaryPermission) == android.content.pm.PackageManager.PERMISSION_GRANTED) && (androidx.core.content.ContextCompat.checkSelfPermission(viewOtpWebView, primaryPermission) == android.content.pm.PackageManager.PERMISSION_GRANTED)) {
                     val intentFilter = IntentFilter("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
                     viewOtpWebView.registerReceiver(viewOtpWebView.f, intentFilter, 1)
                     viewOtpWebView.s()

@@ -48,14 +48,14 @@ public final class i implements Runnable {
                 // in; it then goes on the way LoginCallback does after a login.
                 if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(context, "app_token", null))
                         && !TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(context, "mobile", null))) {
-                    if (context.getSharedPreferences("PREF", 0).getBoolean("ISMPIN", false)) {
+                    if (context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getBoolean("ISMPIN", false)) {
                         mainActivity.startActivity(new Intent(mainActivity, CreatempnActivity.class)
                                 .putExtra("set_type", "2")
                                 .putExtra("isSetMPN", false)
                                 .putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(context, "LOCKMPIN", "")));
                     } else {
                         Intent intent = new Intent(mainActivity, Home.class);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         intent.putExtra("email", com.bridelia.gateway.android.sdk.dialog.i.o(context, "email", ""));
                         intent.putExtra("busname", com.bridelia.gateway.android.sdk.dialog.i.o(context, "business_name", ""));
                         intent.putExtra("mob", com.bridelia.gateway.android.sdk.dialog.i.o(context, "mobile", ""));

@@ -211,9 +211,9 @@ public final class h implements Runnable {
                         Logger cancelLogger = Logger.get();
                         String cancelTag = (String) field("androidx.work.impl.WorkerWrapper", null, "TAG");
                         String cancelMessage = (String) workerName + " was cancelled";
-                        // 4 is Log.INFO, so the cancellation is logged only when the logger's
+                        // The cancellation is logged only when the logger's
                         // level is INFO or lower.
-                        if ((Integer) field("androidx.work.Logger$LogcatLogger", cancelLogger, "mLoggingLevel") <= 4) {
+                        if ((Integer) field("androidx.work.Logger$LogcatLogger", cancelLogger, "mLoggingLevel") <= Log.INFO) {
                             Log.i(cancelTag, cancelMessage, cancelled);
                         }
                         break;

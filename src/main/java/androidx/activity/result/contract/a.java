@@ -489,7 +489,7 @@ public class a implements MenuPresenter.Callback, s, AccessibilityViewCommand, c
     public a(Uri contentUri, ClipDescription description, Uri linkUri) {
         this.type = 7;
         // Build level 25 and above gets d. Older levels get u.
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             this.Instance = hidden("androidx.core.view.inputmethod.InputContentInfoCompat$InputContentInfoCompatApi25Impl", null, "<init>", new Class<?>[]{Uri.class, ClipDescription.class, Uri.class}, contentUri, description, linkUri);
         } else {
             this.Instance = new u(contentUri, description, linkUri, 5);

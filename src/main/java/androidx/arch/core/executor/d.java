@@ -25,7 +25,7 @@ public final class d extends e {
     }
 
     public static Handler createHandler(Looper looper) {
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             return Handler.createAsync(looper);
         }
         // Before API 28 the async Handler constructor is only reachable via reflection

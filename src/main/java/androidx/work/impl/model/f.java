@@ -349,7 +349,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
      */
     public f(Object source) {
         a_3 = 9;
-        b_2 = Build.VERSION.SDK_INT >= 28 ? new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
+        b_2 = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API28() : new androidx.emoji2.text.DefaultEmojiCompatConfig.DefaultEmojiCompatConfigHelper_API19();
     }
 
     public f(ContentInfo info) {

@@ -31,6 +31,8 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
+import android.content.pm.PackageManager;
 
 /**
  * One Retrofit callback shared by several requests. kind picks the branch, and payload and target
@@ -138,7 +140,7 @@ public final class ApiCallback implements Callback {
                     boolean z = true;
                     if (strArr != null) {
                         for (String str : strArr) {
-                            if (ContextCompat.checkSelfPermission(mainActivity2, str) != 0) {
+                            if (ContextCompat.checkSelfPermission(mainActivity2, str) != PackageManager.PERMISSION_GRANTED) {
                                 z = false;
                                 break;
                             }
@@ -221,13 +223,13 @@ public final class ApiCallback implements Callback {
                     // The title and list are shown only for a non-empty list; otherwise their
                     // visibility is left as it was.
                     if (paidBillListResponceModel.getData() != null && paidBillListResponceModel.getData().size() > 0) {
-                        ((TextView) operatorListFragment.binding.yourBillerText).setVisibility(0);
-                        ((RecyclerView) operatorListFragment.binding.recyclerList).setVisibility(0);
+                        ((TextView) operatorListFragment.binding.yourBillerText).setVisibility(View.VISIBLE);
+                        ((RecyclerView) operatorListFragment.binding.recyclerList).setVisibility(View.VISIBLE);
                         operatorListFragment.filteredItems = (ArrayList) paidBillListResponceModel.getData();
                         RecyclerView recyclerView = (RecyclerView) operatorListFragment.binding.recyclerList;
                         operatorListFragment.getContext();
                         // Orientation 0 is horizontal, not reversed.
-                        recyclerView.setLayoutManager(new LinearLayoutManager(operatorListFragment.getContext(), 0, false));
+                        recyclerView.setLayoutManager(new LinearLayoutManager(operatorListFragment.getContext(), LinearLayoutManager.HORIZONTAL, false));
                         PaidBillAdapter2 paidBillAdapter2 = new PaidBillAdapter2(operatorListFragment.getContext(), operatorListFragment.filteredItems);
                         operatorListFragment.secondaryAdapter = paidBillAdapter2;
                         ((RecyclerView) operatorListFragment.binding.recyclerList).setAdapter(paidBillAdapter2);

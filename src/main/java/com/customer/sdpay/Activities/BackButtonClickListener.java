@@ -2,6 +2,7 @@ package com.customer.sdpay.Activities;
 
 import android.content.Intent;
 import android.view.View;
+import android.app.Activity;
 
 public final class BackButtonClickListener implements View.OnClickListener {
 
@@ -24,7 +25,7 @@ public final class BackButtonClickListener implements View.OnClickListener {
                 break;
             default:
                 int resultCode = CardPaymentSuccessFullActivity.DEFAULT_CODE;
-                activity.setResult(-1, new Intent());
+                activity.setResult(Activity.RESULT_OK, new Intent());
                 activity.finish();
                 break;
         }

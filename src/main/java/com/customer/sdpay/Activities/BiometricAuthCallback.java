@@ -7,6 +7,7 @@ import android.widget.Toast;
 import androidx.biometric.BiometricPrompt;
 
 import com.customer.sdpay.R;
+import android.app.Activity;
 
 public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationCallback {
     public final CreatempnActivity activity;
@@ -96,7 +97,7 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
         if (activity.setType.equals("2")) {
             activity.startActivity(new Intent(activity, Home.class));
         } else if (activity.setType.equals("6")) {
-            activity.setResult(-1, new Intent());
+            activity.setResult(Activity.RESULT_OK, new Intent());
             activity.finish();
         } else if (activity.setType.equals("3")) {
             activity.startActivity((new Intent(activity, ForgotMinActivity.class)).putExtra("mpn", activity.savedMpin).putExtra("card_id", activity.cardId).putExtra("type", "1").putExtra("set_type", activity.setType));

@@ -121,7 +121,7 @@ class CallbackDispatcher(
                     )
                     // commit() writes synchronously, so the "PREF" file is already empty before
                     // MainActivity starts and reads it.
-                    homeActivity.getSharedPreferences("PREF", 0).edit().clear().commit()
+                    homeActivity.getSharedPreferences("PREF", Context.MODE_PRIVATE).edit().clear().commit()
                     (homeActivity.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).cancelAll()
                     val mainIntent = Intent(homeActivity, MainActivity::class.java)
                     // Home is finished before MainActivity starts, so Back from the login screen

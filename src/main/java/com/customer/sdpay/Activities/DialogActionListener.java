@@ -38,7 +38,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
             case 3:
                 dialogInterface.dismiss();
                 MainActivity mainActivity = this.activity;
-                Toast.makeText(mainActivity, "Please Allow All Permissions", 0).show();
+                Toast.makeText(mainActivity, "Please Allow All Permissions", Toast.LENGTH_SHORT).show();
                 Intent intent = new Intent();
                 // Opens the app's own page in system Settings so the user can grant permissions
                 // there.

@@ -457,14 +457,14 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         try {
             // Notification channels exist only from API 26 onward, so the channel is created only
             // on those versions.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 NotificationChannel channel = new NotificationChannel(getString(R.string.app_name), getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT);
                 channel.setDescription(getString(R.string.app_name));
                 NotificationManager notificationManager = getSystemService(NotificationManager.class);
                 notificationManager.createNotificationChannel(channel);
             }
 
-            if (Build.VERSION.SDK_INT >= 30) { // Android 11+
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // Android 11+
                 androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{
                         Manifest.permission.POST_NOTIFICATIONS
                 }, 123);

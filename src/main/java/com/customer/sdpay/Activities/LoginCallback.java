@@ -79,7 +79,7 @@ public final class LoginCallback implements Callback {
             if (TextUtils.isEmpty(((LoginModel) response.body()).getData().getDisable_mpin())) {
                 i.u(activity.getApplicationContext(), "ISMPIN", false);
                 Intent intent = new Intent(activity, Home.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("email", email);
                 intent.putExtra("busname", bname);
                 intent.putExtra("mob", mobnum);
@@ -94,7 +94,7 @@ public final class LoginCallback implements Callback {
             } else {
                 i.u(activity.getApplicationContext(), "ISMPIN", false);
                 Intent intent = new Intent(activity, Home.class);
-                intent.addFlags(67108864);
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("email", email);
                 intent.putExtra("busname", bname);
                 intent.putExtra("mob", mobnum);

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import androidx.core.content.ContextCompat;
 
 import com.customer.sdpay.R;
+import android.view.ViewGroup;
 
 /**
  * Click actions of {@link Login}: 0 toggles password visibility, 1 validates and logs in,
@@ -87,8 +88,8 @@ public final class LoginClickListener implements View.OnClickListener {
                 EditText email = (EditText) login2.dialog.findViewById(R.id.edtemail);
                 Button sendbtn = (Button) login2.dialog.findViewById(R.id.btnsubmit);
                 Button cancel1 = (Button) login2.dialog.findViewById(R.id.btncancel);
-                // -1 is MATCH_PARENT, so the dialog fills the window in both directions.
-                login2.dialog.getWindow().setLayout(-1, -1);
+                // The dialog fills the window in both directions.
+                login2.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 sendbtn.setOnClickListener(new androidx.appcompat.widget.c(3, login2, email));
                 // Action 4 falls into the default case below.
                 cancel1.setOnClickListener(new LoginClickListener(login2, 4));

@@ -30,6 +30,7 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.cert.CertificateException;
+import android.content.Context;
 
 /**
  * Handles clicks on navigation menu groups: kind 0 serves {@link Home}, any other kind serves {@link MyCardActivity}.
@@ -127,7 +128,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     // The "ISMPIN" flag in the "PREF" preferences picks the mode and is false when
                     // absent. When set, CreatempnActivity gets set_type "3", isSetMPN false and an
                     // mpn extra. Otherwise it gets set_type "2", isSetMPN true and no mpn.
-                    if (home.getApplicationContext().getSharedPreferences("PREF", 0).getBoolean("ISMPIN", false)) {
+                    if (home.getApplicationContext().getSharedPreferences("PREF", Context.MODE_PRIVATE).getBoolean("ISMPIN", false)) {
                         home.startActivity(new Intent(home, CreatempnActivity.class).putExtra("set_type", "3").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(home.getApplicationContext(), "LOCKMPIN", "")));
                     } else {
                         home.startActivity(new Intent(home, CreatempnActivity.class).putExtra("set_type", "2").putExtra("isSetMPN", true));

@@ -18,13 +18,13 @@ public final class MpinDialogClickListener2 implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int d) {
-        // 268468224 = FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK: open Home in a fresh task
+        // Open Home in a fresh task
         switch (this.mode) {
             case 0:
-                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(268468224));
+                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
             default:
-                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(268468224));
+                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
         }
     }

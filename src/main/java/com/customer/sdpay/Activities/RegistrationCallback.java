@@ -57,8 +57,7 @@ public final class RegistrationCallback implements Callback {
                     // Success needs the exact, case-sensitive status "Register Successfully". Any
                     // other status text is shown as the alert message.
                     if (((RegistrationModel) response.body()).getStatus().equals("Register Successfully")) {
-                        // 0 is Toast.LENGTH_SHORT.
-                        Toast.makeText(registration1, "Registration Successfull", 0).show();
+                        Toast.makeText(registration1, "Registration Successfull", Toast.LENGTH_SHORT).show();
                         registration1.onRegistrationSuccess();
                         // otpValue is cleared only after onRegistrationSuccess has run.
                         registration1.otpValue = "";

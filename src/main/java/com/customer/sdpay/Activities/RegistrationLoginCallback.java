@@ -33,7 +33,7 @@ public final class RegistrationLoginCallback implements Callback {
             String bname = ((LoginModel) response.body()).getData().getBusiness_name();
             String mobnum = ((LoginModel) response.body()).getData().getMobile();
             Intent intent = new Intent(activity, Home.class);
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             intent.putExtra("email", email);
             intent.putExtra("busname", bname);
             intent.putExtra("mob", mobnum);

@@ -19,6 +19,7 @@ import com.mukesh.OtpView;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 public final class RegistrationOtpCallback implements Callback {
     public final Registration registration;
@@ -71,7 +72,7 @@ public final class RegistrationOtpCallback implements Callback {
                     // set to 1 when any field of the visible form fails validation
                     int qq = 0;
 
-                    if (activity.formLayout.getVisibility() == 0) {
+                    if (activity.formLayout.getVisibility() == View.VISIBLE) {
                         if (TextUtils.isEmpty(activity.nameInput.getText().toString().trim())) {
                             qq = 1;
                             activity.nameInput.setError(txt_reqfield);

@@ -24,6 +24,8 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import android.view.Gravity;
+import android.view.ViewGroup;
 
 /**
  * A single listener class serves several buttons, and listenerType picks which action a click
@@ -51,10 +53,10 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                 dialog.setContentView(R.layout.dialog_add_passenger);
                 dialog.getWindow().getWindowManager().getDefaultDisplay().getMetrics(new DisplayMetrics());
                 WindowManager.LayoutParams attributes = dialog.getWindow().getAttributes();
-                // 80 is Gravity.BOTTOM and -1 is MATCH_PARENT, so the dialog sits full-width at
+                // The dialog sits full-width at
                 // the bottom of the screen.
-                attributes.gravity = 80;
-                attributes.width = -1;
+                attributes.gravity = Gravity.BOTTOM;
+                attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
                 dialog.getWindow().setAttributes(attributes);
                 RadioButton radioButton = (RadioButton) dialog.findViewById(R.id.rdo_male);
                 RadioButton radioButton2 = (RadioButton) dialog.findViewById(R.id.rdo_female);
@@ -122,7 +124,7 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                 // The count must match totalSeats exactly. Too few and too many passengers are
                 // both rejected.
                 if (selectedPassengers.size() != seatPassengerDetailsActivity.totalSeats) {
-                    Toast.makeText(seatPassengerDetailsActivity.getApplicationContext(), "Please Select Total Passenger Equal To Total Seat", 0).show();
+                    Toast.makeText(seatPassengerDetailsActivity.getApplicationContext(), "Please Select Total Passenger Equal To Total Seat", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Builds one ticket entry per seat, each holding an empty PassengerData. Selected

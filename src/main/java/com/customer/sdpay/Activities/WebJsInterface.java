@@ -3,6 +3,7 @@ package com.customer.sdpay.Activities;
 import android.content.Intent;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
+import android.app.Activity;
 
 public final class WebJsInterface {
     public final CustomWebActivity activity;
@@ -24,7 +25,7 @@ public final class WebJsInterface {
         Intent intent = new Intent();
         intent.putExtra("client_txn_id", clientTxnId);
         intent.putExtra("txn_id", txnId);
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 

@@ -1,6 +1,7 @@
 package com.customer.sdpay.Adapters;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.customer.sdpay.Model.MyBankAccModel;
@@ -24,7 +25,7 @@ public final class AmountEditorActionListener implements TextView.OnEditorAction
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
         // Commits the amount on search/done or an Enter key press
-        if (actionId != 3 && actionId != 6 && (event == null || event.getAction() != 0 || event.getKeyCode() != 66)) {
+        if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         } else {
             if (!android.support.v4.media.c.y(this.holder.amountEdit)) {

@@ -50,17 +50,17 @@ public final class CardAdapter extends RecyclerView.Adapter {
       // status "0", is Close.
       if (approved && datum.getCardDetails().getStatus().equals("1")) {
          ((TextView) binding.tvStaus).setText("Active");
-         ((ImageView) binding.ivMore).setVisibility(0);
+         ((ImageView) binding.ivMore).setVisibility(View.VISIBLE);
          TextView statusView = (TextView) binding.tvStaus;
          androidx.core.widget.g.v(adapter.context, R.color.green, statusView);
       } else if (datum.getIsApprove().equals("0") && datum.getCardDetails().getStatus().equals("0")) {
          ((TextView) binding.tvStaus).setText("Pending");
          TextView statusView = (TextView) binding.tvStaus;
          androidx.core.widget.g.v(adapter.context, R.color.orange, statusView);
-         ((ImageView) binding.ivMore).setVisibility(8);
+         ((ImageView) binding.ivMore).setVisibility(View.GONE);
       } else {
          ((TextView) binding.tvStaus).setText("Close");
-         ((ImageView) binding.ivMore).setVisibility(0);
+         ((ImageView) binding.ivMore).setVisibility(View.VISIBLE);
          TextView statusView = (TextView) binding.tvStaus;
          androidx.core.widget.g.v(adapter.context, R.color.color_close_text, statusView);
       }

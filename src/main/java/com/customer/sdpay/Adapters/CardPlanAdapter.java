@@ -59,9 +59,9 @@ public final class CardPlanAdapter extends RecyclerView.Adapter {
         LinearLayout qtyLayout = (LinearLayout) binding.d_2;
 
 
-        // 8 is View.GONE; the quantity layout is hidden for every row, and nothing in this adapter
+        // The quantity layout is hidden for every row, and nothing in this adapter
         // makes it visible again.
-        qtyLayout.setVisibility(8);
+        qtyLayout.setVisibility(View.GONE);
 
         EditText boundQtyEdit = (EditText) binding.c_2;
         Object previousWatcher = boundQtyEdit.getTag(R.id.edqty);

@@ -163,36 +163,35 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (!TextUtils.isEmpty(((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getNetBankingCharge())) {
                             com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "net_banking_charge", ((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getNetBankingCharge());
                         }
-                        // 8 is View.GONE and 0 is View.VISIBLE.
-                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
-                        phonePayActivity.viewBinding.paymentFormLayout.setVisibility(0);
+                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
+                        phonePayActivity.viewBinding.paymentFormLayout.setVisibility(View.VISIBLE);
                         PhonePayActivity.setupPaymentForm(phonePayActivity);
                         return;
                     } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("4")) {
                         // Type "4" only hides the list and starts nothing.
-                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
+                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         return;
                     } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("66")) {
-                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
+                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         PhonePayActivity.launchUpiIntent(phonePayActivity);
                         return;
                     } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("1")) {
-                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
+                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.generateRazorpayOrder();
                         return;
                     } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("2")) {
-                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
+                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.startPayUCheckout();
                         return;
                     } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("6")) {
-                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
+                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         // Preparation runs first. createPaymentOrder then reads transactionId, amount
                         // and the callback URL from the activity as they stand at that moment.
                         phonePayActivity.generateTxnId();
                         phonePayActivity.createPaymentOrder(phonePayActivity.transactionId, phonePayActivity.amount, phonePayActivity.getString(R.string.app_name), phonePayActivity.gatewayResponse.getCallback_url());
                         return;
                     } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("7")) {
-                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(8);
+                        phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.startBrideLiaPayment();
                         return;
                     } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("8")) {

@@ -43,7 +43,7 @@ public final class OfferPagerAdapter extends PagerAdapter {
 
         // The click listener keeps the position given at creation.
         shapeableImageView.setOnClickListener(new OfferClickListener(this, position) );
-        ((ViewPager) container).addView(shapeableImageView, 0, new ViewGroup.LayoutParams(-2, -2));
+        ((ViewPager) container).addView(shapeableImageView, 0, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         return shapeableImageView;
     }
 

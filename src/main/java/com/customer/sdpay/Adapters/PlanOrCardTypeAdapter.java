@@ -14,6 +14,7 @@ import com.customer.sdpay.Model.PlanTitleModel;
 import com.customer.sdpay.R;
 
 import java.util.ArrayList;
+import android.graphics.Typeface;
 
 /**
  * Shows plan titles (mode 0) with a Context as listener. The BrideLia card-type list that R8 had
@@ -77,16 +78,16 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
                     Context rootActivity2 = (Context) listener;
                     androidx.core.widget.g.v(rootActivity2, R.color.colorPrimary, (TextView) holder2.binding.c_2);
                     // The typeface is only swapped on API 26 and above.
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.j(rootActivity2.getResources()), 0);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.j(rootActivity2.getResources()), Typeface.NORMAL);
                     }
                     ((View) holder2.binding.d_2).setVisibility(View.VISIBLE);
                 } else {
                     Object onClicks2 = holder2.parent.listener;
                     Context rootActivity = (Context) onClicks2;
                     androidx.core.widget.g.v(rootActivity, R.color.gray, (TextView) holder2.binding.c_2);
-                    if (Build.VERSION.SDK_INT >= 26) {
-                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.z(rootActivity.getResources()), 0);
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.z(rootActivity.getResources()), Typeface.NORMAL);
                     }
                     ((View) holder2.binding.d_2).setVisibility(View.GONE);
                 }

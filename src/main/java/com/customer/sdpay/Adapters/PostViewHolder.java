@@ -1,6 +1,7 @@
 package com.customer.sdpay.Adapters;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -99,7 +100,7 @@ public final class PostViewHolder extends RecyclerView.ViewHolder implements Vie
                     aVar.commit();
                     return;
                 case R.id.llshare:
-                    String valueOf = String.valueOf(Html.fromHtml(((GetPostByCategoryModel) blogFragment.categories.get(adapterPosition)).getExcerpt().getRendered(), 0));
+                    String valueOf = String.valueOf(Html.fromHtml(((GetPostByCategoryModel) blogFragment.categories.get(adapterPosition)).getExcerpt().getRendered(), Html.FROM_HTML_MODE_LEGACY));
                     String link = ((GetPostByCategoryModel) blogFragment.categories.get(adapterPosition)).getLink();
                     String rendered = ((GetPostByCategoryModel) blogFragment.categories.get(adapterPosition)).getTitle().getRendered();
                     // The image is read back from the row already laid out at this position rather
@@ -138,12 +139,11 @@ public final class PostViewHolder extends RecyclerView.ViewHolder implements Vie
                         Uri uriForFile = FileProvider.getUriForFile(blogFragment.getActivity(), blogFragment.getActivity().getPackageName() + ".my.package.name.provider", file);
                         intent.putExtra(Intent.EXTRA_STREAM, uriForFile);
                         Intent createChooser = Intent.createChooser(intent, "Share Using...");
-                        // 65536 is PackageManager.MATCH_DEFAULT_ONLY, so only activities that
+                        // Only activities that
                         // accept the implicit intent are listed.
-                        for (ResolveInfo next : blogFragment.getActivity().getPackageManager().queryIntentActivities(createChooser, 65536)) {
-                            // The flag value 3 combines the read (1) and write (2) URI grants.
-                            // Receiving apps need them to open the content URI.
-                            blogFragment.getActivity().grantUriPermission(next.activityInfo.packageName, uriForFile, 3);
+                        for (ResolveInfo next : blogFragment.getActivity().getPackageManager().queryIntentActivities(createChooser, PackageManager.MATCH_DEFAULT_ONLY)) {
+                            // Receiving apps need the read and write grants to open the content URI.
+                            blogFragment.getActivity().grantUriPermission(next.activityInfo.packageName, uriForFile, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         }
                         blogFragment.startActivity(createChooser);
                         return;

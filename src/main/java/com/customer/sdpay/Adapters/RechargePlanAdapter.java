@@ -13,6 +13,7 @@ import com.customer.sdpay.Fragments.BoardingTimesHost;
 import com.customer.sdpay.Model.RechargePlanBharatPayResponceModel;
 
 import java.util.ArrayList;
+import android.view.View;
 
 /**
  * Adapter listing recharge plans. Tapping a row hands its position, with code 5, to
@@ -32,10 +33,10 @@ public final class RechargePlanAdapter extends RecyclerView.Adapter {
         // the text of the row this holder showed before. The name view is shown only with a name.
         if (!TextUtils.isEmpty(plansInfo.getPlanName())) {
             ((TextView) binding.e_2).setText(plansInfo.getPlanName());
-            ((TextView) binding.e_2).setVisibility(0);
+            ((TextView) binding.e_2).setVisibility(View.VISIBLE);
         } else {
             ((TextView) binding.e_2).setText("");
-            ((TextView) binding.e_2).setVisibility(8);
+            ((TextView) binding.e_2).setVisibility(View.GONE);
         }
         if (!TextUtils.isEmpty(plansInfo.getPrice())) {
             ((TextView) binding.c).setText("₹ " + plansInfo.getPrice());

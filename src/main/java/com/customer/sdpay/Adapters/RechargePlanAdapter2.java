@@ -35,10 +35,10 @@ public final class RechargePlanAdapter2 extends RecyclerView.Adapter {
         RechargePlanViewHolder rechargePlanViewHolder = (RechargePlanViewHolder) holder;
         RechargePlanNewPayResponceModel.Info.Datum datum = (RechargePlanNewPayResponceModel.Info.Datum) this.plans.get(i);
         rechargePlanViewHolder.getClass();
-        // The type label is set and made visible (0 is View.VISIBLE) only when a type is present.
+        // The type label is set and made visible only when a type is present.
         if (!TextUtils.isEmpty(datum.getType())) {
             ((TextView) rechargePlanViewHolder.binding.e_2).setText(datum.getType());
-            ((TextView) rechargePlanViewHolder.binding.e_2).setVisibility(0);
+            ((TextView) rechargePlanViewHolder.binding.e_2).setVisibility(View.VISIBLE);
         } else {
             ((TextView) rechargePlanViewHolder.binding.e_2).setText("");
             ((TextView) rechargePlanViewHolder.binding.e_2).setVisibility(View.GONE);

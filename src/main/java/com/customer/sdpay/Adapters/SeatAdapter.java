@@ -47,9 +47,9 @@ public final class SeatAdapter extends RecyclerView.Adapter {
         // no click listener.
         if (seat.isSpace()) {
             ((TextView) relativeViewHolder.binding.f).setText("*");
-            ((ImageView) relativeViewHolder.binding.c).setVisibility(4);
+            ((ImageView) relativeViewHolder.binding.c).setVisibility(View.INVISIBLE);
         } else {
-            ((ImageView) relativeViewHolder.binding.c).setVisibility(0);
+            ((ImageView) relativeViewHolder.binding.c).setVisibility(View.VISIBLE);
             ((ImageView) relativeViewHolder.binding.c).setImageDrawable(null);
             ((ImageView) relativeViewHolder.binding.c).setOnClickListener(null);
             ((RelativeLayout) relativeViewHolder.binding.d_2).setEnabled(true);

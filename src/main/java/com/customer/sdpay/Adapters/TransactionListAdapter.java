@@ -15,6 +15,7 @@ import com.customer.sdpay.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import android.view.View;
 
 /**
  * Lists wallet transactions, one GetTransactionListModel.Data entry per row.
@@ -77,14 +78,14 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
         // Only an empty, non-null transaction id hides the id row's parent layout (8 is
         // View.GONE).
         if (transacation_id != null && transacation_id.equals("")) {
-            ((LinearLayout) transactionViewHolder.detailsView.getParent()).setVisibility(8);
+            ((LinearLayout) transactionViewHolder.detailsView.getParent()).setVisibility(View.GONE);
         } else {
-            ((LinearLayout) transactionViewHolder.detailsView.getParent()).setVisibility(0);
+            ((LinearLayout) transactionViewHolder.detailsView.getParent()).setVisibility(View.VISIBLE);
         }
         // The status row is shown only when a status is present. Pending, Failed, Success and
         // Refund get their own colors, matched ignoring case.
         if (!TextUtils.isEmpty(((GetTransactionListModel.Data) list.get(i)).getStatus())) {
-            transactionViewHolder.statesLayout.setVisibility(0);
+            transactionViewHolder.statesLayout.setVisibility(View.VISIBLE);
             String status = ((GetTransactionListModel.Data) list.get(i)).getStatus();
             TextView textView = transactionViewHolder.statusView;
             textView.setText(status);
@@ -98,16 +99,16 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
                 textView.setTextColor(Color.parseColor("#000000"));
             }
         } else {
-            transactionViewHolder.statesLayout.setVisibility(8);
+            transactionViewHolder.statesLayout.setVisibility(View.GONE);
         }
         // The transfer type row follows the same rule: it is shown with its text when present and
         // hidden (GONE) when empty.
         if (!TextUtils.isEmpty(((GetTransactionListModel.Data) list.get(i)).getTransferType())) {
-            transactionViewHolder.transferTypeLayout.setVisibility(0);
+            transactionViewHolder.transferTypeLayout.setVisibility(View.VISIBLE);
             transactionViewHolder.transferTypeView.setText(((GetTransactionListModel.Data) list.get(i)).getTransferType());
             return;
         }
-        transactionViewHolder.transferTypeLayout.setVisibility(8);
+        transactionViewHolder.transferTypeLayout.setVisibility(View.GONE);
     }
 
     @Override 

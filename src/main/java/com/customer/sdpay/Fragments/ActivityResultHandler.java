@@ -1,8 +1,10 @@
 package com.customer.sdpay.Fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.widget.TextView;
+import android.content.DialogInterface;
 
 /**
  * Handles a point transfer confirmation (mode 0) or a QR scan result (other modes).
@@ -25,8 +27,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
             case 0:
                 androidx.activity.result.ActivityResult result = obj;
                 int resultCode = result.getResultCode();
-                // -1 is Activity.RESULT_OK. Any other result code is ignored in mode 0.
-                if (resultCode == -1) {
+                // Any other result code is ignored in mode 0.
+                if (resultCode == Activity.RESULT_OK) {
                     try {
                         // A failure in sendPv is printed and not rethrown, so the result callback
                         // always returns normally.
@@ -54,8 +56,8 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
                 androidx.appcompat.app.AlertDialog alertDialog = new androidx.appcompat.app.AlertDialog.Builder(owner.requireActivity()).create();
                 alertDialog.setTitle("Scan Error");
                 alertDialog.setMessage("QR Code could not be scanned");
-                // -3 is DialogInterface.BUTTON_NEUTRAL, giving the dialog a single OK button.
-                alertDialog.setButton(-3, "OK", new DialogClickListener4(this, 4));
+                // The neutral button gives the dialog a single OK button.
+                alertDialog.setButton(DialogInterface.BUTTON_NEUTRAL, "OK", new DialogClickListener4(this, 4));
                 alertDialog.show();
                 return;
             }

@@ -201,12 +201,12 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
         contentValues.put("mime_type", "image/jpeg");
         // relative_path and the "external_primary" volume exist only from API 29. Older devices
         // insert into EXTERNAL_CONTENT_URI without a folder.
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             contentValues.put("relative_path", Environment.DIRECTORY_PICTURES);
         }
         ContentResolver contentResolver = context.getContentResolver();
         try {
-            Uri insert = Build.VERSION.SDK_INT >= 29 ? contentResolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues) : contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
+            Uri insert = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? contentResolver.insert(MediaStore.Images.Media.getContentUri("external_primary"), contentValues) : contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
             if (insert != null) {
                 OutputStream openOutputStream = contentResolver.openOutputStream(insert);
                 if (openOutputStream != null) {

@@ -23,9 +23,9 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
                 this.owner.requestPermissions(new String[]{"android.permission.CAMERA"}, 1000);
                 return;
             default:
-                // A duration of -2 is Snackbar.LENGTH_INDEFINITE, so the bar stays until it is
+                // The bar stays until it is
                 // dismissed or replaced.
-                Snackbar snackbar = Snackbar.make(this.owner.previewView, (int) R.string.pm_denial, -2).setAction(R.string.grant, new VpaActionClickListener(this.owner, 7));
+                Snackbar snackbar = Snackbar.make(this.owner.previewView, (int) R.string.pm_denial, Snackbar.LENGTH_INDEFINITE).setAction(R.string.grant, new VpaActionClickListener(this.owner, 7));
                 androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams layoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
                 snackbar.getView().setLayoutParams(layoutParams);
                 snackbar.setBehavior(new NoSwipeSnackbarBehavior(0));

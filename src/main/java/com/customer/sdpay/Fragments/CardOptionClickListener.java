@@ -159,11 +159,11 @@ public final class CardOptionClickListener implements View.OnClickListener
                 this.fragment.loadTransactions();
                 // Here the dialog closes before the layouts switch, unlike in the tab branches.
                 this.dialog.dismiss();
-                // 0 is View.VISIBLE and 8 is View.GONE, so the transaction list replaces both the
+                // The transaction list replaces both the
                 // membership list and its header.
-                this.fragment.binding.transactionList.setVisibility(0);
-                this.fragment.binding.membershipList.setVisibility(8);
-                this.fragment.binding.allMembershipText.setVisibility(8);
+                this.fragment.binding.transactionList.setVisibility(View.VISIBLE);
+                this.fragment.binding.membershipList.setVisibility(View.GONE);
+                this.fragment.binding.allMembershipText.setVisibility(View.GONE);
                 break;
             }
         }

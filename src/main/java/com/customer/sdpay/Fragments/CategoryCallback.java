@@ -85,7 +85,7 @@ public final class CategoryCallback implements Callback {
                 }
                 // Orientation 0 is horizontal. The false argument means the items are not
                 // reversed.
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(blogFragment.getActivity(), 0, false);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(blogFragment.getActivity(), LinearLayoutManager.HORIZONTAL, false);
                 ((RecyclerView) blogFragment.binding.b).setLayoutManager(linearLayoutManager);
                 // Posts start loading before the category adapter is attached.
                 BlogFragment.loadPosts(blogFragment, null);

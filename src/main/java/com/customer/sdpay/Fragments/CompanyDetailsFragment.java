@@ -135,15 +135,15 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
         this.nameText.setText(AppUtils.toTitleCase(this.companyName));
         this.distanceNameText.setText(this.address);
         this.distanceText.setText(this.distance);
-        this.nameText.setTypeface((Typeface) null, 1);
+        this.nameText.setTypeface((Typeface) null, Typeface.BOLD);
         TextView textView = (TextView) inflate.findViewById(R.id.lblhours);
         TextView textView2 = (TextView) inflate.findViewById(R.id.lbladdress);
         TextView textView3 = (TextView) inflate.findViewById(R.id.lblcontact);
         TextView textView4 = (TextView) inflate.findViewById(R.id.lblservices);
-        textView.setTypeface((Typeface) null, 1);
-        textView2.setTypeface((Typeface) null, 1);
-        textView3.setTypeface((Typeface) null, 1);
-        textView4.setTypeface((Typeface) null, 1);
+        textView.setTypeface((Typeface) null, Typeface.BOLD);
+        textView2.setTypeface((Typeface) null, Typeface.BOLD);
+        textView3.setTypeface((Typeface) null, Typeface.BOLD);
+        textView4.setTypeface((Typeface) null, Typeface.BOLD);
         com.bumptech.glide.request.BaseRequestOptions requestOptions = new com.bumptech.glide.request.RequestOptions();
         requestOptions.centerInside();
         // A blank logo URL loads the app icon instead. It is centred inside the view, shrunk if
@@ -167,9 +167,9 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
             String[] parts = days[i].split("BRK");
             String titleCase = AppUtils.toTitleCase(parts[0]);
             Calendar instance = Calendar.getInstance();
-            // Field 7 is DAY_OF_WEEK, where Sunday is 1, so the first entry must be Sunday. On
+            // In DAY_OF_WEEK Sunday is 1, so the first entry must be Sunday. On
             // Wednesday (4) the entry at index 3 sets the status.
-            int today = instance.get(7);
+            int today = instance.get(Calendar.DAY_OF_WEEK);
             // Times in this "hh:mm a" form are compared as minutes of the day, e.g. "09:15 PM"
             // between "10:00 AM" and "10:00 PM" shows Open.
             String currentTime = new SimpleDateFormat("hh:mm a").format(instance.getTime());

@@ -28,7 +28,7 @@ public final class ExitDialogClickListener implements DialogInterface.OnClickLis
                 changePasswordFragment.getClass();
                 Intent intent = new Intent(changePasswordFragment.getContext(), MainActivity.class);
                 // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TOP
-                intent.addFlags(335544320);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 // The activity start is requested before the process exits below.
                 changePasswordFragment.startActivity(intent);
                 androidx.core.app.ActivityCompat.finishAffinity(changePasswordFragment.getActivity());

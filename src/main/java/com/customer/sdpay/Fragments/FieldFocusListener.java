@@ -11,6 +11,7 @@ import com.customer.sdpay.Utils.AppUtils;
 
 import java.util.Calendar;
 import java.util.TimeZone;
+import android.text.InputType;
 
 /**
  * Focus handler shared by several fragments. The action code decides which fragment type owner is
@@ -29,10 +30,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 // Input type 2 is a plain number field. 18 adds the password variation (2 + 16),
                 // so the digits are masked once focus leaves.
                 if (z) {
-                    ((BankPayFragment) owner).accountNoInput.setInputType(2);
+                    ((BankPayFragment) owner).accountNoInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     return;
                 } else {
-                    ((BankPayFragment) owner).accountNoInput.setInputType(18);
+                    ((BankPayFragment) owner).accountNoInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     return;
                 }
             case 1:
@@ -46,19 +47,19 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 return;
             case 2:
                 if (z) {
-                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(2);
+                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(InputType.TYPE_CLASS_NUMBER);
                     return;
                 } else {
-                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(18);
+                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     return;
                 }
             case 3:
                 BankDetailsFragment bankDetailsFragment = (BankDetailsFragment) owner;
                 if (z) {
-                    bankDetailsFragment.accountNumberInput.setInputType(2);
+                    bankDetailsFragment.accountNumberInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                     return;
                 } else {
-                    bankDetailsFragment.accountNumberInput.setInputType(18);
+                    bankDetailsFragment.accountNumberInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     return;
                 }
             default:

@@ -177,11 +177,11 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
          // A null body and any status other than exactly "Success" both fall through to the error
          // toast.
          if (response.body() != null && ((SendPVModel)response.body()).getStatus().equals("Success")) {
-            Toast.makeText(transferFragment.getActivity(), "Feedback Sent", 0).show();
+            Toast.makeText(transferFragment.getActivity(), "Feedback Sent", Toast.LENGTH_SHORT).show();
             return;
          }
 
-         Toast.makeText(transferFragment.getActivity(), "Error Sending Feedback", 0).show();
+         Toast.makeText(transferFragment.getActivity(), "Error Sending Feedback", Toast.LENGTH_SHORT).show();
          break;
       case 2:
          if (transferFragment.progressDialog.isShowing()) {

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.customer.sdpay.codescanner.ModeSelectionListener;
 import com.google.android.gms.tasks.OnSuccessListener;
+import android.view.View;
 
 /**
  * The app's part of the R8-merged MultiModeHandler (whose other members are tink, zxing and 3DS
@@ -29,16 +30,16 @@ public final class FragmentModeHandler implements androidx.activity.result.Activ
         transferFragment.edtRemarks.setText("");
         transferFragment.selectedTab = mode;
         if (mode == 1) {
-            transferFragment.codeScannerView.setVisibility(0);
-            transferFragment.llGallery.setVisibility(0);
-            transferFragment.llMobver.setVisibility(8);
+            transferFragment.codeScannerView.setVisibility(View.VISIBLE);
+            transferFragment.llGallery.setVisibility(View.VISIBLE);
+            transferFragment.llMobver.setVisibility(View.GONE);
             transferFragment.startScanner();
         } else {
-            transferFragment.llGallery.setVisibility(8);
-            transferFragment.codeScannerView.setVisibility(8);
-            transferFragment.llMobver.setVisibility(0);
+            transferFragment.llGallery.setVisibility(View.GONE);
+            transferFragment.codeScannerView.setVisibility(View.GONE);
+            transferFragment.llMobver.setVisibility(View.VISIBLE);
         }
-        transferFragment.llDtlForm.setVisibility(0);
+        transferFragment.llDtlForm.setVisibility(View.VISIBLE);
     }
 
     /**

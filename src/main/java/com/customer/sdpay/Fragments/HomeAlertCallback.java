@@ -9,6 +9,7 @@ import com.customer.sdpay.Utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Handles the dashboard status reply. It logs out a deleted account and shows the app-wide message
@@ -47,7 +48,7 @@ public final class HomeAlertCallback implements Callback<GetPVModel> {
          // The banner appears only when appMsgStatus is "1" (any case) and appMsg is non-empty.
          // Otherwise it is hidden.
          if (globalvars != null && !TextUtils.isEmpty(globalvars.getAppMsgStatus()) && !TextUtils.isEmpty(DashboardFragment.globalvars.getAppMsg()) && DashboardFragment.globalvars.getAppMsgStatus().equalsIgnoreCase("1")) {
-            this.fragment.llalert.setVisibility(0);
+            this.fragment.llalert.setVisibility(View.VISIBLE);
             this.fragment.tv_aler_title.setText(DashboardFragment.globalvars.getAppMsg());
             this.fragment.tv_aler_title.setSelected(true);
             // While the activity is finishing the popup is skipped, but the banner text is still
@@ -59,7 +60,7 @@ public final class HomeAlertCallback implements Callback<GetPVModel> {
                }
             }
          } else {
-            this.fragment.llalert.setVisibility(8);
+            this.fragment.llalert.setVisibility(View.GONE);
          }
       }
 

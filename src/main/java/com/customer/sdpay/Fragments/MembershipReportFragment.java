@@ -117,7 +117,7 @@ public final class MembershipReportFragment extends Fragment implements DatePick
                                                 // The list starts empty. setupRecyclerView later
                                                 // hands this same list to the adapter.
                                                 this.items = new ArrayList<>();
-                                                ((TextView) this.binding.k).setVisibility(8);
+                                                ((TextView) this.binding.k).setVisibility(View.GONE);
                                                 ((TextView) this.binding.j).setOnClickListener(new DateFilterClickListener(this, 0));
                                                 ((TextView) this.binding.l).setOnClickListener(new DateFilterClickListener(this, 1));
                                                 // The first page is fetched only when a network is

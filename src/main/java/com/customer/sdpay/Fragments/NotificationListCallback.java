@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Fills NotificationsFragment's list from the server reply and toggles between the list and the
@@ -28,10 +29,10 @@ public final class NotificationListCallback implements Callback {
         if (notificationsFragment.progressDialog.isShowing()) {
             notificationsFragment.progressDialog.dismiss();
         }
-        // 0 is View.VISIBLE and 8 is View.GONE: on failure the empty view shows and the list
+        // On failure the empty view shows and the list
         // hides.
-        notificationsFragment.emptyView.setVisibility(0);
-        notificationsFragment.recyclerView.setVisibility(8);
+        notificationsFragment.emptyView.setVisibility(View.VISIBLE);
+        notificationsFragment.recyclerView.setVisibility(View.GONE);
         AppUtils.showAlert("Error Occured", th.getMessage(), notificationsFragment.getActivity(), new DialogClickListener2(this, 20));
     }
 
@@ -46,12 +47,12 @@ public final class NotificationListCallback implements Callback {
         if (response.body() == null || !((GetNotificationModel) response.body()).getStatus().equals(
             "Success")) {
             AppUtils.showAlert("Error", "Please Try Again Later", notificationsFragment.getActivity(), null);
-            notificationsFragment.emptyView.setVisibility(0);
-            notificationsFragment.recyclerView.setVisibility(8);
+            notificationsFragment.emptyView.setVisibility(View.VISIBLE);
+            notificationsFragment.recyclerView.setVisibility(View.GONE);
             return;
         }
-        notificationsFragment.emptyView.setVisibility(8);
-        notificationsFragment.recyclerView.setVisibility(0);
+        notificationsFragment.emptyView.setVisibility(View.GONE);
+        notificationsFragment.recyclerView.setVisibility(View.VISIBLE);
         // The fragment's existing list is cleared and then filled with this reply's items, and
         // paging starts again after this first page.
         ArrayList arrayList = notificationsFragment.notifications;
@@ -68,8 +69,8 @@ public final class NotificationListCallback implements Callback {
         notificationsFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 4));
         // A successful reply with no items still ends on the empty view.
         if (arrayList.size() == 0) {
-            notificationsFragment.emptyView.setVisibility(0);
-            notificationsFragment.recyclerView.setVisibility(8);
+            notificationsFragment.emptyView.setVisibility(View.VISIBLE);
+            notificationsFragment.recyclerView.setVisibility(View.GONE);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
                     // The work is started at the highest thread priority, before the caller is
                     // told of the approval.
                     Thread thread = new Thread(new androidx.activity.i(activity2, 28));
-                    thread.setPriority(10);
+                    thread.setPriority(Thread.MAX_PRIORITY);
                     thread.start();
                     com.payu.gpay.utils.a aVar2 = com.payu.gpay.utils.a.SINGLETON;
                     // The callback may be unset; in that case nobody is notified, but the activity
@@ -78,7 +78,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
                     Activity activity3 = (PaymentResponseUpiSdkActivity) obj;
                     activity3.getClass();
                     Thread thread2 = new Thread(new com.payu.gpay.intent.DispatchRunnable(activity3, 7));
-                    thread2.setPriority(10);
+                    thread2.setPriority(Thread.MAX_PRIORITY);
                     thread2.start();
                     PayUUPICallback payUUPICallback = com.payu.upisdk.k.SINGLETON.f;
                     if (payUUPICallback != null) {

@@ -43,9 +43,9 @@ public final class PostDetailCallback implements Callback<List<GetPostByCategory
             return;
         }
         GetPostByCategoryModel post = response.body().get(0);
-        ((TextView) fragment.binding.i).setText(Html.fromHtml(post.getTitle().getRendered(), 0));
+        ((TextView) fragment.binding.i).setText(Html.fromHtml(post.getTitle().getRendered(), Html.FROM_HTML_MODE_LEGACY));
         ((TextView) fragment.binding.g).setText(fragment.postName);
-        ((TextView) fragment.binding.h).setText(Html.fromHtml(post.getExcerpt().getRendered(), 0));
+        ((TextView) fragment.binding.h).setText(Html.fromHtml(post.getExcerpt().getRendered(), Html.FROM_HTML_MODE_LEGACY));
         if (!post.getFeatured_media().equals("0")) {
             AppUtils.loadMediaInto(fragment.getActivity(), (ImageView) fragment.binding.c_2, post.getFeatured_media());
         }

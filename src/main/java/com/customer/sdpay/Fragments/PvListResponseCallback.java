@@ -7,6 +7,7 @@ import com.customer.sdpay.Utils.AppUtils;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Fills BuyPvStatementFragment's list from the reply and switches between the list and the no-data
@@ -25,11 +26,11 @@ public final class PvListResponseCallback implements Callback<BuyPVListModel> {
          this.fragment.progressDialog.dismiss();
       }
 
-      // 0 is View.VISIBLE and 8 is View.GONE, so on failure the no-data view replaces the list
+      // On failure the no-data view replaces the list
       // when no earlier page was loaded.
       if (this.fragment.list.size() == 0) {
-         this.fragment.noDataView.setVisibility(0);
-         this.fragment.recyclerView.setVisibility(8);
+         this.fragment.noDataView.setVisibility(View.VISIBLE);
+         this.fragment.recyclerView.setVisibility(View.GONE);
       }
       AppUtils.showAlert("Error Occured", t.getMessage(), this.fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 27));
    }
@@ -41,8 +42,8 @@ public final class PvListResponseCallback implements Callback<BuyPVListModel> {
       }
 
       if (response.body() != null && ((BuyPVListModel)response.body()).getStatus().equals("Success")) {
-         this.fragment.noDataView.setVisibility(8);
-         this.fragment.recyclerView.setVisibility(0);
+         this.fragment.noDataView.setVisibility(View.GONE);
+         this.fragment.recyclerView.setVisibility(View.VISIBLE);
 
          // Items are appended, so any entries already in the list remain.
          for(int i = 0; i < ((BuyPVListModel)response.body()).getData().length; ++i) {
@@ -54,13 +55,13 @@ public final class PvListResponseCallback implements Callback<BuyPVListModel> {
          // A successful reply with no items still sets hasMore and falls back to the no-data
          // view.
          if (this.fragment.list.size() == 0) {
-            this.fragment.noDataView.setVisibility(0);
-            this.fragment.recyclerView.setVisibility(8);
+            this.fragment.noDataView.setVisibility(View.VISIBLE);
+            this.fragment.recyclerView.setVisibility(View.GONE);
          }
       } else {
          AppUtils.showAlert("Error", "Please Try Again Later", this.fragment.getActivity(), null);
-         this.fragment.noDataView.setVisibility(0);
-         this.fragment.recyclerView.setVisibility(8);
+         this.fragment.noDataView.setVisibility(View.VISIBLE);
+         this.fragment.recyclerView.setVisibility(View.GONE);
       }
 
    }

@@ -25,7 +25,7 @@ public final class ShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Response response = this.response;
-        String valueOf = String.valueOf(Html.fromHtml(((GetPostByCategoryModel) ((List) response.body()).get(0)).getExcerpt().getRendered(), 0));
+        String valueOf = String.valueOf(Html.fromHtml(((GetPostByCategoryModel) ((List) response.body()).get(0)).getExcerpt().getRendered(), Html.FROM_HTML_MODE_LEGACY));
         String link = ((GetPostByCategoryModel) ((List) response.body()).get(0)).getLink();
         // Only element 0 of the body list is used. The title "Offer" gives "Offer\n " followed by
         // the link.

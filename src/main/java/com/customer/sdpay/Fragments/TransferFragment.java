@@ -60,6 +60,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import retrofit2.Call;
+import android.content.pm.PackageManager;
 
 public class TransferFragment extends Fragment implements com.stepstone.apprating.listener.b, ScanCallback {
 
@@ -300,7 +301,7 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
                 startScanner();
             } else if (shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 new MaterialAlertDialogBuilder(requireContext()).setTitle(R.string.cam_pm).setMessage(R.string.grant_pm_rationale).setPositiveButton(R.string.grant, new CameraPermissionClickListener(this, 0)).setNegativeButton("cancel", new CameraPermissionClickListener(this, 1)).setCancelable(false).create().show();
-            } else if (requireContext().checkSelfPermission("android.permission.CAMERA") == -1 && !shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
+            } else if (requireContext().checkSelfPermission("android.permission.CAMERA") == PackageManager.PERMISSION_DENIED && !shouldShowRequestPermissionRationale("android.permission.CAMERA")) {
                 Snackbar make = Snackbar.make(previewView, R.string.pm_denial_permanant, Snackbar.LENGTH_INDEFINITE);
                 make.setAction(R.string.grant, new VpaActionClickListener(this, 6));
                 CoordinatorLayout.LayoutParams fVar = (CoordinatorLayout.LayoutParams) make.getView().getLayoutParams();

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * The listeners built below receive this callback, so they can read these constructor arguments.
@@ -48,10 +49,10 @@ public final class VendorsCallback implements Callback {
         // Stores Found" is shown.
         if (!TextUtils.isEmpty(Home.locationCoords)) {
             if (response.body() != null && ((GetVendorsModel) response.body()).getStatus().equals("Success")) {
-                // 8 is View.GONE and 0 is View.VISIBLE. The list is shown first, then hidden again
+                // The list is shown first, then hidden again
                 // if it ends up empty.
-                nearMeStoresFragment.noDataText.setVisibility(8);
-                nearMeStoresFragment.productsRecycler.setVisibility(0);
+                nearMeStoresFragment.noDataText.setVisibility(View.GONE);
+                nearMeStoresFragment.productsRecycler.setVisibility(View.VISIBLE);
                 nearMeStoresFragment.vendors = new ArrayList<>();
                 for (int i = 0; i < ((GetVendorsModel) response.body()).getData().length; i++) {
                     // Vendors with an empty latlong are dropped. For example, 5 returned with 2
@@ -66,13 +67,13 @@ public final class VendorsCallback implements Callback {
                 // If filtering removes every vendor, the no-data text shows despite a "Success"
                 // status.
                 if (nearMeStoresFragment.vendors.size() == 0) {
-                    nearMeStoresFragment.noDataText.setVisibility(0);
-                    nearMeStoresFragment.productsRecycler.setVisibility(8);
+                    nearMeStoresFragment.noDataText.setVisibility(View.VISIBLE);
+                    nearMeStoresFragment.productsRecycler.setVisibility(View.GONE);
                 }
             } else {
                 AppUtils.showAlert("Error", "Please Try Again Later", nearMeStoresFragment.getActivity(), null);
-                nearMeStoresFragment.noDataText.setVisibility(0);
-                nearMeStoresFragment.productsRecycler.setVisibility(8);
+                nearMeStoresFragment.noDataText.setVisibility(View.VISIBLE);
+                nearMeStoresFragment.productsRecycler.setVisibility(View.GONE);
             }
             // Added in both the success and error branches, but never when coordinates are
             // missing.
@@ -80,7 +81,7 @@ public final class VendorsCallback implements Callback {
             return;
         }
         AppUtils.showAlert("No Stores Found", "No Stores Found on Your Location", nearMeStoresFragment.getActivity(), null);
-        nearMeStoresFragment.noDataText.setVisibility(0);
-        nearMeStoresFragment.productsRecycler.setVisibility(8);
+        nearMeStoresFragment.noDataText.setVisibility(View.VISIBLE);
+        nearMeStoresFragment.productsRecycler.setVisibility(View.GONE);
     }
 }

@@ -13,6 +13,7 @@ import java.util.List;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
+import android.view.View;
 
 /**
  * Adds the vendors from one response to NearMeStoresFragment's list.
@@ -43,8 +44,8 @@ public final class VendorsCallback2 implements Callback {
             return;
         }
         // 8 and 0 are View.GONE and View.VISIBLE.
-        nearMeStoresFragment.noDataText.setVisibility(8);
-        nearMeStoresFragment.productsRecycler.setVisibility(0);
+        nearMeStoresFragment.noDataText.setVisibility(View.GONE);
+        nearMeStoresFragment.productsRecycler.setVisibility(View.VISIBLE);
         // only vendors with a known location are listed
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < ((GetVendorsModel) response.body()).getData().length; i++) {

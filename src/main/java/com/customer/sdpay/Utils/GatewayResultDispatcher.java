@@ -76,7 +76,7 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
             if (message != null && message.length() > 0) {
                ((BrideLiaActivity) fragment.getActivity()).E(message);
             } else {
-               Toast.makeText(fragment.getActivity(), "Something is wrong with network", 0).show();
+               Toast.makeText(fragment.getActivity(), "Something is wrong with network", Toast.LENGTH_SHORT).show();
             }
             return;
          }

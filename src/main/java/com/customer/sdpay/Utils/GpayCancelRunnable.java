@@ -1,5 +1,6 @@
 package com.customer.sdpay.Utils;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import com.payu.gpay.intent.IntentJsBridge;
@@ -24,9 +25,9 @@ public final class GpayCancelRunnable implements Runnable {
         if (gpayHandler.activity != null && !gpayHandler.activity.isFinishing() && !gpayHandler.activity.isDestroyed()) {
             Intent returnIntent = new Intent();
             returnIntent.putExtra(gpayHandler.activity.getString(com.customer.sdpay.R.string.payu_network_result), (String) this.payload);
-            // 0 is Activity.RESULT_CANCELED; the activity's state is checked again before
+            // The activity's state is checked again before
             // finish().
-            gpayHandler.activity.setResult(0, returnIntent);
+            gpayHandler.activity.setResult(Activity.RESULT_CANCELED, returnIntent);
             if (gpayHandler.activity != null && !gpayHandler.activity.isFinishing() && !gpayHandler.activity.isDestroyed()) {
                 gpayHandler.activity.finish();
             }

@@ -67,7 +67,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
 
     @Override
     public final void onResult(SecurityResult result) {
-        Toast.makeText(((MpinDialogClickListener) this.target).owner.activity.getApplicationContext(), "MPIN Disabled", 0).show();
+        Toast.makeText(((MpinDialogClickListener) this.target).owner.activity.getApplicationContext(), "MPIN Disabled", Toast.LENGTH_SHORT).show();
     }
 
     public final void handleActivityResult(ActivityResult result) {

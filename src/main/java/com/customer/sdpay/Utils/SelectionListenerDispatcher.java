@@ -147,17 +147,17 @@ public class SelectionListenerDispatcher implements ResultCallback2, MaterialSpi
    public void d(int position) {
       // Position 0 shows the first layout and 2 the third; any other position shows the second.
       if (position == 0) {
-         ((SelectSeatActivity) target).binding.firstLayout.setVisibility(0);
-         ((SelectSeatActivity) target).binding.secondLayout.setVisibility(8);
-         ((SelectSeatActivity) target).binding.thirdLayout.setVisibility(8);
+         ((SelectSeatActivity) target).binding.firstLayout.setVisibility(View.VISIBLE);
+         ((SelectSeatActivity) target).binding.secondLayout.setVisibility(View.GONE);
+         ((SelectSeatActivity) target).binding.thirdLayout.setVisibility(View.GONE);
       } else if (position == 2) {
-         ((SelectSeatActivity) target).binding.firstLayout.setVisibility(8);
-         ((SelectSeatActivity) target).binding.secondLayout.setVisibility(8);
-         ((SelectSeatActivity) target).binding.thirdLayout.setVisibility(0);
+         ((SelectSeatActivity) target).binding.firstLayout.setVisibility(View.GONE);
+         ((SelectSeatActivity) target).binding.secondLayout.setVisibility(View.GONE);
+         ((SelectSeatActivity) target).binding.thirdLayout.setVisibility(View.VISIBLE);
       } else {
-         ((SelectSeatActivity) target).binding.firstLayout.setVisibility(8);
-         ((SelectSeatActivity) target).binding.secondLayout.setVisibility(0);
-         ((SelectSeatActivity) target).binding.thirdLayout.setVisibility(8);
+         ((SelectSeatActivity) target).binding.firstLayout.setVisibility(View.GONE);
+         ((SelectSeatActivity) target).binding.secondLayout.setVisibility(View.VISIBLE);
+         ((SelectSeatActivity) target).binding.thirdLayout.setVisibility(View.GONE);
       }
    }
 

@@ -16,7 +16,7 @@ public final class LogCache {
     public final SharedPreferences.Editor editor;
 
     public LogCache(Context context) {
-        this.prefs = (context == null) ? null : context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", 0);
+        this.prefs = (context == null) ? null : context.getSharedPreferences("PAYU_CRASHLYTICS_APP_PREF", Context.MODE_PRIVATE);
         this.editor = (prefs == null) ? null : prefs.edit();
     }
 

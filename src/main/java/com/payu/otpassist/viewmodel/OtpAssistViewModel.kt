@@ -760,7 +760,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                 == PackageManager.PERMISSION_GRANTED
             ) {
                 val vibrator = app.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     vibrator?.vibrate(android.os.VibrationEffect.createOneShot(500L, android.os.VibrationEffect.DEFAULT_AMPLITUDE))
                 } else {
                     vibrator?.vibrate(500L)

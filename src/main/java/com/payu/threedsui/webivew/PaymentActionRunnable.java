@@ -27,7 +27,7 @@ public final class PaymentActionRunnable implements Runnable {
                 Activity currentActivity = bridge.activity;
                 if (currentActivity != null && !Boolean.valueOf(currentActivity.isFinishing()) && !(currentActivity != null ? currentActivity.isDestroyed() : null) && currentActivity != null) {
                     Intent intent = new Intent();
-                    Toast.makeText(currentActivity, "User cancelled it, please verify with your server.", 0).show();
+                    Toast.makeText(currentActivity, "User cancelled it, please verify with your server.", Toast.LENGTH_SHORT).show();
                     if (currentActivity != null) {
                         currentActivity.setResult(0, intent);
                     }

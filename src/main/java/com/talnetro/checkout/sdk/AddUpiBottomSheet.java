@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Locale;
+import com.android.volley.Request;
 
 /**
  * Add-UPI-id sheet: the shopper types a VPA, it is validated (UpiCollectClickListener →
@@ -82,7 +83,7 @@ public final class AddUpiBottomSheet extends CheckoutSheet {
             hideLoading();
             return;
         }
-        JsonObjectRequest request = new JsonObjectRequest(1, baseUrl + token, body,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, baseUrl + token, body,
                 response -> {
                     prefsEditor.putString("status", "RequiresAction");
                     prefsEditor.putString("transactionId", response.optString("transactionId"));

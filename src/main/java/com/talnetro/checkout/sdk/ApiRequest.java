@@ -2,6 +2,7 @@ package com.talnetro.checkout.sdk;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * The constructor decides the headers. Variant 0 (method 0, no body) sends only a request id.
@@ -13,7 +14,7 @@ public final class ApiRequest extends com.android.volley.toolbox.JsonObjectReque
 
     public ApiRequest(String str, CardFormFragment cardFormFragment, com.android.volley.Response.Listener listener,
             com.android.volley.Response.ErrorListener errorListener) {
-        super(0, str, null, listener, errorListener);
+        super(Request.Method.GET, str, null, listener, errorListener);
         this.variant = 0;
         this.session = cardFormFragment;
     }
@@ -40,7 +41,7 @@ public final class ApiRequest extends com.android.volley.toolbox.JsonObjectReque
 
     public ApiRequest(org.json.JSONObject body, CardFormFragment cardFormFragment, String str, com.android.volley.Response.Listener listener,
             com.android.volley.Response.ErrorListener errorListener) {
-        super(1, str, body, listener, errorListener);
+        super(Request.Method.POST, str, body, listener, errorListener);
         this.variant = 1;
         this.session = cardFormFragment;
     }

@@ -7,6 +7,7 @@ import com.talnetro.checkout.sdk.databinding.CardFormBinding;
 import com.talnetro.checkout.sdk.databinding.CheckoutScreenBinding;
 import com.talnetro.checkout.sdk.databinding.FormLayoutBinding;
 import com.talnetro.checkout.sdk.databinding.SearchScreenBinding;
+import android.view.View;
 
 /**
  * One key listener shared by several dialogs. The type selects how target is cast and handled, so
@@ -22,18 +23,18 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         boolean z = false;
         switch (this.type) {
-            // Visibility 0 is View.VISIBLE. Keys other than back return false and keep their
+            // Keys other than back return false and keep their
             // default handling.
             case 0:
                 CardFormFragment cardFormFragment = (CardFormFragment) this.target;
                 int i1 = CardFormFragment.DEFAULT_VALUE;
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     CardFormBinding binding = cardFormFragment.binding;
                     if (binding == null) {
                         binding = null;
                     }
                     // Swallow the back key while the loading view is visible
-                    if (binding.loadingView.getVisibility() == 0) {
+                    if (binding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
                     if (z) {
@@ -45,12 +46,12 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 1:
                 AddUpiBottomSheet addUpiBottomSheet = (AddUpiBottomSheet) this.target;
                 int i2 = AddUpiBottomSheet.DEFAULT_VALUE;
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     FormLayoutBinding binding = addUpiBottomSheet.binding;
                     if (binding == null) {
                         binding = null;
                     }
-                    if (binding.loadingView.getVisibility() == 0) {
+                    if (binding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
                     if (z) {
@@ -62,12 +63,12 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 2:
                 AppConfig appConfig = (AppConfig) this.target;
                 int i6 = AppConfig.DEFAULT_VALUE;
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     CheckoutScreenBinding checkoutScreenBinding = appConfig.binding;
                     if (checkoutScreenBinding == null) {
                         checkoutScreenBinding = null;
                     }
-                    if (checkoutScreenBinding.loadingView.getVisibility() == 0) {
+                    if (checkoutScreenBinding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
                     if (z) {
@@ -79,12 +80,12 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 3:
                 BottomSheetListFragment listFragment = (BottomSheetListFragment) this.target;
                 int i3 = BottomSheetListFragment.DEFAULT_VALUE;
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     SearchScreenBinding searchScreenBinding = listFragment.binding;
                     if (searchScreenBinding == null) {
                         searchScreenBinding = null;
                     }
-                    if (searchScreenBinding.loadingView.getVisibility() == 0) {
+                    if (searchScreenBinding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
                     if (z) {
@@ -96,7 +97,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // Any other event, including the release of that same back press, clears the flag.
             case 4:
                 ReceiptSheetFragment receiptSheetFragment = (ReceiptSheetFragment) this.target;
-                if (i == 4 && !receiptSheetFragment.cancelDialogShown) {
+                if (i == KeyEvent.KEYCODE_BACK && !receiptSheetFragment.cancelDialogShown) {
                     new CancelConfirmationBottomSheet().show(receiptSheetFragment.getParentFragmentManager(), "CancelConfirmationBottomSheet");
                     receiptSheetFragment.cancelDialogShown = true;
                     return true;
@@ -107,12 +108,12 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             case 5:
                 BottomSheetGridFragment gridFragment = (BottomSheetGridFragment) this.target;
                 int i4 = BottomSheetGridFragment.DEFAULT_VALUE;
-                if (i == 4) {
+                if (i == KeyEvent.KEYCODE_BACK) {
                     SearchScreenBinding searchScreenBinding2 = gridFragment.binding;
                     if (searchScreenBinding2 == null) {
                         searchScreenBinding2 = null;
                     }
-                    if (searchScreenBinding2.loadingView.getVisibility() == 0) {
+                    if (searchScreenBinding2.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
                     if (z) {

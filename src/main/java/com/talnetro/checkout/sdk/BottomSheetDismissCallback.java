@@ -22,7 +22,7 @@ public final class BottomSheetDismissCallback extends BottomSheetBehavior.Bottom
     @Override
     public final void onStateChanged(@NonNull View bottomSheet, int newState) {
         // Only state 5 triggers anything; other states and all slides are ignored.
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             // Dismissal is requested before the result callback runs.
             this.sheetFragment.dismiss();
             com.customer.sdpay.Utils.SelectionListenerDispatcher resultHandler = InstanceHolder.getInstance().getCallbackFunction();

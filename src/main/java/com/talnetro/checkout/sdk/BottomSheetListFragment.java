@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlinx.coroutines.Job;
+import com.android.volley.Request;
 
 /**
  * Net banking sheet: loads the session's banks (PaymentResponseListener2), shows the first four as
@@ -71,7 +72,7 @@ public final class BottomSheetListFragment extends CheckoutSheet {
     /** Loads the session's payment methods; PaymentResponseListener2 keeps the banks. */
     public void fetchBanks() {
         binding.progressLayout.setVisibility(View.VISIBLE);
-        requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(0, baseUrl + token, null,
+        requestQueue.add(new com.android.volley.toolbox.JsonObjectRequest(com.android.volley.Request.Method.GET, baseUrl + token, null,
                 (com.android.volley.Response.Listener) new PaymentResponseListener2(this, 2), new PaymentResponseListener2(this, 1)));
     }
 

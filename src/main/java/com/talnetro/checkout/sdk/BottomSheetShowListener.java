@@ -20,6 +20,7 @@ import com.google.android.material.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import android.view.View;
 
 /**
  * One show listener serves every checkout bottom sheet. sheetType picks both the branch and the
@@ -69,9 +70,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior3 = cardFormFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior3 != null) {
-                    // 3 is BottomSheetBehavior.STATE_EXPANDED, which opens the sheet fully as soon
+                    // Opens the sheet fully as soon
                     // as it shows.
-                    bottomSheetBehavior3.setState(3);
+                    bottomSheetBehavior3.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 Window window = dialog.getWindow();
                 if (window != null) {
@@ -83,10 +84,10 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // Cancelable only while neither view is visible.
                 boolean cancelable = true;
                 CardFormBinding cardFormBinding = cardFormFragment.binding;
-                // 0 is View.VISIBLE. The binding has to be set before the dialog is shown.
-                if ((cardFormBinding == null ? null : cardFormBinding).progressBar.getVisibility() != 0) {
+                // The binding has to be set before the dialog is shown.
+                if ((cardFormBinding == null ? null : cardFormBinding).progressBar.getVisibility() != View.VISIBLE) {
                     CardFormBinding cardFormBinding2 = cardFormFragment.binding;
-                    if ((cardFormBinding2 != null ? cardFormBinding2 : null).loadingView.getVisibility() == 0) {
+                    if ((cardFormBinding2 != null ? cardFormBinding2 : null).loadingView.getVisibility() == View.VISIBLE) {
                         cancelable = false;
                     }
                 } else {
@@ -123,7 +124,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 int screenHeight = (int) (addUpiSheet.getResources().getDisplayMetrics().heightPixels * 0.7d);
                 BottomSheetBehavior bottomSheetBehavior5 = addUpiSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior5 != null) {
-                    bottomSheetBehavior5.setState(3);
+                    bottomSheetBehavior5.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 BottomSheetBehavior bottomSheetBehavior6 = addUpiSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior6 != null) {
@@ -140,7 +141,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 FormLayoutBinding formLayoutBinding = addUpiSheet.binding;
                 // Only the progress bar is checked here; while it is visible the dialog cannot be
                 // cancelled.
-                bottomSheetDialog.setCancelable(!((formLayoutBinding != null ? formLayoutBinding : null).progressBar.getVisibility() == 0));
+                bottomSheetDialog.setCancelable(!((formLayoutBinding != null ? formLayoutBinding : null).progressBar.getVisibility() == View.VISIBLE));
                 bottomSheetDialog.setOnKeyListener(new BackKeyListener(addUpiSheet, 1));
                 BottomSheetBehavior bottomSheetBehavior9 = addUpiSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior9 != null) {
@@ -177,7 +178,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior13 = bnplSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior13 != null) {
-                    bottomSheetBehavior13.setState(3);
+                    bottomSheetBehavior13.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 BottomSheetBehavior bottomSheetBehavior14 = bnplSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior14 != null) {
@@ -202,7 +203,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 int screenHeight3 = (int) (cancelConfirmationSheet.getResources().getDisplayMetrics().heightPixels * 0.7d);
                 BottomSheetBehavior bottomSheetBehavior15 = cancelConfirmationSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior15 != null) {
-                    bottomSheetBehavior15.setState(3);
+                    bottomSheetBehavior15.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 BottomSheetBehavior bottomSheetBehavior16 = cancelConfirmationSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior16 != null) {
@@ -262,7 +263,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                     }
                     BottomSheetBehavior bottomSheetBehavior20 = addressSheet.bottomSheetBehavior;
                     if (bottomSheetBehavior20 != null) {
-                        bottomSheetBehavior20.setState(3);
+                        bottomSheetBehavior20.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                     BottomSheetBehavior bottomSheetBehavior21 = addressSheet.bottomSheetBehavior;
                     if (bottomSheetBehavior21 != null) {
@@ -297,7 +298,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior25 = appConfig.bottomSheetBehavior;
                 if (bottomSheetBehavior25 != null) {
-                    bottomSheetBehavior25.setState(3);
+                    bottomSheetBehavior25.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 BottomSheetBehavior bottomSheetBehavior26 = appConfig.bottomSheetBehavior;
                 if (bottomSheetBehavior26 != null) {
@@ -309,7 +310,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 CheckoutScreenBinding checkoutScreenBinding = appConfig.binding;
                 // While rightProgress is visible, the dialog cannot be cancelled.
-                bottomSheetDialog5.setCancelable(!((checkoutScreenBinding != null ? checkoutScreenBinding : null).rightProgress.getVisibility() == 0));
+                bottomSheetDialog5.setCancelable(!((checkoutScreenBinding != null ? checkoutScreenBinding : null).rightProgress.getVisibility() == View.VISIBLE));
                 bottomSheetDialog5.setOnKeyListener(new BackKeyListener(appConfig, 2));
                 BottomSheetBehavior bottomSheetBehavior28 = appConfig.bottomSheetBehavior;
                 if (bottomSheetBehavior28 != null) {
@@ -350,15 +351,15 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior33 = listFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior33 != null) {
-                    bottomSheetBehavior33.setState(3);
+                    bottomSheetBehavior33.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 // Cancelable only while neither view is visible.
                 boolean listCancelable = true;
                 SearchScreenBinding searchScreenBinding = listFragment.binding;
                 // Blocked while either the progress bar or the filter card is visible.
-                if (!((searchScreenBinding == null ? null : searchScreenBinding).progressBar.getVisibility() == 0)) {
+                if (!((searchScreenBinding == null ? null : searchScreenBinding).progressBar.getVisibility() == View.VISIBLE)) {
                     SearchScreenBinding searchScreenBinding2 = listFragment.binding;
-                    if ((searchScreenBinding2 != null ? searchScreenBinding2 : null).filterCard.getVisibility() == 0) {
+                    if ((searchScreenBinding2 != null ? searchScreenBinding2 : null).filterCard.getVisibility() == View.VISIBLE) {
                         listCancelable = false;
                     }
                 } else {
@@ -388,7 +389,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 int screenHeight6 = (int) (paymentFailureSheet.getResources().getDisplayMetrics().heightPixels * 0.7d);
                 BottomSheetBehavior bottomSheetBehavior35 = paymentFailureSheet.behavior;
                 if (bottomSheetBehavior35 != null) {
-                    bottomSheetBehavior35.setState(3);
+                    bottomSheetBehavior35.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 BottomSheetBehavior bottomSheetBehavior36 = paymentFailureSheet.behavior;
                 if (bottomSheetBehavior36 != null) {
@@ -431,7 +432,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior42 = paymentSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior42 != null) {
-                    bottomSheetBehavior42.setState(3);
+                    bottomSheetBehavior42.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 // This sheet is never cancelable, whatever its views show, and no key listener is
                 // installed.
@@ -458,7 +459,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 int screenHeight7 = (int) (sessionExpiredSheet.getResources().getDisplayMetrics().heightPixels * 0.7d);
                 BottomSheetBehavior bottomSheetBehavior44 = sessionExpiredSheet.behavior;
                 if (bottomSheetBehavior44 != null) {
-                    bottomSheetBehavior44.setState(3);
+                    bottomSheetBehavior44.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 BottomSheetBehavior bottomSheetBehavior45 = sessionExpiredSheet.behavior;
                 if (bottomSheetBehavior45 != null) {
@@ -507,7 +508,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior52 = receiptSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior52 != null) {
-                    bottomSheetBehavior52.setState(3);
+                    bottomSheetBehavior52.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 // This sheet is never cancelable, and no key listener is installed.
                 bottomSheetDialog10.setCancelable(false);
@@ -547,14 +548,14 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 BottomSheetBehavior bottomSheetBehavior57 = gridFragment.bottomSheetBehavior;
                 if (bottomSheetBehavior57 != null) {
-                    bottomSheetBehavior57.setState(3);
+                    bottomSheetBehavior57.setState(BottomSheetBehavior.STATE_EXPANDED);
                 }
                 // Cancelable only while neither view is visible.
                 boolean gridCancelable = true;
                 SearchScreenBinding searchScreenBinding3 = gridFragment.binding;
-                if (!((searchScreenBinding3 == null ? null : searchScreenBinding3).progressBar.getVisibility() == 0)) {
+                if (!((searchScreenBinding3 == null ? null : searchScreenBinding3).progressBar.getVisibility() == View.VISIBLE)) {
                     SearchScreenBinding searchScreenBinding4 = gridFragment.binding;
-                    if ((searchScreenBinding4 != null ? searchScreenBinding4 : null).filterCard.getVisibility() == 0) {
+                    if ((searchScreenBinding4 != null ? searchScreenBinding4 : null).filterCard.getVisibility() == View.VISIBLE) {
                         gridCancelable = false;
                     }
                 } else {

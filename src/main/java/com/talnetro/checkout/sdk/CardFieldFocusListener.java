@@ -44,9 +44,9 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     if (cardFormBinding2 == null) {
                         cardFormBinding2 = null;
                     }
-                    // 0 is View.VISIBLE and 4 is View.INVISIBLE. INVISIBLE keeps the error row's
+                    // INVISIBLE keeps the error row's
                     // space, so the form does not shift when the error clears.
-                    cardFormBinding2.cardNumberErrorLayout.setVisibility(0);
+                    cardFormBinding2.cardNumberErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding3 = cardFormFragment.binding;
                     if (cardFormBinding3 != null) {
                         editable = cardFormBinding3.editTextCardNumber.getText();
@@ -67,7 +67,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                 if (cardFormBinding6 == null) {
                     cardFormBinding6 = null;
                 }
-                cardFormBinding6.cardNumberErrorLayout.setVisibility(4);
+                cardFormBinding6.cardNumberErrorLayout.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 CardFormFragment cardFormFragment2 = this.fragment;
@@ -85,14 +85,14 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // here and is handled by the catch below.
                     if (cardFormFragment2.isValidExpiry(obj.substring(0, 2), obj.substring(3, 5))) {
                         CardFormBinding cardFormBinding8 = cardFormFragment2.binding;
-                        (cardFormBinding8 != null ? cardFormBinding8 : null).cardValidityErrorLayout.setVisibility(4);
+                        (cardFormBinding8 != null ? cardFormBinding8 : null).cardValidityErrorLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     CardFormBinding cardFormBinding9 = cardFormFragment2.binding;
                     if (cardFormBinding9 == null) {
                         cardFormBinding9 = null;
                     }
-                    cardFormBinding9.cardValidityErrorLayout.setVisibility(0);
+                    cardFormBinding9.cardValidityErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding10 = cardFormFragment2.binding;
                     if (cardFormBinding10 != null) {
                         editable = cardFormBinding10.editTextCardValidity.getText();
@@ -113,7 +113,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     if (cardFormBinding13 == null) {
                         cardFormBinding13 = null;
                     }
-                    cardFormBinding13.cardValidityErrorLayout.setVisibility(0);
+                    cardFormBinding13.cardValidityErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding14 = cardFormFragment2.binding;
                     if (cardFormBinding14 != null) {
                         editable = cardFormBinding14.editTextCardValidity.getText();
@@ -143,14 +143,14 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // by the catch below.
                     if (cardFormFragment3.isValidCvv(Integer.parseInt(cardFormBinding17.editTextCardCvv.getText().toString()))) {
                         CardFormBinding cardFormBinding18 = cardFormFragment3.binding;
-                        (cardFormBinding18 != null ? cardFormBinding18 : null).cardCvvErrorLayout.setVisibility(4);
+                        (cardFormBinding18 != null ? cardFormBinding18 : null).cardCvvErrorLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     CardFormBinding cardFormBinding19 = cardFormFragment3.binding;
                     if (cardFormBinding19 == null) {
                         cardFormBinding19 = null;
                     }
-                    cardFormBinding19.cardCvvErrorLayout.setVisibility(0);
+                    cardFormBinding19.cardCvvErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding20 = cardFormFragment3.binding;
                     if (cardFormBinding20 != null) {
                         editable = cardFormBinding20.editTextCardCvv.getText();
@@ -171,7 +171,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     if (cardFormBinding23 == null) {
                         cardFormBinding23 = null;
                     }
-                    cardFormBinding23.cardCvvErrorLayout.setVisibility(0);
+                    cardFormBinding23.cardCvvErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding24 = cardFormFragment3.binding;
                     if (cardFormBinding24 != null) {
                         editable = cardFormBinding24.editTextCardCvv.getText();
@@ -206,11 +206,11 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // isNameOnCardValid flag as well as updating the error row.
                     cardFormFragment4.isNameOnCardValid = true;
                     CardFormBinding cardFormBinding28 = cardFormFragment4.binding;
-                    (cardFormBinding28 != null ? cardFormBinding28 : null).nameOnCardErrorLayout.setVisibility(4);
+                    (cardFormBinding28 != null ? cardFormBinding28 : null).nameOnCardErrorLayout.setVisibility(View.INVISIBLE);
                 } else {
                     cardFormFragment4.isNameOnCardValid = false;
                     CardFormBinding cardFormBinding29 = cardFormFragment4.binding;
-                    (cardFormBinding29 != null ? cardFormBinding29 : null).nameOnCardErrorLayout.setVisibility(0);
+                    (cardFormBinding29 != null ? cardFormBinding29 : null).nameOnCardErrorLayout.setVisibility(View.VISIBLE);
                 }
                 return;
         }

@@ -19,6 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.UUID;
+import com.android.volley.Request;
 
 /**
  * Common state of the checkout sheets: the session saved by {@link TalnetroCheckout} ("token",
@@ -105,7 +106,7 @@ public abstract class CheckoutSheet extends BottomSheetDialogFragment {
             return;
         }
         String url = sharedPreferences.getString("baseUrl", "") + "/v0/ui-analytics";
-        JsonObjectRequest request = new JsonObjectRequest(1, url, body,
+        JsonObjectRequest request = new JsonObjectRequest(Request.Method.POST, url, body,
                 response -> { },
                 error -> Log.e("CheckoutSheet", "event " + event + " not sent"));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));

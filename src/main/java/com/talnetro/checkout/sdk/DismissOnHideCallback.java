@@ -21,8 +21,7 @@ public final class DismissOnHideCallback extends BottomSheetBehavior.BottomSheet
 
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public final void onStateChanged(View view, int i) {
-        // 5 is BottomSheetBehavior.STATE_HIDDEN
-        if (i == 5) {
+        if (i == BottomSheetBehavior.STATE_HIDDEN) {
             // Every other state leaves the fragment open.
             this.fragment.dismiss();
         }

@@ -13,9 +13,9 @@ public final class DismissOnHideCallback2 extends BottomSheetBehavior.BottomShee
 
     @Override
     public final void onStateChanged(View refView, int newState) {
-        // State 5 is BottomSheetBehavior.STATE_HIDDEN. Once the sheet is hidden, handleDismiss
+        // Once the sheet is hidden, handleDismiss
         // runs; other states are ignored.
-        if (newState == 5) {
+        if (newState == BottomSheetBehavior.STATE_HIDDEN) {
             this.sheet.handleDismiss();
         }
     }

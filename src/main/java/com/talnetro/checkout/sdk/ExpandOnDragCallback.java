@@ -13,12 +13,12 @@ public final class ExpandOnDragCallback extends BottomSheetBehavior.BottomSheetC
 
     @Override
     public final void onStateChanged(View refView, int newState) {
-        // State 2 is STATE_SETTLING and 3 is STATE_EXPANDED. Any settle is redirected to fully
+        // Any settle is redirected to fully
         // expanded. The behavior may still be unset, hence the null check.
-        if (newState == 2) {
+        if (newState == BottomSheetBehavior.STATE_SETTLING) {
             BottomSheetBehavior bottomSheetBehavior = this.sheet.bottomSheetBehavior;
             if (bottomSheetBehavior != null) {
-                bottomSheetBehavior.setState(3);
+                bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
             }
         }
     }

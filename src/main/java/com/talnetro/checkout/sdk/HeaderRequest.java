@@ -2,6 +2,7 @@ package com.talnetro.checkout.sdk;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * The constructor fixes kind: the url-first constructor builds a GET, and the body-first one
@@ -14,7 +15,7 @@ public final class HeaderRequest extends com.android.volley.toolbox.JsonObjectRe
 
     public HeaderRequest(String url, BottomSheetGridFragment bottomSheetGridFragment, PaymentCallbacks paymentCallbacks, com.android.volley.Response.ErrorListener errorListener) {
         // Volley method 0 is GET with no body; errorListener receives failures.
-        super(0, url, null, (com.android.volley.Response.Listener) paymentCallbacks, errorListener);
+        super(Request.Method.GET, url, null, (com.android.volley.Response.Listener) paymentCallbacks, errorListener);
         this.kind = 0;
         this.fragment = bottomSheetGridFragment;
     }
@@ -40,8 +41,8 @@ public final class HeaderRequest extends com.android.volley.toolbox.JsonObjectRe
     }
 
     public HeaderRequest(org.json.JSONObject body, BottomSheetGridFragment bottomSheetGridFragment, String url, PaymentCallbacks paymentCallbacks, PaymentCallbacks paymentCallbacks2) {
-        // Volley method 1 is POST with the JSON body; both listeners are PaymentCallbacks.
-        super(1, url, body, (com.android.volley.Response.Listener) paymentCallbacks, paymentCallbacks2);
+        // POST with the JSON body; both listeners are PaymentCallbacks.
+        super(Request.Method.POST, url, body, (com.android.volley.Response.Listener) paymentCallbacks, paymentCallbacks2);
         this.kind = 1;
         this.fragment = bottomSheetGridFragment;
     }

@@ -2,6 +2,7 @@ package com.talnetro.checkout.sdk;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * Adds request ids and connector details to requests made for AppConfig; variant picks which set.
@@ -16,7 +17,7 @@ public final class JsonHeaderRequest extends com.android.volley.toolbox.JsonObje
      */
     public JsonHeaderRequest(com.android.volley.Response.ErrorListener errorListener, com.android.volley.Response.Listener listener, CheckoutSheet appConfig, String url)
     {
-        super(0, url, null, listener, errorListener);
+        super(Request.Method.GET, url, null, listener, errorListener);
         this.variant = 0;
         this.appConfig = appConfig;
     }
@@ -27,7 +28,7 @@ public final class JsonHeaderRequest extends com.android.volley.toolbox.JsonObje
     public JsonHeaderRequest(org.json.JSONObject jsonRequest, CheckoutSheet appConfig, String url, com.android.volley.Response.Listener listener,
                              com.android.volley.Response.ErrorListener errorListener, int variant)
     {
-        super(1, url, jsonRequest, listener, errorListener);
+        super(Request.Method.POST, url, jsonRequest, listener, errorListener);
         this.variant = variant;
         this.appConfig = appConfig;
     }

@@ -7,6 +7,7 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * POST of a net banking payment for the list sheet's session, with a fresh request id and the
@@ -17,7 +18,7 @@ public final class NetBankingPaymentRequest extends JsonObjectRequest {
 
     public NetBankingPaymentRequest(JSONObject body, BottomSheetListFragment fragment, String url,
                                     Response.Listener listener, Response.ErrorListener errorListener) {
-        super(1, url, body, listener, errorListener);
+        super(Request.Method.POST, url, body, listener, errorListener);
         this.fragment = fragment;
     }
 

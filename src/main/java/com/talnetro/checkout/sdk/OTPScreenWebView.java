@@ -20,6 +20,7 @@ import com.talnetro.checkout.sdk.ViewModels.StateViewModel;
 import org.json.JSONObject;
 
 import kotlinx.coroutines.Job;
+import com.android.volley.Request;
 
 /**
  * Web screen for a payment's redirect / OTP step. Extra "type" tells whether "url" holds a URL or
@@ -91,7 +92,7 @@ public final class OTPScreenWebView extends AppCompatActivity {
     private final Runnable statusCheck = new Runnable() {
         @Override
         public void run() {
-            requestQueue.add(new JsonObjectRequest(0, baseUrl + token + "/status", null, response -> {
+            requestQueue.add(new JsonObjectRequest(Request.Method.GET, baseUrl + token + "/status", null, response -> {
                 JSONObject status = response.optJSONObject("status");
                 String value = status == null ? "" : status.optString("status");
                 if ("Approved".equalsIgnoreCase(value) || "Paid".equalsIgnoreCase(value)

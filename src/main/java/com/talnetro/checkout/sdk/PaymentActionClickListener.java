@@ -15,6 +15,7 @@ import com.talnetro.checkout.sdk.databinding.CheckoutScreenBinding;
 
 import java.util.ArrayList;
 import java.util.Locale;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * Click handler for the checkout screen; the action code passed in picks which branch runs, and
@@ -39,9 +40,9 @@ public final class PaymentActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     // Toggles the countdown. Cancelling re-enables topLayout and hides
-                    // statusLayout (8 is View.GONE); starting sets countdownActive first so the
+                    // statusLayout; starting sets countdownActive first so the
                     // next tap cancels.
                     if (appConfig.countdownActive) {
                         appConfig.countdownActive = false;
@@ -49,7 +50,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         appConfig.countdownActive = false;
                         CountDownTimer countDownTimer = appConfig.countDownTimer;
                         countDownTimer.cancel();
-                        appConfig.binding.statusLayout.setVisibility(8);
+                        appConfig.binding.statusLayout.setVisibility(View.GONE);
                         return;
                     }
                     appConfig.countdownActive = true;
@@ -59,7 +60,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     // Starts the countdown without setting countdownActive, so a later tap on
                     // action 0 still takes its start branch rather than cancelling.
                     appConfig.startCountdown();
@@ -68,7 +69,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     SharedPreferences sharedPreferences = appConfig.sharedPreferences;
                     String savedPhone = sharedPreferences.getString("phoneNumber", "");
                     // Only a saved, non-empty phone number is rewritten. For example, with a
@@ -112,7 +113,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     SharedPreferences sharedPreferences = appConfig.sharedPreferences;
                     String savedPhone = sharedPreferences.getString("phoneNumber", "");
                     if (savedPhone != null && savedPhone.length() != 0) {
@@ -144,7 +145,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     // sectionExpanded is flipped only after the expand or collapse call, so it
                     // always names the state just applied.
                     if (!appConfig.sectionExpanded) {
@@ -159,17 +160,17 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 5:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     ArrayList upiInstruments = appConfig.upiInstruments;
                     // selectedUpiIndex must be a valid index into upiInstruments. The pair's first
                     // value is the instrument reference sent to the server, and the second is the
                     // label handed to the response listener.
                     String instrumentRef = (String) ((kotlin.Pair) upiInstruments.get(appConfig.selectedUpiIndex)).getFirst();
                     String upiLabel = (String) ((kotlin.Pair) upiInstruments.get(appConfig.selectedUpiIndex)).getSecond();
-                    // Swaps the subtitle for the spinner; 4 is View.INVISIBLE, so the subtitle
+                    // Swaps the subtitle for the spinner; the subtitle is made INVISIBLE, so it
                     // keeps its space and the layout does not shift.
-                    appConfig.binding.emiSubtitle.setVisibility(4);
-                    appConfig.binding.leftProgress.setVisibility(0);
+                    appConfig.binding.emiSubtitle.setVisibility(View.INVISIBLE);
+                    appConfig.binding.leftProgress.setVisibility(View.VISIBLE);
                     // One full turn every 1000 ms; a repeat count of -1 repeats forever and mode 1
                     // restarts from 0 degrees each turn.
                     ObjectAnimator animator = ObjectAnimator.ofFloat(appConfig.binding.leftProgress, "rotation", new float[]{0.0f, 360.0f});
@@ -238,11 +239,11 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 // it and reports the stored outcome.
                 appConfig.cleanUp();
                 appConfig.bottomSheetBehavior.setHideable(true);
-                appConfig.bottomSheetBehavior.setState(5);
+                appConfig.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             case 7:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     // bottomLayout is disabled before the Add UPI sheet opens.
                     appConfig.binding.bottomLayout.setEnabled(false);
                     // Three analytics events are posted in a fixed order: instrument provided,
@@ -262,7 +263,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 8:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     // The view-model loader is turned off before showLoadingState. The app name
                     // passed to launchUpiApp must match a name that method accepts.
                     appConfig.getViewModel().loaderVisible.setValue(Boolean.FALSE);
@@ -278,7 +279,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 9:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     appConfig.getViewModel().loaderVisible.setValue(Boolean.FALSE);
                     appConfig.showLoadingState();
                     appConfig.launchUpiApp("GPay");
@@ -290,7 +291,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             case 10:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     appConfig.getViewModel().loaderVisible.setValue(Boolean.FALSE);
                     appConfig.showLoadingState();
                     appConfig.launchUpiApp("PayTm");
@@ -302,7 +303,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 return;
             default:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     // Generic UPI intent: only the request is sent here, with no app launched, and
                     // the response and error are handled by FormResponseListener codes 5 and 6.
                     appConfig.showLoadingState();

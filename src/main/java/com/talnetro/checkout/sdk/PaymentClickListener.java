@@ -30,8 +30,8 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 // Closing is ignored while a payment is being processed
-                if (bottomSheetListFragment.binding.progressSpinner.getVisibility() != 0
-                        && bottomSheetListFragment.binding.loadingView.getVisibility() != 0) {
+                if (bottomSheetListFragment.binding.progressSpinner.getVisibility() != View.VISIBLE
+                        && bottomSheetListFragment.binding.loadingView.getVisibility() != View.VISIBLE) {
                     bottomSheetListFragment.dismissSheet();
                 }
                 return;
@@ -39,8 +39,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // Visibility 4 hides the label but keeps its space, and 0 shows the spinner.
                 // Disabling the button below stops a second tap from sending another request while
                 // this one runs.
-                bottomSheetListFragment.binding.proceedButtonText.setVisibility(4);
-                bottomSheetListFragment.binding.progressSpinner.setVisibility(0);
+                bottomSheetListFragment.binding.proceedButtonText.setVisibility(View.INVISIBLE);
+                bottomSheetListFragment.binding.progressSpinner.setVisibility(View.VISIBLE);
                 bottomSheetListFragment.paymentInProgress.setValue(Boolean.TRUE);
                 // The spinner makes one full turn every 3000 ms. Repeat count -1 makes it repeat
                 // without end.
@@ -71,7 +71,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                     bottomSheetListFragment.selectedPopularIndex = -1;
                 }
                 // 8 removes the content from layout entirely while the request runs.
-                bottomSheetListFragment.binding.contentLayout.setVisibility(8);
+                bottomSheetListFragment.binding.contentLayout.setVisibility(View.GONE);
                 com.android.volley.RequestQueue queue = ch.qos.logback.classic.jmx.b.e(bottomSheetListFragment.requireContext());
                 org.json.JSONObject payRequestPayload = new org.json.JSONObject();
                 org.json.JSONObject browserData = new org.json.JSONObject();

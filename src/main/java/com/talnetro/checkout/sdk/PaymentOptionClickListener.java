@@ -32,7 +32,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     recommendedAdapter.selectedPosition.setValue(valueOf);
                     appConfig.resetSelection();
                     // Each category sheet opens with overlayEnabled false, after its row on the
@@ -50,7 +50,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     recommendedAdapter.selectedPosition.setValue(valueOf);
                     appConfig.resetSelection();
                     appConfig.binding.bottomBar.setEnabled(false);
@@ -63,7 +63,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             case 2:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     recommendedAdapter.selectedPosition.setValue(valueOf);
                     appConfig.resetSelection();
                     appConfig.binding.emptyLayout.setEnabled(false);
@@ -76,7 +76,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             case 3:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     recommendedAdapter.selectedPosition.setValue(valueOf);
                     appConfig.resetSelection();
                     appConfig.binding.promoLayout.setEnabled(false);
@@ -89,12 +89,12 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             case 4:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     // Always collapses the options first. If actionRow is already visible (0 is
                     // View.VISIBLE), the selection is cleared instead of expanding the row again.
                     appConfig.optionsExpanded = false;
                     appConfig.collapseOptions();
-                    if (appConfig.binding.actionRow.getVisibility() == 0) {
+                    if (appConfig.binding.actionRow.getVisibility() == View.VISIBLE) {
                         recommendedAdapter.selectedPosition.setValue(valueOf);
                         appConfig.resetSelection();
                         return;
@@ -105,7 +105,7 @@ public final class PaymentOptionClickListener implements View.OnClickListener {
                 return;
             default:
                 checkoutScreenBinding = appConfig.binding;
-                if (checkoutScreenBinding.bannerLayout.getVisibility() != 0) {
+                if (checkoutScreenBinding.bannerLayout.getVisibility() != View.VISIBLE) {
                     recommendedAdapter.selectedPosition.setValue(valueOf);
                     appConfig.resetSelection();
                     // Toggles the options list; the flag is set before the expand or collapse

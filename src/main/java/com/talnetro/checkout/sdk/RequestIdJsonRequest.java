@@ -2,6 +2,7 @@ package com.talnetro.checkout.sdk;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 public final class RequestIdJsonRequest extends com.android.volley.toolbox.JsonObjectRequest
 {
@@ -14,7 +15,7 @@ public final class RequestIdJsonRequest extends com.android.volley.toolbox.JsonO
     public RequestIdJsonRequest(String paymentUrl, BnplBottomSheet bnplBottomSheet,
                                 com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
-        super(0, paymentUrl, null, listener, errorListener);
+        super(Request.Method.GET, paymentUrl, null, listener, errorListener);
         this.variant = 0;
         this.bnplBottomSheet = bnplBottomSheet;
     }
@@ -25,7 +26,7 @@ public final class RequestIdJsonRequest extends com.android.volley.toolbox.JsonO
     public RequestIdJsonRequest(org.json.JSONObject jsonRequest, BnplBottomSheet bnplBottomSheet, String paymentUrl,
                                 com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener)
     {
-        super(1, paymentUrl, jsonRequest, listener, errorListener);
+        super(Request.Method.POST, paymentUrl, jsonRequest, listener, errorListener);
         this.variant = 1;
         this.bnplBottomSheet = bnplBottomSheet;
     }

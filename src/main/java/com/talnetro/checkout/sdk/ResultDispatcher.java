@@ -10,6 +10,7 @@ import com.talnetro.checkout.sdk.paymentResult.PaymentResult;
 import com.customer.sdpay.Activities.PhonePayActivity;
 
 import java.util.Objects;
+import android.app.Activity;
 
 /**
  * One Function1 shared by several observers: kind picks the body, and target is cast to the type
@@ -32,7 +33,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                 if (bool.booleanValue()) {
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("closed", "Your Result Data");
-                    webView.setResult(-1, returnIntent);
+                    webView.setResult(Activity.RESULT_OK, returnIntent);
                     webView.finish();
                     StateViewModel stateViewModel = webView.stateViewModel;
                     (stateViewModel != null ? stateViewModel : null).closeRequested.setValue(Boolean.FALSE);
@@ -93,7 +94,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                     intent.putExtra("merchantTransactionId", phonePayActivity.transactionId);
                     intent.putExtra("phonePayCharge", "");
                     intent.putExtra("payment_type", phonePayActivity.paymentType);
-                    phonePayActivity.setResult(-1, intent);
+                    phonePayActivity.setResult(Activity.RESULT_OK, intent);
                     phonePayActivity.finish();
                 } else {
                     phonePayActivity.setResult(0, new Intent());

@@ -23,22 +23,22 @@ public final class SdkKeyListener implements DialogInterface.OnKeyListener {
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         boolean z = false;
         switch (this.type) {
-            // Only the press (action 0, ACTION_DOWN) of back logs and opens the dialog, yet every
+            // Only the press of back logs and opens the dialog, yet every
             // key event returns true, so this dialog never handles keys itself.
             case 6:
                 Bank bank = (Bank) this.target;
                 String str = Bank.Version;
-                if (i == 4 && keyEvent.getAction() == 0) {
+                if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     bank.addEventAnalytics("user_input", "payu_back_button".toLowerCase());
                     bank.showBackButtonDialog();
                     return true;
                 }
                 return true;
-            // Acts on the release (action 1, ACTION_UP) of back. Other events return false.
+            // Acts on the release of back. Other events return false.
             case 7:
                 com.payu.custombrowser.b0 customBrowser = (com.payu.custombrowser.b0) this.target;
                 int i5 = com.payu.custombrowser.b0.d0;
-                if (keyEvent.getAction() == 1 && i == 4) {
+                if (keyEvent.getAction() == KeyEvent.ACTION_UP && i == KeyEvent.KEYCODE_BACK) {
                     customBrowser.u("ui_cancel_transaction");
                     return true;
                 }
@@ -47,17 +47,17 @@ public final class SdkKeyListener implements DialogInterface.OnKeyListener {
             // release changes state.
             default:
                 coil.disk.c exitHandler = (coil.disk.c) this.target;
-                if (i == 4) {
-                    if (keyEvent.getAction() == 1) {
+                if (i == KeyEvent.KEYCODE_BACK) {
+                    if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         // A second back press within the delay dismisses the dialog
                         if (exitHandler.b_2) {
                             exitHandler.c_2 = null;
                             ((android.app.Dialog) exitHandler.e).dismiss();
                         } else {
                             exitHandler.b_2 = true;
-                            // Duration 0 is Toast.LENGTH_SHORT. The task posted after it runs on
+                            // The task posted after the toast runs on
                             // the main thread 2000 ms later.
-                            Toast.makeText((AppCompatActivity) exitHandler.d_2, "Please click BACK again to exit", 0).show();
+                            Toast.makeText((AppCompatActivity) exitHandler.d_2, "Please click BACK again to exit", Toast.LENGTH_SHORT).show();
                             new Handler(Looper.getMainLooper()).postDelayed(new com.customer.sdpay.Utils.SdkDelayedRunnable(exitHandler, 25), 2000L);
                         }
                     }

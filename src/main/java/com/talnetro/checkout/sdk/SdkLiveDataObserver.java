@@ -10,6 +10,7 @@ import androidx.lifecycle.Observer;
 import com.payu.base.models.InternalConfig;
 import com.payu.base.models.OfferInfo;
 import com.payu.ui.model.utils.ViewUtils;
+import android.view.View;
 
 /**
  * The modes of LiveDataObserver that serve PayU pieces (3 BNPL sheet proceed button, 4 offer
@@ -41,12 +42,12 @@ public final class SdkLiveDataObserver implements Observer {
             case 4:
                 androidx.browser.customtabs.g sheetContentHelper = (androidx.browser.customtabs.g) target;
                 String str = null;
-                // Visibility 0 is View.VISIBLE and 8 is View.GONE. With no offer info, both texts
+                // With no offer info, both texts
                 // are set to null. Hiding leaves the texts unchanged.
                 if ((Boolean) it) {
                     RelativeLayout relativeLayout = (RelativeLayout) sheetContentHelper.c;
                     if (relativeLayout != null) {
-                        relativeLayout.setVisibility(0);
+                        relativeLayout.setVisibility(View.VISIBLE);
                     }
                     TextView textView = (TextView) sheetContentHelper.d_2;
                     if (textView != null) {
@@ -66,7 +67,7 @@ public final class SdkLiveDataObserver implements Observer {
                 } else {
                     RelativeLayout relativeLayout2 = (RelativeLayout) sheetContentHelper.c;
                     if (relativeLayout2 != null) {
-                        relativeLayout2.setVisibility(8);
+                        relativeLayout2.setVisibility(View.GONE);
                     }
                 }
                 break;
@@ -78,7 +79,7 @@ public final class SdkLiveDataObserver implements Observer {
                 if (str2 != null && str2.length() != 0) {
                     LinearLayout linearLayout2 = (LinearLayout) callbackHolder.d_2;
                     if (linearLayout2 != null) {
-                        linearLayout2.setVisibility(0);
+                        linearLayout2.setVisibility(View.VISIBLE);
                     }
                     TextView textView5 = (TextView) callbackHolder.c_2;
                     if (textView5 != null) {
@@ -87,7 +88,7 @@ public final class SdkLiveDataObserver implements Observer {
                 } else {
                     LinearLayout linearLayout = (LinearLayout) callbackHolder.d_2;
                     if (linearLayout != null) {
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                     }
                 }
                 break;

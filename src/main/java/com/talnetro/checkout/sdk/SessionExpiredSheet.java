@@ -1,6 +1,7 @@
 package com.talnetro.checkout.sdk;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -54,9 +55,9 @@ public final class SessionExpiredSheet extends BottomSheetDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String str = ": ";
         String str2 = "Missing required view with ID";
-        // Mode 0 is Context.MODE_PRIVATE. The same "TransactionDetails" store is passed to the
+        // The same "TransactionDetails" store is passed to the
         // retry listener.
-        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("TransactionDetails", FLAG_NONE);
+        SharedPreferences sharedPreferences = requireActivity().getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE);
         View rootView = getLayoutInflater().inflate(R.layout.fragment_session_expire, container, false);
         // missingId is set before each lookup, so the exception below names the first view that
         // was not found. Later views are not checked.

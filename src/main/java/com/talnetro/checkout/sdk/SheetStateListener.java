@@ -21,7 +21,7 @@ public final class SheetStateListener extends BottomSheetBehavior.BottomSheetCal
     @Override // com.google.android.material.bottomsheet.BottomSheetBehavior.BottomSheetCallback
     public final void onStateChanged(View bottomSheet, int i) {
         // 5 is the hidden state
-        if (i == 5) {
+        if (i == BottomSheetBehavior.STATE_HIDDEN) {
             // This read only makes sure the fragment class is initialized before the call.
             int i2 = BottomSheetGridFragment.initTrigger;
             this.fragment.onBottomSheetHidden();

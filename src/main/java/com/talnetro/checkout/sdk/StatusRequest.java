@@ -5,6 +5,7 @@ import com.android.volley.toolbox.JsonObjectRequest;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * GET of a session's status (".../{token}/status") with a fresh request id; variant 1 also sends
@@ -14,7 +15,7 @@ public final class StatusRequest extends JsonObjectRequest {
     public final int variant;
 
     public StatusRequest(String url, Object owner, Response.Listener listener, Response.ErrorListener errorListener, int variant) {
-        super(0, url, null, listener, errorListener);
+        super(Request.Method.GET, url, null, listener, errorListener);
         this.variant = variant;
     }
 

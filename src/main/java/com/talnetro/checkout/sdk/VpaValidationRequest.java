@@ -2,6 +2,7 @@ package com.talnetro.checkout.sdk;
 
 import java.util.HashMap;
 import java.util.Map;
+import com.android.volley.Request;
 
 /**
  * index records which constructor ran and selects the map returned by e().
@@ -12,14 +13,13 @@ public final class VpaValidationRequest extends com.android.volley.toolbox.JsonO
 
     // request method 0 is GET
     public VpaValidationRequest(String url, BottomSheetListFragment fragment, com.android.volley.Response.Listener respListener, com.android.volley.Response.ErrorListener errListener) {
-        super(0, url, null, respListener, errListener);
+        super(Request.Method.GET, url, null, respListener, errListener);
         this.index = 0;
         this.fragment = fragment;
     }
 
-    // request method 1 is POST
     public VpaValidationRequest(org.json.JSONObject requestBody, BottomSheetListFragment fragment, String url, com.android.volley.Response.Listener respListener, com.android.volley.Response.ErrorListener errListener) {
-        super(1, url, requestBody, respListener, errListener);
+        super(Request.Method.POST, url, requestBody, respListener, errListener);
         this.index = 1;
         this.fragment = fragment;
     }

@@ -30,18 +30,18 @@ public final class ChallengeOtpClickListener implements View.OnClickListener {
         Object resendText = this.dialog;
         if (activity.l0.getProgress() < 100) {
             ((ObjectAnimator) animator).cancel();
-            activity.h0.setVisibility(8);
+            activity.h0.setVisibility(View.GONE);
             activity.e0.setText((String) resendText);
-            activity.g0.setVisibility(0);
-            activity.t0.setVisibility(8);
+            activity.g0.setVisibility(View.VISIBLE);
+            activity.t0.setVisibility(View.GONE);
             activity.q0.setText("Submit OTP");
             com.elvevio.threeds2.sdk.impl.c challengeSession = com.elvevio.threeds2.sdk.ui.a.p;
             if (challengeSession == null || challengeSession.z < challengeSession.A) {
-                activity.s0.setVisibility(0);
+                activity.s0.setVisibility(View.VISIBLE);
                 activity.s0.setEnabled(true);
                 activity.A();
             } else {
-                activity.s0.setVisibility(8);
+                activity.s0.setVisibility(View.GONE);
             }
         }
     }

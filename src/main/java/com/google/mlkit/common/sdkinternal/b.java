@@ -113,7 +113,7 @@ public class b implements AccessibilityViewCommand, com.bumptech.glide.load.mode
    @Override
    public void c(String code) {
       Home home = (Home) b;
-      Toast.makeText(home, "MPIN created", 0).show();
+      Toast.makeText(home, "MPIN created", Toast.LENGTH_SHORT).show();
       ((Home) b).resetHome();
    }
 
@@ -368,7 +368,7 @@ public class b implements AccessibilityViewCommand, com.bumptech.glide.load.mode
 
    @Override
    public void q() {
-      Toast.makeText((Home) b, "MPIN validation error", 0).show();
+      Toast.makeText((Home) b, "MPIN validation error", Toast.LENGTH_SHORT).show();
    }
 
    public androidx.core.provider.FontsContractCompat.FontInfo r(int style, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {

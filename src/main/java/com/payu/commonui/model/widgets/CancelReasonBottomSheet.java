@@ -153,8 +153,8 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
                     radioButton.setButtonTintList(new ColorStateList(states, colors));
                     radioButton.setText(reason);
                     radioButton.setTextColor(ContextCompat.getColorStateList(context, uncheckedColorRes));
-                    // -2 is WRAP_CONTENT. The 28 margin and 15 padding are raw pixels, not dp.
-                    RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-2, -2);
+                    // The 28 margin and 15 padding are raw pixels, not dp.
+                    RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     layoutParams.setMargins(0, 28, 0, 28);
                     radioButton.setPadding(15, 0, 0, 0);
                     radioButton.setId(buttonId);

@@ -32,7 +32,7 @@ public final class CheckoutTextWatcher implements TextWatcher {
             case 0: {
                 View viewErrorView = this.activity.errorView;
                 if (viewErrorView != null) {
-                    viewErrorView.setVisibility(8);
+                    viewErrorView.setVisibility(View.GONE);
                 }
                 this.activity.cardNumber = String.valueOf(charSequence);
 
@@ -41,7 +41,7 @@ public final class CheckoutTextWatcher implements TextWatcher {
                 if (hasText) {
                     ImageView imageView = this.activity.iconView;
                     if (imageView != null) {
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                         return;
                     }
                     return;
@@ -49,14 +49,14 @@ public final class CheckoutTextWatcher implements TextWatcher {
 
                 ImageView ivBankImage = this.activity.iconView;
                 if (ivBankImage != null) {
-                    ivBankImage.setVisibility(8);
+                    ivBankImage.setVisibility(View.GONE);
                 }
                 return;
             }
             default: {
                 View view2 = this.activity.brandView;
                 if (view2 != null) {
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 TextView textView = this.activity.messageView;
                 if (textView != null) {

@@ -35,6 +35,7 @@ import com.payu.ui.model.utils.ViewUtils;
 import com.payu.ui.model.widgets.RoundedCornerBottomSheet;
 
 import java.util.regex.Pattern;
+import android.text.InputType;
 
 /**
  * Manages UI interactions and state transitions for the UPI/Phone verification section
@@ -251,7 +252,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             int parseColor = Color.parseColor(primaryColor);
             // BlendModeColorFilter exists only from API 29. Earlier releases use the PorterDuff
             // overload with the same SRC_ATOP tint.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 indeterminateDrawable.setColorFilter(new BlendModeColorFilter(parseColor, BlendMode.SRC_ATOP));
             } else {
                 indeterminateDrawable.setColorFilter(parseColor, PorterDuff.Mode.SRC_ATOP);
@@ -259,7 +260,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         } else {
             Drawable indeterminateDrawable2 = this.progressBar.getIndeterminateDrawable();
             int color = this.progressBar.getContext().getResources().getColor(com.payu.ui.R.color.one_payu_colorPrimary);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 indeterminateDrawable2.setColorFilter(new BlendModeColorFilter(color, BlendMode.SRC_ATOP));
             } else {
                 indeterminateDrawable2.setColorFilter(color, PorterDuff.Mode.SRC_ATOP);
@@ -281,45 +282,44 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             if (constraintLayout2 == null) {
                 constraintLayout2 = null;
             }
-            // Throughout this class, 8 is View.GONE and 0 is View.VISIBLE.
-            constraintLayout2.setVisibility(8);
+            constraintLayout2.setVisibility(View.GONE);
             TextView textView2 = this.verifyButton;
-            (textView2 != null ? textView2 : null).setVisibility(8);
+            (textView2 != null ? textView2 : null).setVisibility(View.GONE);
             ConstraintLayout constraintLayout3 = this.clPhoneAndUPIView;
             if (constraintLayout3 == null) {
                 constraintLayout3 = null;
             }
-            constraintLayout3.setVisibility(8);
+            constraintLayout3.setVisibility(View.GONE);
             TextView textView3 = this.tvErrorPhone;
             if (textView3 == null) {
                 textView3 = null;
             }
-            textView3.setVisibility(8);
+            textView3.setVisibility(View.GONE);
             ConstraintLayout constraintLayout4 = this.clUPISuccessView;
             if (constraintLayout4 == null) {
                 constraintLayout4 = null;
             }
-            constraintLayout4.setVisibility(8);
+            constraintLayout4.setVisibility(View.GONE);
             TextView textView4 = this.tvOffer;
             if (textView4 == null) {
                 textView4 = null;
             }
-            textView4.setVisibility(8);
+            textView4.setVisibility(View.GONE);
             ProgressBar progressBar = this.progressBar;
             if (progressBar == null) {
                 progressBar = null;
             }
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             TextView textView5 = this.tvNumberLabel;
             if (textView5 == null) {
                 textView5 = null;
             }
-            textView5.setVisibility(8);
+            textView5.setVisibility(View.GONE);
             TextView textView6 = this.tvMessage;
             if (textView6 == null) {
                 textView6 = null;
             }
-            textView6.setVisibility(0);
+            textView6.setVisibility(View.VISIBLE);
             // An info-only sheet counts as verified even though no input is shown.
             verifiedState.setValue(Boolean.TRUE);
             String str5 = this.infoMessage;
@@ -396,19 +396,19 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             if (textView == null) {
                 textView = null;
             }
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
             ImageView imageView = this.ivTooltip;
             if (imageView == null) {
                 imageView = null;
             }
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             ProgressBar progressBar = this.progressBar;
             if (progressBar == null) {
                 progressBar = null;
             }
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             TextView textView2 = this.verifyButton;
-            (textView2 != null ? textView2 : null).setVisibility(0);
+            (textView2 != null ? textView2 : null).setVisibility(View.VISIBLE);
             return;
         }
         // Losing focus returns the border to the neutral colour, whatever colour it had before.
@@ -449,22 +449,22 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         if (constraintLayout == null) {
             constraintLayout = null;
         }
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         ConstraintLayout constraintLayout2 = this.clUPISuccessView;
         if (constraintLayout2 == null) {
             constraintLayout2 = null;
         }
-        constraintLayout2.setVisibility(8);
+        constraintLayout2.setVisibility(View.GONE);
         ProgressBar progressBar = this.progressBar;
         if (progressBar == null) {
             progressBar = null;
         }
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         TextView textView = this.verifyButton;
         if (textView == null) {
             textView = null;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         TextView textView2 = this.tvErrorPhone;
         if (textView2 == null) {
             textView2 = null;
@@ -492,22 +492,22 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         if (textView3 == null) {
             textView3 = null;
         }
-        textView3.setVisibility(0);
+        textView3.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout5 = this.clPhoneAndUPIEditView;
         if (constraintLayout5 == null) {
             constraintLayout5 = null;
         }
-        constraintLayout5.setVisibility(0);
+        constraintLayout5.setVisibility(View.VISIBLE);
         ImageView imageView2 = this.ivTooltip;
         if (imageView2 == null) {
             imageView2 = null;
         }
-        imageView2.setVisibility(0);
+        imageView2.setVisibility(View.VISIBLE);
         TextView textView4 = this.tvErrorPhone;
         if (textView4 == null) {
             textView4 = null;
         }
-        textView4.setVisibility(0);
+        textView4.setVisibility(View.VISIBLE);
         EditText editText = this.phoneAndUpiInput;
         if (editText == null) {
             editText = null;
@@ -535,47 +535,47 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         if (constraintLayout == null) {
             constraintLayout = null;
         }
-        constraintLayout.setVisibility(0);
+        constraintLayout.setVisibility(View.VISIBLE);
         TextView textView = this.verifyButton;
         if (textView == null) {
             textView = null;
         }
-        textView.setVisibility(0);
+        textView.setVisibility(View.VISIBLE);
         TextView textView2 = this.tvNumberLabel;
         if (textView2 == null) {
             textView2 = null;
         }
-        textView2.setVisibility(0);
+        textView2.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
         if (constraintLayout2 == null) {
             constraintLayout2 = null;
         }
-        constraintLayout2.setVisibility(8);
+        constraintLayout2.setVisibility(View.GONE);
         TextView textView3 = this.tvErrorPhone;
         if (textView3 == null) {
             textView3 = null;
         }
-        textView3.setVisibility(8);
+        textView3.setVisibility(View.GONE);
         ConstraintLayout constraintLayout3 = this.clUPISuccessView;
         if (constraintLayout3 == null) {
             constraintLayout3 = null;
         }
-        constraintLayout3.setVisibility(8);
+        constraintLayout3.setVisibility(View.GONE);
         TextView textView4 = this.tvOffer;
         if (textView4 == null) {
             textView4 = null;
         }
-        textView4.setVisibility(8);
+        textView4.setVisibility(View.GONE);
         ProgressBar progressBar = this.progressBar;
         if (progressBar == null) {
             progressBar = null;
         }
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
         TextView textView5 = this.tvMessage;
         if (textView5 == null) {
             textView5 = null;
         }
-        textView5.setVisibility(8);
+        textView5.setVisibility(View.GONE);
         this.isVerified.setValue(Boolean.FALSE);
         String str = this.phoneNumber;
         if (str != null) {
@@ -588,11 +588,10 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             if (editText == null) {
                 editText = null;
             }
-            // Allows at most 10 characters. Input type 2 is TYPE_CLASS_NUMBER, which gives a
-            // numeric keyboard.
+            // Allows at most 10 characters, with a numeric keyboard.
             editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)});
             EditText editText2 = this.phoneAndUpiInput;
-            (editText2 != null ? editText2 : null).setInputType(2);
+            (editText2 != null ? editText2 : null).setInputType(InputType.TYPE_CLASS_NUMBER);
             EditText editText3 = this.phoneAndUpiInput;
             if (editText3 == null) {
                 editText3 = null;
@@ -615,9 +614,8 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             if (editText4 == null) {
                 editText4 = null;
             }
-            // 33 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_EMAIL_ADDRESS, which gives a keyboard
-            // with '@' on it.
-            editText4.setInputType(33);
+            // An e-mail keyboard, with '@' on it.
+            editText4.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             TextView textView9 = this.tvNumberLabel;
             if (textView9 == null) {
                 textView9 = null;
@@ -681,32 +679,32 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         if (constraintLayout == null) {
             constraintLayout = null;
         }
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         TextView textView = this.tvNumberLabel;
         if (textView == null) {
             textView = null;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
         if (constraintLayout2 == null) {
             constraintLayout2 = null;
         }
-        constraintLayout2.setVisibility(0);
+        constraintLayout2.setVisibility(View.VISIBLE);
         View view = this.ivGreenTick;
         if (view == null) {
             view = null;
         }
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout3 = this.clUPISuccessView;
         if (constraintLayout3 == null) {
             constraintLayout3 = null;
         }
-        constraintLayout3.setVisibility(8);
+        constraintLayout3.setVisibility(View.GONE);
         TextView textView2 = this.tvMessage;
         if (textView2 == null) {
             textView2 = null;
         }
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         MutableLiveData<Boolean> verifiedState = this.isVerified;
         if (verifiedState.getValue() == null || ((Boolean) verifiedState.getValue()).booleanValue()) {
             String str = this.phoneNumber;
@@ -734,45 +732,45 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         if (constraintLayout == null) {
             constraintLayout = null;
         }
-        constraintLayout.setVisibility(8);
+        constraintLayout.setVisibility(View.GONE);
         TextView textView = this.tvNumberLabel;
         if (textView == null) {
             textView = null;
         }
-        textView.setVisibility(8);
+        textView.setVisibility(View.GONE);
         ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
         if (constraintLayout2 == null) {
             constraintLayout2 = null;
         }
-        constraintLayout2.setVisibility(0);
+        constraintLayout2.setVisibility(View.VISIBLE);
         View view = this.ivGreenTick;
         if (view == null) {
             view = null;
         }
         // The green tick is shown only in the phone state.
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         TextView textView2 = this.tvMessage;
         if (textView2 == null) {
             textView2 = null;
         }
-        textView2.setVisibility(8);
+        textView2.setVisibility(View.GONE);
         ConstraintLayout constraintLayout3 = this.clUPISuccessView;
         if (constraintLayout3 == null) {
             constraintLayout3 = null;
         }
-        constraintLayout3.setVisibility(0);
+        constraintLayout3.setVisibility(View.VISIBLE);
         if (this.showEditIcon) {
             ImageView imageView = this.ivEdit;
             if (imageView == null) {
                 imageView = null;
             }
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView2 = this.ivEdit;
             if (imageView2 == null) {
                 imageView2 = null;
             }
-            imageView2.setVisibility(8);
+            imageView2.setVisibility(View.GONE);
         }
         MutableLiveData<Boolean> verifiedState = this.isVerified;
         if (verifiedState.getValue() == null || ((Boolean) verifiedState.getValue()).booleanValue()) {

@@ -119,9 +119,8 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.JSONObjec
                     builder.setBackendName(cursor.getString(1))
                     builder.setPriority(com.google.android.datatransport.runtime.util.PriorityMapping.valueOf(cursor.getInt(2)))
                     val string = cursor.getString(3)
-                    // A NULL extras column stays null and is not decoded. Flag 0 is
-                    // Base64.DEFAULT.
-                    builder.setExtras(if (string == null) null else Base64.decode(string, 0))
+                    // A NULL extras column stays null and is not decoded.
+                    builder.setExtras(if (string == null) null else Base64.decode(string, Base64.DEFAULT))
                     list.add(builder.build())
                 }
                 return list
@@ -175,7 +174,7 @@ class CallbackDispatcher(val select: Int) : Response.Listener<org.json.JSONObjec
     override fun extract(context: Any?): String {
         // Any value other than 22, 23 or 24 falls through to a.
         when (select) {
-            22 -> return (context as Context).applicationInfo?.let { if (android.os.Build.VERSION.SDK_INT >= 24) it.minSdkVersion.toString() else null } ?: ""
+            22 -> return (context as Context).applicationInfo?.let { if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) it.minSdkVersion.toString() else null } ?: ""
             23 -> return listOf("television" to "tv", "watch" to "watch", "automotive" to "auto", "embedded" to "embedded").firstOrNull { (context as Context).packageManager.hasSystemFeature("android.hardware.type." + it.first) }?.second ?: ""
             24 -> return (context as Context).packageManager.getInstallerPackageName(context.packageName)?.replace(' ', '_')?.replace('/', '_') ?: ""
             else -> return (context as Context).applicationInfo?.targetSdkVersion?.toString() ?: ""

@@ -148,7 +148,7 @@ internal suspend fun saveCall(call: io.ktor.client.call.HttpClientCall): io.ktor
 }
 
 fun getAndroidId(context: Context): String? =
-    if (Build.VERSION.SDK_INT >= 29) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)
     } else {
         Settings.Secure.getString(context.contentResolver, Settings.Secure.ANDROID_ID)

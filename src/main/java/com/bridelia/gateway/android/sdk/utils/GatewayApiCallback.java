@@ -80,7 +80,7 @@ public final class GatewayApiCallback implements Callback {
                 // kind 3 takes the activity from payload, not target, the same as in onResponse,
                 // where target holds the request map.
                 RedirectingActivity redirectingActivity = (RedirectingActivity) this.payload;
-                Toast.makeText(redirectingActivity, String.valueOf(t2.getMessage()), 1).show();
+                Toast.makeText(redirectingActivity, String.valueOf(t2.getMessage()), Toast.LENGTH_LONG).show();
                 Log.d("BRIDELIA", ": " + t2.getMessage());
                 redirectingActivity.finish();
                 return;
