@@ -85,9 +85,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 boolean cancelable = true;
                 CardFormBinding cardFormBinding = cardFormFragment.binding;
                 // The binding has to be set before the dialog is shown.
-                if ((cardFormBinding == null ? null : cardFormBinding).progressBar.getVisibility() != View.VISIBLE) {
-                    CardFormBinding cardFormBinding2 = cardFormFragment.binding;
-                    if ((cardFormBinding2 != null ? cardFormBinding2 : null).loadingView.getVisibility() == View.VISIBLE) {
+                if (cardFormBinding.progressBar.getVisibility() != View.VISIBLE) {
+                    if (cardFormFragment.binding.loadingView.getVisibility() == View.VISIBLE) {
                         cancelable = false;
                     }
                 } else {
@@ -141,7 +140,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 FormLayoutBinding formLayoutBinding = addUpiSheet.binding;
                 // Only the progress bar is checked here; while it is visible the dialog cannot be
                 // cancelled.
-                bottomSheetDialog.setCancelable(!((formLayoutBinding != null ? formLayoutBinding : null).progressBar.getVisibility() == View.VISIBLE));
+                bottomSheetDialog.setCancelable(!(formLayoutBinding.progressBar.getVisibility() == View.VISIBLE));
                 bottomSheetDialog.setOnKeyListener(new BackKeyListener(addUpiSheet, 1));
                 BottomSheetBehavior bottomSheetBehavior9 = addUpiSheet.bottomSheetBehavior;
                 if (bottomSheetBehavior9 != null) {
@@ -310,7 +309,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 CheckoutScreenBinding checkoutScreenBinding = appConfig.binding;
                 // While rightProgress is visible, the dialog cannot be cancelled.
-                bottomSheetDialog5.setCancelable(!((checkoutScreenBinding != null ? checkoutScreenBinding : null).rightProgress.getVisibility() == View.VISIBLE));
+                bottomSheetDialog5.setCancelable(!(checkoutScreenBinding.rightProgress.getVisibility() == View.VISIBLE));
                 bottomSheetDialog5.setOnKeyListener(new BackKeyListener(appConfig, 2));
                 BottomSheetBehavior bottomSheetBehavior28 = appConfig.bottomSheetBehavior;
                 if (bottomSheetBehavior28 != null) {
@@ -357,9 +356,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 boolean listCancelable = true;
                 SearchScreenBinding searchScreenBinding = listFragment.binding;
                 // Blocked while either the progress bar or the filter card is visible.
-                if (!((searchScreenBinding == null ? null : searchScreenBinding).progressBar.getVisibility() == View.VISIBLE)) {
-                    SearchScreenBinding searchScreenBinding2 = listFragment.binding;
-                    if ((searchScreenBinding2 != null ? searchScreenBinding2 : null).filterCard.getVisibility() == View.VISIBLE) {
+                if (!(searchScreenBinding.progressBar.getVisibility() == View.VISIBLE)) {
+                    if (listFragment.binding.filterCard.getVisibility() == View.VISIBLE) {
                         listCancelable = false;
                     }
                 } else {
@@ -552,10 +550,8 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 }
                 // Cancelable only while neither view is visible.
                 boolean gridCancelable = true;
-                SearchScreenBinding searchScreenBinding3 = gridFragment.binding;
-                if (!((searchScreenBinding3 == null ? null : searchScreenBinding3).progressBar.getVisibility() == View.VISIBLE)) {
-                    SearchScreenBinding searchScreenBinding4 = gridFragment.binding;
-                    if ((searchScreenBinding4 != null ? searchScreenBinding4 : null).filterCard.getVisibility() == View.VISIBLE) {
+                if (!(gridFragment.binding.progressBar.getVisibility() == View.VISIBLE)) {
+                    if (gridFragment.binding.filterCard.getVisibility() == View.VISIBLE) {
                         gridCancelable = false;
                     }
                 } else {

@@ -54,12 +54,10 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // The choice of message uses the raw field text, not the sanitized number. An
                     // empty field asks for input; anything else is reported as invalid.
                     if (editable == null || editable.length() == 0) {
-                        CardFormBinding cardFormBinding4 = cardFormFragment.binding;
-                        (cardFormBinding4 != null ? cardFormBinding4 : null).cardNumberErrorText.setText("Enter Card Number");
+                        cardFormFragment.binding.cardNumberErrorText.setText("Enter Card Number");
                         return;
                     } else {
-                        CardFormBinding cardFormBinding5 = cardFormFragment.binding;
-                        (cardFormBinding5 != null ? cardFormBinding5 : null).cardNumberErrorText.setText("Invalid card number");
+                        cardFormFragment.binding.cardNumberErrorText.setText("Invalid card number");
                         return;
                     }
                 }
@@ -84,8 +82,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // 4. Character 2 is never checked. Text shorter than five characters throws
                     // here and is handled by the catch below.
                     if (cardFormFragment2.isValidExpiry(obj.substring(0, 2), obj.substring(3, 5))) {
-                        CardFormBinding cardFormBinding8 = cardFormFragment2.binding;
-                        (cardFormBinding8 != null ? cardFormBinding8 : null).cardValidityErrorLayout.setVisibility(View.INVISIBLE);
+                        cardFormFragment2.binding.cardValidityErrorLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     CardFormBinding cardFormBinding9 = cardFormFragment2.binding;
@@ -98,12 +95,10 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         editable = cardFormBinding10.editTextCardValidity.getText();
                     }
                     if (editable == null || editable.length() == 0) {
-                        CardFormBinding cardFormBinding11 = cardFormFragment2.binding;
-                        (cardFormBinding11 != null ? cardFormBinding11 : null).cardValidityErrorText.setText("Enter Card Validity");
+                        cardFormFragment2.binding.cardValidityErrorText.setText("Enter Card Validity");
                         return;
                     } else {
-                        CardFormBinding cardFormBinding12 = cardFormFragment2.binding;
-                        (cardFormBinding12 != null ? cardFormBinding12 : null).cardValidityErrorText.setText("Invalid card Validity");
+                        cardFormFragment2.binding.cardValidityErrorText.setText("Invalid card Validity");
                         return;
                     }
                 } catch (Exception unused) {
@@ -119,12 +114,10 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         editable = cardFormBinding14.editTextCardValidity.getText();
                     }
                     if (editable == null || editable.length() == 0) {
-                        CardFormBinding cardFormBinding15 = cardFormFragment2.binding;
-                        (cardFormBinding15 != null ? cardFormBinding15 : null).cardValidityErrorText.setText("Enter Card Validity");
+                        cardFormFragment2.binding.cardValidityErrorText.setText("Enter Card Validity");
                         return;
                     } else {
-                        CardFormBinding cardFormBinding16 = cardFormFragment2.binding;
-                        (cardFormBinding16 != null ? cardFormBinding16 : null).cardValidityErrorText.setText("Invalid card Validity");
+                        cardFormFragment2.binding.cardValidityErrorText.setText("Invalid card Validity");
                         return;
                     }
                 }
@@ -142,8 +135,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // sees it: "012" arrives as 12. Empty or non-digit text throws and is handled
                     // by the catch below.
                     if (cardFormFragment3.isValidCvv(Integer.parseInt(cardFormBinding17.editTextCardCvv.getText().toString()))) {
-                        CardFormBinding cardFormBinding18 = cardFormFragment3.binding;
-                        (cardFormBinding18 != null ? cardFormBinding18 : null).cardCvvErrorLayout.setVisibility(View.INVISIBLE);
+                        cardFormFragment3.binding.cardCvvErrorLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
                     CardFormBinding cardFormBinding19 = cardFormFragment3.binding;
@@ -156,12 +148,10 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         editable = cardFormBinding20.editTextCardCvv.getText();
                     }
                     if (editable == null || editable.length() == 0) {
-                        CardFormBinding cardFormBinding21 = cardFormFragment3.binding;
-                        (cardFormBinding21 != null ? cardFormBinding21 : null).cardCvvErrorText.setText("Enter CVV");
+                        cardFormFragment3.binding.cardCvvErrorText.setText("Enter CVV");
                         return;
                     } else {
-                        CardFormBinding cardFormBinding22 = cardFormFragment3.binding;
-                        (cardFormBinding22 != null ? cardFormBinding22 : null).cardCvvErrorText.setText("Invalid CVV");
+                        cardFormFragment3.binding.cardCvvErrorText.setText("Invalid CVV");
                         return;
                     }
                 } catch (Exception unused2) {
@@ -177,12 +167,10 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         editable = cardFormBinding24.editTextCardCvv.getText();
                     }
                     if (editable == null || editable.length() == 0) {
-                        CardFormBinding cardFormBinding25 = cardFormFragment3.binding;
-                        (cardFormBinding25 != null ? cardFormBinding25 : null).cardCvvErrorText.setText("Enter CVV");
+                        cardFormFragment3.binding.cardCvvErrorText.setText("Enter CVV");
                         return;
                     } else {
-                        CardFormBinding cardFormBinding26 = cardFormFragment3.binding;
-                        (cardFormBinding26 != null ? cardFormBinding26 : null).cardCvvErrorText.setText("Invalid CVV");
+                        cardFormFragment3.binding.cardCvvErrorText.setText("Invalid CVV");
                         return;
                     }
                 }
@@ -205,12 +193,10 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // Unlike the other fields, this branch stores its result in the fragment's
                     // isNameOnCardValid flag as well as updating the error row.
                     cardFormFragment4.isNameOnCardValid = true;
-                    CardFormBinding cardFormBinding28 = cardFormFragment4.binding;
-                    (cardFormBinding28 != null ? cardFormBinding28 : null).nameOnCardErrorLayout.setVisibility(View.INVISIBLE);
+                    cardFormFragment4.binding.nameOnCardErrorLayout.setVisibility(View.INVISIBLE);
                 } else {
                     cardFormFragment4.isNameOnCardValid = false;
-                    CardFormBinding cardFormBinding29 = cardFormFragment4.binding;
-                    (cardFormBinding29 != null ? cardFormBinding29 : null).nameOnCardErrorLayout.setVisibility(View.VISIBLE);
+                    cardFormFragment4.binding.nameOnCardErrorLayout.setVisibility(View.VISIBLE);
                 }
                 return;
         }

@@ -92,8 +92,7 @@ public final class PaymentFailureSheet extends BottomSheetDialogFragment {
                                             // views exist in the layout.
                                             this.binding = new CardLayoutBinding((CoordinatorLayout) inflate, cardView, textView, 0);
                                             textView.setText(this.message);
-                                            CardLayoutBinding cardLayoutBinding = this.binding;
-                                            (cardLayoutBinding != null ? cardLayoutBinding : null).retryButton.setOnClickListener(new FailureRetryClickListener(this));
+                                            this.binding.retryButton.setOnClickListener(new FailureRetryClickListener(this));
                                             CardLayoutBinding cardLayoutBinding2 = this.binding;
                                             if (cardLayoutBinding2 == null) {
                                                 cardLayoutBinding2 = null;

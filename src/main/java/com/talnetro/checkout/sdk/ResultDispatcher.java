@@ -35,8 +35,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                     returnIntent.putExtra("closed", "Your Result Data");
                     webView.setResult(Activity.RESULT_OK, returnIntent);
                     webView.finish();
-                    StateViewModel stateViewModel = webView.stateViewModel;
-                    (stateViewModel != null ? stateViewModel : null).closeRequested.setValue(Boolean.FALSE);
+                    webView.stateViewModel.closeRequested.setValue(Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;
             case 1:
@@ -51,8 +50,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                     // Case 1 stops both countdowns before dismissing the sheet, then clears
                     // closeRequested.
                     countDownTimer.cancel();
-                    CountDownTimer paymentCountdownTimer = receiptSheet.progressTimer;
-                    (paymentCountdownTimer != null ? paymentCountdownTimer : null).cancel();
+                    receiptSheet.progressTimer.cancel();
                     receiptSheet.dismiss();
                     ((StateViewModel) receiptSheet.stateViewModelLazy.getValue()).closeRequested.setValue(Boolean.FALSE);
                 }

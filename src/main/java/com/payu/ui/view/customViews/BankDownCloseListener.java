@@ -20,8 +20,7 @@ public final class BankDownCloseListener implements RoundedCornerBottomSheet.OnB
     @Override
     public final void getInflatedView(View view, RoundedCornerBottomSheet roundedCornerBottomSheet) {
         // The click listener receives the sheet itself, not this listener.
-        View findViewById = (ImageView) view.findViewById(com.payu.ui.R.id.ivBankDownClose);
-        (findViewById == null ? null : findViewById).setOnClickListener(new SheetClickListener(roundedCornerBottomSheet, 25));
+        ((ImageView) view.findViewById(com.payu.ui.R.id.ivBankDownClose)).setOnClickListener(new SheetClickListener(roundedCornerBottomSheet, 25));
     }
 
     @Override

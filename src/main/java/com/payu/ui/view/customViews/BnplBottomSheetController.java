@@ -231,8 +231,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         }
 
         ViewUtils viewUtils = ViewUtils.INSTANCE;
-        Button button = this.proceedButton;
-        Context context = (button != null ? button : null).getContext();
+        Context context = this.proceedButton.getContext();
         Button button2 = this.proceedButton;
         Button button3 = button2 == null ? null : button2;
         SdkUiInitializer sdkUiInitializer = SdkUiInitializer.INSTANCE;
@@ -283,8 +282,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
                 constraintLayout2 = null;
             }
             constraintLayout2.setVisibility(View.GONE);
-            TextView textView2 = this.verifyButton;
-            (textView2 != null ? textView2 : null).setVisibility(View.GONE);
+            this.verifyButton.setVisibility(View.GONE);
             ConstraintLayout constraintLayout3 = this.clPhoneAndUPIView;
             if (constraintLayout3 == null) {
                 constraintLayout3 = null;
@@ -324,8 +322,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             verifiedState.setValue(Boolean.TRUE);
             String str5 = this.infoMessage;
             if (str5 != null) {
-                TextView textView7 = this.tvMessage;
-                (textView7 != null ? textView7 : null).setText(str5);
+                this.tvMessage.setText(str5);
             }
         } else if (this.upiId != null) {
             showUpiState();
@@ -351,8 +348,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         Button button7 = button6 != null ? button6 : null;
         button7.setOnClickListener(new BnplSheetClickListener(19, bottomSheet, this));
 
-        ImageView imageView2 = this.ivEdit;
-        (imageView2 != null ? imageView2 : null).setOnClickListener(new SheetClickListener(this, 24));
+        this.ivEdit.setOnClickListener(new SheetClickListener(this, 24));
 
         // The observer is bound to the fragment's view lifecycle, so it stops with that view. If
         // no fragment is found under fragmentTag, changes to isVerified are not observed here.
@@ -407,8 +403,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
                 progressBar = null;
             }
             progressBar.setVisibility(View.GONE);
-            TextView textView2 = this.verifyButton;
-            (textView2 != null ? textView2 : null).setVisibility(View.VISIBLE);
+            this.verifyButton.setVisibility(View.VISIBLE);
             return;
         }
         // Losing focus returns the border to the neutral colour, whatever colour it had before.
@@ -514,8 +509,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         }
         // Focus is cleared and the keyboard hidden so that the error is not covered by the input.
         editText.clearFocus();
-        EditText editText2 = this.phoneAndUpiInput;
-        viewUtils.hideSoftKeyboard(editText2 != null ? editText2 : null);
+        viewUtils.hideSoftKeyboard(this.phoneAndUpiInput);
     }
 
     /**
@@ -590,8 +584,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             }
             // Allows at most 10 characters, with a numeric keyboard.
             editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)});
-            EditText editText2 = this.phoneAndUpiInput;
-            (editText2 != null ? editText2 : null).setInputType(InputType.TYPE_CLASS_NUMBER);
+            this.phoneAndUpiInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             EditText editText3 = this.phoneAndUpiInput;
             if (editText3 == null) {
                 editText3 = null;
@@ -600,12 +593,10 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             // An empty number leaves the verify button disabled.
             if (str.length() == 0) {
                 ViewUtils viewUtils = ViewUtils.INSTANCE;
-                TextView textView7 = this.verifyButton;
-                viewUtils.disableView(textView7 != null ? textView7 : null);
+                viewUtils.disableView(this.verifyButton);
             } else {
                 ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-                TextView textView8 = this.verifyButton;
-                viewUtils2.enableView(textView8 != null ? textView8 : null);
+                viewUtils2.enableView(this.verifyButton);
             }
         }
         String str2 = this.upiId;
@@ -645,8 +636,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             // below reads the field instead.
             if (str2.length() == 0) {
                 ViewUtils viewUtils3 = ViewUtils.INSTANCE;
-                TextView textView10 = this.verifyButton;
-                viewUtils3.disableView(textView10 != null ? textView10 : null);
+                viewUtils3.disableView(this.verifyButton);
             } else {
                 EditText editText8 = this.phoneAndUpiInput;
                 if (editText8 == null) {
@@ -654,18 +644,16 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
                 }
                 if (this.upiRegex.matcher(editText8.getText().toString()).matches()) {
                     ViewUtils viewUtils4 = ViewUtils.INSTANCE;
-                    TextView textView11 = this.verifyButton;
-                    viewUtils4.enableView(textView11 != null ? textView11 : null);
+                    viewUtils4.enableView(this.verifyButton);
                 } else {
                     ViewUtils viewUtils5 = ViewUtils.INSTANCE;
-                    TextView textView12 = this.verifyButton;
-                    viewUtils5.disableView(textView12 != null ? textView12 : null);
+                    viewUtils5.disableView(this.verifyButton);
                 }
             }
             ViewUtils viewUtils6 = ViewUtils.INSTANCE;
             EditText editText9 = this.phoneAndUpiInput;
             // The soft keyboard is opened only in UPI mode.
-            viewUtils6.showSoftKeyboard(editText9 != null ? editText9 : null);
+            viewUtils6.showSoftKeyboard(editText9);
         }
     }
 
@@ -781,8 +769,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
                     textView3 = null;
                 }
                 textView3.setText(str);
-                TextView textView4 = this.tvUpiName;
-                (textView4 != null ? textView4 : null).setText(this.upiResult);
+                this.tvUpiName.setText(this.upiResult);
                 return;
             }
         }
