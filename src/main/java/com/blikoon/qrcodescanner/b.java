@@ -27,7 +27,7 @@ import com.customer.sdpay.Fragments.CustomerCareCallback2;
 import com.customer.sdpay.Fragments.FragmentResponseCallback;
 import com.customer.sdpay.Fragments.KycCallback;
 import com.customer.sdpay.Fragments.PvListResponseCallback;
-import com.customer.sdpay.Fragments.ResponseCallback;
+import com.customer.sdpay.Fragments.ChangePasswordCallback;
 import com.customer.sdpay.Fragments.TransferResponseCallback;
 import com.customer.sdpay.Fragments.TransferResponseCallback2;
 import com.customer.sdpay.retrofit.APIClient;
@@ -178,7 +178,7 @@ public final class b implements DialogInterface.OnClickListener {
                 return;
             }
             case 29:
-                ((ResponseCallback) this.target).owner.requestPasswordOtp();
+                ((ChangePasswordCallback) this.target).owner.requestPasswordOtp();
                 return;
             default:
                 return;

@@ -71,7 +71,7 @@ public class ChangePasswordFragment extends Fragment {
         email = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", "");
         com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "pwd", "");
 
-        submitLayout.setOnClickListener(new FormClickListener(this, 0));
+        submitLayout.setOnClickListener(new ChangePasswordClickListener(this, 0));
         newPasswordEdit.addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 6));
         return view;
     }
@@ -98,7 +98,7 @@ public class ChangePasswordFragment extends Fragment {
         // preferences at call time.
         Call call = RetrofitClient.getClient().create(ApiInterface.class).ChangePass(map, loginId, otp, mobile, newPasswordEdit.getText().toString(), androidx.core.widget.g.j(oldPasswordEdit), com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
         progressDialog.show();
-        call.enqueue(new ResponseCallback(this, 0));
+        call.enqueue(new ChangePasswordCallback(this, 0));
     }
 
     public final void showOtpDialog() {
@@ -121,7 +121,7 @@ public class ChangePasswordFragment extends Fragment {
         // A new SMS Retriever session is started every time the dialog is opened.
         SmsRetriever.getClient(getActivity()).startSmsRetriever().addOnSuccessListener(new androidx.work.impl.model.u(this, otpView, otpBtn, 17));
         otpBtn.setOnClickListener(new androidx.appcompat.widget.c(11, this, otpView));
-        otpBtnCancel.setOnClickListener(new FormClickListener(this, 1));
+        otpBtnCancel.setOnClickListener(new ChangePasswordClickListener(this, 1));
         txtresend.setOnClickListener(new androidx.appcompat.app.r0(this, timeCount, handler, runnable, 6));
         if (!otpDialog.isShowing()) {
             otpDialog.show();
@@ -142,6 +142,6 @@ public class ChangePasswordFragment extends Fragment {
         progressDialog.show();
         // Index 1 marks this callback as the OTP request, and index 0 marks it as the password
         // change itself.
-        call.enqueue(new ResponseCallback(this, 1));
+        call.enqueue(new ChangePasswordCallback(this, 1));
     }
 }

@@ -6,15 +6,15 @@ import android.content.Intent;
 import com.customer.sdpay.Activities.MainActivity;
 
 /**
- * Click handler for dialogs raised by a ResponseCallback. Mode 0 restarts at MainActivity and ends
+ * Click handler for dialogs raised by a ChangePasswordCallback. Mode 0 restarts at MainActivity and ends
  * the process; mode 1 (after a failed change-password request) sends the request again.
  */
 public final class ExitDialogClickListener implements DialogInterface.OnClickListener {
 
-    public final ResponseCallback owner;
+    public final ChangePasswordCallback owner;
     public final int mode;
 
-    public ExitDialogClickListener(ResponseCallback callback, int _mode) {
+    public ExitDialogClickListener(ChangePasswordCallback callback, int _mode) {
         this.mode = _mode;
         this.owner = callback;
     }

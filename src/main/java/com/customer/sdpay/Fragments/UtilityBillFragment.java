@@ -203,7 +203,7 @@ public final class UtilityBillFragment extends Fragment {
                                                                         binding.d.setVisibility(View.GONE);
                                                                     }
 
-                                                                    ((EditText) binding.j).setOnClickListener(new NavigationClickListener2(this, 0));
+                                                                    ((EditText) binding.j).setOnClickListener(new OperatorFormClickListener(this, 0));
 
                                                                     ((Home) getActivity()).updateDrawerLock(true);
                                                                     AppUtils.setupKeyboardHiding(getActivity(), rootLayout);
@@ -221,7 +221,7 @@ public final class UtilityBillFragment extends Fragment {
                                                                         submitPayment();
                                                                     }
 
-                                                                    ((Button) binding.f).setOnClickListener(new NavigationClickListener2(this, 1));
+                                                                    ((Button) binding.f).setOnClickListener(new OperatorFormClickListener(this, 1));
 
                                                                     // Hides the customer-parameter row even when a label
                                                                     // was given. To match, submitPayment skips that

@@ -6,7 +6,7 @@ import android.view.View;
  * mode 0 navigates back through the activity, and any other mode submits the bill payment. The
  * fragment must still be attached for either to work.
  */
-public final class NavigationClickListener2 implements View.OnClickListener
+public final class OperatorFormClickListener implements View.OnClickListener
 {
     public final int mode;
     public final UtilityBillFragment fragment;
@@ -25,7 +25,7 @@ public final class NavigationClickListener2 implements View.OnClickListener
         }
     }
 
-    public NavigationClickListener2(final UtilityBillFragment fragment, final int n) {
+    public OperatorFormClickListener(final UtilityBillFragment fragment, final int n) {
         this.mode = n;
         this.fragment = fragment;
     }

@@ -11,11 +11,11 @@ import com.customer.sdpay.R;
 /**
  * Type 0 handles the submit button. Any other type closes the OTP dialog.
  */
-public final class FormClickListener implements View.OnClickListener {
+public final class ChangePasswordClickListener implements View.OnClickListener {
     public final int type;
     public final ChangePasswordFragment fragment;
 
-    public FormClickListener(ChangePasswordFragment changePasswordFragment, int i) {
+    public ChangePasswordClickListener(ChangePasswordFragment changePasswordFragment, int i) {
         this.type = i;
         this.fragment = changePasswordFragment;
     }

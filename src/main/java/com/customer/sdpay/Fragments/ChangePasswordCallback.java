@@ -11,11 +11,11 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-public final class ResponseCallback implements Callback {
+public final class ChangePasswordCallback implements Callback {
     public final int mode;
     public final ChangePasswordFragment owner;
 
-    public ResponseCallback(ChangePasswordFragment owner, int mode) {
+    public ChangePasswordCallback(ChangePasswordFragment owner, int mode) {
         this.mode = mode;
         this.owner = owner;
     }
