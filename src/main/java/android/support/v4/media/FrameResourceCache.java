@@ -102,7 +102,7 @@ public final class FrameResourceCache {
                     paintableCommand.setPaintIndex(addToList(paint, displayFrame.getPaints(), false));
                     // Reads the paint from the frame's list, so the shader changed is the copy
                     // just appended.
-                    ImageShader imageShader = getImageShader((Paint) displayFrame.getPaints().get(paintableCommand.getPaintIndex()));
+                    ImageShader imageShader = getImageShader(displayFrame.getPaints().get(paintableCommand.getPaintIndex()));
                     Integer imageIndex = imageShader != null ? imageShader.getImageIndex() : null;
                     if (imageIndex != null) {
                         Image image = (Image) ((LinkedHashMap) this.images).get(imageIndex);
@@ -133,7 +133,7 @@ public final class FrameResourceCache {
                 TextBlob textBlob = (TextBlob) ((LinkedHashMap) this.textBlobs).get(drawTextBlob.getBlobIndex());
                 if (textBlob != null) {
                     drawTextBlob.setBlobIndex(addToList(textBlob, displayFrame.getTextBlobs(), false));
-                    List runs = ((TextBlob) displayFrame.getTextBlobs().get(drawTextBlob.getBlobIndex())).getRuns();
+                    List runs = displayFrame.getTextBlobs().get(drawTextBlob.getBlobIndex()).getRuns();
                     if (runs != null) {
                         Iterator it2 = runs.iterator();
                         while (it2.hasNext()) {
@@ -174,7 +174,7 @@ public final class FrameResourceCache {
         if (copiedCommand instanceof PaintableCommand) {
             PaintableCommand paintableCommand = (PaintableCommand) copiedCommand;
             if (paintableCommand.getPaintIndex() >= 0) {
-                paintableCommand.setPaintIndex(addToMap((Paint) sourceFrame.getPaints().get(paintableCommand.getPaintIndex()), (LinkedHashMap) this.paints, false));
+                paintableCommand.setPaintIndex(addToMap(sourceFrame.getPaints().get(paintableCommand.getPaintIndex()), (LinkedHashMap) this.paints, false));
                 // Reads the paint back from the cache, so the shader whose image index is
                 // rewritten belongs to the cached copy, not to the source frame's paint.
                 ImageShader imageShader = getImageShader((Paint) ((LinkedHashMap) this.paints).get(paintableCommand.getPaintIndex()));
@@ -189,7 +189,7 @@ public final class FrameResourceCache {
         if (copiedCommand instanceof DrawPath) {
             DrawPath drawPath = (DrawPath) copiedCommand;
             if (drawPath.getPathIndex() >= 0) {
-                drawPath.setPathIndex(addToMap((Path) sourceFrame.getPaths().get(drawPath.getPathIndex()), (LinkedHashMap) this.paths, false));
+                drawPath.setPathIndex(addToMap(sourceFrame.getPaths().get(drawPath.getPathIndex()), (LinkedHashMap) this.paths, false));
             }
         } else if (copiedCommand instanceof DrawImageBase) {
             DrawImageBase drawImageBase = (DrawImageBase) copiedCommand;
@@ -200,7 +200,7 @@ public final class FrameResourceCache {
         } else if (copiedCommand instanceof DrawTextBlob) {
             DrawTextBlob drawTextBlob = (DrawTextBlob) copiedCommand;
             if (drawTextBlob.getBlobIndex() >= 0) {
-                drawTextBlob.setBlobIndex(addToMap((TextBlob) sourceFrame.getTextBlobs().get(drawTextBlob.getBlobIndex()), (LinkedHashMap) this.textBlobs, false));
+                drawTextBlob.setBlobIndex(addToMap(sourceFrame.getTextBlobs().get(drawTextBlob.getBlobIndex()), (LinkedHashMap) this.textBlobs, false));
                 TextBlob textBlob = (TextBlob) ((LinkedHashMap) this.textBlobs).get(drawTextBlob.getBlobIndex());
                 if (textBlob != null) {
                     List runs = textBlob.getRuns();
@@ -220,7 +220,7 @@ public final class FrameResourceCache {
                                 inRange = typefaceIndex != null && typefaceIndices.contains(typefaceIndex.intValue());
                             }
                             if (inRange && textBlobRun.getTypefaceIndex().intValue() >= 0) {
-                                textBlobRun.setTypefaceIndex(addToMap((Typeface) sourceFrame.getTypefaces().get(textBlobRun.getTypefaceIndex()), (LinkedHashMap) this.typefaces, true));
+                                textBlobRun.setTypefaceIndex(addToMap(sourceFrame.getTypefaces().get(textBlobRun.getTypefaceIndex()), (LinkedHashMap) this.typefaces, true));
                             }
                         }
                     }
@@ -229,7 +229,7 @@ public final class FrameResourceCache {
         } else if (copiedCommand instanceof DrawVertices) {
             DrawVertices drawVertices = (DrawVertices) copiedCommand;
             if (drawVertices.getVerticesIndex() >= 0) {
-                drawVertices.setVerticesIndex(addToMap((Vertices) sourceFrame.getVertices().get(drawVertices.getVerticesIndex()), (LinkedHashMap) this.vertices, false));
+                drawVertices.setVerticesIndex(addToMap(sourceFrame.getVertices().get(drawVertices.getVerticesIndex()), (LinkedHashMap) this.vertices, false));
             }
         }
         ((List) ((LinkedHashMap) this.commands).get(viewHierarchyId)).add(copiedCommand);

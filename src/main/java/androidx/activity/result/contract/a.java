@@ -420,7 +420,7 @@ public class a implements MenuPresenter.Callback, s, AccessibilityViewCommand, c
         InputStream inputStream = (InputStream) obj;
         // Data is copied in 65536-byte chunks. The buffer comes from a pool and is handed back in
         // the finally block on every path.
-        byte[] buffer = (byte[]) ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.Instance).get(65536, byte[].class);
+        byte[] buffer = ((com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool) this.Instance).get(65536, byte[].class);
         boolean success = false;
         OutputStream outputStream = null;
         try {

@@ -148,7 +148,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
      * to, not cleared, and an empty map runs no query.
      */
     public final void n(androidx.collection.ArrayMap mapIdToOutputs) {
-        java.util.Set idSet = (java.util.Set) mapIdToOutputs.keySet();
+        java.util.Set idSet = mapIdToOutputs.keySet();
         if (idSet.isEmpty()) {
             return;
         }
@@ -229,7 +229,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
      * Same batching and binding as n, but it collects tags from WorkTag.
      */
     public final void o(final androidx.collection.ArrayMap mapIdToTags) {
-        final java.util.Set idSet = (java.util.Set) mapIdToTags.keySet();
+        final java.util.Set idSet = mapIdToTags.keySet();
         if (idSet.isEmpty()) {
             return;
         }

@@ -96,7 +96,7 @@ public final class c implements OnSuccessListener, OnFailureListener, ActivityRe
         // Kind 28: "More" (id 4) opens the services screen; the other travel tiles open the link
         // in a custom tab, as the third dashboard list does.
         DashboardFragment fragment = (DashboardFragment) target;
-        if (((GetPaymentCategoriesModel) fragment.catarray2.get(position)).getCat_id().equals("4")) {
+        if (fragment.catarray2.get(position).getCat_id().equals("4")) {
             ServicesFragment servicesFragment = new ServicesFragment();
             FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();

@@ -53,8 +53,8 @@ public final class CreateMpinClickListener implements View.OnClickListener {
             case 4: {
                 // Switches the screen back to creating a new MPIN
                 activity.binding.tvTitle.setText("Create New MPIN");
-                ((CardView) activity.binding.cvForgotMpin).setVisibility(View.INVISIBLE);
-                ((CardView) activity.binding.cvFinger).setVisibility(View.INVISIBLE);
+                activity.binding.cvForgotMpin.setVisibility(View.INVISIBLE);
+                activity.binding.cvFinger.setVisibility(View.INVISIBLE);
                 activity.isSetMpn = true;
                 activity.isConfirming = false;
                 return;

@@ -46,7 +46,7 @@ public class Login extends Activity {
         super.onCreate(savedInstanceState);
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
-        setContentView((int) R.layout.activity_login);
+        setContentView(R.layout.activity_login);
 
 
         TextView copyrightText = (TextView) findViewById(R.id.txtcopyright);

@@ -58,7 +58,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                 // Only the id 1 test also requires the entry to have no children. The "Logout"
                 // name test comes before the remaining id tests, so an entry with that name logs
                 // out whatever its id.
-                if (!((MenuModel) home.menuItems.get(groupPosition)).hasChildren && ((MenuModel) home.menuItems.get(groupPosition)).id == 1) {
+                if (!home.menuItems.get(groupPosition).hasChildren && home.menuItems.get(groupPosition).id == 1) {
                     DashboardFragment dashboardFragment = new DashboardFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     // getClass() throws NullPointerException on a null manager, so a missing
@@ -72,11 +72,11 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     // The fragment, logout and channel-link branches call onBackPressed
                     // afterwards. The id 28 and policy-page branches do not.
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).menuName.equals("Logout")) {
+                } else if (home.menuItems.get(groupPosition).menuName.equals("Logout")) {
                     // logoutUser runs before onBackPressed.
                     home.logoutUser();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).menuName.equals("Offer")) {
+                } else if (home.menuItems.get(groupPosition).menuName.equals("Offer")) {
                     OfferFragment offerFragment = new OfferFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
@@ -85,7 +85,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 15) {
+                } else if (home.menuItems.get(groupPosition).id == 15) {
                     NotificationsFragment notificationsFragment = new NotificationsFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
@@ -94,7 +94,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 17) {
+                } else if (home.menuItems.get(groupPosition).id == 17) {
                     ReferFriendFragment referFriendFragment = new ReferFriendFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
@@ -103,7 +103,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 18) {
+                } else if (home.menuItems.get(groupPosition).id == 18) {
                     CustomerSupportFragment customerSupportFragment = new CustomerSupportFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
@@ -112,10 +112,10 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 26) {
+                } else if (home.menuItems.get(groupPosition).id == 26) {
                     home.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.youtube.com/channel/YOUR_CHANNEL_ID")));
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 27) {
+                } else if (home.menuItems.get(groupPosition).id == 27) {
                     BlogFragment blogFragment = new BlogFragment();
                     FragmentManager fragmentManager = home.getSupportFragmentManager();
                     fragmentManager.getClass();
@@ -124,7 +124,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     home.onBackPressed();
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 28) {
+                } else if (home.menuItems.get(groupPosition).id == 28) {
                     // The "ISMPIN" flag in the "PREF" preferences picks the mode and is false when
                     // absent. When set, CreatempnActivity gets set_type "3", isSetMPN false and an
                     // mpn extra. Otherwise it gets set_type "2", isSetMPN true and no mpn.
@@ -133,17 +133,17 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     } else {
                         home.startActivity(new Intent(home, CreatempnActivity.class).putExtra("set_type", "2").putExtra("isSetMPN", true));
                     }
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 31) {
+                } else if (home.menuItems.get(groupPosition).id == 31) {
                     // The policy pages open through an ACTION_VIEW intent, so the system resolves
                     // which app handles them.
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://www.walletapp.example/terms-and-conditions/"));
                     home.startActivity(intent);
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 32) {
+                } else if (home.menuItems.get(groupPosition).id == 32) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://www.walletapp.example/privacy-policy/"));
                     home.startActivity(intent);
-                } else if (((MenuModel) home.menuItems.get(groupPosition)).id == 33) {
+                } else if (home.menuItems.get(groupPosition).id == 33) {
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse("https://www.walletapp.example/refund-policy/"));
                     home.startActivity(intent);
@@ -155,7 +155,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                 // The order rule is the same as for kind 0: only id 1 needs hasChildren false, and
                 // "Logout" is matched by name before the later ids. Logout here only finishes the
                 // activity.
-                if (!((MenuModel) activityCard.menuItems.get(groupPosition)).hasChildren && ((MenuModel) activityCard.menuItems.get(groupPosition)).id == 1) {
+                if (!activityCard.menuItems.get(groupPosition).hasChildren && activityCard.menuItems.get(groupPosition).id == 1) {
                     // Every fragment branch here sets the toolbar to black before swapping the
                     // content.
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
@@ -166,9 +166,9 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.replace(R.id.content_frame, membershipFragment, null);
                     bt.commit();
                     activityCard.onBackPressed();
-                } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).menuName.equals("Logout")) {
+                } else if (activityCard.menuItems.get(groupPosition).menuName.equals("Logout")) {
                     activityCard.finish();
-                } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 2) {
+                } else if (activityCard.menuItems.get(groupPosition).id == 2) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     CardLoadFragment cardLoadFragment = new CardLoadFragment();
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
@@ -178,7 +178,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     activityCard.onBackPressed();
-                } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 3 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
+                } else if (activityCard.menuItems.get(groupPosition).id == 3 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     CardDetailsFragment productFragmentNew = new CardDetailsFragment(activityCard.cardId);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
@@ -188,7 +188,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     activityCard.onBackPressed();
-                } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 4 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
+                } else if (activityCard.menuItems.get(groupPosition).id == 4 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     MembershipReportFragment transactionReportFragment = new MembershipReportFragment(activityCard.cardId);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
@@ -198,7 +198,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     activityCard.onBackPressed();
-                } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 5 && activityCard.pendingMobile.equalsIgnoreCase("1")) {
+                } else if (activityCard.menuItems.get(groupPosition).id == 5 && activityCard.pendingMobile.equalsIgnoreCase("1")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     CardTransferListFragment transferListFragment = new CardTransferListFragment(activityCard.cardId);
                     FragmentManager fragmentManager = activityCard.getSupportFragmentManager();
@@ -208,7 +208,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     activityCard.onBackPressed();
-                } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 6 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
+                } else if (activityCard.menuItems.get(groupPosition).id == 6 && !activityCard.pendingMobile.equalsIgnoreCase("0")) {
                     activityCard.toolbar.setBackgroundColor(Color.parseColor("#000000"));
                     // Only this fragment also receives pendingMpin along with cardId.
                     CardMonthWiseReportFragment monthWiseReportFragment = new CardMonthWiseReportFragment(activityCard.cardId, activityCard.pendingMpin);
@@ -219,7 +219,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     bt.addToBackStack("myfragment");
                     bt.commit();
                     activityCard.onBackPressed();
-                } else if (((MenuModel) activityCard.menuItems.get(groupPosition)).id == 28) {
+                } else if (activityCard.menuItems.get(groupPosition).id == 28) {
                     // A fresh view model and data object are made on every click, so no state
                     // carries over between taps.
                     com.zenrezo.pflockscreen.viewmodels.LockScreenViewModel lockScreenViewModel = new com.zenrezo.pflockscreen.viewmodels.LockScreenViewModel();

@@ -54,7 +54,7 @@ public final class PayBillCallback implements Callback {
                         this.activity.binding.txtpaystatus.setText("Successfull");
                         AppUtils.showAlert("Alert", ((PayBillModel) response.body()).getMessage(), this.activity, null);
                         Call statusCall = null;
-                        ApiInterface apiInterface = (ApiInterface) RetrofitClient.getClient().create(ApiInterface.class);
+                        ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
                         bodyJson = new org.json.JSONObject();
 
                         try {
@@ -65,7 +65,7 @@ public final class PayBillCallback implements Callback {
                         RequestBody.create(MediaType.parse("application/json; charset=utf-8"), bodyJson.toString());
                         // The follow-up status query uses the same referenceId along with
                         // billId; BillStatusCallback handles its result.
-                        statusCall = (Call) apiInterface.GetBillStatus(Home.authParams, activity.referenceId, this.activity.billId, Home.appToken);
+                        statusCall = apiInterface.GetBillStatus(Home.authParams, activity.referenceId, this.activity.billId, Home.appToken);
                         statusCall.enqueue(
                                 (Callback) (new BillStatusCallback(this.activity)));
                     } else {

@@ -39,16 +39,16 @@ public final class SeatAvailabilityCallback implements Callback {
                     activity.lowerRows = seatResponse.getData().getBoardingTimes();
                     activity.upperRows = seatResponse.getData().getDroppingTimes();
 
-                    RecyclerView boardingList = (RecyclerView) activity.binding.rvBoardingPoints;
+                    RecyclerView boardingList = activity.binding.rvBoardingPoints;
                     boardingList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
                     BoardingAdapter boardingAdapter = activity.pickupAdapter = new BoardingAdapter(activity.getApplicationContext(), activity.lowerRows);
-                    ((RecyclerView) activity.binding.rvBoardingPoints).setAdapter(boardingAdapter);
+                    activity.binding.rvBoardingPoints.setAdapter(boardingAdapter);
                     activity.pickupAdapter.listener = new SeatAdapterListener(this);
 
-                    RecyclerView droppingList = (RecyclerView) activity.binding.rvDroppingPoints;
+                    RecyclerView droppingList = activity.binding.rvDroppingPoints;
                     droppingList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
                     DroppingPointAdapter droppingAdapter = activity.dropAdapter = new DroppingPointAdapter(activity.getApplicationContext(), activity.upperRows);
-                    ((RecyclerView) activity.binding.rvDroppingPoints).setAdapter(droppingAdapter);
+                    activity.binding.rvDroppingPoints.setAdapter(droppingAdapter);
                     activity.dropAdapter.selectedHolder = new SeatAdapterItemListener(this);
 
                     activity.buildSeatLayout();

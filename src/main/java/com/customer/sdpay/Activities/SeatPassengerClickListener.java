@@ -97,11 +97,11 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                     index++;
                 }
                 String string = seatPassengerDetailsActivity.getString(R.string.txt_reqfield);
-                boolean isEmpty = TextUtils.isEmpty(((EditText) seatPassengerDetailsActivity.binding.mobileInput).getText().toString().trim());
+                boolean isEmpty = TextUtils.isEmpty(seatPassengerDetailsActivity.binding.mobileInput.getText().toString().trim());
                 boolean mobileMissing;
                 if (isEmpty) {
-                    ((EditText) seatPassengerDetailsActivity.binding.mobileInput).setError(string);
-                    ((LinearLayout) ((EditText) seatPassengerDetailsActivity.binding.mobileInput).getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
+                    seatPassengerDetailsActivity.binding.mobileInput.setError(string);
+                    ((LinearLayout) seatPassengerDetailsActivity.binding.mobileInput.getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
                     mobileMissing = true;
                 } else {
                     mobileMissing = false;
@@ -109,9 +109,9 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                 // Only the first failing check is flagged: the email is not checked while the
                 // mobile number is invalid. An empty number also fails this length check, so its
                 // error text becomes the valid-number message set here.
-                if (((EditText) seatPassengerDetailsActivity.binding.mobileInput).getText().toString().trim().length() != 10) {
-                    ((EditText) seatPassengerDetailsActivity.binding.mobileInput).setError("Please Enter Valid Mobile No.");
-                    ((LinearLayout) ((EditText) seatPassengerDetailsActivity.binding.mobileInput).getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
+                if (seatPassengerDetailsActivity.binding.mobileInput.getText().toString().trim().length() != 10) {
+                    seatPassengerDetailsActivity.binding.mobileInput.setError("Please Enter Valid Mobile No.");
+                    ((LinearLayout) seatPassengerDetailsActivity.binding.mobileInput.getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
                 } else if (TextUtils.isEmpty(seatPassengerDetailsActivity.binding.emailInput.getText().toString().trim())) {
                     seatPassengerDetailsActivity.binding.emailInput.setError(string);
                     ((LinearLayout) seatPassengerDetailsActivity.binding.emailInput.getParent()).setBackground(ContextCompat.getDrawable(seatPassengerDetailsActivity, R.drawable.edt_bck_red));
@@ -152,7 +152,7 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                             }
                         }
                         // The last argument is 1-based, so passenger index 0 is sent as "1".
-                        PassengerData passengerData = new PassengerData(((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getName(), androidx.core.widget.g.j((EditText) seatPassengerDetailsActivity.binding.mobileInput), title, androidx.core.widget.g.j(seatPassengerDetailsActivity.binding.emailInput), ((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getAge(), gender, seatPassengerDetailsActivity.toName, "Pancard", android.support.v4.media.c.e("8s4894859", passengerIndex), String.valueOf(passengerIndex + 1));
+                        PassengerData passengerData = new PassengerData(((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getName(), androidx.core.widget.g.j(seatPassengerDetailsActivity.binding.mobileInput), title, androidx.core.widget.g.j(seatPassengerDetailsActivity.binding.emailInput), ((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getAge(), gender, seatPassengerDetailsActivity.toName, "Pancard", android.support.v4.media.c.e("8s4894859", passengerIndex), String.valueOf(passengerIndex + 1));
                         ticketDetails.get(passengerIndex).setPassenger(passengerData);
                     }
                 }
@@ -168,7 +168,7 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                     for (String key : hashMap.keySet()) {
                         hashMap.get(key);
                     }
-                    ((ApiInterface) android.support.v4.media.c.d(seatPassengerDetailsActivity.progressDialog, ApiInterface.class)).GetboardingPoint(Home.authParams, hashMap).enqueue(new BoardingPointCallback(seatPassengerDetailsActivity));
+                    android.support.v4.media.c.d(seatPassengerDetailsActivity.progressDialog, ApiInterface.class).GetboardingPoint(Home.authParams, hashMap).enqueue(new BoardingPointCallback(seatPassengerDetailsActivity));
                     return;
                 }
                 return;

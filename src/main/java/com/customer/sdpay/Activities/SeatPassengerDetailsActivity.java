@@ -107,8 +107,8 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
             String key = keys.next();
             String value = params.get(key);
         }
-        ApiInterface apiInterface = (ApiInterface) android.support.v4.media.c.d(parent.progressDialog, ApiInterface.class);
-        Call response = (Call) apiInterface.Getblockticket(Home.authParams, params);
+        ApiInterface apiInterface = android.support.v4.media.c.d(parent.progressDialog, ApiInterface.class);
+        Call response = apiInterface.Getblockticket(Home.authParams, params);
         response.enqueue(new TicketCallback(parent, 0));
 
     }
@@ -122,11 +122,11 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
         params.put("refid", parent.referenceId);
         // Amounts go as Java double text: 450.0 becomes "450.0", and values of 10,000,000 or more
         // switch to exponent form, e.g. "1.0E7".
-        params.put("amount", String.valueOf((double) parent.totalAmount));
-        params.put("base_fare", String.valueOf((double) parent.baseFare));
+        params.put("amount", String.valueOf(parent.totalAmount));
+        params.put("base_fare", String.valueOf(parent.baseFare));
         params.put("blockKey", parent.blockKey);
         // Phone and email are trimmed. Empty fields are sent as empty strings.
-        params.put("passenger_phone", ((EditText) parent.binding.mobileInput).getText().toString().trim());
+        params.put("passenger_phone", parent.binding.mobileInput.getText().toString().trim());
         params.put("passenger_email", parent.binding.emailInput.getText().toString().trim());
         params.put("login_id", Home.loginId);
 
@@ -137,8 +137,8 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
             String value = params.get(key);
         }
 
-        ApiInterface apiInterface = (ApiInterface) android.support.v4.media.c.d(parent.progressDialog, ApiInterface.class);
-        Call response = (Call) apiInterface.Getbookticket(Home.authParams, params);
+        ApiInterface apiInterface = android.support.v4.media.c.d(parent.progressDialog, ApiInterface.class);
+        Call response = apiInterface.Getbookticket(Home.authParams, params);
         response.enqueue(new TicketCallback(parent, 1));
 
     }
@@ -237,9 +237,9 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                                 View mainView = this.findViewById(R.id.main);
                                                                                 com.talnetro.checkout.sdk.adapters.d insetsListener = new com.talnetro.checkout.sdk.adapters.d(6);
                                                                                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
-                                                                                ((RecyclerView) this.binding.passengerRecycler).setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
+                                                                                this.binding.passengerRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
                                                                                 this.passengerAdapter = new MultiTypeAdapter(this.getApplicationContext(), this.passengers, 0);
-                                                                                ((RecyclerView) this.binding.passengerRecycler).setAdapter(this.passengerAdapter);
+                                                                                this.binding.passengerRecycler.setAdapter(this.passengerAdapter);
                                                                                 this.formId = this.getIntent().getStringExtra("form_id");
                                                                                 this.formName = this.getIntent().getStringExtra("form_name");
                                                                                 this.toId = this.getIntent().getStringExtra("to_id");
@@ -302,7 +302,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                                 } else {
                                                                                     this.binding.routeText.setText("");
                                                                                 }
-                                                                                TextView proceedButton = (TextView) this.binding.proceedButton;
+                                                                                TextView proceedButton = this.binding.proceedButton;
                                                                                 proceedButton.setOnClickListener(new SeatPassengerClickListener(this, 2));
                                                                                 return;
                                                                             }

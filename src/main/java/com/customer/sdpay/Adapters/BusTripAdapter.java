@@ -87,7 +87,7 @@ public final class BusTripAdapter extends RecyclerView.Adapter {
       // Only the first fare is shown, e.g. "₹ 850". A null or empty fare list clears the amount
       // view.
       if (trip.getFares() != null && trip.getFares().size() > 0) {
-         ((TextView) binding.d).setText("\u20b9 " + ((String) trip.getFares().get(0)).toString());
+         ((TextView) binding.d).setText("\u20b9 " + trip.getFares().get(0).toString());
       } else {
          ((TextView) binding.d).setText("");
       }

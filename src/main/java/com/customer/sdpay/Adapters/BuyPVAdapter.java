@@ -34,21 +34,21 @@ public final class BuyPVAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // The cast holds because onCreateViewHolder creates only PvRequestViewHolder.
         PvRequestViewHolder pvRequestViewHolder = (PvRequestViewHolder) viewHolder;
-        String reference = ((BuyPVListModel.Data) this.items.get(i)).getReference();
-        String request_pv = ((BuyPVListModel.Data) this.items.get(i)).getRequest_pv();
-        String paymentmethod = ((BuyPVListModel.Data) this.items.get(i)).getPaymentmethod();
-        String datetime = ((BuyPVListModel.Data) this.items.get(i)).getDatetime();
+        String reference = this.items.get(i).getReference();
+        String request_pv = this.items.get(i).getRequest_pv();
+        String paymentmethod = this.items.get(i).getPaymentmethod();
+        String datetime = this.items.get(i).getDatetime();
         // A status other than "0", "1" or "2" shows an empty label, and the text colour is left as
         // it was.
         String str = "";
-        if (((BuyPVListModel.Data) this.items.get(i)).getStatus().equals("0")) {
+        if (this.items.get(i).getStatus().equals("0")) {
             // Pending and Cancelled share this colour; only Approved differs.
             pvRequestViewHolder.statusText.setTextColor(Color.parseColor("#f90e1a"));
             str = "Pending";
-        } else if (((BuyPVListModel.Data) this.items.get(i)).getStatus().equals("1")) {
+        } else if (this.items.get(i).getStatus().equals("1")) {
             pvRequestViewHolder.statusText.setTextColor(Color.parseColor("#77a20a"));
             str = "Approved";
-        } else if (((BuyPVListModel.Data) this.items.get(i)).getStatus().equals("2")) {
+        } else if (this.items.get(i).getStatus().equals("2")) {
             pvRequestViewHolder.statusText.setTextColor(Color.parseColor("#f90e1a"));
             str = "Cancelled";
         }

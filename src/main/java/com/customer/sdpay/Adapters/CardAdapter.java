@@ -49,23 +49,23 @@ public final class CardAdapter extends RecyclerView.Adapter {
       // Pending, shown orange with the icon gone. Every other pair, such as approve "1" with
       // status "0", is Close.
       if (approved && datum.getCardDetails().getStatus().equals("1")) {
-         ((TextView) binding.tvStaus).setText("Active");
-         ((ImageView) binding.ivMore).setVisibility(View.VISIBLE);
-         TextView statusView = (TextView) binding.tvStaus;
+         binding.tvStaus.setText("Active");
+         binding.ivMore.setVisibility(View.VISIBLE);
+         TextView statusView = binding.tvStaus;
          androidx.core.widget.g.v(adapter.context, R.color.green, statusView);
       } else if (datum.getIsApprove().equals("0") && datum.getCardDetails().getStatus().equals("0")) {
-         ((TextView) binding.tvStaus).setText("Pending");
-         TextView statusView = (TextView) binding.tvStaus;
+         binding.tvStaus.setText("Pending");
+         TextView statusView = binding.tvStaus;
          androidx.core.widget.g.v(adapter.context, R.color.orange, statusView);
-         ((ImageView) binding.ivMore).setVisibility(View.GONE);
+         binding.ivMore.setVisibility(View.GONE);
       } else {
-         ((TextView) binding.tvStaus).setText("Close");
-         ((ImageView) binding.ivMore).setVisibility(View.VISIBLE);
-         TextView statusView = (TextView) binding.tvStaus;
+         binding.tvStaus.setText("Close");
+         binding.ivMore.setVisibility(View.VISIBLE);
+         TextView statusView = binding.tvStaus;
          androidx.core.widget.g.v(adapter.context, R.color.color_close_text, statusView);
       }
 
-      ((TextView) binding.tvId).setText("#" + datum.getCardId());
+      binding.tvId.setText("#" + datum.getCardId());
       // An empty plan total shows "₹ 0"; otherwise e.g. "₹ 1500".
       boolean emptyAmount = TextUtils.isEmpty(datum.getCardDetails().getPlanTotalAmount());
       Object investAmountView = binding.tvInvestAmount;
@@ -106,7 +106,7 @@ public final class CardAdapter extends RecyclerView.Adapter {
       // The row and the more icon get separate listeners, told apart by the last argument, 0 or 1.
       // Both take the position at bind time.
       holder.itemView.setOnClickListener(new ActionClickListener(holder, position, 0));
-      ((ImageView) binding.ivMore).setOnClickListener(new ActionClickListener(holder, position, 1));
+      binding.ivMore.setOnClickListener(new ActionClickListener(holder, position, 1));
    }
 
    @Override

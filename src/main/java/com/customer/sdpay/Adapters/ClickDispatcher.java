@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The number is read once and passed to both the request and its callback, so
                     // both see the same value even if the field changes meanwhile.
                     String str = clearableInputFragment.selectedNumber;
-                    ((ApiInterface) android.support.v4.media.c.d(clearableInputFragment.progressDialog, ApiInterface.class)).Gethlr(Home.authParams, str, "mobile", Home.appToken).enqueue(new MobileNumberResponseCallback(clearableInputFragment, str));
+                    android.support.v4.media.c.d(clearableInputFragment.progressDialog, ApiInterface.class).Gethlr(Home.authParams, str, "mobile", Home.appToken).enqueue(new MobileNumberResponseCallback(clearableInputFragment, str));
                     return;
                 }
                 return;
@@ -151,54 +151,54 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PaymentClickListener paymentGatewayListener = ((WorkSpecViewHolder) obj).adapter.clickListener;
                 if (paymentGatewayListener != null) {
                     MultiplePaymentCallback multiplePaymentCallback = ((HostedAdapterListener) paymentGatewayListener).host;
-                    multiplePaymentCallback.activity.paymentType = ((MultiplePaymentGatwayResponce.Payment) multiplePaymentCallback.activity.paymentGatewayList.get(i)).getPaymentType();
+                    multiplePaymentCallback.activity.paymentType = multiplePaymentCallback.activity.paymentGatewayList.get(i).getPaymentType();
                     final PhonePayActivity phonePayActivity = multiplePaymentCallback.activity;
                     int i4 = i;
-                    if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("3")) {
+                    if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("3")) {
                         // Only non-empty charges are passed on, under the keys "cc_charge" and
                         // "net_banking_charge".
-                        if (!TextUtils.isEmpty(((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getCcCharge())) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "cc_charge", ((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getCcCharge());
+                        if (!TextUtils.isEmpty(phonePayActivity.paymentGatewayList.get(i4).getCcCharge())) {
+                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "cc_charge", phonePayActivity.paymentGatewayList.get(i4).getCcCharge());
                         }
-                        if (!TextUtils.isEmpty(((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getNetBankingCharge())) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "net_banking_charge", ((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getNetBankingCharge());
+                        if (!TextUtils.isEmpty(phonePayActivity.paymentGatewayList.get(i4).getNetBankingCharge())) {
+                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "net_banking_charge", phonePayActivity.paymentGatewayList.get(i4).getNetBankingCharge());
                         }
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.viewBinding.paymentFormLayout.setVisibility(View.VISIBLE);
                         PhonePayActivity.setupPaymentForm(phonePayActivity);
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("4")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("4")) {
                         // Type "4" only hides the list and starts nothing.
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("66")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("66")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         PhonePayActivity.launchUpiIntent(phonePayActivity);
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("1")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("1")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.generateRazorpayOrder();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("2")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("2")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.startPayUCheckout();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("6")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("6")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         // Preparation runs first. createPaymentOrder then reads transactionId, amount
                         // and the callback URL from the activity as they stand at that moment.
                         phonePayActivity.generateTxnId();
                         phonePayActivity.createPaymentOrder(phonePayActivity.transactionId, phonePayActivity.amount, phonePayActivity.getString(R.string.app_name), phonePayActivity.gatewayResponse.getCallback_url());
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("7")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("7")) {
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.startBrideLiaPayment();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("8")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("8")) {
                         // Types "8" and "9" leave the gateway list visible.
                         phonePayActivity.fetchCipherDynamicQr();
                         return;
-                    } else if (((MultiplePaymentGatwayResponce.Payment) phonePayActivity.paymentGatewayList.get(i4)).getPaymentType().equalsIgnoreCase("9")) {
+                    } else if (phonePayActivity.paymentGatewayList.get(i4).getPaymentType().equalsIgnoreCase("9")) {
                         phonePayActivity.generateTalnetroOrder();
                         return;
                     } else {

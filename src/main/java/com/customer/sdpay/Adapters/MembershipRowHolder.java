@@ -16,7 +16,7 @@ public final class MembershipRowHolder extends RecyclerView.ViewHolder {
     public final CardAdapter adapter;
 
     public MembershipRowHolder(CardAdapter adapter, RawMembershipBinding binding) {
-        super((RelativeLayout) binding.root);
+        super(binding.root);
         this.adapter = adapter;
         this.binding = binding;
     }

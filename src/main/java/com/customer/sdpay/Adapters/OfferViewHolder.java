@@ -45,7 +45,7 @@ public final class OfferViewHolder extends RecyclerView.ViewHolder implements Vi
             OfferFragment offerFragment = offerCallback.fragment;
             // Details come from the fragment's offers list, not the adapter's, so both lists must
             // keep the same order.
-            OfferDetailFragment offerDetailFragment = new OfferDetailFragment(((GetOfferModel.Offer2) offerCallback.fragment.offers.get(adapterPosition)).getName(), ((GetOfferModel.Offer2) offerFragment.offers.get(adapterPosition)).getDescription(), ((GetOfferModel.Offer2) offerFragment.offers.get(adapterPosition)).getTerm_condition(), ((GetOfferModel.Offer2) offerFragment.offers.get(adapterPosition)).getImage());
+            OfferDetailFragment offerDetailFragment = new OfferDetailFragment(offerCallback.fragment.offers.get(adapterPosition).getName(), offerFragment.offers.get(adapterPosition).getDescription(), offerFragment.offers.get(adapterPosition).getTerm_condition(), offerFragment.offers.get(adapterPosition).getImage());
             // getActivity() is non-null only while the fragment is attached.
             FragmentManager supportFragmentManager = offerFragment.getActivity().getSupportFragmentManager();
             androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();

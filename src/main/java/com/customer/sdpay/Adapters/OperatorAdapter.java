@@ -72,7 +72,7 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
         // An empty or null image URL skips loading and shows the default app icon instead.
         if (!TextUtils.isEmpty(item.getImage())) {
             com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(owner.context).load(item.getImage())
-                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions()
+                    .apply((new com.bumptech.glide.request.RequestOptions()
                             .fitCenter()).placeholder(iconRes))
                     .dontAnimate())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL));

@@ -42,7 +42,7 @@ public final class SeatAdapter extends RecyclerView.Adapter {
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         RelativeViewHolder relativeViewHolder = (RelativeViewHolder) viewHolder;
-        AvailableSeatResponce.Data.Seat seat = (AvailableSeatResponce.Data.Seat) this.seats.get(i);
+        AvailableSeatResponce.Data.Seat seat = this.seats.get(i);
         // Space cells show "*" with the icon hidden. They get no drawable, no enabled change and
         // no click listener.
         if (seat.isSpace()) {

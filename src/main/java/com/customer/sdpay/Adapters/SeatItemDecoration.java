@@ -31,16 +31,16 @@ public final class SeatItemDecoration extends RecyclerView.ItemDecoration {
       super.getItemOffsets(outRect, view, parent, state);
       int position = parent.getChildAdapterPosition(view);
       SeatAdapter adapter = this.adapter;
-      boolean space = ((AvailableSeatResponce.Data.Seat) adapter.seats.get(position)).isSpace();
+      boolean space = adapter.seats.get(position).isSpace();
       int smallSpacing = this.smallSpacing;
       // Spaces, length "1" and empty length get the small gap; length "2" gets the large gap. Any
       // other length gets none.
       if (space) {
          outRect.bottom = smallSpacing;
-      } else if (!TextUtils.isEmpty(((AvailableSeatResponce.Data.Seat) adapter.seats.get(position)).getLength())) {
-         if (((AvailableSeatResponce.Data.Seat) adapter.seats.get(position)).getLength().equalsIgnoreCase("1")) {
+      } else if (!TextUtils.isEmpty(adapter.seats.get(position).getLength())) {
+         if (adapter.seats.get(position).getLength().equalsIgnoreCase("1")) {
             outRect.bottom = smallSpacing;
-         } else if (((AvailableSeatResponce.Data.Seat) adapter.seats.get(position)).getLength()
+         } else if (adapter.seats.get(position).getLength()
                  .equalsIgnoreCase("2")) {
             outRect.bottom = this.largeSpacing;
          }

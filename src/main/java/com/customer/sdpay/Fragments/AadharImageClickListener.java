@@ -23,6 +23,6 @@ public final class AadharImageClickListener implements View.OnClickListener {
 
 	public AadharImageClickListener(KycResponseCallback cb) {
 		super();
-		this.callback = (KycResponseCallback) cb;
+		this.callback = cb;
 	}
 }

@@ -34,13 +34,13 @@ public final class AccountFormClickListener implements View.OnClickListener {
                 // When offline, nothing happens and no message is shown. The name, account number
                 // and confirm checks run in order, and the first false result ends the click.
                 if (AppUtils.isNetworkAvailable(fragment.getContext()))
-                    if (fragment.validateRequired(((EditText) fragment.binding.accountHolderName).getText().toString().toString(), (EditText) fragment.binding.accountHolderName))
-                        if (fragment.validateAccountNumber(((EditText) fragment.binding.accountNumber).getText().toString(), (EditText) fragment.binding.accountNumber))
-                            if (fragment.validateAccountNumber(((EditText) fragment.binding.confirmAccountNumber).getText().toString(), (EditText) fragment.binding.confirmAccountNumber)) {
-                                String acc1 = ((EditText) fragment.binding.accountNumber).getText().toString();
-                                String acc2 = androidx.core.widget.g.j((EditText) fragment.binding.confirmAccountNumber);
-                                EditText accountNo = (EditText) fragment.binding.accountNumber;
-                                EditText confirmNumberEdit = (EditText) fragment.binding.confirmAccountNumber;
+                    if (fragment.validateRequired(fragment.binding.accountHolderName.getText().toString().toString(), fragment.binding.accountHolderName))
+                        if (fragment.validateAccountNumber(fragment.binding.accountNumber.getText().toString(), fragment.binding.accountNumber))
+                            if (fragment.validateAccountNumber(fragment.binding.confirmAccountNumber.getText().toString(), fragment.binding.confirmAccountNumber)) {
+                                String acc1 = fragment.binding.accountNumber.getText().toString();
+                                String acc2 = androidx.core.widget.g.j(fragment.binding.confirmAccountNumber);
+                                EditText accountNo = fragment.binding.accountNumber;
+                                EditText confirmNumberEdit = fragment.binding.confirmAccountNumber;
                                 boolean cancel = false;
                                 String requiredField = fragment.getString(R.string.txt_reqfield);
                                 // Only the first failing condition marks its field. Both fields
@@ -74,8 +74,8 @@ public final class AccountFormClickListener implements View.OnClickListener {
                                 }
                                 if (!cancel) {
                                     // acc1 is reused here to hold the IFSC text.
-                                    acc1 = ((EditText) fragment.binding.ifscCode).getText().toString();
-                                    EditText ifsc = (EditText) fragment.binding.ifscCode;
+                                    acc1 = fragment.binding.ifscCode.getText().toString();
+                                    EditText ifsc = fragment.binding.ifscCode;
                                     // Eleven characters: four letters, a literal 0, then six
                                     // letters or digits, ignoring case. For example "abcd0xy1234"
                                     // matches.
@@ -93,14 +93,14 @@ public final class AccountFormClickListener implements View.OnClickListener {
                                     // The bank name must pass validateRequired before anything is
                                     // stored or submitted.
                                     if (status) {
-                                        if (fragment.validateRequired(((EditText) fragment.binding.bankName).getText().toString(), (EditText) fragment.binding.bankName)) {
+                                        if (fragment.validateRequired(fragment.binding.bankName.getText().toString(), fragment.binding.bankName)) {
                                             // All four calls run before submitCardDetails. Each
                                             // passes the current text of one field under a fixed
                                             // key.
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CAcName", ((EditText) fragment.binding.accountHolderName).getText().toString());
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CAccountNumber", ((EditText) fragment.binding.accountNumber).getText().toString());
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CIFSCCode", ((EditText) fragment.binding.ifscCode).getText().toString());
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CBankName", ((EditText) fragment.binding.bankName).getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CAcName", fragment.binding.accountHolderName.getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CAccountNumber", fragment.binding.accountNumber.getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CIFSCCode", fragment.binding.ifscCode.getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CBankName", fragment.binding.bankName.getText().toString());
                                             fragment.submitCardDetails();
                                         }
                                     }

@@ -11,6 +11,6 @@ public final class AdapterItemListener implements PvItemClickListener  {
 
 
 	public AdapterItemListener(BuyPVListCallback callback) {
-		this.callback = (BuyPVListCallback) callback;
+		this.callback = callback;
 	}
 }

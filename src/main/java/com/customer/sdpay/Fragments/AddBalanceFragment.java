@@ -340,7 +340,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
      * Sends the current amount and paymentMode, so both must be set before this is called.
      */
     public final void fetchAddMoneyLimit() {
-        ApiInterface apiService = (ApiInterface) android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+        ApiInterface apiService = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
         params.put("amount", amount);
@@ -412,7 +412,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
      */
     public final void submitBuyPv() {
         Retrofit retrofit = RetrofitClient.getClient();
-        ApiInterface apInterface = (ApiInterface) retrofit.create(ApiInterface.class);
+        ApiInterface apInterface = retrofit.create(ApiInterface.class);
         Call call = apInterface.BuyPV(Home.authParams, Home.loginId, paymentMode, merchantTransactionId, amount, transactionId, encodedImage, phonePayCharge, Home.appToken);
         progressDialog.show();
         call.enqueue(new CallbackDispatcher(this, 1));

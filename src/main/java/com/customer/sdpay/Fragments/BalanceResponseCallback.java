@@ -38,15 +38,15 @@ public final class BalanceResponseCallback implements Callback<GetPVModel> {
 
       String status;
       if (response.body() != null) {
-         status = ((GetPVModel)response.body()).getStatus();
+         status = response.body().getStatus();
          if (status.equals("Success")) {
             // Only the first data entry is read. An empty balance string leaves both the label and
             // pvBalance unchanged, so earlier values stay.
-            if (!TextUtils.isEmpty(((GetPVModel)response.body()).getData()[0].getBalance())) {
-               this.fragment.totalPvText.setText(((GetPVModel)response.body()).getData()[0].getBalance());
+            if (!TextUtils.isEmpty(response.body().getData()[0].getBalance())) {
+               this.fragment.totalPvText.setText(response.body().getData()[0].getBalance());
                // The same string shown in the label is parsed, so pvBalance matches the displayed
                // text.
-               this.fragment.pvBalance = Double.parseDouble(((GetPVModel)response.body()).getData()[0].getBalance());
+               this.fragment.pvBalance = Double.parseDouble(response.body().getData()[0].getBalance());
                double balance = this.fragment.pvBalance;
             }
          } else {

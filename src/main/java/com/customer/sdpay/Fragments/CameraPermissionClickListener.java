@@ -25,7 +25,7 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
             default:
                 // The bar stays until it is
                 // dismissed or replaced.
-                Snackbar snackbar = Snackbar.make(this.owner.previewView, (int) R.string.pm_denial, Snackbar.LENGTH_INDEFINITE).setAction(R.string.grant, new VpaActionClickListener(this.owner, 7));
+                Snackbar snackbar = Snackbar.make(this.owner.previewView, R.string.pm_denial, Snackbar.LENGTH_INDEFINITE).setAction(R.string.grant, new VpaActionClickListener(this.owner, 7));
                 androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams layoutParams = (androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams) snackbar.getView().getLayoutParams();
                 snackbar.getView().setLayoutParams(layoutParams);
                 snackbar.setBehavior(new NoSwipeSnackbarBehavior(0));

@@ -30,7 +30,7 @@ public final class CardDetailsCallback2 implements Callback<MyCardDetails> {
 
    @Override
    public void onResponse(Call<MyCardDetails> call, Response<MyCardDetails> response) {
-      MyCardDetails details = (MyCardDetails)response.body();
+      MyCardDetails details = response.body();
 
       boolean successful;
       try {

@@ -43,15 +43,15 @@ public final class CardDetailsCallback3 implements Callback {
                 // Here the flags are booleans, unlike the string flags in the other callbacks.
                 if (details.getStatus() && !details.getError()) {
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getCardName())) {
-                        ((TextView) cardDetailsFragment.binding.cardNameText).setText(details.getData().getCardDetails().getCardName());
+                        cardDetailsFragment.binding.cardNameText.setText(details.getData().getCardDetails().getCardName());
                     }
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getCardNo())) {
-                        ((TextView) cardDetailsFragment.binding.cardNoText).setText(details.getData().getCardDetails().getCardNo());
+                        cardDetailsFragment.binding.cardNoText.setText(details.getData().getCardDetails().getCardNo());
                     }
                     // The holder name is filled from the card name, the same field used for
                     // cardNameText.
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getCardName())) {
-                        ((TextView) cardDetailsFragment.binding.holderNameText).setText(details.getData().getCardDetails().getCardName());
+                        cardDetailsFragment.binding.holderNameText.setText(details.getData().getCardDetails().getCardName());
                     }
                     // The slash is always written. Month only gives "08/", and neither part gives
                     // "/".
@@ -63,38 +63,38 @@ public final class CardDetailsCallback3 implements Callback {
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getCardExpiryYear())) {
                         sb.append(details.getData().getCardDetails().getCardExpiryYear());
                     }
-                    ((TextView) cardDetailsFragment.binding.expiryText).setText(sb.toString());
-                    ((TextView) cardDetailsFragment.binding.balanceText).setText("₹ " + details.getData().getCardBalance().getBalance());
+                    cardDetailsFragment.binding.expiryText.setText(sb.toString());
+                    cardDetailsFragment.binding.balanceText.setText("₹ " + details.getData().getCardBalance().getBalance());
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getCardId())) {
-                        ((TextView) cardDetailsFragment.binding.membershipIdText).setText("Membership ID : " + details.getData().getCardDetails().getCardId());
+                        cardDetailsFragment.binding.membershipIdText.setText("Membership ID : " + details.getData().getCardDetails().getCardId());
                     }
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getAadharNo())) {
                         cardDetailsFragment.binding.aadharText.setText("Aadhar No. : " + details.getData().getCardDetails().getAadharNo());
                     }
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getPanNo())) {
-                        ((TextView) cardDetailsFragment.binding.panText).setText("Pan No. : " + details.getData().getCardDetails().getPanNo());
+                        cardDetailsFragment.binding.panText.setText("Pan No. : " + details.getData().getCardDetails().getPanNo());
                     }
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getBankAcName())) {
-                        ((TextView) cardDetailsFragment.binding.bankNameText).setText("Bank Name: " + details.getData().getCardDetails().getBankAcName());
+                        cardDetailsFragment.binding.bankNameText.setText("Bank Name: " + details.getData().getCardDetails().getBankAcName());
                     }
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getBankAcNo())) {
                         cardDetailsFragment.binding.accountNoText.setText("Acc no.: " + details.getData().getCardDetails().getBankAcNo());
                     }
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getBankIfsc())) {
-                        ((TextView) cardDetailsFragment.binding.ifscText).setText("IFSC Code: " + details.getData().getCardDetails().getBankIfsc());
+                        cardDetailsFragment.binding.ifscText.setText("IFSC Code: " + details.getData().getCardDetails().getBankIfsc());
                     }
                     // An approved date takes precedence. Otherwise isApprove "1", "2" and "3" map
                     // to a status, and any other value leaves the text unchanged.
                     if (!TextUtils.isEmpty(details.getData().getCardDetails().getApprovedDate())) {
-                        ((TextView) cardDetailsFragment.binding.approvedDateText).setText("Approved Date : " + AppUtils.reformatDate(details.getData().getCardDetails().getApprovedDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy HH:mm:ss"));
+                        cardDetailsFragment.binding.approvedDateText.setText("Approved Date : " + AppUtils.reformatDate(details.getData().getCardDetails().getApprovedDate(), "yyyy-MM-dd HH:mm:ss", "dd MMM yyyy HH:mm:ss"));
                     } else if (details.getData().getCardDetails().getIsApprove().equalsIgnoreCase("1")) {
-                        ((TextView) cardDetailsFragment.binding.approvedDateText).setText("Status : Approval");
+                        cardDetailsFragment.binding.approvedDateText.setText("Status : Approval");
                     } else if (details.getData().getCardDetails().getIsApprove().equalsIgnoreCase("2")) {
-                        ((TextView) cardDetailsFragment.binding.approvedDateText).setText("Status : Pending");
+                        cardDetailsFragment.binding.approvedDateText.setText("Status : Pending");
                     } else if (details.getData().getCardDetails().getIsApprove().equalsIgnoreCase("3")) {
-                        ((TextView) cardDetailsFragment.binding.approvedDateText).setText("Status : Reject");
+                        cardDetailsFragment.binding.approvedDateText.setText("Status : Reject");
                     }
-                    ((SwitchCompat) cardDetailsFragment.binding.cvvSwitch).setOnCheckedChangeListener(new CvvToggleListener2(this, details));
+                    cardDetailsFragment.binding.cvvSwitch.setOnCheckedChangeListener(new CvvToggleListener2(this, details));
                 } else {
                     // Shows the server's msg and skips the CVV switch setup.
                     ch.qos.logback.core.net.ssl.a.k0(cardDetailsFragment.getContext(), details.getMsg());

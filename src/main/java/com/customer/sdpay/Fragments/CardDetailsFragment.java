@@ -111,11 +111,11 @@ public final class CardDetailsFragment extends Fragment {
                                                                         this.progressDialog.setCanceledOnTouchOutside(false);
                                                                         this.progressDialog.setMessage("Loading...");
                                                                         getActivity().setTitle("View Card");
-                                                                        ((TextView) this.binding.n).setText("***");
-                                                                        ((TextView) this.binding.j).setText("");
-                                                                        ((TextView) this.binding.m).setText("");
-                                                                        ((TextView) this.binding.l).setText("");
-                                                                        ((TextView) this.binding.k).setText("");
+                                                                        this.binding.n.setText("***");
+                                                                        this.binding.j.setText("");
+                                                                        this.binding.m.setText("");
+                                                                        this.binding.l.setText("");
+                                                                        this.binding.k.setText("");
                                                                         // With no network, no request is sent and no message
                                                                         // is shown; the fields keep the placeholders set
                                                                         // above.

@@ -68,10 +68,10 @@ public final class CardMonthWiseReportFragment extends Fragment {
     public static void setupRecyclerView(CardMonthWiseReportFragment fragment) {
         fragment.getContext();
         fragment.layoutManager = new LinearLayoutManager(fragment.getContext());
-        ((RecyclerView) fragment.binding.recyclerView).setLayoutManager(fragment.layoutManager);
+        fragment.binding.recyclerView.setLayoutManager(fragment.layoutManager);
         fragment.adapter = new CardMonthReportAdapter(fragment.getContext(), fragment.items);
-        ((RecyclerView) fragment.binding.recyclerView).setAdapter(fragment.adapter);
-        ((RecyclerView) fragment.binding.recyclerView).addOnScrollListener(new PaginationScrollListener(fragment, fragment.layoutManager, 1));
+        fragment.binding.recyclerView.setAdapter(fragment.adapter);
+        fragment.binding.recyclerView.addOnScrollListener(new PaginationScrollListener(fragment, fragment.layoutManager, 1));
     }
 
     @Override
@@ -117,7 +117,7 @@ public final class CardMonthWiseReportFragment extends Fragment {
                                                             recyclerView, bottomShapeLayout, investText, profitText, totalText,
                                                             amountText, dateText, idText, monthText, noRecordText,
                                                             transactionTypeText);
-                                                    RelativeLayout rootView = (RelativeLayout) binding.rootView;
+                                                    RelativeLayout rootView = binding.rootView;
 
                                                     ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                                     ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
@@ -141,10 +141,10 @@ public final class CardMonthWiseReportFragment extends Fragment {
                                                     if (!TextUtils.isEmpty(this.reportType)) {
                                                         if (this.reportType.equalsIgnoreCase("1")) {
                                                             getActivity().setTitle("Day wise data");
-                                                            ((TextView) binding.transactionTypeText).setText("Day");
+                                                            binding.transactionTypeText.setText("Day");
                                                         } else {
                                                             getActivity().setTitle("Month wise data");
-                                                            ((TextView) binding.transactionTypeText).setText("Month");
+                                                            binding.transactionTypeText.setText("Month");
                                                         }
                                                     } else {
                                                         getActivity().setTitle("Month wise data");
@@ -154,7 +154,7 @@ public final class CardMonthWiseReportFragment extends Fragment {
                                                     // recreated view starts from an empty report before
                                                     // the fetch is queued.
                                                     this.items = new ArrayList();
-                                                    ((TextView) binding.noRecordText).setVisibility(View.GONE);
+                                                    binding.noRecordText.setVisibility(View.GONE);
                                                     // Without a network nothing is requested. The
                                                     // no-record text stays hidden, so the list is simply
                                                     // empty.
@@ -202,6 +202,6 @@ public final class CardMonthWiseReportFragment extends Fragment {
         for (String key : params.keySet()) {
             String value = params.get(key);
         }
-        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).getallplanadditiontransaction(Home.authParams, params).enqueue(new CardReportCallback(this));
+        RetrofitClient.getClient().create(ApiInterface.class).getallplanadditiontransaction(Home.authParams, params).enqueue(new CardReportCallback(this));
     }
 }

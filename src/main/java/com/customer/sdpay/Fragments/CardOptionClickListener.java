@@ -40,16 +40,16 @@ public final class CardOptionClickListener implements View.OnClickListener
                 myCardMembershipFragment = this.fragment;
                 myCardMembershipFragment2 = this.fragment;
                 // Nothing is passed on when the capital-withdrawal value is null or empty.
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) myCardMembershipFragment.datumDetails.get(this.position)).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment2.getContext(), "is_capital_withdrawal", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsCapitalWithdrawal());
+                if (!TextUtils.isEmpty(myCardMembershipFragment.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
+                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment2.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
                 // When the type is empty, deductType and dataTypeText keep whatever the previously
                 // selected card set.
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType())) {
-                    this.fragment.deductType = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType();
+                if (!TextUtils.isEmpty(this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType())) {
+                    this.fragment.deductType = this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType();
                     // Only "1" means day wise. Every other non-empty value, such as "2", shows
                     // month wise.
-                    if (((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
+                    if (this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
                         this.fragment.binding.planWiseDataText.setText("Day wise data");
                     } else {
                         this.fragment.binding.planWiseDataText.setText("Month wise data");
@@ -58,10 +58,10 @@ public final class CardOptionClickListener implements View.OnClickListener
                     string = "0";
                 }
                 // cardId is set first because the intent below reads it.
-                this.fragment.cardId = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardId();
+                this.fragment.cardId = this.fragment.datumDetails.get(this.position).getCardId();
                 (intent = new Intent("membership_change")).putExtra("IDS", this.fragment.cardId);
                 intent.putExtra("PlanDeductType", string);
-                intent.putExtra("IsApprove", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsApprove());
+                intent.putExtra("IsApprove", this.fragment.datumDetails.get(this.position).getIsApprove());
                 // This goes through LocalBroadcastManager, so only receivers registered in this
                 // app process get "membership_change".
                 LocalBroadcastManager.getInstance(this.fragment.getContext()).sendBroadcast(intent);
@@ -78,12 +78,12 @@ public final class CardOptionClickListener implements View.OnClickListener
                 Intent intent;
                 myCardMembershipFragment3 = this.fragment;
                 myCardMembershipFragment = this.fragment;
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) myCardMembershipFragment3.datumDetails.get(this.position)).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsCapitalWithdrawal());
+                if (!TextUtils.isEmpty(myCardMembershipFragment3.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
+                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType())) {
-                    this.fragment.deductType = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType();
-                    if (((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
+                if (!TextUtils.isEmpty(this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType())) {
+                    this.fragment.deductType = this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType();
+                    if (this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
                         this.fragment.binding.planWiseDataText.setText("Day wise data");
                     } else {
                         this.fragment.binding.planWiseDataText.setText("Month wise data");
@@ -91,10 +91,10 @@ public final class CardOptionClickListener implements View.OnClickListener
                 } else {
                     string = "0";
                 }
-                this.fragment.cardId = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardId();
+                this.fragment.cardId = this.fragment.datumDetails.get(this.position).getCardId();
                 (intent = new Intent("membership_change")).putExtra("IDS", this.fragment.cardId);
                 intent.putExtra("PlanDeductType", string);
-                intent.putExtra("IsApprove", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsApprove());
+                intent.putExtra("IsApprove", this.fragment.datumDetails.get(this.position).getIsApprove());
                 LocalBroadcastManager.getInstance(this.fragment.getContext()).sendBroadcast(intent);
                 this.fragment.loadTransactions();
                 this.fragment.binding.cardMonthwiseLayout.performClick();
@@ -108,12 +108,12 @@ public final class CardOptionClickListener implements View.OnClickListener
                 Intent intent;
                 myCardMembershipFragment4 = this.fragment;
                 myCardMembershipFragment = this.fragment;
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) myCardMembershipFragment4.datumDetails.get(this.position)).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsCapitalWithdrawal());
+                if (!TextUtils.isEmpty(myCardMembershipFragment4.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
+                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType())) {
-                    this.fragment.deductType = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType();
-                    if (((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
+                if (!TextUtils.isEmpty(this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType())) {
+                    this.fragment.deductType = this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType();
+                    if (this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
                         this.fragment.binding.planWiseDataText.setText("Day wise data");
                     } else {
                         this.fragment.binding.planWiseDataText.setText("Month wise data");
@@ -121,10 +121,10 @@ public final class CardOptionClickListener implements View.OnClickListener
                 } else {
                     string = "0";
                 }
-                this.fragment.cardId = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardId();
+                this.fragment.cardId = this.fragment.datumDetails.get(this.position).getCardId();
                 (intent = new Intent("membership_change")).putExtra("IDS", this.fragment.cardId);
                 intent.putExtra("PlanDeductType", string);
-                intent.putExtra("IsApprove", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsApprove());
+                intent.putExtra("IsApprove", this.fragment.datumDetails.get(this.position).getIsApprove());
                 LocalBroadcastManager.getInstance(this.fragment.getContext()).sendBroadcast(intent);
                 this.fragment.loadTransactions();
                 this.fragment.binding.transactionLayout.performClick();
@@ -138,12 +138,12 @@ public final class CardOptionClickListener implements View.OnClickListener
                 Intent intent;
                 myCardMembershipFragment5 = this.fragment;
                 myCardMembershipFragment = this.fragment;
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) myCardMembershipFragment5.datumDetails.get(this.position)).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsCapitalWithdrawal());
+                if (!TextUtils.isEmpty(myCardMembershipFragment5.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
+                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
-                if (!TextUtils.isEmpty(((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType())) {
-                    this.fragment.deductType = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType();
-                    if (((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
+                if (!TextUtils.isEmpty(this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType())) {
+                    this.fragment.deductType = this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType();
+                    if (this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
                         this.fragment.binding.planWiseDataText.setText("Day wise data");
                     } else {
                         this.fragment.binding.planWiseDataText.setText("Month wise data");
@@ -151,10 +151,10 @@ public final class CardOptionClickListener implements View.OnClickListener
                 } else {
                     string = "0";
                 }
-                this.fragment.cardId = ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getCardId();
+                this.fragment.cardId = this.fragment.datumDetails.get(this.position).getCardId();
                 (intent = new Intent("membership_change")).putExtra("IDS", this.fragment.cardId);
                 intent.putExtra("PlanDeductType", string);
-                intent.putExtra("IsApprove", ((UserDetailsModel.Datum) this.fragment.datumDetails.get(this.position)).getIsApprove());
+                intent.putExtra("IsApprove", this.fragment.datumDetails.get(this.position).getIsApprove());
                 LocalBroadcastManager.getInstance(this.fragment.getContext()).sendBroadcast(intent);
                 this.fragment.loadTransactions();
                 // Here the dialog closes before the layouts switch, unlike in the tab branches.

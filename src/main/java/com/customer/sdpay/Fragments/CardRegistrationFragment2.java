@@ -146,56 +146,56 @@ public final class CardRegistrationFragment2 extends Fragment {
         getActivity().setTitle("ACME Card");
 
 
-        ((EditText) binding.accountHolderName).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "name", ""));
+        binding.accountHolderName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "name", ""));
 
 
         // Order matters: the value under "CAcName", when not empty, replaces the "name" value
         // written just before.
         if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAcName", ""))) {
-            ((EditText) binding.accountHolderName).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAcName", ""));
+            binding.accountHolderName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAcName", ""));
         }
 
         // "CAccountNumber" takes precedence over "bankacno". Both account fields get the same text
         // so a prefilled number already matches its confirmation.
         if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""))) {
-            ((EditText) binding.accountNumber).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""));
-            ((EditText) binding.confirmAccountNumber).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""));
+            binding.accountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""));
+            binding.confirmAccountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""));
         } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""))) {
-            ((EditText) binding.accountNumber).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""));
-            ((EditText) binding.confirmAccountNumber).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""));
+            binding.accountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""));
+            binding.confirmAccountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""));
         }
 
         // "CIFSCCode" takes precedence over "bankifsc"; if both are empty the field keeps its
         // layout default.
         if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CIFSCCode", ""))) {
-            ((EditText) binding.ifscCode).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CIFSCCode", ""));
+            binding.ifscCode.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CIFSCCode", ""));
         } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankifsc", ""))) {
-            ((EditText) binding.ifscCode).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankifsc", ""));
+            binding.ifscCode.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankifsc", ""));
         }
 
         // "CBankName" takes precedence over "bankname", following the same fallback rule as the
         // fields above.
         if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CBankName", ""))) {
-            ((EditText) binding.bankName).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CBankName", ""));
+            binding.bankName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CBankName", ""));
         } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankname", ""))) {
-            ((EditText) binding.bankName).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankname", ""));
+            binding.bankName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankname", ""));
         }
 
-        ((EditText) binding.accountNumber).setOnFocusChangeListener(new FieldFocusListener(this, 2));
-        ((EditText) binding.ifscCode).addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 5));
+        binding.accountNumber.setOnFocusChangeListener(new FieldFocusListener(this, 2));
+        binding.ifscCode.addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 5));
 
         // Skip is offered only up to 10000: 10000 shows it, 10000.01 hides it. amount must parse
         // as a number, or NumberFormatException ends view creation.
         if (Double.parseDouble(amount) > 10000) {
-            ((TextView) binding.skipText).setVisibility(View.GONE);
+            binding.skipText.setVisibility(View.GONE);
         } else {
-            ((TextView) binding.skipText).setVisibility(View.VISIBLE);
-            ((TextView) binding.skipText).setOnClickListener(new AccountFormClickListener(this, 0));
+            binding.skipText.setVisibility(View.VISIBLE);
+            binding.skipText.setOnClickListener(new AccountFormClickListener(this, 0));
         }
 
 
 
-        ((RelativeLayout) binding.nextLayout).setOnClickListener(new AccountFormClickListener(this, 1));
+        binding.nextLayout.setOnClickListener(new AccountFormClickListener(this, 1));
 
 
         return view;
@@ -274,7 +274,7 @@ public final class CardRegistrationFragment2 extends Fragment {
      * handled asynchronously by CardRegisterCallback.
      */
     public final void submitCardDetails() {
-        ApiInterface apiService = (ApiInterface) android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+        ApiInterface apiService = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
 
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("login_id", createTextBody(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", "")));
@@ -282,10 +282,10 @@ public final class CardRegistrationFragment2 extends Fragment {
         map.put("mobile_no", createTextBody(mobileNo));
         map.put("pan_no", createTextBody(panNo));
         map.put("pan_card_name", createTextBody(panCardName));
-        map.put("bank_ac_name", createTextBody(((EditText) binding.bankName).getText().toString()));
+        map.put("bank_ac_name", createTextBody(binding.bankName.getText().toString()));
         // The number comes from the confirmation field, not the first account field.
-        map.put("bank_ac_no", createTextBody(((EditText) binding.confirmAccountNumber).getText().toString()));
-        map.put("bank_ifsc", createTextBody(((EditText) binding.ifscCode).getText().toString()));
+        map.put("bank_ac_no", createTextBody(binding.confirmAccountNumber.getText().toString()));
+        map.put("bank_ifsc", createTextBody(binding.ifscCode.getText().toString()));
         // card_id is always "0" from this screen.
         map.put("card_id", createTextBody("0"));
         map.put("plan_id", createTextBody(planId));

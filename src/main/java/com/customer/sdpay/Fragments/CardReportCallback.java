@@ -39,7 +39,7 @@ public final class CardReportCallback implements Callback<CardMonthWiseReportMod
             if (status) {
                 if (res.getStatus() && !res.getError()) {
 
-                    ((TextView) fragment.binding.noRecordText).setVisibility(View.GONE);
+                    fragment.binding.noRecordText.setVisibility(View.GONE);
                     // pageCount is one more than the server's page total. For example, 3 total
                     // pages gives pageCount 4.
                     fragment.pageCount = response.body().getData().getTotalPages()+1;
@@ -48,17 +48,17 @@ public final class CardReportCallback implements Callback<CardMonthWiseReportMod
                     if (fragment.pageNo == fragment.firstPage) {
                         fragment.items = (ArrayList) res.getData().getResults();
 
-                        ((TextView) fragment.binding.investText).setText("₹ " + res.getData().getInvestAmount());
-                        ((TextView) fragment.binding.profitText).setText("₹ " + res.getData().getProfitAmount());
-                        ((TextView) fragment.binding.totalText).setText("₹ " + res.getData().getTotalAmount());
+                        fragment.binding.investText.setText("₹ " + res.getData().getInvestAmount());
+                        fragment.binding.profitText.setText("₹ " + res.getData().getProfitAmount());
+                        fragment.binding.totalText.setText("₹ " + res.getData().getTotalAmount());
 
                         // A first page with no results list shows the no-data text instead of the
                         // list.
                         if (fragment.items != null) {
-                            ((TextView) fragment.binding.noRecordText).setVisibility(View.GONE);
+                            fragment.binding.noRecordText.setVisibility(View.GONE);
                             CardMonthWiseReportFragment.setupRecyclerView(fragment);
                         } else {
-                            ((TextView) fragment.binding.noRecordText).setVisibility(View.VISIBLE);
+                            fragment.binding.noRecordText.setVisibility(View.VISIBLE);
                         }
                         // Reaching pageCount marks the end with isRefreshing. Otherwise the
                         // adapter is told more pages exist.
@@ -86,11 +86,11 @@ public final class CardReportCallback implements Callback<CardMonthWiseReportMod
                         }
                     }
                 }else {
-                    ((TextView) fragment.binding.noRecordText).setVisibility(View.VISIBLE);
+                    fragment.binding.noRecordText.setVisibility(View.VISIBLE);
                 }
             } else {
 
-                ((TextView) fragment.binding.noRecordText).setVisibility(View.GONE);
+                fragment.binding.noRecordText.setVisibility(View.GONE);
                 String msg = res != null ? res.getMsg() : response.message();
                 if (!TextUtils.isEmpty(msg)){
                     ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), msg);

@@ -79,7 +79,7 @@ public final class CardTransferFragment extends Fragment {
         for (String str : params.keySet()) {
             String value = params.get(str);
         }
-        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_card_detail_last_five_transaction(Home.authParams, params).enqueue(new MyCardDetailsCallback(card));
+        RetrofitClient.getClient().create(ApiInterface.class).get_card_detail_last_five_transaction(Home.authParams, params).enqueue(new MyCardDetailsCallback(card));
     }
 
     /**
@@ -96,7 +96,7 @@ public final class CardTransferFragment extends Fragment {
         params.put("wallet_type", card.walletType == null ? "0" : card.walletType);
         params.put("otp", otp);
         params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(card.getContext(), "app_token", ""));
-        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_card_balance_transfer_wallet_balance(Home.authParams, params).enqueue(new com.customer.sdpay.Activities.CallbackDispatcher(card, 4));
+        RetrofitClient.getClient().create(ApiInterface.class).get_card_balance_transfer_wallet_balance(Home.authParams, params).enqueue(new com.customer.sdpay.Activities.CallbackDispatcher(card, 4));
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class CardTransferFragment extends Fragment {
                                                                 for (String str : params.keySet()) {
                                                                     String value = params.get(str);
                                                                 }
-                                                                ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).get_check_status_card_balance_transfer_wallet_balance(Home.authParams, params).enqueue(new TransferStatusCallback(this));
+                                                                RetrofitClient.getClient().create(ApiInterface.class).get_check_status_card_balance_transfer_wallet_balance(Home.authParams, params).enqueue(new TransferStatusCallback(this));
                                                             }
                                                             this.binding.secondPanel.setOnClickListener(new com.talnetro.checkout.sdk.ActionClickListener2(this, 12));
                                                             return rlmain;

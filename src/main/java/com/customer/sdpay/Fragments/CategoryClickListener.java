@@ -28,7 +28,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
 
         // Ids are compared as exact strings, so " 1" or "01" matches no branch. Each branch
         // returns after committing, so one tap pushes at most one fragment.
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("1")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("1")) {
             rechargeFragment = new RechargeFragment();
             transaction = servicesFragment.getActivity().getSupportFragmentManager().beginTransaction();
             // The new screen replaces whatever is in content_frame rather than stacking on top of
@@ -39,7 +39,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
             transaction.commit();
             return;
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("2")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("2")) {
             // The flag must equal "1", ignoring case. Any other value blocks navigation and shows
             // the reason text from the same settings object instead.
             if (Home.globalVars == null || !Home.globalVars.getGasStatus().equalsIgnoreCase("1")) {
@@ -56,7 +56,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("3")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("3")) {
             // Same gate pattern as the other ids: enabled only on status "1", otherwise an alert.
             if (Home.globalVars == null || !Home.globalVars.getElectricityStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getElectricityReason(), servicesFragment.getActivity(), null);
@@ -72,7 +72,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("4")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("4")) {
             if (Home.globalVars == null || !Home.globalVars.getBroadbandStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getBroadbandReason(), servicesFragment.getActivity(), null);
                 return;
@@ -85,7 +85,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("5")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("5")) {
             if (Home.globalVars == null || !Home.globalVars.getMuncipalStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getMuncipalReason(), servicesFragment.getActivity(), null);
                 return;
@@ -98,7 +98,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("6")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("6")) {
             if (Home.globalVars == null || !Home.globalVars.getFastagStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getFastagReason(), servicesFragment.getActivity(), null);
                 return;
@@ -111,7 +111,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("7")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("7")) {
             if (Home.globalVars == null || !Home.globalVars.getInsuranceStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getInsuranceReason(), servicesFragment.getActivity(), null);
                 return;
@@ -124,7 +124,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("8")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("8")) {
             if (Home.globalVars == null || !Home.globalVars.getDTHStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getDTHReason(), servicesFragment.getActivity(), null);
                 return;
@@ -137,7 +137,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("9")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("9")) {
             if (Home.globalVars == null || !Home.globalVars.getEMIPaymentsStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getEMIPaymentsReason(), servicesFragment.getActivity(), null);
                 return;
@@ -150,7 +150,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("10")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("10")) {
             if (Home.globalVars == null || !Home.globalVars.getLandlineStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getLandlineReason(), servicesFragment.getActivity(), null);
                 return;
@@ -163,7 +163,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("11")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("11")) {
             if (Home.globalVars == null || !Home.globalVars.getPrepaidDataCardStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getPrepaidDataCardReason(), servicesFragment.getActivity(), null);
                 return;
@@ -176,7 +176,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("12")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("12")) {
             if (Home.globalVars == null || !Home.globalVars.getWaterStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getWaterReason(), servicesFragment.getActivity(), null);
                 return;
@@ -189,7 +189,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
                 return;
             }
         }
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("13")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("13")) {
             // Second use of the gas flag; see id "2".
             if (Home.globalVars == null || !Home.globalVars.getGasStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getGasReason(), servicesFragment.getActivity(), null);
@@ -204,7 +204,7 @@ public final class CategoryClickListener implements com.customer.sdpay.Adapters.
             }
         }
         // Last branch. It has no return because nothing follows it in the method.
-        if (((GetPaymentCategoriesModel) servicesFragment.mobileCategories.get(position)).getCat_id().equals("14")) {
+        if (servicesFragment.mobileCategories.get(position).getCat_id().equals("14")) {
             if (Home.globalVars == null || !Home.globalVars.getCreditCardStatus().equalsIgnoreCase("1")) {
                 AppUtils.showAlert("Error Occured", Home.globalVars == null ? "" : Home.globalVars.getCreditCardReason(), servicesFragment.getActivity(), null);
             } else {

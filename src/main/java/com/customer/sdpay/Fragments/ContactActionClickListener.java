@@ -23,7 +23,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
 	public final int actionType;
 
 	public ContactActionClickListener(CompanyDetailsFragment fragment, int action) {
-		this.fragment = (CompanyDetailsFragment) fragment;
+		this.fragment = fragment;
 		this.actionType = action;
 	}
 

@@ -22,9 +22,9 @@ public final class CvvToggleListener2 implements CompoundButton.OnCheckedChangeL
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (isChecked) {
-            ((TextView) this.holder.fragment.binding.n).setText(details.getData().getCardDetails().getCardCvv());
+            this.holder.fragment.binding.n.setText(details.getData().getCardDetails().getCardCvv());
         } else {
-            ((TextView) this.holder.fragment.binding.n).setText("***");
+            this.holder.fragment.binding.n.setText("***");
         }
     }
 }

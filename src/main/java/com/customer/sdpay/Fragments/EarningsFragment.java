@@ -48,7 +48,7 @@ public class EarningsFragment extends Fragment {
         // None of these lookups is null-checked, so the layout must contain every one of these
         // ids.
         this.transferToBankButton = (Button) this.rootView.findViewById(R.id.btntransfertobank);
-        ((ApiInterface) RetrofitClient.getClient().create(ApiInterface.class)).GetEarnings(Home.authParams, Home.loginId).enqueue(new CallbackDispatcher(this, 5));
+        RetrofitClient.getClient().create(ApiInterface.class).GetEarnings(Home.authParams, Home.loginId).enqueue(new CallbackDispatcher(this, 5));
         this.transferToBankButton.setOnClickListener(new androidx.appcompat.app.c(this, 3));
         return this.rootView;
     }

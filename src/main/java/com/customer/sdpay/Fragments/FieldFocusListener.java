@@ -47,10 +47,10 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 return;
             case 2:
                 if (z) {
-                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(InputType.TYPE_CLASS_NUMBER);
+                    ((CardRegistrationFragment2) owner).binding.accountNumber.setInputType(InputType.TYPE_CLASS_NUMBER);
                     return;
                 } else {
-                    ((EditText) ((CardRegistrationFragment2) owner).binding.accountNumber).setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
+                    ((CardRegistrationFragment2) owner).binding.accountNumber.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
                     return;
                 }
             case 3:

@@ -38,11 +38,11 @@ public final class HomeAlertCallback implements Callback<GetPVModel> {
       if (response.body() != null) {
          // Logout needs status "Success" and delete_status "Deleted" together, and the message
          // handling below still runs afterwards.
-         if (((GetPVModel)response.body()).getStatus().equals("Success") && ((GetPVModel)response.body()).getDelete_status().equals("Deleted")) {
+         if (response.body().getStatus().equals("Success") && response.body().getDelete_status().equals("Deleted")) {
             this.fragment.act.logoutUser();
          }
 
-         GetPVModel.Globalvars globalvars = ((GetPVModel)response.body()).getGlobalvars();
+         GetPVModel.Globalvars globalvars = response.body().getGlobalvars();
          // The static globalvars is overwritten on every reply, even with null.
          DashboardFragment.globalvars = globalvars;
          // The banner appears only when appMsgStatus is "1" (any case) and appMsg is non-empty.

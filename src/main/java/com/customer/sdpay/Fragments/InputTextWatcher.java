@@ -33,17 +33,17 @@ public final class InputTextWatcher implements TextWatcher {
             default:
 
                 // Keeps the secondary input upper-case without re-entering this watcher
-                int start = ((EditText) owner.binding.panInput).getSelectionStart();
+                int start = owner.binding.panInput.getSelectionStart();
                 // The selection is read before setText, which moves the cursor, so that the caret
                 // can be put back where the user left it.
-                int end = ((EditText) owner.binding.panInput).getSelectionEnd();
+                int end = owner.binding.panInput.getSelectionEnd();
 
-                ((EditText) owner.binding.panInput).removeTextChangedListener(this);
+                owner.binding.panInput.removeTextChangedListener(this);
                 String inputData = s.toString();
                 String outputData = inputData.toUpperCase();
-                ((EditText) owner.binding.panInput).setText(outputData);
-                ((EditText) owner.binding.panInput).setSelection(start, end);
-                ((EditText) owner.binding.panInput).addTextChangedListener(this);
+                owner.binding.panInput.setText(outputData);
+                owner.binding.panInput.setSelection(start, end);
+                owner.binding.panInput.addTextChangedListener(this);
         }
     }
 
@@ -65,7 +65,7 @@ public final class InputTextWatcher implements TextWatcher {
             case 0:
 
                 // Editing a verified value resets it to unverified
-                if (((EditText) owner.binding.aadharInput).isFocused()) {
+                if (owner.binding.aadharInput.isFocused()) {
                     if (owner.aadharVerified.equalsIgnoreCase("1")) {
                         owner.binding.aadharVerifyText.setText("Verify");
                         owner.binding.aadharVerifyText.setTextColor(owner.getResources().getColor(R.color.red));
@@ -88,7 +88,7 @@ public final class InputTextWatcher implements TextWatcher {
 
             default:
 
-                if (((EditText) owner.binding.panInput).isFocused()) {
+                if (owner.binding.panInput.isFocused()) {
                     if (owner.panVerified.equalsIgnoreCase("1")) {
                         owner.binding.panVerifyText.setText("Verify");
                         owner.binding.panVerifyText.setTextColor(owner.getResources().getColor(R.color.red));

@@ -69,27 +69,27 @@ public final class KycResponseCallback implements Callback {
                 // the last one present, in the order front 0, back 1, PAN 3. For example, front
                 // and PAN present gives 3.
                 if (!TextUtils.isEmpty(f.kycData.getAadharUploadUrl().trim())) {
-                    ((ImageView) f.binding.aadharFrontTick).setImageResource(R.drawable.right_circle);
+                    f.binding.aadharFrontTick.setImageResource(R.drawable.right_circle);
                     f.uploadIndex = 0;
 
-                    Glide.with(f.getActivity()).load(f.kycData.getAadharUploadUrl()).into((ImageView) f.binding.aadharFrontImage);
-                    ((ImageView) f.binding.aadharFrontImage).setOnClickListener(new AadharImageClickListener(this));
+                    Glide.with(f.getActivity()).load(f.kycData.getAadharUploadUrl()).into(f.binding.aadharFrontImage);
+                    f.binding.aadharFrontImage.setOnClickListener(new AadharImageClickListener(this));
                 }
                 if (!TextUtils.isEmpty(f.kycData.getAadharUploadBackUrl().trim())) {
                     f.binding.aadharBackTick.setImageResource(R.drawable.right_circle);
                     f.uploadIndex = 1;
-                    Glide.with(f.getActivity()).load(f.kycData.getAadharUploadBackUrl()).into((ImageView) f.binding.aadharBackImage);
-                    ((ImageView) f.binding.aadharBackImage).setOnClickListener(new ImageViewClickListener(this));
+                    Glide.with(f.getActivity()).load(f.kycData.getAadharUploadBackUrl()).into(f.binding.aadharBackImage);
+                    f.binding.aadharBackImage.setOnClickListener(new ImageViewClickListener(this));
                 }
                 if (!TextUtils.isEmpty(f.kycData.getPanUploadUrl().trim())) {
-                    ((ImageView) f.binding.panTick).setImageResource(R.drawable.right_circle);
+                    f.binding.panTick.setImageResource(R.drawable.right_circle);
                     f.uploadIndex = 3;
-                    Glide.with(f.getActivity()).load(f.kycData.getPanUploadUrl()).into((ImageView) f.binding.panImage);
-                    ((ImageView) f.binding.panImage).setOnClickListener(new ImageViewClickListener2(this));
+                    Glide.with(f.getActivity()).load(f.kycData.getPanUploadUrl()).into(f.binding.panImage);
+                    f.binding.panImage.setOnClickListener(new ImageViewClickListener2(this));
                 }
 
                 if (!TextUtils.isEmpty(f.kycData.getName())) {
-                    ((EditText) f.binding.nameEdit).setText(f.kycData.getName());
+                    f.binding.nameEdit.setText(f.kycData.getName());
                 }
                 if (!TextUtils.isEmpty(f.kycData.getAadhar_name())) {
                     f.binding.aadharNameText.setText(f.kycData.getAadhar_name());
@@ -101,7 +101,7 @@ public final class KycResponseCallback implements Callback {
                 // shows the value returned by a.y.
                 if (!TextUtils.isEmpty(f.kycData.getAadharNo())) {
                     f.aadharNumber = f.kycData.getAadharNo();
-                    ((EditText) f.binding.aadharInput).setText(a.y(f.kycData.getAadharNo()));
+                    f.binding.aadharInput.setText(a.y(f.kycData.getAadharNo()));
                     f.binding.aadharVerifyText.setVisibility(View.VISIBLE);
                 } else {
                     f.binding.aadharVerifyText.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class KycResponseCallback implements Callback {
 
                 if (!TextUtils.isEmpty(f.kycData.getPanNo())) {
                     f.panNumber = f.kycData.getPanNo();
-                    ((EditText) f.binding.panInput).setText(a.y(f.kycData.getPanNo()));
+                    f.binding.panInput.setText(a.y(f.kycData.getPanNo()));
                     f.binding.panVerifyText.setVisibility(View.VISIBLE);
                 } else {
 

@@ -184,7 +184,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
         boolean allPublic = true;
         boolean hasPrimary = false;
         int enabledCount = 0;
-        for (com.google.crypto.tink.proto.Keyset.Key key : (List<com.google.crypto.tink.proto.Keyset.Key>) keyset.getKeyList()) {
+        for (com.google.crypto.tink.proto.Keyset.Key key : keyset.getKeyList()) {
             if (key.getStatus() == com.google.crypto.tink.proto.KeyStatusType.ENABLED) {
                 if (!key.hasKeyData()) {
                     throw new GeneralSecurityException(String.format("key %d has no key data", Integer.valueOf(key.getKeyId())));
@@ -216,7 +216,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
             throw new GeneralSecurityException("keyset doesn't contain a valid primary key");
         }
         com.google.crypto.tink.PrimitiveSet primitiveSet = com.google.crypto.tink.PrimitiveSet.newPrimitiveSet(primitiveClass);
-        for (com.google.crypto.tink.proto.Keyset.Key key : (List<com.google.crypto.tink.proto.Keyset.Key>) keyset.getKeyList()) {
+        for (com.google.crypto.tink.proto.Keyset.Key key : keyset.getKeyList()) {
             com.google.crypto.tink.proto.KeyStatusType enabled = com.google.crypto.tink.proto.KeyStatusType.ENABLED;
             if (key.getStatus() == enabled) {
                 Object primitive = com.google.crypto.tink.Registry.getPrimitive(key.getKeyData().getTypeUrl(), key.getKeyData().getValue(), primitiveClass);

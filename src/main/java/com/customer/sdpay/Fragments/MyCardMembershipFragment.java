@@ -343,19 +343,19 @@ public final class MyCardMembershipFragment extends Fragment {
 
         for (i = 0; i < this.datumDetails.size(); ++i) {
 
-            if (!TextUtils.isEmpty(((UserDetailsModel.Datum) this.datumDetails.get(i)).getBalance())) {
-                totalBalance += Double.parseDouble(((UserDetailsModel.Datum) this.datumDetails.get(i)).getBalance());
+            if (!TextUtils.isEmpty(this.datumDetails.get(i).getBalance())) {
+                totalBalance += Double.parseDouble(this.datumDetails.get(i).getBalance());
             }
 
-            if (!TextUtils.isEmpty(((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardDetails().getMembershipBalance())) {
-                membershipBalance += Double.parseDouble(((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardDetails().getMembershipBalance());
+            if (!TextUtils.isEmpty(this.datumDetails.get(i).getCardDetails().getMembershipBalance())) {
+                membershipBalance += Double.parseDouble(this.datumDetails.get(i).getCardDetails().getMembershipBalance());
             }
 
             // The last entry with a non-empty deduct type wins, across all cards and not only the
             // matching one. "1" labels the data as day-wise, and anything else as month-wise.
-            if (!TextUtils.isEmpty(((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardDetails().getPlanDeductType())) {
-                this.deductType = ((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardDetails().getPlanDeductType();
-                if (((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
+            if (!TextUtils.isEmpty(this.datumDetails.get(i).getCardDetails().getPlanDeductType())) {
+                this.deductType = this.datumDetails.get(i).getCardDetails().getPlanDeductType();
+                if (this.datumDetails.get(i).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
                     this.binding.planWiseDataText.setText("Day wise data");
                 } else {
                     this.binding.planWiseDataText.setText("Month wise data");
@@ -365,12 +365,12 @@ public final class MyCardMembershipFragment extends Fragment {
             // Every entry's card id must be non-null. Each match sends a local "membership_change"
             // broadcast and updates the action buttons, so duplicate ids broadcast once per entry
             // and the last match sets the buttons.
-            if (((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardId().equalsIgnoreCase(this.cardId)) {
+            if (this.datumDetails.get(i).getCardId().equalsIgnoreCase(this.cardId)) {
 
                 Intent intent = new Intent("membership_change");
                 intent.putExtra("IDS", this.cardId);
-                intent.putExtra("PlanDeductType", ((UserDetailsModel.Datum) this.datumDetails.get(i)).getCardDetails().getPlanDeductType());
-                intent.putExtra("IsApprove", ((UserDetailsModel.Datum) this.datumDetails.get(i)).getIsApprove());
+                intent.putExtra("PlanDeductType", this.datumDetails.get(i).getCardDetails().getPlanDeductType());
+                intent.putExtra("IsApprove", this.datumDetails.get(i).getIsApprove());
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.getContext()).sendBroadcast(intent);
                 this.updateButtonVisibility(i);
             }
@@ -406,12 +406,12 @@ public final class MyCardMembershipFragment extends Fragment {
      */
     public final void updateButtonVisibility(int index) {
 
-        if (((UserDetailsModel.Datum) this.datumDetails.get(index)).getIsApprove().equals("0") && ((UserDetailsModel.Datum) this.datumDetails.get(index)).getCardDetails().getStatus().equalsIgnoreCase("0")) {
+        if (this.datumDetails.get(index).getIsApprove().equals("0") && this.datumDetails.get(index).getCardDetails().getStatus().equalsIgnoreCase("0")) {
             this.binding.cardLoadLayout.setVisibility(View.GONE);
             this.binding.transferLayout.setVisibility(View.GONE);
             this.binding.cardMonthwiseLayout.setVisibility(View.GONE);
             this.binding.transactionLayout.setVisibility(View.GONE);
-        } else if (((UserDetailsModel.Datum) this.datumDetails.get(index)).getIsApprove().equals("1") && ((UserDetailsModel.Datum) this.datumDetails.get(index)).getCardDetails().getStatus().equalsIgnoreCase("1")) {
+        } else if (this.datumDetails.get(index).getIsApprove().equals("1") && this.datumDetails.get(index).getCardDetails().getStatus().equalsIgnoreCase("1")) {
             this.binding.cardLoadLayout.setVisibility(View.VISIBLE);
             this.binding.transferLayout.setVisibility(View.GONE);
             this.binding.cardMonthwiseLayout.setVisibility(View.VISIBLE);

@@ -64,6 +64,6 @@ public final class OfferListCallback implements Callback {
 	public OfferListCallback(DashboardFragment callback) {
 
 		super();
-		this.callback = (DashboardFragment) callback;
+		this.callback = callback;
 	}
 }

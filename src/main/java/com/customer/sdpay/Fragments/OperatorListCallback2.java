@@ -35,7 +35,7 @@ public final class OperatorListCallback2 implements Callback {
 	public OperatorListCallback2(OperatorListFragment callback, String category) {
 
 		super();
-		this.callback = (OperatorListFragment) callback;
+		this.callback = callback;
 		this.category = category;
 	}
 
@@ -128,16 +128,16 @@ public final class OperatorListCallback2 implements Callback {
 
 			// The paid-bill request runs whenever a body exists, even when the status check
 			// failed.
-			ApiInterface apiService = (ApiInterface) RetrofitClient.getClient().create(ApiInterface.class);
+			ApiInterface apiService = RetrofitClient.getClient().create(ApiInterface.class);
 			HashMap<String, String> params = new HashMap<>();
 			params.put("login_id", i.o(callback.requireContext(), "login_id", ""));
 			params.put("category", category);
 
 			for (String key : params.keySet()) {
-				String pairVal = (String) params.get(key);
+				String pairVal = params.get(key);
 			}
 
-			Call paidBillCall = (Call) apiService.Getpaidbill(Home.authParams, params);
+			Call paidBillCall = apiService.Getpaidbill(Home.authParams, params);
 			// The loading dialog is shown again for the paid-bill call, which ApiCallback handles
 			// with code 2.
 			callback.home.progressDialog.show();

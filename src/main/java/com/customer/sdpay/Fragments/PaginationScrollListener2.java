@@ -53,7 +53,7 @@ public final class PaginationScrollListener2 extends RecyclerView.OnScrollListen
                 postAdapter.showLoader = true;
                 postAdapter.posts.add(new GetPostByCategoryModel());
                 postAdapter.notifyItemInserted(postAdapter.posts.size() - 1);
-                ApiInterface apiInterface = (ApiInterface) RetrofitClient.getBlogClient().create(ApiInterface.class);
+                ApiInterface apiInterface = RetrofitClient.getBlogClient().create(ApiInterface.class);
                 (!TextUtils.isEmpty(blogFragment2.categoryId) ? apiInterface.GetPostByCategory(blogFragment2.categoryId, String.valueOf(blogFragment2.pageNumber), "10") : apiInterface.GetPostByPage(String.valueOf(blogFragment2.pageNumber), "10")).enqueue(new CategoryCallback(blogFragment2, 1));
             }
         }

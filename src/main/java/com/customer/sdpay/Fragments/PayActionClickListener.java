@@ -40,52 +40,52 @@ public final class PayActionClickListener implements View.OnClickListener {
             case 2:
                 // Input that is empty or only whitespace never reaches validation. The field's
                 // parent must be a LinearLayout, or the red-background cast throws.
-                if (!TextUtils.isEmpty(((EditText) owner.binding.aadharInput).getText().toString().trim())) {
+                if (!TextUtils.isEmpty(owner.binding.aadharInput.getText().toString().trim())) {
                     // A masked number means the stored Aadhaar number is reused
-                    if (((EditText) owner.binding.aadharInput).getText().toString().trim().contains("XXXX")) {
+                    if (owner.binding.aadharInput.getText().toString().trim().contains("XXXX")) {
                         // The stored number is validated and sent in place of the field text. If
                         // the check fails, the click just returns.
-                        if (owner.validateAadhar(owner.aadharNumber, (EditText) owner.binding.aadharInput)) {
+                        if (owner.validateAadhar(owner.aadharNumber, owner.binding.aadharInput)) {
                             owner.submitAadhar(owner.aadharNumber);
                             return;
                         }
                         return;
-                    } else if (owner.validateAadhar(androidx.core.widget.g.j((EditText) owner.binding.aadharInput), (EditText) owner.binding.aadharInput)) {
+                    } else if (owner.validateAadhar(androidx.core.widget.g.j(owner.binding.aadharInput), owner.binding.aadharInput)) {
                         // The stored number is replaced only after the typed text validates, so a
                         // later click with masked text sends this value.
-                        owner.aadharNumber = androidx.core.widget.g.j((EditText) owner.binding.aadharInput);
-                        owner.submitAadhar(((EditText) owner.binding.aadharInput).getText().toString().trim());
+                        owner.aadharNumber = androidx.core.widget.g.j(owner.binding.aadharInput);
+                        owner.submitAadhar(owner.binding.aadharInput.getText().toString().trim());
                         return;
                     } else {
                         return;
                     }
                 } else {
-                    ((EditText) owner.binding.aadharInput).setError("Please Enter Valid Aadhar Card Number");
-                    ((LinearLayout) ((EditText) owner.binding.aadharInput).getParent()).setBackground(ContextCompat.getDrawable(owner.getContext(), R.drawable.edt_bck_red));
+                    owner.binding.aadharInput.setError("Please Enter Valid Aadhar Card Number");
+                    ((LinearLayout) owner.binding.aadharInput.getParent()).setBackground(ContextCompat.getDrawable(owner.getContext(), R.drawable.edt_bck_red));
                     return;
                 }
             default:
                 // Every action code other than 0, 1 and 2 lands here and follows the same empty,
                 // masked and typed paths as Aadhaar.
-                if (!TextUtils.isEmpty(((EditText) owner.binding.panInput).getText().toString().trim())) {
+                if (!TextUtils.isEmpty(owner.binding.panInput.getText().toString().trim())) {
                     // A masked number means the stored PAN number is reused
-                    if (((EditText) owner.binding.panInput).getText().toString().trim().contains("XXXX")) {
-                        if (owner.validatePan(owner.panNumber, (EditText) owner.binding.panInput)) {
+                    if (owner.binding.panInput.getText().toString().trim().contains("XXXX")) {
+                        if (owner.validatePan(owner.panNumber, owner.binding.panInput)) {
                             owner.submitPan(owner.panNumber);
                             return;
                         }
                         return;
-                    } else if (owner.validatePan(androidx.core.widget.g.j((EditText) owner.binding.panInput), (EditText) owner.binding.panInput)) {
+                    } else if (owner.validatePan(androidx.core.widget.g.j(owner.binding.panInput), owner.binding.panInput)) {
                         // Unlike the Aadhaar branch, a typed PAN is sent without being stored in
                         // owner.panNumber.
-                        owner.submitPan(((EditText) owner.binding.panInput).getText().toString().trim());
+                        owner.submitPan(owner.binding.panInput.getText().toString().trim());
                         return;
                     } else {
                         return;
                     }
                 } else {
-                    ((EditText) owner.binding.panInput).setError("Please Enter Valid PAN Card Number");
-                    ((LinearLayout) ((EditText) owner.binding.panInput).getParent()).setBackground(ContextCompat.getDrawable(owner.getContext(), R.drawable.edt_bck_red));
+                    owner.binding.panInput.setError("Please Enter Valid PAN Card Number");
+                    ((LinearLayout) owner.binding.panInput.getParent()).setBackground(ContextCompat.getDrawable(owner.getContext(), R.drawable.edt_bck_red));
                     return;
                 }
         }

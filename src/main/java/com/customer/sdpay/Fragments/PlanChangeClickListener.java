@@ -30,23 +30,23 @@ public final class PlanChangeClickListener implements android.view.View.OnClickL
         // broadcast, not the card's own value.
         String deductType = "0";
         // Only approved cards with an active status can be selected
-        if (((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getIsApprove().equals(deductType)) return;
-        if (((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getCardDetails().getStatus().equals(deductType)) return;
+        if (fragment.datumDetails.get(index).getIsApprove().equals(deductType)) return;
+        if (fragment.datumDetails.get(index).getCardDetails().getStatus().equals(deductType)) return;
 
 
-        if (!TextUtils.isEmpty(((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getIsCapitalWithdrawal())) {
+        if (!TextUtils.isEmpty(fragment.datumDetails.get(index).getIsCapitalWithdrawal())) {
             com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "is_capital_withdrawal",
-                    ((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getIsCapitalWithdrawal());
+                    fragment.datumDetails.get(index).getIsCapitalWithdrawal());
         }
 
-        if (!TextUtils.isEmpty(((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getCardDetails().getPlanDeductType())) {
-            fragment.deductType = ((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getCardDetails().getPlanDeductType();
+        if (!TextUtils.isEmpty(fragment.datumDetails.get(index).getCardDetails().getPlanDeductType())) {
+            fragment.deductType = fragment.datumDetails.get(index).getCardDetails().getPlanDeductType();
 
 
             deductType = "1";
             // A deduct type of "1" means day-wise data; any other non-empty value means
             // month-wise.
-            if (((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
+            if (fragment.datumDetails.get(index).getCardDetails().getPlanDeductType().equalsIgnoreCase("1")) {
                 fragment.binding.planWiseDataText.setText("Day wise data");
             } else {
                 fragment.binding.planWiseDataText.setText("Month wise data");
@@ -55,13 +55,13 @@ public final class PlanChangeClickListener implements android.view.View.OnClickL
 
         // cardId is stored on the fragment before the intent, the reload and the button click, so
         // all of them use the newly chosen card.
-        fragment.cardId = ((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getCardId();
+        fragment.cardId = fragment.datumDetails.get(index).getCardId();
 
         Intent intent = new Intent("membership_change");
 
         intent.putExtra("IDS", fragment.cardId);
         intent.putExtra("PlanDeductType", deductType);
-        intent.putExtra("IsApprove", ((UserDetailsModel.Datum) fragment.datumDetails.get(index)).getIsApprove());
+        intent.putExtra("IsApprove", fragment.datumDetails.get(index).getIsApprove());
 
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getContext()).sendBroadcast(intent);
 

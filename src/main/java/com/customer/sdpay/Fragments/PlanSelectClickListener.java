@@ -25,9 +25,9 @@ public final class PlanSelectClickListener implements View.OnClickListener {
 	public PlanSelectClickListener(MyCardMembershipFragment fragment, int position, Dialog dialog) {
 
 		super();
-		this.fragment = (MyCardMembershipFragment) fragment;
+		this.fragment = fragment;
 		this.position = position; 
-		this.dialog = (Dialog) dialog;
+		this.dialog = dialog;
 	}
 
 

@@ -283,7 +283,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         if (!isEmpty) {
             ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this.getContext())
                     .load(url)
-                    .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop()).placeholder(R.drawable.appicon)).dontAnimate())
+                    .apply(new com.bumptech.glide.request.RequestOptions().centerCrop().placeholder(R.drawable.appicon)).dontAnimate())
                     .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                     .into((ImageView) binding.pageIndicator);
         }
@@ -307,11 +307,11 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
             amount = ((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getAmount();
             planJson = new Gson().toJson(newPlans.get(planIndex));
         } else {
-            ((TextView) binding.yourBillerText).setText("\u20b9 " + ((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getRs());
-            ((TextView) binding.recyclerList).setText(((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getValidity());
-            validity = ((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getValidity();
-            ((TextView) binding.bottomLayout).setText(Html.fromHtml(((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getDesc()));
-            amount = ((PlanData) ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex)).getRs();
+            ((TextView) binding.yourBillerText).setText("\u20b9 " + ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex).getRs());
+            ((TextView) binding.recyclerList).setText(((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex).getValidity());
+            validity = ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex).getValidity();
+            ((TextView) binding.bottomLayout).setText(Html.fromHtml(((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex).getDesc()));
+            amount = ((PlanTitleModel) planTitles.get(planIndex)).getPlanData().get(dataIndex).getRs();
             // Unlike the other two branches, this stores the whole PlanTitleModel in planJson,
             // with all of its planData entries, not just the entry at dataIndex.
             planJson = new Gson().toJson(planTitles.get(planIndex));

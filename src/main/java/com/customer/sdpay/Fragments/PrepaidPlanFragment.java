@@ -168,7 +168,7 @@ public final class PrepaidPlanFragment extends Fragment {
                                 if (!TextUtils.isEmpty(imageUrl)) {
                                     ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(getContext())
                                             .load(imageUrl)
-                                            .apply(((com.bumptech.glide.request.RequestOptions) new com.bumptech.glide.request.RequestOptions().centerCrop())
+                                            .apply(new com.bumptech.glide.request.RequestOptions().centerCrop()
                                             .placeholder(R.drawable.appicon)).dontAnimate()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
                                             .into((ImageView) binding.b);
                                 }
@@ -178,12 +178,12 @@ public final class PrepaidPlanFragment extends Fragment {
                                 // its own callback.
                                 if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),
                                         "utility_api", "1"), "1")) {
-                                    ((ApiInterface) android.support.v4.media.c.d(progressDialog, ApiInterface.class))
+                                    android.support.v4.media.c.d(progressDialog, ApiInterface.class)
                                             .GetRechargePlansBharat(Home.authParams, state, number, title, Home.appToken)
                                             .enqueue(new RechargePlanCallback2(this));
                                 } else if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),
                                         "utility_api", "1"), "2")) {
-                                    ((ApiInterface) android.support.v4.media.c.d(progressDialog, ApiInterface.class))
+                                    android.support.v4.media.c.d(progressDialog, ApiInterface.class)
                                             .GetRechargePlansNew(Home.authParams, state, number, title, Home.appToken)
                                             .enqueue(new RechargePlansCallback(this));
                                 } else {
@@ -191,7 +191,7 @@ public final class PrepaidPlanFragment extends Fragment {
                                     // state is empty, no request is sent. The other two paths send
                                     // them even when empty.
                                     if (!TextUtils.isEmpty(number) && !TextUtils.isEmpty(state)) {
-                                        ((ApiInterface) android.support.v4.media.c.d(progressDialog, ApiInterface.class))
+                                        android.support.v4.media.c.d(progressDialog, ApiInterface.class)
                                                 .GetRechargePlans(Home.authParams, state, number, title, Home.appToken)
                                                 .enqueue(new RechargePlanCallback(this));
                                     }

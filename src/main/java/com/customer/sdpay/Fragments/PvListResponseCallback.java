@@ -41,13 +41,13 @@ public final class PvListResponseCallback implements Callback<BuyPVListModel> {
          this.fragment.progressDialog.dismiss();
       }
 
-      if (response.body() != null && ((BuyPVListModel)response.body()).getStatus().equals("Success")) {
+      if (response.body() != null && response.body().getStatus().equals("Success")) {
          this.fragment.noDataView.setVisibility(View.GONE);
          this.fragment.recyclerView.setVisibility(View.VISIBLE);
 
          // Items are appended, so any entries already in the list remain.
-         for(int i = 0; i < ((BuyPVListModel)response.body()).getData().length; ++i) {
-            this.fragment.list.add(((BuyPVListModel)response.body()).getData()[i]);
+         for(int i = 0; i < response.body().getData().length; ++i) {
+            this.fragment.list.add(response.body().getData()[i]);
          }
 
          this.fragment.adapter.notifyDataSetChanged();

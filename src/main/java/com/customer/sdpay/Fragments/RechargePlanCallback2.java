@@ -48,7 +48,7 @@ public final class RechargePlanCallback2 implements Callback {
         if (circleWisePlanLists.size() > 0) {
           // operatorId and circleId both come from the same first entry whose plans are shown.
           prepaidPlanFragment.operatorId = ((RechargePlanBharatPayResponceModel.Info) info.get(0)).getOperatorId();
-          prepaidPlanFragment.circleId = ((RechargePlanBharatPayResponceModel.CircleWisePlanList) ((RechargePlanBharatPayResponceModel.Info) info.get(0)).getCircleWisePlanLists().get(0)).getCircleId();
+          prepaidPlanFragment.circleId = ((RechargePlanBharatPayResponceModel.Info) info.get(0)).getCircleWisePlanLists().get(0).getCircleId();
           prepaidPlanFragment.plans = (ArrayList) ((RechargePlanBharatPayResponceModel.CircleWisePlanList) circleWisePlanLists.get(0)).getPlansInfo();
           prepaidPlanFragment.plans.size();
           prepaidPlanFragment.rechargePlanAdapter = new RechargePlanAdapter(prepaidPlanFragment.plans);

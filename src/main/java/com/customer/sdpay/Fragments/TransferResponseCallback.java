@@ -122,7 +122,7 @@ public final class TransferResponseCallback implements Callback {
                     transaction2.commitNow();
                     // After a successful update, the request below is sent with the values held in
                     // Home's static fields, and its reply goes to BalanceCheckCallback.
-                    ApiInterface apiInterface = (ApiInterface) RetrofitClient.getClient().create(ApiInterface.class);
+                    ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
                     HashMap str2 = Home.authParams;
                     String str3 = Home.loginId;
                     String str4 = Home.appToken;

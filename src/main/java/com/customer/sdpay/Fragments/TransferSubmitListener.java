@@ -34,7 +34,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 	public final boolean checkIfsc;
 
 	public TransferSubmitListener(BankPayFragment fragment, boolean checkIfsc) {
-		this.fragment = (BankPayFragment) fragment; 
+		this.fragment = fragment; 
 		this.checkIfsc = checkIfsc;
 	}
 
@@ -154,7 +154,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 			} else if (this.checkIfsc) {
 				// The bank dialog stays open on this path. The IFSC response goes to
 				// FragmentResponseCallback with code 2.
-				ApiInterface apiService = (ApiInterface) c.d(outfragment.progressDialog, ApiInterface.class);
+				ApiInterface apiService = c.d(outfragment.progressDialog, ApiInterface.class);
 				HashMap<String, String> params = new HashMap<>();
 				params.put("login_id", i.o(outfragment.getContext(), "login_id", ""));
 				params.put("ifsc_code", outfragment.beneficiaryIfsc);

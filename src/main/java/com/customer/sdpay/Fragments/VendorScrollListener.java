@@ -24,7 +24,7 @@ public final class VendorScrollListener implements ViewTreeObserver.OnScrollChan
     public final void onScrollChanged() {
 
         VendorsCallback vendorsCallback = this.owner;
-        View view1 = (View) vendorsCallback.fragment.scrollView.getChildAt(
+        View view1 = vendorsCallback.fragment.scrollView.getChildAt(
                 vendorsCallback.fragment.scrollView.getChildCount() - 1);
         int diff1 = vendorsCallback.fragment.scrollView.getHeight();
         // Zero only when the last child's bottom equals the visible height plus the scroll offset;

@@ -31,7 +31,7 @@ public final class VpaActionClickListener implements View.OnClickListener {
 	public VpaActionClickListener(TransferFragment fragment, int action) {
 
 		this.actionType = action;
-		this.fragment = (TransferFragment) fragment;
+		this.fragment = fragment;
 	}
 
 	@Override
@@ -106,11 +106,11 @@ public final class VpaActionClickListener implements View.OnClickListener {
 					params.put("app_token", Home.appToken);
 
 					for (String key : params.keySet()) {
-						String pairVal = (String) params.get(key);
+						String pairVal = params.get(key);
 					}
 
 					ApiInterface apiService
-						= (ApiInterface) RetrofitClient.getClient().create(ApiInterface.class);
+						= RetrofitClient.getClient().create(ApiInterface.class);
 					Call responseCall
 						= apiService.GetverifyVpa(Home.authParams, (HashMap) params);
 					// The dialog is shown before enqueue, so it is already up when any response

@@ -37,14 +37,14 @@ public final class WalletBalanceCallback2 implements Callback<GetPVModel> {
       }
 
       if (response.body() != null) {
-         String status = ((GetPVModel)response.body()).getStatus();
-         ((GetPVModel)response.body()).getTimecheck();
+         String status = response.body().getStatus();
+         response.body().getTimecheck();
          if (status.equals("Success")) {
             // The balance is parsed before the label changes, so an unparsable value throws before
             // anything on screen is updated. The label then shows the server string after the
             // rupee sign, not the parsed double.
-            this.fragment.walletBalance = Double.parseDouble(((GetPVModel)response.body()).getData()[0].getBalance());
-            ((TextView) this.fragment.binding.contactsList).setText("\u20B9 " + ((GetPVModel)response.body()).getData()[0].getBalance());
+            this.fragment.walletBalance = Double.parseDouble(response.body().getData()[0].getBalance());
+            ((TextView) this.fragment.binding.contactsList).setText("\u20B9 " + response.body().getData()[0].getBalance());
             // The wallet option can only be chosen when there is a positive balance
             if (this.fragment.walletBalance > 0.0D) {
                ((CheckBox) this.fragment.binding.proceedButton).setEnabled(true);

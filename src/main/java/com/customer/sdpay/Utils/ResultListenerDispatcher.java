@@ -132,7 +132,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
             case 26:
                 // Category id "4" opens the services screen. Every other category opens the link
                 // in a custom tab.
-                if (((GetPaymentCategoriesModel) ((DashboardFragment) this.target).catarray3.get(position)).getCat_id().equals("4")) {
+                if (((DashboardFragment) this.target).catarray3.get(position).getCat_id().equals("4")) {
                     ServicesFragment servicesFragment = new ServicesFragment();
                     FragmentManager fragmentManager = android.support.v4.media.c.c((DashboardFragment) this.target);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -146,7 +146,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                 return;
             case 27:
                 // Bus (id "6") opens the bus search; the other bookings are not offered yet.
-                Fragment bookingFragment = ((GetPaymentCategoriesModel) ((ServicesFragment) this.target).movieCategories.get(position)).getCat_id().equals("6")
+                Fragment bookingFragment = ((ServicesFragment) this.target).movieCategories.get(position).getCat_id().equals("6")
                         ? new BusSearchFragment() : new OffersFragment();
                 FragmentManager supportFragmentManager = ((ServicesFragment) this.target).getActivity().getSupportFragmentManager();
                 FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -181,13 +181,13 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
         // All three branches call the same handler, which switches on kind itself.
         switch (this.kind) {
             case 20:
-                handleActivityResult((ActivityResult) obj);
+                handleActivityResult(obj);
                 return;
             case 22:
-                handleActivityResult((ActivityResult) obj);
+                handleActivityResult(obj);
                 return;
             default:
-                handleActivityResult((ActivityResult) obj);
+                handleActivityResult(obj);
                 return;
         }
     }

@@ -80,7 +80,7 @@ public final class TaskCallbackDispatcher implements OnCompleteListener, OnSucce
 
     @Override
     public final void onActivityResult(ActivityResult result) {
-        var activityResult = (ActivityResult) result;
+        var activityResult = result;
         // -1, 0 and 1 are RESULT_OK, RESULT_CANCELED and RESULT_FIRST_USER. Any other result code
         // is ignored.
         if (activityResult.getResultCode() == -1) {

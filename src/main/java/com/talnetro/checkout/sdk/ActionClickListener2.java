@@ -454,7 +454,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
 
             case 13: {
                 ClearableInputFragment fragment = (ClearableInputFragment) o;
-                ((EditText) fragment.binding.edtSearch).setText("");
+                fragment.binding.edtSearch.setText("");
                 fragment.applyFilter("");
                 return;
             }

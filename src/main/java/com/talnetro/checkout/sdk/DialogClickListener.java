@@ -14,7 +14,7 @@ public final class DialogClickListener implements View.OnClickListener {
             case 0:
                 // The confirmation is published on the view model before the sheet is dismissed.
                 CancelConfirmationBottomSheet cancelConfirmationBottomSheet = this.dialog;
-                ((StateViewModel) cancelConfirmationBottomSheet.viewModel.getValue()).cancelConfirmed.setValue(Boolean.TRUE);
+                cancelConfirmationBottomSheet.viewModel.getValue().cancelConfirmed.setValue(Boolean.TRUE);
                 cancelConfirmationBottomSheet.dismiss();
                 return;
             // Any other type closes the sheet without touching cancelConfirmed.

@@ -51,15 +51,15 @@ public final class PaymentClickListener implements View.OnClickListener {
                 bottomSheetListFragment.binding.proceedButton.setEnabled(false);
                 animator.start();
                 String instrumentType;
-                // The cast unboxes, so popularBankChosen must hold a value before the click. Each
+                // The value is unboxed, so popularBankChosen must hold one before the click. Each
                 // branch clears the other selection: a popular pick nulls selectedBankIndex, and a
                 // list pick resets selectedPopularIndex to -1. Only one selection survives.
-                if ((Boolean) bottomSheetListFragment.popularBankChosen.getValue()) {
-                    instrumentType = ((BankItem) bottomSheetListFragment.popularBanks
-                            .get(bottomSheetListFragment.selectedPopularIndex)).instrumentType;
+                if (bottomSheetListFragment.popularBankChosen.getValue()) {
+                    instrumentType = bottomSheetListFragment.popularBanks
+                            .get(bottomSheetListFragment.selectedPopularIndex).instrumentType;
                     bottomSheetListFragment.logEvent(bottomSheetListFragment.requireContext(), "PAYMENT_INITIATED",
-                            ((BankItem) bottomSheetListFragment.popularBanks
-                                    .get(bottomSheetListFragment.selectedPopularIndex)).title, "NetBanking");
+                            bottomSheetListFragment.popularBanks
+                                    .get(bottomSheetListFragment.selectedPopularIndex).title, "NetBanking");
                     bottomSheetListFragment.selectedBankIndex = null;
                 } else {
                     ArrayList banks = bottomSheetListFragment.allBanks;

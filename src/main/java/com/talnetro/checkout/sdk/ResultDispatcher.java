@@ -52,7 +52,7 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                     countDownTimer.cancel();
                     receiptSheet.progressTimer.cancel();
                     receiptSheet.dismiss();
-                    ((StateViewModel) receiptSheet.stateViewModelLazy.getValue()).closeRequested.setValue(Boolean.FALSE);
+                    receiptSheet.stateViewModelLazy.getValue().closeRequested.setValue(Boolean.FALSE);
                 }
                 return kotlin.Unit.INSTANCE;
             case 2:

@@ -36,7 +36,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
             // the list the text comes from.
             case 0:
                 BottomSheetListFragment bottomSheetListFragment = (BottomSheetListFragment) fragment;
-                String bankName = ((NetbankingDataClass) bottomSheetListFragment.bankList.get(position)).getBankName();
+                String bankName = bottomSheetListFragment.bankList.get(position).getBankName();
 
                 Context context = bottomSheetListFragment.requireContext();
                 // The copy held arrow size, padding and corner radius only in outlined setters; the
@@ -66,7 +66,7 @@ public final class TooltipLongClickListener implements View.OnLongClickListener 
 
             default:
                 BottomSheetGridFragment bottomSheetGridFragment = (BottomSheetGridFragment) fragment;
-                String walletName = ((WalletDataClass) bottomSheetGridFragment.walletList.get(position)).getWalletName();
+                String walletName = bottomSheetGridFragment.walletList.get(position).getWalletName();
 
                 Context context1 = bottomSheetGridFragment.requireContext();
                 Balloon.Builder builder1 = new Balloon.Builder(context1);

@@ -694,7 +694,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         }
         textView2.setVisibility(View.GONE);
         MutableLiveData<Boolean> verifiedState = this.isVerified;
-        if (verifiedState.getValue() == null || ((Boolean) verifiedState.getValue()).booleanValue()) {
+        if (verifiedState.getValue() == null || verifiedState.getValue().booleanValue()) {
             String str = this.phoneNumber;
             if (str != null) {
                 TextView textView3 = this.phoneAndUpiTextView;
@@ -761,7 +761,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             imageView2.setVisibility(View.GONE);
         }
         MutableLiveData<Boolean> verifiedState = this.isVerified;
-        if (verifiedState.getValue() == null || ((Boolean) verifiedState.getValue()).booleanValue()) {
+        if (verifiedState.getValue() == null || verifiedState.getValue().booleanValue()) {
             String str = this.upiId;
             if (str != null && this.upiResult != null) {
                 TextView textView3 = this.phoneAndUpiTextView;

@@ -133,7 +133,7 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.
 
         TextView textView = (TextView) binding.e_2;
         // position must be below items.size(). The Pair's first value is not shown.
-        Pair<String, String> item = (Pair<String, String>) adapter.items.get(position);
+        Pair<String, String> item = adapter.items.get(position);
         textView.setText((CharSequence) item.getSecond());
 
         ((CardView) binding.a_3).setOnClickListener(new ItemClickListener(5, adapter, holder));

@@ -151,7 +151,7 @@ public final class GatewayApiCallback implements Callback {
                 // clientCode and clienttxnId are sent only when non-null. With no Retrofit
                 // instance nothing is enqueued, and the activity stays open.
                 Retrofit u = com.payu.payuanalytics.analytics.model.b.u();
-                BrideLiaEndPoints brideLiaEndPoints = u != null ? (BrideLiaEndPoints) u.create(BrideLiaEndPoints.class) : null;
+                BrideLiaEndPoints brideLiaEndPoints = u != null ? u.create(BrideLiaEndPoints.class) : null;
                 HashMap<String, String> hashMap = new HashMap<>();
                 String str2 = redirectingActivity.r;
                 if (str2 != null) {
