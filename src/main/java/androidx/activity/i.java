@@ -46,19 +46,19 @@ public final class i implements Runnable {
                 Context context = mainActivity.getApplicationContext();
                 // The session stored by LoginCallback (mobile, app_token) means the user is logged
                 // in; it then goes on the way LoginCallback does after a login.
-                if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(context, "app_token", null))
-                        && !TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(context, "mobile", null))) {
+                if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(context, "app_token", null))
+                        && !TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(context, "mobile", null))) {
                     if (context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getBoolean("ISMPIN", false)) {
                         mainActivity.startActivity(new Intent(mainActivity, CreatempnActivity.class)
                                 .putExtra("set_type", "2")
                                 .putExtra("isSetMPN", false)
-                                .putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(context, "LOCKMPIN", "")));
+                                .putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(context, "LOCKMPIN", "")));
                     } else {
                         Intent intent = new Intent(mainActivity, Home.class);
                         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                        intent.putExtra("email", com.bridelia.gateway.android.sdk.dialog.i.o(context, "email", ""));
-                        intent.putExtra("busname", com.bridelia.gateway.android.sdk.dialog.i.o(context, "business_name", ""));
-                        intent.putExtra("mob", com.bridelia.gateway.android.sdk.dialog.i.o(context, "mobile", ""));
+                        intent.putExtra("email", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(context, "email", ""));
+                        intent.putExtra("busname", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(context, "business_name", ""));
+                        intent.putExtra("mob", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(context, "mobile", ""));
                         mainActivity.startActivity(intent);
                     }
                 } else {

@@ -80,8 +80,8 @@ public final class b0 implements OnSuccessListener, OnFailureListener, MaterialS
         if (AppUtils.isNetworkAvailable(fragment.getActivity())) {
             fragment.progressDialog.show();
             HashMap<String, String> paramsMap = new HashMap<>();
-            paramsMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(fragment.getContext(), "login_id", ""));
-            paramsMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(fragment.getContext(), "app_token", ""));
+            paramsMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(fragment.getContext(), "login_id", ""));
+            paramsMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(fragment.getContext(), "app_token", ""));
             RetrofitClient.getClient().create(ApiInterface.class).get_user_details_with_card_details(Home.authParams, paramsMap).enqueue(new CallbackDispatcher(fragment, 7));
             fragment.loadTransactions();
         }

@@ -18,7 +18,7 @@ public class APIInit extends Application {
         LocalBroadcastManager.getInstance(this).registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                com.bridelia.gateway.android.sdk.dialog.i.v(getApplicationContext(), "TOKEN", intent.getStringExtra("token"));
+                com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(getApplicationContext(), "TOKEN", intent.getStringExtra("token"));
             }
         }, new IntentFilter("tokenReceiver"));
     }

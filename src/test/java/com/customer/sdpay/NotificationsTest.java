@@ -119,10 +119,10 @@ public class NotificationsTest {
     public void aNewTokenIsKeptAndSentWithTheNextLogin() throws Exception {
         Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("push-token-42");
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals("push-token-42", com.bridelia.gateway.android.sdk.dialog.i.o(app, "TOKEN", ""));
+        assertEquals("push-token-42", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(app, "TOKEN", ""));
         logIn("9876543210", "Secret@123");
         String reply = post("customer/login/get_userdata", "login_id=1001&app_token="
-                + com.bridelia.gateway.android.sdk.dialog.i.o(app, "app_token", ""));
+                + com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(app, "app_token", ""));
         assertTrue(reply, reply.contains("\"device_firbase_token\": \"push-token-42\""));
     }
 

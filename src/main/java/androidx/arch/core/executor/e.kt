@@ -33,7 +33,7 @@ abstract class e {
 
     companion object {
         @JvmField
-        val a = com.bridelia.gateway.android.sdk.dialog.i(4)
+        val a = com.bridelia.gateway.android.sdk.dialog.AppPrefs(4)
 
         @JvmField
         val b_2: io.ktor.util.AttributeKey<io.ktor.util.Attributes> = io.ktor.client.features.FEATURE_INSTALLED_LIST // "ApplicationFeatureRegistry"

@@ -104,7 +104,7 @@ public final class ApiCallback implements Callback {
                 if (response.body() != null) {
                     if (!TextUtils.isEmpty(((VersionModel) response.body()).getUtility_api())) {
                         // A non-empty utility_api is passed to i.v under the key "utility_api".
-                        com.bridelia.gateway.android.sdk.dialog.i.v((MainActivity) obj2, "utility_api", ((VersionModel) response.body()).getUtility_api());
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString((MainActivity) obj2, "utility_api", ((VersionModel) response.body()).getUtility_api());
                         ((VersionModel) response.body()).getUtility_api();
                     }
                     ((Double[]) obj)[0] = Double.valueOf(Double.parseDouble(((VersionModel) response.body()).getVersion()));

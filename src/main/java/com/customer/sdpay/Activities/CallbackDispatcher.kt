@@ -95,27 +95,27 @@ class CallbackDispatcher(
                     )
                     WebStorage.getInstance().deleteAllData()
                     cookieManager.removeSessionCookies(null)
-                    com.bridelia.gateway.android.sdk.dialog.i.s(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.remove(
                         homeActivity,
                         "email"
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.s(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.remove(
                         homeActivity,
                         "pwd"
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.s(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.remove(
                         homeActivity,
                         "login_id"
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.s(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.remove(
                         homeActivity,
                         "business_name"
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.s(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.remove(
                         homeActivity,
                         "login_type"
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.s(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.remove(
                         homeActivity,
                         "mobile"
                     )
@@ -441,37 +441,37 @@ class CallbackDispatcher(
                         "Location Updated ",
                         addressMapFragment.activity, null
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.v(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(
                         addressMapFragment.activity,
                         "city",
                         addressMapFragment.city
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.v(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(
                         addressMapFragment.activity,
                         "state",
                         addressMapFragment.state
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.v(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(
                         addressMapFragment.activity,
                         "address",
                         addressMapFragment.addressInput.text.toString()
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.v(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(
                         addressMapFragment.activity,
                         "latlong",
                         addressMapFragment.latLong
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.v(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(
                         addressMapFragment.activity,
                         "pincode",
                         addressMapFragment.pincode
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.v(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(
                         addressMapFragment.activity,
                         "houseno",
                         addressMapFragment.houseNoInput.text.toString()
                     )
-                    com.bridelia.gateway.android.sdk.dialog.i.v(
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(
                         addressMapFragment.activity,
                         "locality",
                         addressMapFragment.localityInput.text.toString()

@@ -60,8 +60,8 @@ public class ForgotMinActivity extends androidx.appcompat.app.AppCompatActivity 
         type = getIntent().getStringExtra("type");
         headers = new HashMap();
         try {
-            headers.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "login_id", "")));
-            headers.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "app_token", "")+ "[brk]" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
+            headers.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", "")));
+            headers.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "")+ "[brk]" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
         }catch (Exception e){
             e.printStackTrace();
             e.getMessage();
@@ -76,11 +76,11 @@ public class ForgotMinActivity extends androidx.appcompat.app.AppCompatActivity 
         progressDialog.show();
 
         HashMap<String, String> senderParam = new HashMap<>();
-        senderParam.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "login_id", ""));
-        senderParam.put("email", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "email", ""));
-        senderParam.put("mobile", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "mobile", ""));
-        senderParam.put("msg_code", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "msg_code", ""));
-        senderParam.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "app_token", ""));
+        senderParam.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", ""));
+        senderParam.put("email", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "email", ""));
+        senderParam.put("mobile", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "mobile", ""));
+        senderParam.put("msg_code", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "msg_code", ""));
+        senderParam.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", ""));
         for (String key : senderParam.keySet()) {
             String value = senderParam.get(key);
         }

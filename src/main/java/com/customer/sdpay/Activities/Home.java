@@ -214,27 +214,27 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Loading...");
 
-        email = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "email", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "pwd", "");
-        loginId = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "login_id", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "business_name", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "login_type", "");
-        mobile = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "mobile", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "dob", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "landline", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "city", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "state", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "address", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "pincode", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "aadharno", "");
-        bankName = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "bankname", "");
-        bankAccountName = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "bankacname", "");
-        bankIfsc = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "bankifsc", "");
-        bankAccountNumber = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "bankacno", "");
-        userName = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "name", "");
-        accountType = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "accounttype", "");
-        referralCode = com.bridelia.gateway.android.sdk.dialog.i.o(Home.this, "my_referral_code", "");
-        appToken = com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "app_token", "");
+        email = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "email", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "pwd", "");
+        loginId = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "login_id", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "business_name", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "login_type", "");
+        mobile = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "mobile", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "dob", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "landline", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "city", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "state", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "address", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "pincode", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "aadharno", "");
+        bankName = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "bankname", "");
+        bankAccountName = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "bankacname", "");
+        bankIfsc = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "bankifsc", "");
+        bankAccountNumber = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "bankacno", "");
+        userName = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "name", "");
+        accountType = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "accounttype", "");
+        referralCode = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Home.this, "my_referral_code", "");
+        appToken = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "");
 
         // Computes the SHA1 of the signing certificates; the result is not used
         Context context = getApplicationContext();
@@ -260,8 +260,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         // stays empty or holds only loginid, and the request below is still sent with it.
         authParams = new HashMap<>();
         try {
-            authParams.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "login_id", "")));
-            authParams.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getContentResolver(), "android_id")));
+            authParams.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", "")));
+            authParams.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getContentResolver(), "android_id")));
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
@@ -270,11 +270,11 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         // The dialog is shown before the request is queued. Nothing in this method hides it.
         progressDialog.show();
         HashMap params = new HashMap();
-        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "login_id", ""));
-        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "app_token", ""));
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", ""));
+        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", ""));
         params.put("device_type", "1");
         // "TOKEN" is the same key Login sends with the login request.
-        params.put("device_firbase_token", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "TOKEN", ""));
+        params.put("device_firbase_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "TOKEN", ""));
 
 
         for (Object key : params.keySet()) {
@@ -535,7 +535,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         } else {
             // A missing "kyc_verifed" value falls back to "0", so the user is treated as
             // unverified. Only "1", in any letter case, passes.
-            if (com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "kyc_verifed", "0").equalsIgnoreCase("1")) {
+            if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "kyc_verifed", "0").equalsIgnoreCase("1")) {
                 SharedPreferences prefs = getApplicationContext().getSharedPreferences("PREF", Context.MODE_PRIVATE);
                 boolean isMpin = prefs.getBoolean("ISMPIN", false);
                 if(isMpin){

@@ -27,7 +27,7 @@ public final class LocationUpdater extends kotlinx.serialization.json.internal.f
                     Home.locationCoords = location.getLatitude() + "," + location.getLongitude();
                 } else {
                     // Fall back to the last saved coordinates
-                    Home.locationCoords = com.bridelia.gateway.android.sdk.dialog.i.o((Home) target, "latlong", "");
+                    Home.locationCoords = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString((Home) target, "latlong", "");
                     if(Home.locationCoords.isEmpty()){
                         // "0,0" is used when there is neither a fix nor a saved value.
                         Home.locationCoords = "0,0";

@@ -68,8 +68,8 @@ public class Login extends Activity {
         // The brackets from List.toString are removed, so ["ab12"] becomes "ab12". Several
         // signatures would stay joined by ", ".
         String msgCode = appSignatureHelper.getAppSignatures().toString().replace("[", "").replace("]", "");
-        com.bridelia.gateway.android.sdk.dialog.i.u(getApplicationContext(), "isShowHomeAlertDone", true);
-        com.bridelia.gateway.android.sdk.dialog.i.v(getApplicationContext(), "msg_code", msgCode);
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(getApplicationContext(), "isShowHomeAlertDone", true);
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(getApplicationContext(), "msg_code", msgCode);
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 23));
 
         if (this.loginTag == null) {
@@ -135,8 +135,8 @@ public class Login extends Activity {
         ApiInterface apiService =
                 RetrofitClient.getClient().create(ApiInterface.class);
 
-        String app_token= com.bridelia.gateway.android.sdk.dialog.i.o(Login.this, "app_token", "");
-        Call call = apiService.LoginUser("Customer", mobileOrEmailInput.getText().toString(), passwordInput.getText().toString(), loginTag, app_token, "1", com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(),"TOKEN",""), Settings.Secure.getString(this.getContentResolver(),
+        String app_token= com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(Login.this, "app_token", "");
+        Call call = apiService.LoginUser("Customer", mobileOrEmailInput.getText().toString(), passwordInput.getText().toString(), loginTag, app_token, "1", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(),"TOKEN",""), Settings.Secure.getString(this.getContentResolver(),
                 Settings.Secure.ANDROID_ID), androidVer);
         progressDialog.show();
         call.enqueue(new LoginCallback(this));

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.customer.sdpay.Model.LoginModel;
 import com.customer.sdpay.Utils.AppUtils;
-import com.bridelia.gateway.android.sdk.dialog.i;
+import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -33,43 +33,43 @@ public final class LoginCallback implements Callback {
             String email = ((LoginModel) response.body()).getData().getEmail();
             String bname = ((LoginModel) response.body()).getData().getBusiness_name();
             String mobnum = ((LoginModel) response.body()).getData().getMobile();
-            i.u(activity.getApplicationContext(), "isShowHomeAlertDone", true);
+            AppPrefs.putBoolean(activity.getApplicationContext(), "isShowHomeAlertDone", true);
 
-            i.v(activity, "email", ((LoginModel) response.body()).getData().getEmail());
-            i.v(activity, "pwd", activity.passwordInput.getText().toString());
-            i.v(activity, "login_id", ((LoginModel) response.body()).getData().getLogin_id());
-            i.v(activity, "name", ((LoginModel) response.body()).getData().getName());
-            i.v(activity, "business_name", ((LoginModel) response.body()).getData().getBusiness_name());
-            i.v(activity, "login_type", ((LoginModel) response.body()).getData().getLogin_type());
-            i.v(activity, "mobile", ((LoginModel) response.body()).getData().getMobile());
-            i.v(activity, "dob", ((LoginModel) response.body()).getData().getDob());
-            i.v(activity, "landline", ((LoginModel) response.body()).getData().getLandline());
-            i.v(activity, "city", ((LoginModel) response.body()).getData().getCity());
-            i.v(activity, "state", ((LoginModel) response.body()).getData().getState());
-            i.v(activity, "address", ((LoginModel) response.body()).getData().getAddress());
-            i.v(activity, "houseno", ((LoginModel) response.body()).getData().getHouseno());
-            i.v(activity, "latlong", ((LoginModel) response.body()).getData().getLatlong());
-            i.v(activity, "pincode", ((LoginModel) response.body()).getData().getPincode());
-            i.v(activity, "aadharno", ((LoginModel) response.body()).getData().getAadhar_no());
-            i.v(activity, "bankname", ((LoginModel) response.body()).getData().getBank_name());
-            i.v(activity, "bankacname", ((LoginModel) response.body()).getData().getAc_name());
-            i.v(activity, "bankifsc", ((LoginModel) response.body()).getData().getIfsc_code());
-            i.v(activity, "bankacno", ((LoginModel) response.body()).getData().getBank_acno());
-            i.v(activity, "gstno", ((LoginModel) response.body()).getData().getGst_no());
-            i.v(activity, "panno", ((LoginModel) response.body()).getData().getPan_no());
-            i.v(activity, "referralcode", ((LoginModel) response.body()).getData().getReferralcode());
-            i.v(activity, "accounttype", ((LoginModel) response.body()).getData().getAccounttype());
-            i.v(activity, "app_token", ((LoginModel) response.body()).getData().getApp_token());
-            i.v(activity, "my_referral_code", ((LoginModel) response.body()).getData().getMy_referral_code());
-            i.v(activity.getApplicationContext(), "islived", String.valueOf(((LoginModel) response.body()).getIslived()));
+            AppPrefs.putString(activity, "email", ((LoginModel) response.body()).getData().getEmail());
+            AppPrefs.putString(activity, "pwd", activity.passwordInput.getText().toString());
+            AppPrefs.putString(activity, "login_id", ((LoginModel) response.body()).getData().getLogin_id());
+            AppPrefs.putString(activity, "name", ((LoginModel) response.body()).getData().getName());
+            AppPrefs.putString(activity, "business_name", ((LoginModel) response.body()).getData().getBusiness_name());
+            AppPrefs.putString(activity, "login_type", ((LoginModel) response.body()).getData().getLogin_type());
+            AppPrefs.putString(activity, "mobile", ((LoginModel) response.body()).getData().getMobile());
+            AppPrefs.putString(activity, "dob", ((LoginModel) response.body()).getData().getDob());
+            AppPrefs.putString(activity, "landline", ((LoginModel) response.body()).getData().getLandline());
+            AppPrefs.putString(activity, "city", ((LoginModel) response.body()).getData().getCity());
+            AppPrefs.putString(activity, "state", ((LoginModel) response.body()).getData().getState());
+            AppPrefs.putString(activity, "address", ((LoginModel) response.body()).getData().getAddress());
+            AppPrefs.putString(activity, "houseno", ((LoginModel) response.body()).getData().getHouseno());
+            AppPrefs.putString(activity, "latlong", ((LoginModel) response.body()).getData().getLatlong());
+            AppPrefs.putString(activity, "pincode", ((LoginModel) response.body()).getData().getPincode());
+            AppPrefs.putString(activity, "aadharno", ((LoginModel) response.body()).getData().getAadhar_no());
+            AppPrefs.putString(activity, "bankname", ((LoginModel) response.body()).getData().getBank_name());
+            AppPrefs.putString(activity, "bankacname", ((LoginModel) response.body()).getData().getAc_name());
+            AppPrefs.putString(activity, "bankifsc", ((LoginModel) response.body()).getData().getIfsc_code());
+            AppPrefs.putString(activity, "bankacno", ((LoginModel) response.body()).getData().getBank_acno());
+            AppPrefs.putString(activity, "gstno", ((LoginModel) response.body()).getData().getGst_no());
+            AppPrefs.putString(activity, "panno", ((LoginModel) response.body()).getData().getPan_no());
+            AppPrefs.putString(activity, "referralcode", ((LoginModel) response.body()).getData().getReferralcode());
+            AppPrefs.putString(activity, "accounttype", ((LoginModel) response.body()).getData().getAccounttype());
+            AppPrefs.putString(activity, "app_token", ((LoginModel) response.body()).getData().getApp_token());
+            AppPrefs.putString(activity, "my_referral_code", ((LoginModel) response.body()).getData().getMy_referral_code());
+            AppPrefs.putString(activity.getApplicationContext(), "islived", String.valueOf(((LoginModel) response.body()).getIslived()));
 
             // the MPIN is stored as received when islived is 0, otherwise converted first
             if (!TextUtils.isEmpty(((LoginModel) response.body()).getData().getMpin()) && !TextUtils.isEmpty(((LoginModel) response.body()).getData().getMpin())) {
                 if (((LoginModel) response.body()).getIslived() == 0) {
-                    i.v(activity, "LOCKMPIN", ((LoginModel) response.body()).getData().getMpin());
+                    AppPrefs.putString(activity, "LOCKMPIN", ((LoginModel) response.body()).getData().getMpin());
                 } else {
                     try {
-                        i.v(activity, "LOCKMPIN", com.payu.gpay.utils.b.j(((LoginModel) response.body()).getData().getMpin()));
+                        AppPrefs.putString(activity, "LOCKMPIN", com.payu.gpay.utils.b.j(((LoginModel) response.body()).getData().getMpin()));
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }
@@ -77,7 +77,7 @@ public final class LoginCallback implements Callback {
             }
 
             if (TextUtils.isEmpty(((LoginModel) response.body()).getData().getDisable_mpin())) {
-                i.u(activity.getApplicationContext(), "ISMPIN", false);
+                AppPrefs.putBoolean(activity.getApplicationContext(), "ISMPIN", false);
                 Intent intent = new Intent(activity, Home.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("email", email);
@@ -86,13 +86,13 @@ public final class LoginCallback implements Callback {
                 activity.finish();
                 activity.startActivity(intent);
             } else if (((LoginModel) response.body()).getData().getDisable_mpin().equalsIgnoreCase("1")) {
-                i.u(activity.getApplicationContext(), "ISMPIN", true);
+                AppPrefs.putBoolean(activity.getApplicationContext(), "ISMPIN", true);
                 activity.startActivity(new Intent(activity, CreatempnActivity.class)
                         .putExtra("set_type", "2")
                         .putExtra("isSetMPN", false)
-                        .putExtra("mpn", i.o(activity.getApplicationContext(), "LOCKMPIN", "")));
+                        .putExtra("mpn", AppPrefs.getString(activity.getApplicationContext(), "LOCKMPIN", "")));
             } else {
-                i.u(activity.getApplicationContext(), "ISMPIN", false);
+                AppPrefs.putBoolean(activity.getApplicationContext(), "ISMPIN", false);
                 Intent intent = new Intent(activity, Home.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 intent.putExtra("email", email);

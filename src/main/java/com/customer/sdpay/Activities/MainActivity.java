@@ -74,8 +74,8 @@ public class MainActivity extends Activity implements InstallReferrerStateListen
                 response.getGooglePlayInstantParam();
                 if (!response.getInstallReferrer().isEmpty()) {
 
-                    if (com.bridelia.gateway.android.sdk.dialog.i.o(this, "mobile", null) == null
-                            || com.bridelia.gateway.android.sdk.dialog.i.o(this, "app_token", null) == null)
+                    if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this, "mobile", null) == null
+                            || com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this, "app_token", null) == null)
                         startActivity(new Intent(MainActivity.this, Registration.class));
                 }
             } catch (RemoteException ex) {
@@ -102,8 +102,8 @@ public class MainActivity extends Activity implements InstallReferrerStateListen
         // several are joined by ", ".
         String signatureVal = new AppSignatureHelper(this).getAppSignatures().toString().replace("[", "").replace("]", "");
 
-        com.bridelia.gateway.android.sdk.dialog.i.v(this, "msg_code", signatureVal);
-        com.bridelia.gateway.android.sdk.dialog.i.u(getApplicationContext(), "isShowHomeAlertDone", true);
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this, "msg_code", signatureVal);
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(getApplicationContext(), "isShowHomeAlertDone", true);
         // Builds a new referrer client on every onCreate, so a recreated activity reads the
         // referrer again.
         connectToRefClient();

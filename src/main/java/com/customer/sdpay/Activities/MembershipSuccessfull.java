@@ -76,10 +76,10 @@ public class MembershipSuccessfull extends Activity {
     public final void fetchBalance() {
         HashMap<String, String> params = new HashMap<>();
         try {
-            params.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "login_id","")));
+            params.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id","")));
             // The token value joins the stored app token and the device ANDROID_ID with a "[brk]"
             // separator.
-            params.put("token",com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "app_token", "")+"[brk]"+ Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)));
+            params.put("token",com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "")+"[brk]"+ Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)));
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -222,7 +222,7 @@ public class MembershipSuccessfull extends Activity {
         binding.txttitlepaidamount.setText("\u20B9"+totalAmount);
         // The logo shows only when the stored "utility_api" value equals "1", ignoring case. An
         // empty or absent value hides it.
-        if (com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "utility_api","").equalsIgnoreCase("1")){
+        if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "utility_api","").equalsIgnoreCase("1")){
             binding.ivBharatPay.setVisibility(View.VISIBLE);
         }else{
             binding.ivBharatPay.setVisibility(View.GONE);
@@ -279,7 +279,7 @@ public class MembershipSuccessfull extends Activity {
                     params.put("ad1",passAdd);
                     params.put("ad2",bday);
                     params.put("bill_id",billId);
-                    params.put("app_token",com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(),"app_token",""));
+                    params.put("app_token",com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(),"app_token",""));
 
                     for (String name : params.keySet()) {
                         String value = params.get(name);
@@ -289,7 +289,7 @@ public class MembershipSuccessfull extends Activity {
                     // The arguments are positional and must follow the ApiInterface.PayBill
                     // parameter order. They carry the same values as the params map built above.
                     if (savedInstanceState == null) {
-                    apiInterface.PayBill(Home.authParams,Home.loginId,operatorId,serviceNo,totalAmount,Home.email,reference,Home.locationCoords.split(",")[0],Home.locationCoords.split(",")[1],jArray.toString(),passAdd,bday,billId,com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(),"app_token",""))
+                    apiInterface.PayBill(Home.authParams,Home.loginId,operatorId,serviceNo,totalAmount,Home.email,reference,Home.locationCoords.split(",")[0],Home.locationCoords.split(",")[1],jArray.toString(),passAdd,bday,billId,com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(),"app_token",""))
                             .enqueue(new PayBillCallback(this, 0));
                     }
 

@@ -108,7 +108,7 @@ public final class MenuClickListener implements ExpandableListView.OnChildClickL
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 11) {
                     // Only the value "1", compared ignoring case, opens Add Balance. Any other
                     // value shows the KYC alert instead.
-                    String isKycVerified = com.bridelia.gateway.android.sdk.dialog.i.o(home.getApplicationContext(), "kyc_verifed", "0");
+                    String isKycVerified = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(home.getApplicationContext(), "kyc_verifed", "0");
                     if (isKycVerified.equalsIgnoreCase("1")) {
                         AddBalanceFragment addBalanceFragment = new AddBalanceFragment();
                         fragmentManager = home.getSupportFragmentManager();
@@ -130,7 +130,7 @@ public final class MenuClickListener implements ExpandableListView.OnChildClickL
                 } else if (home.submenus.get(home.menuItems.get(groupPosition)).get(childPosition).id == 25) {
                     // This is the same KYC gate as id 11: bank details open only when the stored
                     // flag is "1".
-                    String isKycVerified = com.bridelia.gateway.android.sdk.dialog.i.o(home.getApplicationContext(), "kyc_verifed", "0");
+                    String isKycVerified = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(home.getApplicationContext(), "kyc_verifed", "0");
                     if (isKycVerified.equalsIgnoreCase("1")) {
                         BankDetailsFragment bankDetailsFragment = new BankDetailsFragment();
                         fragmentManager = home.getSupportFragmentManager();

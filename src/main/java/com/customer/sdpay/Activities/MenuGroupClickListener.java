@@ -129,7 +129,7 @@ public final class MenuGroupClickListener implements ExpandableListView.OnGroupC
                     // absent. When set, CreatempnActivity gets set_type "3", isSetMPN false and an
                     // mpn extra. Otherwise it gets set_type "2", isSetMPN true and no mpn.
                     if (home.getApplicationContext().getSharedPreferences("PREF", Context.MODE_PRIVATE).getBoolean("ISMPIN", false)) {
-                        home.startActivity(new Intent(home, CreatempnActivity.class).putExtra("set_type", "3").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(home.getApplicationContext(), "LOCKMPIN", "")));
+                        home.startActivity(new Intent(home, CreatempnActivity.class).putExtra("set_type", "3").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(home.getApplicationContext(), "LOCKMPIN", "")));
                     } else {
                         home.startActivity(new Intent(home, CreatempnActivity.class).putExtra("set_type", "2").putExtra("isSetMPN", true));
                     }

@@ -21,10 +21,10 @@ public final class MpinDialogClickListener2 implements DialogInterface.OnClickLi
         // Open Home in a fresh task
         switch (this.mode) {
             case 0:
-                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
             default:
-                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                this.parent.activity.startActivity(new Intent(this.parent.activity, Home.class).putExtra("set_type", "2").putExtra("isSetMPN", false).putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.parent.activity.getApplicationContext(), "LOCKMPIN", "")).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
                 return;
         }
     }

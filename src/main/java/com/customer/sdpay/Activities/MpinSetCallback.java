@@ -65,12 +65,12 @@ public final class MpinSetCallback implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         if (this.activity.setType.equalsIgnoreCase("2")) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
-                            com.bridelia.gateway.android.sdk.dialog.i.u(this.activity.getApplicationContext(), "ISMPIN", true);
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(this.activity.getApplicationContext(), "ISMPIN", true);
                             new AlertDialog.Builder(this.activity).setTitle("Alert MPIN").setMessage(mpinModel.getMsg()).setCancelable(false).setPositiveButton("OK", new MpinDialogClickListener2(this, 0)).show();
                         } else if (this.activity.setType.equalsIgnoreCase("3")) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
-                            com.bridelia.gateway.android.sdk.dialog.i.u(this.activity.getApplicationContext(), "ISMPIN", false);
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(this.activity.getApplicationContext(), "ISMPIN", false);
                             new AlertDialog.Builder(this.activity).setTitle("Alert MPIN").setMessage(mpinModel.getMsg()).setCancelable(false).setPositiveButton("OK", new MpinDialogClickListener2(this, 1)).show();
                         } else if (mpinModel.getStatus() && !mpinModel.getError()) {
                             this.activity.startActivity(new Intent(this.activity, MyCardActivity.class).putExtra("card_id", this.activity.cardId));

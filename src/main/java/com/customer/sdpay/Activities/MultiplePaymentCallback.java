@@ -53,10 +53,10 @@ public final class MultiplePaymentCallback implements Callback {
                             if(activity.paymentGatewayList.get(i).getPaymentType().equalsIgnoreCase("3")){
                                 // Each charge is stored only when it is non-empty.
                                 if(!TextUtils.isEmpty(activity.paymentGatewayList.get(i).getCcCharge())) {
-                                    com.bridelia.gateway.android.sdk.dialog.i.v(activity.getApplicationContext(), "cc_charge", activity.paymentGatewayList.get(i).getCcCharge());
+                                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(activity.getApplicationContext(), "cc_charge", activity.paymentGatewayList.get(i).getCcCharge());
                                 }
                                 if(!TextUtils.isEmpty(activity.paymentGatewayList.get(i).getNetBankingCharge())) {
-                                    com.bridelia.gateway.android.sdk.dialog.i.v(activity.getApplicationContext(), "net_banking_charge", activity.paymentGatewayList.get(i).getNetBankingCharge());
+                                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(activity.getApplicationContext(), "net_banking_charge", activity.paymentGatewayList.get(i).getNetBankingCharge());
                                 }
                                 activity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                                 activity.viewBinding.paymentFormLayout.setVisibility(View.VISIBLE);

@@ -111,8 +111,8 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         boolean isSetMPN = getIntent().getBooleanExtra("isSetMPN", false);
 
         SmsRetriever.getClient(this);
-        nameView.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "name", ""));
-        numberView.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getApplicationContext(), "CMobile", ""));
+        nameView.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "name", ""));
+        numberView.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "CMobile", ""));
 
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getApplicationContext()).registerReceiver(membershipReceiver, new IntentFilter("membership_change"));
 
@@ -224,10 +224,10 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
     public static void fetchChangeMpinOtp(MyCardActivity activity) {
         activity.progressDialog.show();
         HashMap<String, String> fields = new HashMap<>();
-        fields.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "login_id", ""));
-        fields.put("email", com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "email", ""));
-        fields.put("mobile", com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "mobile", ""));
-        fields.put("msg_code", com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "msg_code", ""));
+        fields.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "login_id", ""));
+        fields.put("email", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "email", ""));
+        fields.put("mobile", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "mobile", ""));
+        fields.put("msg_code", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "msg_code", ""));
 
         for (String key : fields.keySet()) {
             String value = fields.get(key);

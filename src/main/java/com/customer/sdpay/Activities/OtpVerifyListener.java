@@ -60,7 +60,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                     if (activity.type.equalsIgnoreCase("1")) {
                         // The MPIN is sent as entered on test builds and encoded on live builds
                         String mpin;
-                        if (com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "islived",
+                        if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "islived",
                                 "").equalsIgnoreCase("0")) {
                             mpin = activity.mobileNumber;
                         } else {
@@ -74,16 +74,16 @@ public final class OtpVerifyListener implements View.OnClickListener {
                         activity.progressDialog.show();
                         HashMap<String, String> params = new HashMap<>();
                         params.put("login_id",
-                                com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(),
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(),
                                 "login_id", ""));
                         params.put("mobile",
-                                com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(),
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(),
                                 "mobile", ""));
                         params.put("card_id", activity.cardId);
                         params.put("mpin", mpin);
                         params.put("otp", activity.messageText);
                         params.put("app_token",
-                                com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(),
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(),
                                 "app_token", ""));
                         if (activity.setType.equalsIgnoreCase("2")) {
                             params.put("disable_mpin", "1");
@@ -124,16 +124,16 @@ public final class OtpVerifyListener implements View.OnClickListener {
                     activity.progressDialog.show();
                     HashMap<String, String> params = new HashMap<>();
                     params.put("login_id",
-                            com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(),
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(),
                             "login_id", ""));
                     params.put("mobile",
-                            com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "mobile",
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "mobile",
                             ""));
                     params.put("card_id", activity.cardId);
                     params.put("mpin", activity.pendingMpin);
                     params.put("otp", activity.pendingOtp);
                     params.put("app_token",
-                            com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(),
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(),
                             "app_token", ""));
                     for (String key : params.keySet()) {
                         String value = params.get(key);
@@ -191,15 +191,15 @@ public final class OtpVerifyListener implements View.OnClickListener {
                     ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
                     HashMap<String, String> params = new HashMap<>();
                     params.put("login_id",
-                            com.bridelia.gateway.android.sdk.dialog.i.o(frag.getContext(), "login_id", ""));
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(frag.getContext(), "login_id", ""));
                     params.put("otp", frag.otp);
                     params.put("amount", frag.pvInput.getText().toString().trim());
                     params.put("mobile", Home.mobile);
                     params.put("receive_id", frag.referenceId);
                     params.put("app_token",
-                            com.bridelia.gateway.android.sdk.dialog.i.o(frag.getContext(), "app_token", ""));
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(frag.getContext(), "app_token", ""));
                     params.put("msg_code",
-                            com.bridelia.gateway.android.sdk.dialog.i.o(frag.getContext(), "msg_code", ""));
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(frag.getContext(), "msg_code", ""));
                     params.put("remarks", frag.remarksInput.getText().toString().trim());
                     for (String key : params.keySet()) {
                         String value = params.get(key);

@@ -170,8 +170,8 @@ public class PhonePayActivity extends AppCompatActivity implements com.razorpay.
     /** Shows the PhonePe form with the net banking and card surcharges (percent prefs). */
     public static void setupPaymentForm(PhonePayActivity activity) {
         activity.generateTxnId();
-        double ccCharge = parsePercent(com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "cc_charge", "0"));
-        double netBankingCharge = parsePercent(com.bridelia.gateway.android.sdk.dialog.i.o(activity.getApplicationContext(), "net_banking_charge", "0"));
+        double ccCharge = parsePercent(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "cc_charge", "0"));
+        double netBankingCharge = parsePercent(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(activity.getApplicationContext(), "net_banking_charge", "0"));
         activity.cardChargePaise = Math.round(activity.amountInPaise * ccCharge / 100);
         activity.netBankingChargePaise = Math.round(activity.amountInPaise * netBankingCharge / 100);
         activity.viewBinding.amountText.setText("Amount: \u20b9 " + activity.amount);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.customer.sdpay.Model.UserDetailsData;
 import com.payu.gpay.utils.b;
-import com.bridelia.gateway.android.sdk.dialog.i;
+import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -32,88 +32,88 @@ public final class UserDetailsCallback  implements Callback {
         try {
         if (response.isSuccessful()) {
             if (data_.getStatus() && !data_.getError() && !data_.getIsLogout()) {
-                    i.v(home, "email", ((UserDetailsData) response.body()).getData().getEmail());
-                    i.v(home, "name", ((UserDetailsData) response.body()).getData().getName());
-                    i.v(home, "business_name", ((UserDetailsData) response.body()).getData().getBusinessName());
-                    i.v(home, "mobile", ((UserDetailsData) response.body()).getData().getMobile());
-                    i.v(home, "dob", ((UserDetailsData) response.body()).getData().getDob());
-                    i.v(home, "landline", ((UserDetailsData) response.body()).getData().getLandline());
-                    i.v(home, "city", ((UserDetailsData) response.body()).getData().getCity());
-                    i.v(home, "state", ((UserDetailsData) response.body()).getData().getState());
-                    i.v(home, "address", ((UserDetailsData) response.body()).getData().getAddress());
-                    i.v(home, "houseno", ((UserDetailsData) response.body()).getData().getHouseno());
-                    i.v(home, "latlong", ((UserDetailsData) response.body()).getData().getLatlong());
-                    i.v(home, "pincode", ((UserDetailsData) response.body()).getData().getPincode());
-                    i.v(home, "aadharno", ((UserDetailsData) response.body()).getData().getAadharNo());
-                    i.v(home, "bankname", ((UserDetailsData) response.body()).getData().getBankName());
-                    i.v(home, "bankacname", ((UserDetailsData) response.body()).getData().getAccountName());
-                    i.v(home, "bankifsc", ((UserDetailsData) response.body()).getData().getIfscCode());
-                    i.v(home, "bankacno", ((UserDetailsData) response.body()).getData().getBankAcno());
-                    i.v(home, "gstno", ((UserDetailsData) response.body()).getData().getGstNo());
-                    i.v(home, "panno", ((UserDetailsData) response.body()).getData().getPanNo());
-                    i.v(home, "referralcode", ((UserDetailsData) response.body()).getData().getReferralcode());
-                    i.v(home, "accounttype", ((UserDetailsData) response.body()).getData().getAccounttype());
-                    i.v(home, "my_referral_code", ((UserDetailsData) response.body()).getData().getMyReferralCode());
-                    i.v(home, "qrcodevalue", ((UserDetailsData) response.body()).getData().getQrcodevalue());
+                    AppPrefs.putString(home, "email", ((UserDetailsData) response.body()).getData().getEmail());
+                    AppPrefs.putString(home, "name", ((UserDetailsData) response.body()).getData().getName());
+                    AppPrefs.putString(home, "business_name", ((UserDetailsData) response.body()).getData().getBusinessName());
+                    AppPrefs.putString(home, "mobile", ((UserDetailsData) response.body()).getData().getMobile());
+                    AppPrefs.putString(home, "dob", ((UserDetailsData) response.body()).getData().getDob());
+                    AppPrefs.putString(home, "landline", ((UserDetailsData) response.body()).getData().getLandline());
+                    AppPrefs.putString(home, "city", ((UserDetailsData) response.body()).getData().getCity());
+                    AppPrefs.putString(home, "state", ((UserDetailsData) response.body()).getData().getState());
+                    AppPrefs.putString(home, "address", ((UserDetailsData) response.body()).getData().getAddress());
+                    AppPrefs.putString(home, "houseno", ((UserDetailsData) response.body()).getData().getHouseno());
+                    AppPrefs.putString(home, "latlong", ((UserDetailsData) response.body()).getData().getLatlong());
+                    AppPrefs.putString(home, "pincode", ((UserDetailsData) response.body()).getData().getPincode());
+                    AppPrefs.putString(home, "aadharno", ((UserDetailsData) response.body()).getData().getAadharNo());
+                    AppPrefs.putString(home, "bankname", ((UserDetailsData) response.body()).getData().getBankName());
+                    AppPrefs.putString(home, "bankacname", ((UserDetailsData) response.body()).getData().getAccountName());
+                    AppPrefs.putString(home, "bankifsc", ((UserDetailsData) response.body()).getData().getIfscCode());
+                    AppPrefs.putString(home, "bankacno", ((UserDetailsData) response.body()).getData().getBankAcno());
+                    AppPrefs.putString(home, "gstno", ((UserDetailsData) response.body()).getData().getGstNo());
+                    AppPrefs.putString(home, "panno", ((UserDetailsData) response.body()).getData().getPanNo());
+                    AppPrefs.putString(home, "referralcode", ((UserDetailsData) response.body()).getData().getReferralcode());
+                    AppPrefs.putString(home, "accounttype", ((UserDetailsData) response.body()).getData().getAccounttype());
+                    AppPrefs.putString(home, "my_referral_code", ((UserDetailsData) response.body()).getData().getMyReferralCode());
+                    AppPrefs.putString(home, "qrcodevalue", ((UserDetailsData) response.body()).getData().getQrcodevalue());
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getKycStatusCustomer())) {
-                        i.v(home, "kyc_verifed", ((UserDetailsData) response.body()).getData().getKycStatusCustomer());
+                        AppPrefs.putString(home, "kyc_verifed", ((UserDetailsData) response.body()).getData().getKycStatusCustomer());
                     } else {
-                        i.v(home, "kyc_verifed", "");
+                        AppPrefs.putString(home, "kyc_verifed", "");
                     }
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getKyc_for_vaccount())) {
-                        i.v(home, "Kyc_for_vaccount", ((UserDetailsData) response.body()).getData().getKyc_for_vaccount());
+                        AppPrefs.putString(home, "Kyc_for_vaccount", ((UserDetailsData) response.body()).getData().getKyc_for_vaccount());
                     } else {
-                        i.v(home, "Kyc_for_vaccount", "");
+                        AppPrefs.putString(home, "Kyc_for_vaccount", "");
                     }
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getBankVerification())) {
-                        i.v(home, "Bank_verification", ((UserDetailsData) response.body()).getData().getBankVerification());
+                        AppPrefs.putString(home, "Bank_verification", ((UserDetailsData) response.body()).getData().getBankVerification());
                     } else {
-                        i.v(home, "Bank_verification", "");
+                        AppPrefs.putString(home, "Bank_verification", "");
                     }
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getBankVerifiedReject())) {
-                        i.v(home, "bank_verified_reject", ((UserDetailsData) response.body()).getData().getBankVerifiedReject());
+                        AppPrefs.putString(home, "bank_verified_reject", ((UserDetailsData) response.body()).getData().getBankVerifiedReject());
                     } else {
-                        i.v(home, "bank_verified_reject", "");
+                        AppPrefs.putString(home, "bank_verified_reject", "");
                     }
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getAnshpe_virtual_account())) {
-                        i.v(home, "anshpe_virtual_account", ((UserDetailsData) response.body()).getData().getAnshpe_virtual_account());
+                        AppPrefs.putString(home, "anshpe_virtual_account", ((UserDetailsData) response.body()).getData().getAnshpe_virtual_account());
                     } else {
-                        i.v(home, "anshpe_virtual_account", "");
+                        AppPrefs.putString(home, "anshpe_virtual_account", "");
                     }
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getVirtual_bank_name())) {
-                        i.v(home, "virtual_bank_name", ((UserDetailsData) response.body()).getData().getVirtual_bank_name());
+                        AppPrefs.putString(home, "virtual_bank_name", ((UserDetailsData) response.body()).getData().getVirtual_bank_name());
                     } else {
-                        i.v(home, "virtual_bank_name", "");
+                        AppPrefs.putString(home, "virtual_bank_name", "");
                     }
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getVirtual_ac_holder_name())) {
-                        i.v(home, "virtual_ac_holder_name", ((UserDetailsData) response.body()).getData().getVirtual_ac_holder_name());
+                        AppPrefs.putString(home, "virtual_ac_holder_name", ((UserDetailsData) response.body()).getData().getVirtual_ac_holder_name());
                     } else {
-                        i.v(home, "virtual_ac_holder_name", "");
+                        AppPrefs.putString(home, "virtual_ac_holder_name", "");
                     }
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getVirtual_ifsc())) {
-                        i.v(home, "virtual_ifsc", ((UserDetailsData) response.body()).getData().getVirtual_ifsc());
+                        AppPrefs.putString(home, "virtual_ifsc", ((UserDetailsData) response.body()).getData().getVirtual_ifsc());
                     } else {
-                        i.v(home, "virtual_ifsc", "");
+                        AppPrefs.putString(home, "virtual_ifsc", "");
                     }
 
-                    i.v(home.getApplicationContext(), "islived", String.valueOf(((UserDetailsData) response.body()).getIslived()));
+                    AppPrefs.putString(home.getApplicationContext(), "islived", String.valueOf(((UserDetailsData) response.body()).getIslived()));
 
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getMpin())) {
                         if (((UserDetailsData) response.body()).getIslived() == 0) {
-                            i.v(home, "LOCKMPIN", ((UserDetailsData) response.body()).getData().getMpin());
+                            AppPrefs.putString(home, "LOCKMPIN", ((UserDetailsData) response.body()).getData().getMpin());
                         } else {
-                            i.v(home, "LOCKMPIN", b.j(((UserDetailsData) response.body()).getData().getMpin()));
+                            AppPrefs.putString(home, "LOCKMPIN", b.j(((UserDetailsData) response.body()).getData().getMpin()));
                         }
                     }
 
                     if (!TextUtils.isEmpty(((UserDetailsData) response.body()).getData().getDisableMpin())) {
                         if (((UserDetailsData) response.body()).getData().getDisableMpin().equalsIgnoreCase("1")) {
-                            i.u(home.getApplicationContext(), "ISMPIN", true);
+                            AppPrefs.putBoolean(home.getApplicationContext(), "ISMPIN", true);
                         } else {
-                            i.u(home.getApplicationContext(), "ISMPIN", false);
+                            AppPrefs.putBoolean(home.getApplicationContext(), "ISMPIN", false);
                         }
                     } else {
-                        i.u(home.getApplicationContext(), "ISMPIN", false);
+                        AppPrefs.putBoolean(home.getApplicationContext(), "ISMPIN", false);
                     }
                     home.fetchPvData();
             } else {

@@ -50,7 +50,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Passed on under the key is_capital_withdrawal only when the entry has a
                     // non-empty value.
                     if (!TextUtils.isEmpty(fragment.datumDetails.get(position).getIsCapitalWithdrawal())) {
-                        com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "is_capital_withdrawal", fragment.datumDetails.get(position).getIsCapitalWithdrawal());
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "is_capital_withdrawal", fragment.datumDetails.get(position).getIsCapitalWithdrawal());
                     }
                     fragment.updateButtonVisibility(position);
                     // The broadcast carries a flag, not the plan's value: "1" whenever the plan

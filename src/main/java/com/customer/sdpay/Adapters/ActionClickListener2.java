@@ -52,10 +52,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                   ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
                   HashMap<String, String> params = new HashMap<>();
                   params.put("login_id",
-                          com.bridelia.gateway.android.sdk.dialog.i.o(fragment.getContext(), "login_id", ""));
+                          com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(fragment.getContext(), "login_id", ""));
                   params.put("bene_id", id);
                   params.put("app_token",
-                          com.bridelia.gateway.android.sdk.dialog.i.o(fragment.getContext(), "app_token", ""));
+                          com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(fragment.getContext(), "app_token", ""));
                   for (String key : params.keySet()) {
                      String value = params.get(key);
                   }

@@ -44,7 +44,7 @@ public final class AmountWatcher implements TextWatcher {
 
                 // A missing "DOCApprove" value defaults to "". With balance 500 and amount 600,
                 // "1" passes, while "" or "0" sets the error.
-                String approved = com.bridelia.gateway.android.sdk.dialog.i.o(this.adapter.context, "DOCApprove", "");
+                String approved = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.adapter.context, "DOCApprove", "");
 
                 if (!TextUtils.isEmpty(approved)) {
 

@@ -158,10 +158,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // Only non-empty charges are passed on, under the keys "cc_charge" and
                         // "net_banking_charge".
                         if (!TextUtils.isEmpty(phonePayActivity.paymentGatewayList.get(i4).getCcCharge())) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "cc_charge", phonePayActivity.paymentGatewayList.get(i4).getCcCharge());
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(phonePayActivity.getApplicationContext(), "cc_charge", phonePayActivity.paymentGatewayList.get(i4).getCcCharge());
                         }
                         if (!TextUtils.isEmpty(phonePayActivity.paymentGatewayList.get(i4).getNetBankingCharge())) {
-                            com.bridelia.gateway.android.sdk.dialog.i.v(phonePayActivity.getApplicationContext(), "net_banking_charge", phonePayActivity.paymentGatewayList.get(i4).getNetBankingCharge());
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(phonePayActivity.getApplicationContext(), "net_banking_charge", phonePayActivity.paymentGatewayList.get(i4).getNetBankingCharge());
                         }
                         phonePayActivity.viewBinding.gatewayListLayout.setVisibility(View.GONE);
                         phonePayActivity.viewBinding.paymentFormLayout.setVisibility(View.VISIBLE);

@@ -64,7 +64,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     DashboardPagerAdapter dashboardPagerAdapter = (DashboardPagerAdapter) target;
                     // Only a value equal to "1", ignoring case, opens the screen. Any other value
                     // goes to the host's KYC prompt.
-                    if (com.bridelia.gateway.android.sdk.dialog.i.o(dashboardPagerAdapter.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
+                    if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(dashboardPagerAdapter.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
                         BankDetailsFragment bankDetailsFragment = new BankDetailsFragment();
                         FragmentManager supportFragmentManager2 = ((FragmentActivity) dashboardPagerAdapter.context).getSupportFragmentManager();
                         supportFragmentManager2.getClass();
@@ -87,7 +87,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // Add balance is gated on KYC. Position 1 opens the KYC screen with no gate.
                 if (position == 0) {
                     DashboardPagerAdapter dashboardPagerAdapter2 = (DashboardPagerAdapter) target;
-                    if (com.bridelia.gateway.android.sdk.dialog.i.o(dashboardPagerAdapter2.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
+                    if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(dashboardPagerAdapter2.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
                         AddBalanceFragment addBalanceFragment = new AddBalanceFragment();
                         FragmentManager supportFragmentManager3 = ((FragmentActivity) dashboardPagerAdapter2.context).getSupportFragmentManager();
                         supportFragmentManager3.getClass();
@@ -121,7 +121,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // statement.
                 if (position == 0) {
                     DashboardPagerAdapter dashboardPagerAdapter3 = (DashboardPagerAdapter) target;
-                    if (com.bridelia.gateway.android.sdk.dialog.i.o(dashboardPagerAdapter3.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
+                    if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(dashboardPagerAdapter3.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
                         SdToSdFragment sdToSdFragment = new SdToSdFragment();
                         FragmentManager supportFragmentManager5 = ((FragmentActivity) dashboardPagerAdapter3.context).getSupportFragmentManager();
                         supportFragmentManager5.getClass();
@@ -155,7 +155,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // transaction statement, the same as type 2.
                 if (position == 0) {
                     DashboardPagerAdapter dashboardPagerAdapter4 = (DashboardPagerAdapter) target;
-                    if (com.bridelia.gateway.android.sdk.dialog.i.o(dashboardPagerAdapter4.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
+                    if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(dashboardPagerAdapter4.context, "kyc_verifed", "0").equalsIgnoreCase("1")) {
                         BankPayFragment bankPayFragment = new BankPayFragment();
                         FragmentManager supportFragmentManager7 = ((FragmentActivity) dashboardPagerAdapter4.context).getSupportFragmentManager();
                         supportFragmentManager7.getClass();

@@ -97,10 +97,10 @@ public final class AccountFormClickListener implements View.OnClickListener {
                                             // All four calls run before submitCardDetails. Each
                                             // passes the current text of one field under a fixed
                                             // key.
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CAcName", fragment.binding.accountHolderName.getText().toString());
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CAccountNumber", fragment.binding.accountNumber.getText().toString());
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CIFSCCode", fragment.binding.ifscCode.getText().toString());
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "CBankName", fragment.binding.bankName.getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "CAcName", fragment.binding.accountHolderName.getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "CAccountNumber", fragment.binding.accountNumber.getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "CIFSCCode", fragment.binding.ifscCode.getText().toString());
+                                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "CBankName", fragment.binding.bankName.getText().toString());
                                             fragment.submitCardDetails();
                                         }
                                     }

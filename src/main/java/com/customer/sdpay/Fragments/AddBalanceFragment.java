@@ -266,10 +266,10 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
         AppUtils.setupKeyboardHiding(getActivity(), rootView);
         getActivity().setTitle("Add Balance");
         attachmentImage = (ImageView) rootView.findViewById(R.id.edtuploadattach);
-        myBankAccountNoText.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""));
-        myBankAccountNameText.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacname", ""));
-        myBankNameText.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankname", ""));
-        myBankIfscText.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankifsc", ""));
+        myBankAccountNoText.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankacno", ""));
+        myBankAccountNameText.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankacname", ""));
+        myBankNameText.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankname", ""));
+        myBankIfscText.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankifsc", ""));
         Spanned firstFormattedText = Html.fromHtml("<font color='#000000'>To Get balance in Northwind Account, IMPS need to be done From only Below Mentioned account to Above virtual account. </font><font color='#FF0000'>click here</font><font color='#000000'> to see your bank details.</font>");
         noteText.setText(firstFormattedText);
         titleText.setOnClickListener(new HelpClickListener(this, 0));
@@ -342,10 +342,10 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
     public final void fetchAddMoneyLimit() {
         ApiInterface apiService = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
         params.put("amount", amount);
         params.put("paymentmethod", paymentMode);
-        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
 
         for (String key : params.keySet()) {
             String value = params.get(key);

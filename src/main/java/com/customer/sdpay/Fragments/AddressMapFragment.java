@@ -96,10 +96,10 @@ public class AddressMapFragment extends Fragment implements OnMapReadyCallback, 
         getActivity().setTitle("My Address");
         // A saved location is kept as "lat,lng" under "latlong". An empty string means no location
         // has been saved.
-        latLong = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "latlong", "");
-        city = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "city", "");
-        state = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "state", "");
-        pincode = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "pincode", "");
+        latLong = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "latlong", "");
+        city = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "city", "");
+        state = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "state", "");
+        pincode = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "pincode", "");
         mapFragment.getMapAsync(this);
         locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
         // With no saved location, a LocationUpdater for this fragment is handed to the call below.
@@ -161,9 +161,9 @@ public class AddressMapFragment extends Fragment implements OnMapReadyCallback, 
             double lng = Double.parseDouble(coords[1]);
             LatLng location = new LatLng(lat, lng);
             this.googleMap.addMarker(new MarkerOptions().position(location));
-            addressInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "address", ""));
-            houseNoInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "houseno", ""));
-            localityInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "locality", ""));
+            addressInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "address", ""));
+            houseNoInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "houseno", ""));
+            localityInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "locality", ""));
             this.googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(lat, lng), 12));
         }
 
@@ -227,7 +227,7 @@ public class AddressMapFragment extends Fragment implements OnMapReadyCallback, 
                 city, state,
                 addressInput.getText().toString(),
                 houseNoInput.getText().toString(),
-                pincode, latLong, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+                pincode, latLong, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         progressDialog.show();
         call.enqueue(new CallbackDispatcher(this, 8));
     }

@@ -157,12 +157,12 @@ public class AfterScanPayFragment extends Fragment {
 
     public final void openMpinScreen() {
         try {
-            String mpn = com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", "");
+            String mpn = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "LOCKMPIN", "");
 
             Intent intent = new Intent(getActivity(), CreatempnActivity.class);
             intent.putExtra("set_type", "6");  // Verify MPIN
             intent.putExtra("isSetMPN", false);  // Verify MPIN
-            intent.putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", ""));
+            intent.putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "LOCKMPIN", ""));
 
             mpinLauncher.launch(intent);
 

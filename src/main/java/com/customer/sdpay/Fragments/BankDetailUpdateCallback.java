@@ -10,7 +10,7 @@ import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Model.UpdateBankDetailModel;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
-import com.bridelia.gateway.android.sdk.dialog.i;
+import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -36,13 +36,13 @@ public final class BankDetailUpdateCallback implements Callback {
         // Success needs a non-null body and a status of exactly "1". Any other status takes the
         // error branch.
         if(response.body() != null && ((UpdateBankDetailModel) response.body()).getStatus().equals("1")){
-            i.v(fragment.getActivity(), "bankname", fragment.bankNameInput.getText().toString());
-            i.v(fragment.getActivity(), "bankacname", fragment.accountNameInput.getText().toString());
-            i.v(fragment.getActivity(), "bankifsc", fragment.ifscInput.getText().toString());
-            i.v(fragment.getActivity(), "bankacno", fragment.accountNumberInput.getText().toString());
-            i.v(fragment.getActivity(), "accounttype", fragment.accountTypeSpinner.getText().toString());
-            i.v(fragment.getActivity(), "panno", fragment.panInput.getText().toString());
-            i.v(fragment.getActivity(), "qrcodevalue", fragment.upiInput.getText().toString());
+            AppPrefs.putString(fragment.getActivity(), "bankname", fragment.bankNameInput.getText().toString());
+            AppPrefs.putString(fragment.getActivity(), "bankacname", fragment.accountNameInput.getText().toString());
+            AppPrefs.putString(fragment.getActivity(), "bankifsc", fragment.ifscInput.getText().toString());
+            AppPrefs.putString(fragment.getActivity(), "bankacno", fragment.accountNumberInput.getText().toString());
+            AppPrefs.putString(fragment.getActivity(), "accounttype", fragment.accountTypeSpinner.getText().toString());
+            AppPrefs.putString(fragment.getActivity(), "panno", fragment.panInput.getText().toString());
+            AppPrefs.putString(fragment.getActivity(), "qrcodevalue", fragment.upiInput.getText().toString());
             // Home's static fields get the account number, name, bank, IFSC and type. PAN and UPI
             // are not copied into Home.
             Home.bankAccountNumber = fragment.accountNumberInput.getText().toString();
@@ -58,26 +58,26 @@ public final class BankDetailUpdateCallback implements Callback {
             // The status text changes only when the reply carries a non-empty bank verification
             // value. Otherwise it stays as it was.
             if(!TextUtils.isEmpty(((UpdateBankDetailModel) response.body()).getBank_verification())) {
-                i.v(fragment.getContext(), "Bank_verification", ((UpdateBankDetailModel) response.body()).getBank_verification());
+                AppPrefs.putString(fragment.getContext(), "Bank_verification", ((UpdateBankDetailModel) response.body()).getBank_verification());
                 if(!TextUtils.isEmpty(((UpdateBankDetailModel) response.body()).getBank_verified_reject()))
-                    i.v(fragment.getContext(), "bank_verified_reject", ((UpdateBankDetailModel) response.body()).getBank_verified_reject());
+                    AppPrefs.putString(fragment.getContext(), "bank_verified_reject", ((UpdateBankDetailModel) response.body()).getBank_verified_reject());
                 // The comparison ignores case. "1" shows verified in green, "0" shows pending with
                 // the reject note and the global bank-detail message, and any other value shows
                 // rejected in red.
-                if (i.o(fragment.getContext(), "Bank_verification","")
+                if (AppPrefs.getString(fragment.getContext(), "Bank_verification","")
                         .equalsIgnoreCase("1")) {
                     fragment.statusText.setText("your bank details is Verified");
                     fragment.statusText.setTextColor(fragment.getResources().getColor(R.color.green));
                 }
-                else if(i.o(fragment.getContext(), "Bank_verification","")
+                else if(AppPrefs.getString(fragment.getContext(), "Bank_verification","")
                         .equalsIgnoreCase("0")){
-                    fragment.statusText.setText("your bank details is pending for verification\n"+i.o(fragment.getContext(), "bank_verified_reject",""));
+                    fragment.statusText.setText("your bank details is pending for verification\n"+AppPrefs.getString(fragment.getContext(), "bank_verified_reject",""));
                     fragment.statusText.setTextColor(fragment.getResources().getColor(R.color.tool_tip_bg));
                     fragment.detailsText.setText(Home.globalVars.getBank_detail_msg());
                     fragment.detailsText.setVisibility(View.VISIBLE);
                 }
                 else {
-                    fragment.statusText.setText("your bank details is reject\n"+i.o(fragment.getContext(), "bank_verified_reject",""));
+                    fragment.statusText.setText("your bank details is reject\n"+AppPrefs.getString(fragment.getContext(), "bank_verified_reject",""));
                     fragment.statusText.setTextColor(fragment.getResources().getColor(R.color.red));
                 }
             }

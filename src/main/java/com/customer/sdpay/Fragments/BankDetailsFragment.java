@@ -97,40 +97,40 @@ public class BankDetailsFragment extends Fragment {
         progressDialog.setCancelable(false);
         progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.setMessage("Loading...");
-        bankNameInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "bankname", ""));
-        accountNumberInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "bankacno", ""));
+        bankNameInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "bankname", ""));
+        accountNumberInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "bankacno", ""));
         // Uses the same masked numeric type that lockFields sets; editing switches the field to
         // plain numeric.
         if (!android.support.v4.media.c.y(accountNumberInput))
             accountNumberInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
-        accountNameInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "bankacname", ""));
-        ifscInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "bankifsc", ""));
-        upiInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "qrcodevalue", ""));
-        panInput.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "panno", ""));
-        loginId = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "login_id", "");
-        mobile = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile", "");
-        email = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", "");
+        accountNameInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "bankacname", ""));
+        ifscInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "bankifsc", ""));
+        upiInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "qrcodevalue", ""));
+        panInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "panno", ""));
+        loginId = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "login_id", "");
+        mobile = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "mobile", "");
+        email = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "email", "");
         client = SmsRetriever.getClient(getActivity());
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
         ((Home) getActivity()).updateDrawerLock(true);
 
-        accountTypeSpinner.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "accounttype", ""));
+        accountTypeSpinner.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "accounttype", ""));
         getActivity().setTitle("Bank Details");
 
         // A value of "1" means verified and "0" means pending, matched case-insensitively. Any
         // other value, including an empty one, is shown as rejected.
-        if (com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "Bank_verification", "").equalsIgnoreCase("1")) {
+        if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "Bank_verification", "").equalsIgnoreCase("1")) {
             statusText.setText("your bank details is Verified");
             statusText.setTextColor(getResources().getColor(R.color.green));
-        } else if (com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "Bank_verification", "").equalsIgnoreCase("0")) {
-            statusText.setText("your bank details is pending for verification" + "\n" + com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bank_verified_reject", ""));
+        } else if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "Bank_verification", "").equalsIgnoreCase("0")) {
+            statusText.setText("your bank details is pending for verification" + "\n" + com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bank_verified_reject", ""));
             statusText.setTextColor(getResources().getColor(R.color.tool_tip_bg));
             detailsText.setText(Home.globalVars.getBank_detail_msg());
             detailsText.setVisibility(View.VISIBLE);
 
         } else {
-            statusText.setText("your bank details is reject" + "\n" + com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bank_verified_reject", ""));
+            statusText.setText("your bank details is reject" + "\n" + com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bank_verified_reject", ""));
             statusText.setTextColor(getResources().getColor(R.color.red));
         }
         submitLayout.setOnClickListener(new BankTransferClickListener(this, 1));
@@ -225,7 +225,7 @@ public class BankDetailsFragment extends Fragment {
      */
     public final void verifyOtp() {
         final Call call = RetrofitClient.getClient().create(ApiInterface.class).BankeditOTP(Home.authParams, Home.loginId, email, mobile,
-                com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "msg_code", ""), com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+                com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "msg_code", ""), com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         progressDialog.show();
         call.enqueue(new CallbackDispatcher(this, 6));
     }

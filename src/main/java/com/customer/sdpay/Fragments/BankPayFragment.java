@@ -150,9 +150,9 @@ public class BankPayFragment extends Fragment {
         // def".
         String appSign = appSignatureHelper.getAppSignatures().toString().replace("[", "").replace("]", "");
 
-        com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "login_id","");
-        mobile = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile","");
-        email = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email","");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "login_id","");
+        mobile = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "mobile","");
+        email = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "email","");
 
 
 
@@ -178,7 +178,7 @@ public class BankPayFragment extends Fragment {
 
         loadBeneficiaries();
         loadTransferLimit();
-        com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "DOCApprove", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "DOCApprove", "");
         // All three buttons share one listener class, and the int tells them apart.
         addView.setOnClickListener(new FragmentSwitchClickListener(this, 0));
         addMultipleView.setOnClickListener(new FragmentSwitchClickListener(this, 1));
@@ -239,7 +239,7 @@ public class BankPayFragment extends Fragment {
         ApiInterface authPlugin = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
 
         HashMap<String, String> map = new HashMap<>();
-        map.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id",""));
+        map.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id",""));
         map.put("otp", otp);
         map.put("mobile", mobile);
         map.put("amount", amountInput.getText().toString());
@@ -255,7 +255,7 @@ public class BankPayFragment extends Fragment {
         map.put("totalAmount", amountInput.getText().toString());
         map.put("vpa", vpa);
         map.put("bank_api", bankApi);
-        map.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token",""));
+        map.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token",""));
         map.put("account_type", accountType);
 
         for (String key : map.keySet()) {
@@ -525,7 +525,7 @@ public class BankPayFragment extends Fragment {
 
     public final void requestBankPayOtp() {
         ApiInterface auth = RetrofitClient.getInstance().create(ApiInterface.class);
-        Call transferResponce = auth.otpforBankPay(Home.authParams, Home.loginId, this.email, this.mobile, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "msg_code",""), "0", Home.appToken);
+        Call transferResponce = auth.otpforBankPay(Home.authParams, Home.loginId, this.email, this.mobile, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "msg_code",""), "0", Home.appToken);
         // Shown before the enqueue, so it is already visible when any response arrives.
         progressDialog.show();
         transferResponce.enqueue(new FragmentResponseCallback(this, 3));

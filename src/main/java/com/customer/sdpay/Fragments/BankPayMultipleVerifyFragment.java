@@ -112,9 +112,9 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
         this.recyclerView.setVisibility(View.VISIBLE);
         new AppSignatureHelper(getContext()).getAppSignatures().toString().replace("[", "").replace("]", "");
         this.items = this.transactions;
-        com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "login_id", "");
-        this.mobile = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile", "");
-        this.email = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "login_id", "");
+        this.mobile = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "mobile", "");
+        this.email = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "email", "");
         this.smsClient = SmsRetriever.getClient(getActivity());
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
@@ -143,7 +143,7 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
     public final void requestOtp() {
         // Asks the server to send an OTP to the stored email and mobile. The msg_code kept in
         // preferences is passed along with the request.
-        Call enqueue = RetrofitClient.getClient().create(ApiInterface.class).otpforBankPay(Home.authParams, Home.loginId, this.email, this.mobile, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "msg_code", ""), "1", Home.appToken);
+        Call enqueue = RetrofitClient.getClient().create(ApiInterface.class).otpforBankPay(Home.authParams, Home.loginId, this.email, this.mobile, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "msg_code", ""), "1", Home.appToken);
         // Shown before enqueue, so the dialog is already up when the callback runs and dismisses
         // it.
         this.progressDialog.show();

@@ -343,7 +343,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
     public final void submitMembership(String providerId, String responseCode, String field, String mode, String membership, String mobile, String amount, String extraCharge) {
         Call call = RetrofitClient.getClient().create(ApiInterface.class).AfterMembership(
                 Home.authParams, providerId, responseCode, Home.loginId,
-                com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), notes, extraCharge);
+                com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""), notes, extraCharge);
         progressDialog.show();
         call.enqueue(new AfterMembershipCallback(this, mobile, field, mode, membership, responseCode, amount));
     }
@@ -397,7 +397,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
             Call call = RetrofitClient.getClient().create(ApiInterface.class)
                     .BeforeMembership(Home.authParams, data.getId(), data.getTitle(), deviceToken, deviceId, amountEdit.getText().toString(), "", paymentMode, Home.loginId, data.getAmount(),
                             String.valueOf(latitude), String.valueOf(longitude), data.getDays(),
-                            com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), remark);
+                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""), remark);
             progressDialog.show();
             call.enqueue(new MembershipCallback(this));
         } catch (Exception e) {

@@ -83,7 +83,7 @@ public final class CardDetailsCallback implements Callback {
                             // CreatempnActivity with isSetMPN true.
                             if (!TextUtils.isEmpty(datum.getCardMpin())) {
                                 // The MPIN is transformed unless the "islived" preference is "0"
-                                mpn = com.bridelia.gateway.android.sdk.dialog.i.o(dashboardFragment.getContext(), "islived", "")
+                                mpn = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(dashboardFragment.getContext(), "islived", "")
                                         .equalsIgnoreCase("0") ? datum.getCardMpin()
                                         : com.payu.gpay.utils.b.j(datum.getCardMpin());
                                 cardId = datum.getCardId();
@@ -95,12 +95,12 @@ public final class CardDetailsCallback implements Callback {
                         }
                         // Name, mobile and MPN are saved before routing. MPN is written even when
                         // it is empty.
-                        com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getActivity(), "CName", Home.userName);
-                        com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getActivity(), "CMobile", Home.mobile);
-                        com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getContext(), "MPN", mpn);
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(dashboardFragment.getActivity(), "CName", Home.userName);
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(dashboardFragment.getActivity(), "CMobile", Home.mobile);
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(dashboardFragment.getContext(), "MPN", mpn);
                         if (approveStatus.equalsIgnoreCase("1")) {
                             if (!TextUtils.isEmpty(mpn)) {
-                                com.bridelia.gateway.android.sdk.dialog.i.v(dashboardFragment.getContext(), "MPN", mpn);
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(dashboardFragment.getContext(), "MPN", mpn);
                                 // With an MPIN the screen opens with isSetMPN false. Without one,
                                 // the call below passes true. set_type is "1" in both cases.
                                 dashboardFragment.startActivity(new Intent(dashboardFragment.getActivity(), CreatempnActivity.class)

@@ -121,9 +121,9 @@ public final class CardDetailsFragment extends Fragment {
                                                                         // above.
                                                                         if (AppUtils.isNetworkAvailable(getActivity())) {
                                                                             HashMap<String, String> hashMap = new HashMap<>();
-                                                                            hashMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+                                                                            hashMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
                                                                             hashMap.put("card_id", this.cardId);
-                                                                            hashMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+                                                                            hashMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
                                                                             for (String str : hashMap.keySet()) {
                                                                                 String str2 = hashMap.get(str);
                                                                             }

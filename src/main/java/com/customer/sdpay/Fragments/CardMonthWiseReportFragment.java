@@ -194,11 +194,11 @@ public final class CardMonthWiseReportFragment extends Fragment {
      */
     public void fetchCardTransactions() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
         params.put("perpage", "25");
         params.put("pageno", String.valueOf(this.pageNo));
         params.put("card_id", this.cardId);
-        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         for (String key : params.keySet()) {
             String value = params.get(key);
         }

@@ -41,7 +41,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                 myCardMembershipFragment2 = this.fragment;
                 // Nothing is passed on when the capital-withdrawal value is null or empty.
                 if (!TextUtils.isEmpty(myCardMembershipFragment.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment2.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(myCardMembershipFragment2.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
                 // When the type is empty, deductType and dataTypeText keep whatever the previously
                 // selected card set.
@@ -79,7 +79,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                 myCardMembershipFragment3 = this.fragment;
                 myCardMembershipFragment = this.fragment;
                 if (!TextUtils.isEmpty(myCardMembershipFragment3.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
                 if (!TextUtils.isEmpty(this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType())) {
                     this.fragment.deductType = this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType();
@@ -109,7 +109,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                 myCardMembershipFragment4 = this.fragment;
                 myCardMembershipFragment = this.fragment;
                 if (!TextUtils.isEmpty(myCardMembershipFragment4.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
                 if (!TextUtils.isEmpty(this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType())) {
                     this.fragment.deductType = this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType();
@@ -139,7 +139,7 @@ public final class CardOptionClickListener implements View.OnClickListener
                 myCardMembershipFragment5 = this.fragment;
                 myCardMembershipFragment = this.fragment;
                 if (!TextUtils.isEmpty(myCardMembershipFragment5.datumDetails.get(this.position).getIsCapitalWithdrawal())) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(myCardMembershipFragment.getContext(), "is_capital_withdrawal", this.fragment.datumDetails.get(this.position).getIsCapitalWithdrawal());
                 }
                 if (!TextUtils.isEmpty(this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType())) {
                     this.fragment.deductType = this.fragment.datumDetails.get(this.position).getCardDetails().getPlanDeductType();

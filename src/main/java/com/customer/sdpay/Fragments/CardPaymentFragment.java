@@ -136,9 +136,9 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
                                                         if (AppUtils.isNetworkAvailable(this.getContext())) {
                                                             ApiInterface apiInterface = android.support.v4.media.c.d(this.progressDialog, ApiInterface.class);
                                                             HashMap<String, String> params = new HashMap<>();
-                                                            params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "login_id", ""));
+                                                            params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "login_id", ""));
                                                             params.put("pageno", "1");
-                                                            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "app_token", ""));
+                                                            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "app_token", ""));
                                                             for (String key : params.keySet()) {
                                                                 String value = params.get(key);
                                                             }
@@ -213,7 +213,7 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
         try {
             ApiInterface apiInterface = RetrofitClient.getClient().create(ApiInterface.class);
             HashMap<String, String> params = new HashMap<>();
-            params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "login_id", ""));
+            params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "login_id", ""));
             params.put("card_id", this.cardId);
             params.put("credit", this.creditAmount);
             params.put("debit", "0");
@@ -224,7 +224,7 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
             params.put("transaction_type", "0");
             params.put("transaction_slip", "");
             params.put("remarks", "");
-            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "app_token", ""));
+            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "app_token", ""));
             for (String key : params.keySet()) {
                 String value = params.get(key);
             }
@@ -273,13 +273,13 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
     public final void updatePaymentStatus() {
         ApiInterface apiInterface = android.support.v4.media.c.d(this.progressDialog, ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
-        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "login_id", ""));
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "login_id", ""));
         params.put("card_id", this.cardId);
         params.put("trans_id", String.valueOf(this.transId));
         params.put("payment_status", "1");
         params.put("reference", this.reference);
         params.put("payment_type", this.paymentType);
-        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "app_token", ""));
+        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "app_token", ""));
         params.put("phonePayCharge", this.phonePayCharge);
         params.put("paymentmethod", this.paymentMethod);
         params.put("walletbalance", String.valueOf(this.walletBalance));

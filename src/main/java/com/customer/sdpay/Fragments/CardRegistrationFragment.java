@@ -338,23 +338,23 @@ public final class CardRegistrationFragment extends Fragment {
                                                                     ((Home) getActivity()).getSupportActionBar().setElevation(0);
                                                                     getActivity().setTitle("Sd Pay Card");
 
-                                                                    ((EditText) binding.j).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "name", ""));
-                                                                    ((EditText) binding.i).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "mobile", ""));
+                                                                    ((EditText) binding.j).setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "name", ""));
+                                                                    ((EditText) binding.i).setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "mobile", ""));
 
-                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CName", ""))) {
-                                                                        ((EditText) binding.j).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CName", ""));
-
-                                                                    }
-                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CMobile", ""))) {
-                                                                        ((EditText) binding.i).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CMobile", ""));
+                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CName", ""))) {
+                                                                        ((EditText) binding.j).setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CName", ""));
 
                                                                     }
-                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAdharNo", ""))) {
-                                                                        ((EditText) binding.h).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAdharNo", ""));
+                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CMobile", ""))) {
+                                                                        ((EditText) binding.i).setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CMobile", ""));
 
                                                                     }
-                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CPanNo", ""))) {
-                                                                        ((EditText) binding.k).setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CPanNo", ""));
+                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CAdharNo", ""))) {
+                                                                        ((EditText) binding.h).setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CAdharNo", ""));
+
+                                                                    }
+                                                                    if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CPanNo", ""))) {
+                                                                        ((EditText) binding.k).setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CPanNo", ""));
                                                                     }
                                                                     // A failure while attaching the watcher is printed
                                                                     // and does not stop the view from being returned.
@@ -590,15 +590,15 @@ public final class CardRegistrationFragment extends Fragment {
                                         adharBackFile.getName();
                                         // These keys are the ones onCreateView reads to prefill
                                         // the form on a later visit.
-                                        com.bridelia.gateway.android.sdk.dialog.i.v(getContext(), "CName", ((EditText) binding.j).getText().toString());
-                                        com.bridelia.gateway.android.sdk.dialog.i.v(getContext(), "CMobile", ((EditText) binding.i).getText().toString());
-                                        com.bridelia.gateway.android.sdk.dialog.i.v(getContext(), "CAdharNo", ((EditText) binding.h).getText().toString());
-                                        com.bridelia.gateway.android.sdk.dialog.i.v(getContext(), "CPanNo", ((EditText) binding.k).getText().toString());
+                                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(getContext(), "CName", ((EditText) binding.j).getText().toString());
+                                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(getContext(), "CMobile", ((EditText) binding.i).getText().toString());
+                                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(getContext(), "CAdharNo", ((EditText) binding.h).getText().toString());
+                                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(getContext(), "CPanNo", ((EditText) binding.k).getText().toString());
                                         // CPanBackImage is written only when a back image exists,
                                         // so a value stored by an earlier submit stays in place
                                         // otherwise.
                                         if (panBackFile != null) {
-                                            com.bridelia.gateway.android.sdk.dialog.i.v(getContext(), "CPanBackImage", panBackFile.getPath());
+                                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(getContext(), "CPanBackImage", panBackFile.getPath());
                                         }
 
 

@@ -146,39 +146,39 @@ public final class CardRegistrationFragment2 extends Fragment {
         getActivity().setTitle("ACME Card");
 
 
-        binding.accountHolderName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "name", ""));
+        binding.accountHolderName.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "name", ""));
 
 
         // Order matters: the value under "CAcName", when not empty, replaces the "name" value
         // written just before.
-        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAcName", ""))) {
-            binding.accountHolderName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAcName", ""));
+        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CAcName", ""))) {
+            binding.accountHolderName.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CAcName", ""));
         }
 
         // "CAccountNumber" takes precedence over "bankacno". Both account fields get the same text
         // so a prefilled number already matches its confirmation.
-        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""))) {
-            binding.accountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""));
-            binding.confirmAccountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CAccountNumber", ""));
-        } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""))) {
-            binding.accountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""));
-            binding.confirmAccountNumber.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankacno", ""));
+        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CAccountNumber", ""))) {
+            binding.accountNumber.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CAccountNumber", ""));
+            binding.confirmAccountNumber.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CAccountNumber", ""));
+        } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankacno", ""))) {
+            binding.accountNumber.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankacno", ""));
+            binding.confirmAccountNumber.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankacno", ""));
         }
 
         // "CIFSCCode" takes precedence over "bankifsc"; if both are empty the field keeps its
         // layout default.
-        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CIFSCCode", ""))) {
-            binding.ifscCode.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CIFSCCode", ""));
-        } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankifsc", ""))) {
-            binding.ifscCode.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankifsc", ""));
+        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CIFSCCode", ""))) {
+            binding.ifscCode.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CIFSCCode", ""));
+        } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankifsc", ""))) {
+            binding.ifscCode.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankifsc", ""));
         }
 
         // "CBankName" takes precedence over "bankname", following the same fallback rule as the
         // fields above.
-        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CBankName", ""))) {
-            binding.bankName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "CBankName", ""));
-        } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankname", ""))) {
-            binding.bankName.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "bankname", ""));
+        if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CBankName", ""))) {
+            binding.bankName.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "CBankName", ""));
+        } else if (!TextUtils.isEmpty(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankname", ""))) {
+            binding.bankName.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "bankname", ""));
         }
 
         binding.accountNumber.setOnFocusChangeListener(new FieldFocusListener(this, 2));
@@ -277,7 +277,7 @@ public final class CardRegistrationFragment2 extends Fragment {
         ApiInterface apiService = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
 
         HashMap<String, RequestBody> map = new HashMap<>();
-        map.put("login_id", createTextBody(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", "")));
+        map.put("login_id", createTextBody(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));
         map.put("aadhar_no", createTextBody(aadharNo));
         map.put("mobile_no", createTextBody(mobileNo));
         map.put("pan_no", createTextBody(panNo));
@@ -291,7 +291,7 @@ public final class CardRegistrationFragment2 extends Fragment {
         map.put("plan_id", createTextBody(planId));
         map.put("remarks", createTextBody(""));
         map.put("reference", createTextBody(""));
-        map.put("app_token", createTextBody(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", "")));
+        map.put("app_token", createTextBody(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "")));
         map.put("plan_amount", createTextBody(planAmount));
         map.put("plan_no_time", createTextBody(planNoTime));
         map.put("plan_total_amount", createTextBody(amount));

@@ -74,7 +74,7 @@ public final class CardTransferFragment extends Fragment {
     public static void loadLastFiveTransactions(CardTransferFragment card) {
         card.progressDialog.show();
         HashMap<String, String> params = new HashMap<>();
-        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(card.getContext(), "login_id", ""));
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(card.getContext(), "login_id", ""));
         params.put("card_id", card.cardId);
         for (String str : params.keySet()) {
             String value = params.get(str);
@@ -89,13 +89,13 @@ public final class CardTransferFragment extends Fragment {
     public static void transferToWallet(CardTransferFragment card, String otp) {
         card.progressDialog.show();
         HashMap<String, String> params = new HashMap<>();
-        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(card.getContext(), "login_id", ""));
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(card.getContext(), "login_id", ""));
         params.put("card_id", card.cardId);
         params.put("amount", card.binding.amountInput.getText().toString().trim());
         // The spinner starts on index 0, "My Earning", before any selection is reported.
         params.put("wallet_type", card.walletType == null ? "0" : card.walletType);
         params.put("otp", otp);
-        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(card.getContext(), "app_token", ""));
+        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(card.getContext(), "app_token", ""));
         RetrofitClient.getClient().create(ApiInterface.class).get_card_balance_transfer_wallet_balance(Home.authParams, params).enqueue(new com.customer.sdpay.Activities.CallbackDispatcher(card, 4));
     }
 
@@ -178,11 +178,11 @@ public final class CardTransferFragment extends Fragment {
                                                             if (AppUtils.isNetworkAvailable(getContext())) {
                                                                 this.progressDialog.show();
                                                                 HashMap<String, String> params = new HashMap<>();
-                                                                params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+                                                                params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
                                                                 params.put("card_id", this.cardId);
                                                                 // Unlike loadLastFiveTransactions, this request also
                                                                 // sends app_token.
-                                                                params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+                                                                params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
                                                                 for (String str : params.keySet()) {
                                                                     String value = params.get(str);
                                                                 }

@@ -258,14 +258,14 @@ public final class CardTransferListFragment extends Fragment implements DatePick
 
         // Every value is sent as a string; empty filters are sent as empty strings, not left out.
         HashMap<String, String> params = new HashMap<>();
-        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+        params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
         params.put("perpage", "10");
         params.put("pageno", String.valueOf(pageNumber));
         params.put("card_id", cardId);
         params.put("from",filterFromDate);
         params.put("to",filterToDate);
         params.put("request_no",requestNumber);
-        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
 
         for(String key : params.keySet()){
             String value = params.get(key);

@@ -66,10 +66,10 @@ public class ChangePasswordFragment extends Fragment {
         getActivity().setTitle("Change Password");
         ((Home) getActivity()).updateDrawerLock(true);
         smsRetrieverClient = SmsRetriever.getClient(getActivity());
-        loginId = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "login_id", "");
-        mobile = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile", "");
-        email = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", "");
-        com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "pwd", "");
+        loginId = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "login_id", "");
+        mobile = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "mobile", "");
+        email = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "email", "");
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "pwd", "");
 
         submitLayout.setOnClickListener(new ChangePasswordClickListener(this, 0));
         newPasswordEdit.addTextChangedListener(new com.talnetro.checkout.sdk.MultiTextWatcher(this, 6));
@@ -86,17 +86,17 @@ public class ChangePasswordFragment extends Fragment {
     public final void changePassword() {
         HashMap<String, String> map = new HashMap<>();
         try {
-            map.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", "")));
+            map.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));
             // The token is app_token, then "[brk]", then the device ANDROID_ID, e.g. "abc" and
             // "12ef" give "abc[brk]12ef", before it is passed through b.k.
-            map.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
+            map.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
         }
         // loginId was captured in onCreateView, while the header map re-reads login_id from
         // preferences at call time.
-        Call call = RetrofitClient.getClient().create(ApiInterface.class).ChangePass(map, loginId, otp, mobile, newPasswordEdit.getText().toString(), androidx.core.widget.g.j(oldPasswordEdit), com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).ChangePass(map, loginId, otp, mobile, newPasswordEdit.getText().toString(), androidx.core.widget.g.j(oldPasswordEdit), com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         progressDialog.show();
         call.enqueue(new ChangePasswordCallback(this, 0));
     }
@@ -131,14 +131,14 @@ public class ChangePasswordFragment extends Fragment {
     public final void requestPasswordOtp() {
         HashMap<String, String> map = new HashMap<>();
         try {
-            map.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", "")));
-            map.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
+            map.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));
+            map.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
         }
         // The OTP request sends the stored msg_code alongside email and mobile.
-        Call call = RetrofitClient.getClient().create(ApiInterface.class).ChangePassOTP(map, email, mobile, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "msg_code", ""), com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).ChangePassOTP(map, email, mobile, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "msg_code", ""), com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         progressDialog.show();
         // Index 1 marks this callback as the OTP request, and index 0 marks it as the password
         // change itself.

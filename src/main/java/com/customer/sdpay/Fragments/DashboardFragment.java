@@ -129,9 +129,9 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        userName = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "name", null);
-        String userEmail = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", null);
-        userMobile = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile", null);
+        userName = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "name", null);
+        String userEmail = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "email", null);
+        userMobile = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "mobile", null);
 
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_dashboard, container, false);
@@ -427,14 +427,14 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
             case R.id.navigation_video:
                 // Only the value "1", compared ignoring case, opens the card details request.
                 // Anything else shows the KYC dialog instead.
-                String kycstatus = com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"kyc_verifed","0");
+                String kycstatus = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"kyc_verifed","0");
                 if(kycstatus.equalsIgnoreCase("1")){
                     // Shown before the request is enqueued. CardDetailsCallback has to dismiss it,
                     // because the user cannot cancel it.
                     plea.show();
                     HashMap<String, String> postParams = new HashMap<>();
-                    postParams.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
-                    postParams.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+                    postParams.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
+                    postParams.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
                     for (String k : postParams.keySet()) {
                         String x = postParams.get(k);
 

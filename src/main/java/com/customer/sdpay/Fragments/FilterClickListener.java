@@ -91,7 +91,7 @@ public final class FilterClickListener implements View.OnClickListener {
             default:
                 // A stored value of "1" blocks the transfer and shows a message. The comparison
                 // ignores case.
-                if (com.bridelia.gateway.android.sdk.dialog.i.o(this.fragment.getContext(), "is_capital_withdrawal", "").equalsIgnoreCase("1")) {
+                if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.fragment.getContext(), "is_capital_withdrawal", "").equalsIgnoreCase("1")) {
                     ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), "Your Membership is now terminate by you.");
                     return;
                 }

@@ -54,7 +54,7 @@ public final class HomeAlertCallback implements Callback<GetPVModel> {
             // While the activity is finishing the popup is skipped, but the banner text is still
             // set.
             if (!this.fragment.requireActivity().isFinishing()) {
-               com.bridelia.gateway.android.sdk.dialog.i.u(this.fragment.getContext(), "isShowHomeAlertDone", false);
+               com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(this.fragment.getContext(), "isShowHomeAlertDone", false);
                if (!TextUtils.isEmpty(DashboardFragment.globalvars.getAppMsg())) {
                   AppUtils.showAlert("Alert", DashboardFragment.globalvars.getAppMsg(), this.fragment.getActivity(), null);
                }

@@ -95,12 +95,12 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                             HashMap<String, RequestBody> params = new HashMap<>();
                             // Login id and app token come from stored preferences. A missing value
                             // is sent as an empty part rather than left out.
-                            params.put("login_id", cardCompleteFragment2.createTextPart(com.bridelia.gateway.android.sdk.dialog.i.o(cardCompleteFragment2.getContext(), "login_id", "")));
+                            params.put("login_id", cardCompleteFragment2.createTextPart(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(cardCompleteFragment2.getContext(), "login_id", "")));
                             // card_id carries titletext and trans_id carries subTitletext.
                             params.put("card_id", cardCompleteFragment2.createTextPart(cardCompleteFragment2.titletext));
                             params.put("remarks", cardCompleteFragment2.createTextPart(((EditText) cardCompleteFragment2.binding.b_2).getText().toString()));
                             params.put("trans_id", cardCompleteFragment2.createTextPart(cardCompleteFragment2.subTitletext));
-                            params.put("app_token", cardCompleteFragment2.createTextPart(com.bridelia.gateway.android.sdk.dialog.i.o(cardCompleteFragment2.getContext(), "app_token", "")));
+                            params.put("app_token", cardCompleteFragment2.createTextPart(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(cardCompleteFragment2.getContext(), "app_token", "")));
                             // list is replaced on each submit, so file parts from an earlier
                             // attempt are not sent again.
                             cardCompleteFragment2.list = new ArrayList<>();

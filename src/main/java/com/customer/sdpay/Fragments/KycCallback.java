@@ -43,11 +43,11 @@ public final class KycCallback implements Callback {
             // becomes "0", and an empty value stores nothing.
             if (!TextUtils.isEmpty(data.getIsApprove())) {
                if (data.getIsApprove().equalsIgnoreCase("1")) {
-                  com.bridelia.gateway.android.sdk.dialog.i.v(this.kycFragment.getContext(), "DOCApprove", "1");
+                  com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.kycFragment.getContext(), "DOCApprove", "1");
                } else if (data.getIsApprove().equalsIgnoreCase("2")) {
-                  com.bridelia.gateway.android.sdk.dialog.i.v(this.kycFragment.getContext(), "DOCApprove", "2");
+                  com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.kycFragment.getContext(), "DOCApprove", "2");
                } else {
-                  com.bridelia.gateway.android.sdk.dialog.i.v(this.kycFragment.getContext(), "DOCApprove", "0");
+                  com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.kycFragment.getContext(), "DOCApprove", "0");
                }
             }
          }

@@ -144,17 +144,17 @@ public final class KycResponseCallback implements Callback {
                 if (!TextUtils.isEmpty(f.kycData.getIsApprove())) {
                     if (f.kycData.getIsApprove().equalsIgnoreCase("1")) {
                         f.binding.statusText.setText(f.kycData.getDisplayStatusMsg());
-                        com.bridelia.gateway.android.sdk.dialog.i.v(f.getContext(), "DOCApprove", "1");
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(f.getContext(), "DOCApprove", "1");
                         f.binding.statusText.setTextColor(f.getResources().getColor(R.color.green));
                         f.menu.getItem(1).setVisible(false);
                         f.menu.getItem(0).setVisible(false);
                     } else if (f.kycData.getIsApprove().equalsIgnoreCase("2")) {
                         f.binding.statusText.setText(f.kycData.getDisplayStatusMsg() + "\n" + f.kycData.getReason());
                         f.binding.statusText.setTextColor(f.getResources().getColor(R.color.red));
-                        com.bridelia.gateway.android.sdk.dialog.i.v(f.getContext(), "DOCApprove", "2");
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(f.getContext(), "DOCApprove", "2");
                     } else if (f.kycData.getIsApprove().equalsIgnoreCase("0")) {
                         f.binding.statusText.setText(f.kycData.getDisplayStatusMsg());
-                        com.bridelia.gateway.android.sdk.dialog.i.v(f.getContext(), "DOCApprove", "0");
+                        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(f.getContext(), "DOCApprove", "0");
                         f.menu.getItem(1).setVisible(false);
                         f.menu.getItem(0).setVisible(false);
                     } else {

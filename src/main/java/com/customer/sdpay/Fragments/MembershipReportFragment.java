@@ -176,7 +176,7 @@ public final class MembershipReportFragment extends Fragment implements DatePick
 
     public final void fetchTransactions() {
         HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+        hashMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
         // Ten rows per page. Until a date is picked, from and to go out as empty strings.
         hashMap.put("perpage", "10");
         hashMap.put("pageno", String.valueOf(this.pageNo));
@@ -184,7 +184,7 @@ public final class MembershipReportFragment extends Fragment implements DatePick
         hashMap.put("from", this.fromDate);
         hashMap.put("to", this.toDate);
         hashMap.put("keyword", "");
-        hashMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        hashMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         for (String key : hashMap.keySet()) {
             String str = hashMap.get(key);
         }

@@ -114,9 +114,9 @@ public final class MultiplePayFragment extends Fragment {
         String hashValue = appSignatureHelper.getAppSignatures().toString().replace("[", "").replace("]", "");
         // From here filteredPayees and payees are the same list object.
         filteredPayees=payees;
-        String loginId= com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "login_id", "");
-        String phone=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "mobile", "");
-        String email=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "email", "");
+        String loginId= com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "login_id", "");
+        String phone=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "mobile", "");
+        String email=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "email", "");
 
         SmsRetriever.getClient(getActivity());
 
@@ -154,7 +154,7 @@ public final class MultiplePayFragment extends Fragment {
         loadTransferLimits();
 
 
-        String dod = com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "DOCApprove", "");
+        String dod = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "DOCApprove", "");
 
         return getView;
     }

@@ -270,8 +270,8 @@ public final class MyCardMembershipFragment extends Fragment {
                                                                                                                 if (AppUtils.isNetworkAvailable(getActivity())) {
                                                                                                                     progressDialog.show();
                                                                                                                     final HashMap<String, String> paramsMap = new HashMap<>();
-                                                                                                                    paramsMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
-                                                                                                                    paramsMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+                                                                                                                    paramsMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
+                                                                                                                    paramsMap.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
 
                                                                                                                     for (String key : paramsMap.keySet()) {
                                                                                                                         String value = paramsMap.get(key);
@@ -391,7 +391,7 @@ public final class MyCardMembershipFragment extends Fragment {
         updateBalances();
 
         HashMap<String, String> paramsMap = new HashMap<>();
-        paramsMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+        paramsMap.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
         paramsMap.put("card_id", this.cardId);
         for (String key : paramsMap.keySet()) {
             String value = paramsMap.get(key);

@@ -134,7 +134,7 @@ public class MyQrCodeFragment extends Fragment {
 
 
     public void loadQrCode() {
-        Call ownUpiIDCall = RetrofitClient.getClient().create(ApiInterface.class).GetQRCode(Home.authParams, Home.loginId, Home.mobile, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_type", ""), Home.loginId, Home.appToken);
+        Call ownUpiIDCall = RetrofitClient.getClient().create(ApiInterface.class).GetQRCode(Home.authParams, Home.loginId, Home.mobile, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_type", ""), Home.loginId, Home.appToken);
 
         // The dialog cannot be cancelled by the user, so the response handler has to dismiss it.
         progressDialog.show();

@@ -28,7 +28,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 0:
                 // A missing "kyc_verifed" preference falls back to "0", so it counts as not
                 // verified. Only the value "1" lets the user continue.
-                String verifedStatus = com.bridelia.gateway.android.sdk.dialog.i.o(myCardMembershipFragment.getContext(), "kyc_verifed", "0");
+                String verifedStatus = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(myCardMembershipFragment.getContext(), "kyc_verifed", "0");
                 if (verifedStatus.equalsIgnoreCase("1")) {
                     // The activity is finished first and is then still used as the context for the
                     // local "buynewplan" intent. finish() leaves the object usable as a context.

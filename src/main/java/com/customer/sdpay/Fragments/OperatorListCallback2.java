@@ -13,7 +13,7 @@ import com.customer.sdpay.Model.GetOperatorListModel;
 import com.customer.sdpay.R;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
-import com.bridelia.gateway.android.sdk.dialog.i;
+import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -130,7 +130,7 @@ public final class OperatorListCallback2 implements Callback {
 			// failed.
 			ApiInterface apiService = RetrofitClient.getClient().create(ApiInterface.class);
 			HashMap<String, String> params = new HashMap<>();
-			params.put("login_id", i.o(callback.requireContext(), "login_id", ""));
+			params.put("login_id", AppPrefs.getString(callback.requireContext(), "login_id", ""));
 			params.put("category", category);
 
 			for (String key : params.keySet()) {

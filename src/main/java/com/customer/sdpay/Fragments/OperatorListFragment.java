@@ -103,7 +103,7 @@ public final class OperatorListFragment extends Fragment {
 
         // The layout shows only when the stored "utility_api" value is "1" (any case). The ""
         // default keeps it hidden.
-        String utilityVisibility = com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "");
+        String utilityVisibility = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "utility_api", "");
         ((RelativeLayout) binding.bharatPayLayout).setVisibility(
                 utilityVisibility.equalsIgnoreCase("1") ? View.VISIBLE : View.GONE);
 

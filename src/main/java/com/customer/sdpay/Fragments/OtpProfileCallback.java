@@ -77,10 +77,10 @@ public final class OtpProfileCallback implements Callback {
          // Status is compared with the string "true". Only then are the entered name, email,
          // mobile and referral code stored.
          if (response.body() != null && ((EditProfileModel)response.body()).getStatus().equals("true")) {
-            com.bridelia.gateway.android.sdk.dialog.i.v(this.fragment.getActivity(), "name", this.fragment.nameEdit.getText().toString());
-            com.bridelia.gateway.android.sdk.dialog.i.v(this.fragment.getActivity(), "email", this.fragment.emailEdit.getText().toString());
-            com.bridelia.gateway.android.sdk.dialog.i.v(this.fragment.getActivity(), "mobile", this.fragment.mobileEdit.getText().toString());
-            com.bridelia.gateway.android.sdk.dialog.i.v(this.fragment.getActivity(), "referralcode", this.fragment.referralEdit.getText().toString());
+            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.fragment.getActivity(), "name", this.fragment.nameEdit.getText().toString());
+            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.fragment.getActivity(), "email", this.fragment.emailEdit.getText().toString());
+            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.fragment.getActivity(), "mobile", this.fragment.mobileEdit.getText().toString());
+            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.fragment.getActivity(), "referralcode", this.fragment.referralEdit.getText().toString());
             this.fragment.editing = false;
             AppUtils.showAlert("Success", "Profile Updated", this.fragment.getActivity(), null);
             this.fragment.disableFields();

@@ -64,7 +64,7 @@ public class PaidBillFragment extends Fragment {
         ApiInterface api = RetrofitClient.getClient().create(ApiInterface.class);
         HashMap<String, String> param = new HashMap<>();
         // login_id comes from stored values and is "" if it was never saved.
-        param.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(requireContext(), "login_id", ""));
+        param.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(requireContext(), "login_id", ""));
 
         for (String key : param.keySet()) {
             String value = param.get(key);

@@ -35,7 +35,7 @@ public final class PlanChangeClickListener implements android.view.View.OnClickL
 
 
         if (!TextUtils.isEmpty(fragment.datumDetails.get(index).getIsCapitalWithdrawal())) {
-            com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "is_capital_withdrawal",
+            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "is_capital_withdrawal",
                     fragment.datumDetails.get(index).getIsCapitalWithdrawal());
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.bridelia.gateway.android.sdk.dialog.i;
+import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 /**
  * Applies the membership card at position in datumDetails, broadcasts the change, reloads the
@@ -40,7 +40,7 @@ public final class PlanSelectClickListener implements View.OnClickListener {
 		// The capital-withdrawal value is stored only when the plan has one. An empty value leaves
 		// the earlier stored value in place.
 		if (!TextUtils.isEmpty(callback.datumDetails.get(selectedCard).getIsCapitalWithdrawal())) {
-			i.v(callback.getContext(), "is_capital_withdrawal"
+			AppPrefs.putString(callback.getContext(), "is_capital_withdrawal"
 				, callback.datumDetails.get(selectedCard).getIsCapitalWithdrawal());
 		}
 

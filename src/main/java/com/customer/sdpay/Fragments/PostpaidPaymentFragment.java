@@ -192,7 +192,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
 
                                                 ((Button) binding.c_2).setOnClickListener(new androidx.appcompat.app.c(this, 7));
 
-                                                if ("Fastag".equalsIgnoreCase(serviceType)  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "1") && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "2")) {
+                                                if ("Fastag".equalsIgnoreCase(serviceType)  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"utility_api","1"), "1") && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"utility_api","1"), "2")) {
                                                     if(!TextUtils.isEmpty(fastTagAmount)) {
                                                         if (!fastTagAmount.equalsIgnoreCase("0")) {
                                                             ((Button) binding.c_2).setVisibility(View.VISIBLE);
@@ -230,7 +230,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
                                                 }
 
 
-                                                String discount = com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "");
+                                                String discount = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "utility_api", "");
                                                 if(discount.equalsIgnoreCase("1")){
                                                     ((RelativeLayout) binding.f).setVisibility(View.VISIBLE);
                                                 }else{
@@ -259,12 +259,12 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
 
         String decimalAmount = Home.email;
 
-        final String value = com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", "");
+        final String value = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "");
 
-        if(serviceType.equalsIgnoreCase("Fastag")  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"utility_api","1"), "1")) {
-            call = apiInterface.AfterFastag(Home.authParams, type, mobile, amount, Home.loginId, mobileNo, transactionReference, paymentStatus, surcharge, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), couponCode, phonePeCharge);
+        if(serviceType.equalsIgnoreCase("Fastag")  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"utility_api","1"), "1")) {
+            call = apiInterface.AfterFastag(Home.authParams, type, mobile, amount, Home.loginId, mobileNo, transactionReference, paymentStatus, surcharge, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""), couponCode, phonePeCharge);
         }else {
-            call = apiInterface.AfterBillPayment(Home.authParams, type, mobile, amount, Home.loginId, mobileNo, transactionReference, paymentStatus, surcharge, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""), couponCode, phonePeCharge);
+            call = apiInterface.AfterBillPayment(Home.authParams, type, mobile, amount, Home.loginId, mobileNo, transactionReference, paymentStatus, surcharge, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""), couponCode, phonePeCharge);
         }
         progressDialog.show();
         call.enqueue(new ApiResponseCallback(this,paymentStatus, mobile, amount,0));
@@ -359,14 +359,14 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
             params.put("bill_fetch", billFetch);
             params.put("email", Home.email);
             params.put("circle_name", "");
-            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
             params.put("customerParamName1", customerParam1);
             params.put("customerParamName2", customerParam2);
             for (String key : params.keySet()) {
                 String value = params.get(key);
             }
             Call<String> call = serviceType.equalsIgnoreCase("Fastag")
-                    && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "1"), "1")
+                    && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "utility_api", "1"), "1")
                     ? apiInterface.BeforeFastag(Home.authParams, params) : apiInterface.BeforeBillPayment(Home.authParams, params);
             progressDialog.show();
             call.enqueue(new BeforeBillCallback(this, operatorName));

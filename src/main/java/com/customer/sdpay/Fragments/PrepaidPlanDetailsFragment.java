@@ -290,7 +290,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         // The plan source depends on the configured utility API version
-        if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "1"), "1")) {
+        if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "utility_api", "1"), "1")) {
             ((TextView) binding.yourBillerText).setText("\u20b9 " + ((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getPrice());
             ((TextView) binding.recyclerList).setText(((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getValidityDescription());
             validity = ((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getValidityDescription();
@@ -299,7 +299,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
             // amount and bill_amount.
             amount = ((RechargePlanBharatPayResponceModel.PlansInfo) planList.get(planIndex)).getPrice();
             planJson = new Gson().toJson(planList.get(planIndex));
-        } else if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "1"), "2")) {
+        } else if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "utility_api", "1"), "2")) {
             ((TextView) binding.yourBillerText).setText("\u20b9 " + ((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getAmount());
             ((TextView) binding.recyclerList).setText(((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getValidity());
             validity = ((RechargePlanNewPayResponceModel.Info.Datum) newPlans.get(planIndex)).getValidity();
@@ -361,7 +361,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
      * callback.
      */
     public void submitAfterRecharge(String mobile, String operator, String type, String flag) {
-        Call call = RetrofitClient.getClient().create(ApiInterface.class).AfterRecharge(Home.authParams, type, mobile, operator, Home.loginId, this.mobileNumber, this.merchantTransactionId, "1", this.amount, com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "app_token", ""), this.remark, this.phonePeCharge);
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).AfterRecharge(Home.authParams, type, mobile, operator, Home.loginId, this.mobileNumber, this.merchantTransactionId, "1", this.amount, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "app_token", ""), this.remark, this.phonePeCharge);
         this.progressDialog.show();
         call.enqueue(new ApiResponseCallback(this, "1", mobile, operator, 1));
     }
@@ -407,7 +407,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
             params.put("bill_fetch", "");
             params.put("email", Home.email);
             params.put("circle_name", circleName);
-            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(this.getContext(), "app_token", ""));
+            params.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "app_token", ""));
             params.put("operatorCode", this.operatorCode);
             params.put("plan_detail", this.planJson);
             params.put("validity", this.validity);

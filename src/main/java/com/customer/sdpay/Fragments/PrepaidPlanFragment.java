@@ -176,12 +176,12 @@ public final class PrepaidPlanFragment extends Fragment {
                                 // "1" calls GetRechargePlansBharat, "2" calls GetRechargePlansNew,
                                 // and any other value calls GetRechargePlans. Each endpoint has
                                 // its own callback.
-                                if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),
+                                if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),
                                         "utility_api", "1"), "1")) {
                                     android.support.v4.media.c.d(progressDialog, ApiInterface.class)
                                             .GetRechargePlansBharat(Home.authParams, state, number, title, Home.appToken)
                                             .enqueue(new RechargePlanCallback2(this));
-                                } else if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),
+                                } else if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),
                                         "utility_api", "1"), "2")) {
                                     android.support.v4.media.c.d(progressDialog, ApiInterface.class)
                                             .GetRechargePlansNew(Home.authParams, state, number, title, Home.appToken)

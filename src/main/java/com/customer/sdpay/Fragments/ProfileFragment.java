@@ -98,28 +98,28 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
         int mYear = myCalendar.get(Calendar.YEAR);
         final int mMonth = myCalendar.get(Calendar.MONTH);
         final int mDay = myCalendar.get(Calendar.DAY_OF_MONTH);
-        email= com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"email","");
-        String password=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"pwd","");
-        loginId =com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"login_id","");
-        String businessName=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"business_name","");
-        String loginType=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"login_type","");
-        mobile=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"mobile","");
-        String dob=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"dob","");
-        String landlineNo=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"landline","");
-        String city=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"city","");
-        String state=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"state","");
-        String address=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"address","");
-        String pincode=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"pincode","");
-        String aadharNo=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"aadharno","");
-        String bankName=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"bankname","");
-        String bankAccountNo=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"bankacname","");
-        String bankIfsc=com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"bankifsc","");
-        String name = com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(), "name", "");
+        email= com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"email","");
+        String password=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"pwd","");
+        loginId =com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"login_id","");
+        String businessName=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"business_name","");
+        String loginType=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"login_type","");
+        mobile=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"mobile","");
+        String dob=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"dob","");
+        String landlineNo=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"landline","");
+        String city=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"city","");
+        String state=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"state","");
+        String address=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"address","");
+        String pincode=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"pincode","");
+        String aadharNo=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"aadharno","");
+        String bankName=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"bankname","");
+        String bankAccountNo=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"bankacname","");
+        String bankIfsc=com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"bankifsc","");
+        String name = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "name", "");
 
         nameEdit.setText(name);
         mobileEdit.setText(mobile);
         emailEdit.setText(email);
-        referralEdit.setText(com.bridelia.gateway.android.sdk.dialog.i.o(getActivity(),"referralcode",""));
+        referralEdit.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(),"referralcode",""));
         // Fields start disabled; only menu_edit enables them.
         disableFields();
         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -256,13 +256,13 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
         // Mobile and email come from the edited fields, so the OTP request carries the new values.
         // The login id and app token come from storage.
         HashMap<String, String> maps = new HashMap<>();
-        maps.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"login_id",""));
+        maps.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"login_id",""));
         maps.put("mobile", mobileEdit.getText().toString());
         maps.put("email", emailEdit.getText().toString());
 
-        maps.put("app_token",com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"app_token",""));
+        maps.put("app_token",com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"app_token",""));
 
-        maps.put("msg_code",com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"msg_code",""));
+        maps.put("msg_code",com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"msg_code",""));
 
 
         for (String key : maps.keySet()) {
@@ -310,7 +310,7 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
      */
     public void submitProfileEdit(){
         Call call=RetrofitClient.getClient().create(ApiInterface.class).EditProfile(Home.authParams, loginId,nameEdit.getText().toString()
-                , mobileEdit.getText().toString(),emailEdit.getText().toString(),referralEdit.getText().toString(),otp,com.bridelia.gateway.android.sdk.dialog.i.o(getContext(),"app_token",""));
+                , mobileEdit.getText().toString(),emailEdit.getText().toString(),referralEdit.getText().toString(),otp,com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"app_token",""));
 
         // The progress dialog is shown after the call is built and before it is enqueued.
         progressDialog.show();

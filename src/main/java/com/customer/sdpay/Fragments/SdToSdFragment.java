@@ -132,7 +132,7 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
      */
     @Override
     public void m(int rateValue, String review) {
-        Call labresponseCall = RetrofitClient.getClient().create(ApiInterface.class).AddFeedback(Home.authParams, Home.loginId, feedbackMessage, String.valueOf(rateValue), review, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        Call labresponseCall = RetrofitClient.getClient().create(ApiInterface.class).AddFeedback(Home.authParams, Home.loginId, feedbackMessage, String.valueOf(rateValue), review, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         labresponseCall.enqueue(new ActionCallback(this,1));
     }
 
@@ -307,7 +307,7 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
      * 2.
      */
     public void requestOtp() {
-        Call cardResponseCall = RetrofitClient.getClient().create(ApiInterface.class).otpforSDtoSD(Home.authParams, Home.email, Home.mobile, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "msg_code", ""), Home.appToken);
+        Call cardResponseCall = RetrofitClient.getClient().create(ApiInterface.class).otpforSDtoSD(Home.authParams, Home.email, Home.mobile, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "msg_code", ""), Home.appToken);
 
         progressDialog.show();
         cardResponseCall.enqueue(new ActionCallback(this,2));

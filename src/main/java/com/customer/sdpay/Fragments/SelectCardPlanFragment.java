@@ -96,10 +96,10 @@ public class SelectCardPlanFragment extends Fragment {
 
             ApiInterface apiInterface = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
             HashMap<String, String> reqParam = new HashMap<>();
-            reqParam.put("login_id", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "login_id", ""));
+            reqParam.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
             // Only page 1 is ever requested.
             reqParam.put("pageno", "" + 1);
-            reqParam.put("app_token", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+            reqParam.put("app_token", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
             for (String i : reqParam.keySet()) {
                 reqParam.get(i);
             }

@@ -253,7 +253,7 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
     public void m(int value, String review) {
         String strVal = String.valueOf(value);
         Call call2;
-        call2 = RetrofitClient.getClient().create(ApiInterface.class).AddFeedback(Home.authParams, Home.loginId, mobileNo, strVal, review, com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "app_token", ""));
+        call2 = RetrofitClient.getClient().create(ApiInterface.class).AddFeedback(Home.authParams, Home.loginId, mobileNo, strVal, review, com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         call2.enqueue(new FragmentCallback(this, 1));
     }
 
@@ -405,11 +405,11 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
 
     public void launchMpinSetup() {
         try {
-            com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", "");
+            com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "LOCKMPIN", "");
             Intent i = new Intent(getActivity(), CreatempnActivity.class)
                     .putExtra("set_type", "6")
                     .putExtra("isSetMPN", false)
-                    .putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "LOCKMPIN", ""));
+                    .putExtra("mpn", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "LOCKMPIN", ""));
             mPInsertResult.launch(i);
         } catch (Exception e) {
             e.printStackTrace();

@@ -50,11 +50,11 @@ public final class TransferLimitCallback implements Callback {
             if (model.getData() != null && !TextUtils.isEmpty(model.getData().getIsApprove())) {
                 String approve = model.getData().getIsApprove();
                 if (approve.equalsIgnoreCase("1")) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "DOCApprove", "1");
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "DOCApprove", "1");
                 } else if (approve.equalsIgnoreCase("2")) {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "DOCApprove", "2");
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "DOCApprove", "2");
                 } else {
-                    com.bridelia.gateway.android.sdk.dialog.i.v(fragment.getContext(), "DOCApprove", "0");
+                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(fragment.getContext(), "DOCApprove", "0");
                 }
             }
             if (fragment instanceof MultiplePayFragment && !TextUtils.isEmpty(model.getTransferLimit())) {

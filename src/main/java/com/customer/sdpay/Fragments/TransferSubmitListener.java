@@ -11,7 +11,7 @@ import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.retrofit.ApiInterface;
-import com.bridelia.gateway.android.sdk.dialog.i;
+import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 import java.util.HashMap;
 import java.util.regex.Matcher;
@@ -138,7 +138,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 		// validated.
 		if(!errorFlag && !TextUtils.isEmpty(outfragment.amountInput.getText().toString().trim())) {
 			double amount = Double.parseDouble(outfragment.amountInput.getText().toString().trim());
-			i.o(outfragment.getContext(), "DOCApprove", "");
+			AppPrefs.getString(outfragment.getContext(), "DOCApprove", "");
 			outfragment.beneficiaryAccNo = androidx.core.widget.g.j(outfragment.accountNoInput);
 			outfragment.beneficiaryIfsc = androidx.core.widget.g.j(outfragment.ifscInput);
 			outfragment.beneficiaryName = outfragment.accountNameInput.getText().toString();
@@ -156,9 +156,9 @@ public final class TransferSubmitListener implements View.OnClickListener {
 				// FragmentResponseCallback with code 2.
 				ApiInterface apiService = c.d(outfragment.progressDialog, ApiInterface.class);
 				HashMap<String, String> params = new HashMap<>();
-				params.put("login_id", i.o(outfragment.getContext(), "login_id", ""));
+				params.put("login_id", AppPrefs.getString(outfragment.getContext(), "login_id", ""));
 				params.put("ifsc_code", outfragment.beneficiaryIfsc);
-				params.put("app_token", i.o(outfragment.getContext(), "app_token", ""));
+				params.put("app_token", AppPrefs.getString(outfragment.getContext(), "app_token", ""));
 
 				for (String key : params.keySet()) {
 					String pairVal = params.get(key);

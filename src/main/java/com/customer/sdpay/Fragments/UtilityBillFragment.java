@@ -195,7 +195,7 @@ public final class UtilityBillFragment extends Fragment {
                                                                     // hint rows are hidden even if hints were set.
                                                                     // submitPayment checks visibility, so those fields
                                                                     // then stop being required.
-                                                                    if (com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "utility_api", "").equalsIgnoreCase("1")) {
+                                                                    if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "utility_api", "").equalsIgnoreCase("1")) {
                                                                         binding.d.setVisibility(View.VISIBLE);
                                                                     } else {
                                                                         ((LinearLayout) binding.e).setVisibility(View.GONE);

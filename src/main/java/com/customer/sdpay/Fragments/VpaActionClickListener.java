@@ -13,7 +13,7 @@ import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.R;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
-import com.bridelia.gateway.android.sdk.dialog.i;
+import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 import java.util.HashMap;
 
@@ -101,7 +101,7 @@ public final class VpaActionClickListener implements View.OnClickListener {
 					// The request carries the login id, the entered VPA and Home.appToken. The
 					// response goes to FragmentCallback with code 3.
 					HashMap<String, String> params = new HashMap<>();
-					params.put("login_id", i.o(f.getContext(), "login_id", ""));
+					params.put("login_id", AppPrefs.getString(f.getContext(), "login_id", ""));
 					params.put("vpa", f.edtUPIId.getText().toString());
 					params.put("app_token", Home.appToken);
 

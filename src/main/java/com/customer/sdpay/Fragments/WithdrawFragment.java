@@ -270,7 +270,7 @@ public class WithdrawFragment extends Fragment {
     public final void verifyMobileKYC() {
         ApiInterface apiService = RetrofitClient.getClient().create(ApiInterface.class);
         Call call = apiService.SendWithdrawOTP(Home.authParams, Home.email, Home.mobile,
-                com.bridelia.gateway.android.sdk.dialog.i.o(getContext(), "msg_code", ""), Home.appToken);
+                com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "msg_code", ""), Home.appToken);
         progressDialog.show();
         call.enqueue(new OtpCallback(this, 0));
 

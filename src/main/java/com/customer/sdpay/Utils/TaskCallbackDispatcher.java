@@ -159,7 +159,7 @@ public final class TaskCallbackDispatcher implements OnCompleteListener, OnSucce
         }
 
         String token = (String) task.getResult();
-        com.bridelia.gateway.android.sdk.dialog.i.v(((Login) target).getApplicationContext(), "TOKEN", token);
+        com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(((Login) target).getApplicationContext(), "TOKEN", token);
     }
 
     @Override

@@ -11,10 +11,10 @@ import com.microsoft.clarity.models.display.paints.shaders.ImageShader;
 public abstract class o {
     public final long a;
     public final com.microsoft.clarity.h.a b;
-    public final com.bridelia.gateway.android.sdk.dialog.i c;
+    public final com.bridelia.gateway.android.sdk.dialog.AppPrefs c;
     public final int d;
 
-    public o(long layerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.i repository, int kind) {
+    public o(long layerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.AppPrefs repository, int kind) {
         this.a = layerId;
         this.b = context;
         this.c = repository;

@@ -9,7 +9,7 @@ import com.microsoft.clarity.models.display.paints.shaders.ImageShader;
 public class p extends o {
     public final long f;
 
-    public p(long layerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.i repository) {
+    public p(long layerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.AppPrefs repository) {
         super(layerId, context, repository, 0);
         this.f = layerId;
     }

@@ -6,7 +6,7 @@ import com.microsoft.clarity.models.display.images.Sampling;
 public class q extends p {
     public final long g;
 
-    public q(long anisoLayerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.i repository) {
+    public q(long anisoLayerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.AppPrefs repository) {
         super(anisoLayerId, context, repository);
         this.g = anisoLayerId;
     }

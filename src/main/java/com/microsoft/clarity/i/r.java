@@ -6,7 +6,7 @@ import com.microsoft.clarity.models.display.paints.colorfilters.ModeColorFilter;
 public class r extends q {
     public final long h;
 
-    public r(long colorLayerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.i repository) {
+    public r(long colorLayerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.AppPrefs repository) {
         super(colorLayerId, context, repository);
         this.h = colorLayerId;
     }

@@ -7,7 +7,7 @@ public final class s extends r {
     public final long i;
 
 
-    public s(long finalLayerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.i repository) {
+    public s(long finalLayerId, com.microsoft.clarity.h.a context, com.bridelia.gateway.android.sdk.dialog.AppPrefs repository) {
         super(finalLayerId, context, repository);
         this.i = finalLayerId;
     }

@@ -295,7 +295,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         } else {
                             // Amounts above the limit need an approved account
                             if (Double.parseDouble(data1.amount) > fragment.maxAmount) {
-                                String flag = com.bridelia.gateway.android.sdk.dialog.i.o(fragment.getContext(), str2, "");
+                                String flag = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(fragment.getContext(), str2, "");
                                 if (!TextUtils.isEmpty(flag) && flag.equalsIgnoreCase("1")) {
                                     docEnable = true;
                                 } else {
