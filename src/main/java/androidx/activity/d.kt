@@ -195,7 +195,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                     listenableFutureC.addListener(u0(11, target, listenableFutureC), target.backgroundExecutor)
                 } catch (th: Throwable) {
                     val tag = ctwTag()
-                    val message = android.support.v4.media.c.j("Delegated worker ", className, " threw exception in startWork.")
+                    val message = android.support.v4.media.AppHelpers.concat("Delegated worker ", className, " threw exception in startWork.")
                     // The stack trace is logged only when the logger's level is at most 3, which
                     // is Log.DEBUG.
                     if (libField(androidx.work.Logger.LogcatLogger::class.java, "mLoggingLevel").getInt(logger) <= 3) {

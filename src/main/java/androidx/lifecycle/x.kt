@@ -106,7 +106,7 @@ object x {
     ) {
         // Constructor failures of any kind surface as RuntimeException.
         try {
-            android.support.v4.media.c.v(constructor.newInstance(`object`))
+            android.support.v4.media.AppHelpers.castToUnimplementedType(constructor.newInstance(`object`))
         } catch (e: IllegalAccessException) {
             throw RuntimeException(e)
         } catch (e: InstantiationException) {

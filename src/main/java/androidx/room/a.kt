@@ -57,7 +57,7 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
     fun writePacket(output: io.ktor.utils.io.core.BytePacketBuilder) {
         when (caseId) {
             24 -> {
-                android.support.v4.media.c.v(captured)
+                android.support.v4.media.AppHelpers.castToUnimplementedType(captured)
                 val bodyBuilder = io.ktor.utils.io.core.BytePacketBuilder(0)
                 // q() runs only on the failure path, and the rethrow keeps the original error.
                 val body = try {
@@ -169,7 +169,7 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
                             throw IllegalArgumentException("Server name length limit exceeded: at most 32762 characters allowed")
                         }
                         nameBuilder.writeShort(io.ktor.network.tls.extensions.TLSExtensionType.SERVER_NAME.code)
-                        android.support.v4.media.c.b(serverName.length, 2, 1, 2)
+                        android.support.v4.media.AppHelpers.sum(serverName.length, 2, 1, 2)
                     } catch (e: Throwable) {
                         nameBuilder.release()
                         throw e

@@ -98,7 +98,7 @@ public final class c {
       cipher.init(mode, key, new GCMParameterSpec(ByteUtil.bitLength(this.value), iv));
       return cipher;
     } catch (InvalidKeyException keyException) {
-      throw new JoseException(android.support.v4.media.c.z("Invalid key for ", this.name), keyException);
+      throw new JoseException(android.support.v4.media.AppHelpers.concat("Invalid key for ", this.name), keyException);
     } catch (InvalidAlgorithmParameterException parameterException) {
       throw new JoseException(parameterException.toString(), parameterException);
     }

@@ -68,7 +68,7 @@ class d {
         try {
             put(MOBILE, this@d.a)
         } catch (e: JSONException) {
-            android.support.v4.media.c.x(e, StringBuilder("JSONException "), TAG)
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(e, StringBuilder("JSONException "), TAG)
         }
     }
 

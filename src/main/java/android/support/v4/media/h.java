@@ -80,11 +80,11 @@ public final class h implements Runnable {
         switch (this.kind) {
             case 0:
                 if (!k.b) {
-                    c.v(this.receiver);
+                    AppHelpers.castToUnimplementedType(this.receiver);
                     throw null;
                 }
                 Objects.toString((ComponentName) this.payload);
-                c.v(this.receiver);
+                AppHelpers.castToUnimplementedType(this.receiver);
                 throw null;
             case 1:
                 androidx.appcompat.view.menu.BaseMenuPresenter presenter = (androidx.appcompat.view.menu.BaseMenuPresenter) this.receiver;
@@ -450,7 +450,7 @@ public final class h implements Runnable {
                 }
                 break;
             case 28:
-                c.v(this.payload);
+                AppHelpers.castToUnimplementedType(this.payload);
                 throw null;
         }
     }

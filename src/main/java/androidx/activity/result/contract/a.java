@@ -250,10 +250,10 @@ public class a implements MenuPresenter.Callback, s, AccessibilityViewCommand, c
     public final void reportResourceSearch(String resource, ClassLoader loader, URL url) {
         StatusManager statusManager = ((ch.qos.logback.classic.LoggerContext) this.Instance).getStatusManager();
         if (url == null) {
-            String message = android.support.v4.media.c.j("Could NOT find resource [", resource, "]");
+            String message = android.support.v4.media.AppHelpers.concat("Could NOT find resource [", resource, "]");
             statusManager.add(new ch.qos.logback.core.status.InfoStatus(message, (ch.qos.logback.classic.LoggerContext) this.Instance));
         } else {
-            String message = android.support.v4.media.c.s("Found resource [", resource, "] at [").append(url.toString())
+            String message = android.support.v4.media.AppHelpers.builderOf("Found resource [", resource, "] at [").append(url.toString())
                     .append("]").toString();
             statusManager.add(new ch.qos.logback.core.status.InfoStatus(message, (ch.qos.logback.classic.LoggerContext) this.Instance));
             HashSet<URL> urls;
@@ -266,15 +266,15 @@ public class a implements MenuPresenter.Callback, s, AccessibilityViewCommand, c
                     urls.add(resources.nextElement());
                 }
             } catch (IOException e) {
-                String failure = android.support.v4.media.c.j("Failed to get url list for resource [", resource, "]");
+                String failure = android.support.v4.media.AppHelpers.concat("Failed to get url list for resource [", resource, "]");
                 statusManager.add(new ch.qos.logback.core.status.ErrorStatus(failure, (ch.qos.logback.classic.LoggerContext) this.Instance, e));
                 urls = null;
             }
             if (urls != null && urls.size() > 1) {
-                String warning = android.support.v4.media.c.j("Resource [", resource, "] occurs multiple times on the classpath.");
+                String warning = android.support.v4.media.AppHelpers.concat("Resource [", resource, "] occurs multiple times on the classpath.");
                 statusManager.add(new ch.qos.logback.core.status.WarnStatus(warning, (ch.qos.logback.classic.LoggerContext) this.Instance));
                 for (URL duplicate : urls) {
-                    String occurrence = android.support.v4.media.c.s("Resource [", resource, "] occurs at [")
+                    String occurrence = android.support.v4.media.AppHelpers.builderOf("Resource [", resource, "] occurs at [")
                             .append(duplicate.toString()).append("]").toString();
                     statusManager.add(new ch.qos.logback.core.status.WarnStatus(occurrence, (ch.qos.logback.classic.LoggerContext) this.Instance));
                 }

@@ -182,7 +182,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
             return;
         }
 
-        final StringBuilder builder = android.support.v4.media.c.p(
+        final StringBuilder builder = android.support.v4.media.AppHelpers.builderOf(
                 "SELECT `progress`,`work_spec_id` FROM `WorkProgress` WHERE `work_spec_id` IN (");
         final int size = idSet.size();
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);
@@ -258,7 +258,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
             }
             return;
         }
-        final StringBuilder builder = android.support.v4.media.c.p(
+        final StringBuilder builder = android.support.v4.media.AppHelpers.builderOf(
                 "SELECT `tag`,`work_spec_id` FROM `WorkTag` WHERE `work_spec_id` IN (");
         final int size = idSet.size();
         androidx.room.util.StringUtil.appendPlaceholders(builder, size);

@@ -59,7 +59,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     login.mobileOrEmailInput.setError(message);
                     ((LinearLayout) login.mobileOrEmailInput.getParent()).setBackground(ContextCompat.getDrawable(login, R.drawable.edt_bck_red));
                     cancel = true;
-                } else if (android.support.v4.media.c.y(login.passwordInput)) {
+                } else if (android.support.v4.media.AppHelpers.isBlank(login.passwordInput)) {
                     login.passwordInput.setError(message);
                     ((LinearLayout) login.passwordInput.getParent()).setBackground(ContextCompat.getDrawable(login, R.drawable.edt_bck_red));
                     cancel = true;

@@ -96,7 +96,7 @@ public final class RegistrationOtpCallback implements Callback {
                             activity.mobileInput.setError(txt_reqfield);
                             ((LinearLayout) activity.mobileInput.getParent())
                                     .setBackground(ContextCompat.getDrawable(activity, R.drawable.edt_bck_red));
-                        } else if (android.support.v4.media.c.y(activity.passwordInput)) {
+                        } else if (android.support.v4.media.AppHelpers.isBlank(activity.passwordInput)) {
                             qq = 1;
                             activity.passwordInput.setError(txt_reqfield);
                             ((LinearLayout) activity.passwordInput.getParent())
@@ -111,7 +111,7 @@ public final class RegistrationOtpCallback implements Callback {
                             ((LinearLayout) activity.passwordInput.getParent())
                                     .setBackground(ContextCompat.getDrawable(activity, R.drawable.edt_bck_red));
 
-                        } else if (android.support.v4.media.c.y(activity.confirmPasswordInput)) {
+                        } else if (android.support.v4.media.AppHelpers.isBlank(activity.confirmPasswordInput)) {
 
                             qq = 1;
                             activity.confirmPasswordInput.setError(txt_reqfield);

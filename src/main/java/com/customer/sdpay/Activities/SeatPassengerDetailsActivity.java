@@ -107,7 +107,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
             String key = keys.next();
             String value = params.get(key);
         }
-        ApiInterface apiInterface = android.support.v4.media.c.d(parent.progressDialog, ApiInterface.class);
+        ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(parent.progressDialog, ApiInterface.class);
         Call response = apiInterface.Getblockticket(Home.authParams, params);
         response.enqueue(new TicketCallback(parent, 0));
 
@@ -137,7 +137,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
             String value = params.get(key);
         }
 
-        ApiInterface apiInterface = android.support.v4.media.c.d(parent.progressDialog, ApiInterface.class);
+        ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(parent.progressDialog, ApiInterface.class);
         Call response = apiInterface.Getbookticket(Home.authParams, params);
         response.enqueue(new TicketCallback(parent, 1));
 

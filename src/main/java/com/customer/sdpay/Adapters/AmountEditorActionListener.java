@@ -28,7 +28,7 @@ public final class AmountEditorActionListener implements TextView.OnEditorAction
         if (actionId != EditorInfo.IME_ACTION_SEARCH && actionId != EditorInfo.IME_ACTION_DONE && (event == null || event.getAction() != KeyEvent.ACTION_DOWN || event.getKeyCode() != KeyEvent.KEYCODE_ENTER)) {
             return false;
         } else {
-            if (!android.support.v4.media.c.y(this.holder.amountEdit)) {
+            if (!android.support.v4.media.AppHelpers.isBlank(this.holder.amountEdit)) {
 
                 ((MyBankAccModel.Datum)this.adapter.items
                         .get(this.position))

@@ -30,7 +30,7 @@ public final class AmountWatcher implements TextWatcher {
 
     @Override
     public void afterTextChanged(Editable s) {
-        if (!android.support.v4.media.c.y(this.holder.amountEdit)) {
+        if (!android.support.v4.media.AppHelpers.isBlank(this.holder.amountEdit)) {
             // Non-numeric text such as "12a" or a lone "." changes nothing yet.
             if (!AppUtils.isNumber(holder.amountEdit.getText().toString().trim())) {
                 return;

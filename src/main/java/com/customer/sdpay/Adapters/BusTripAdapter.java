@@ -31,10 +31,10 @@ public final class BusTripAdapter extends RecyclerView.Adapter {
    public static String formatTime(String time) {
       // Digits are not checked: "0930" gives "09:30" and "930" gives "9:30". A null time throws.
       if (time.length() == 4) {
-         return android.support.v4.media.c.A(time.substring(0, 2), ":", time.substring(2, 4));
+         return android.support.v4.media.AppHelpers.concat(time.substring(0, 2), ":", time.substring(2, 4));
       }
       if (time.length() == 3) {
-         return android.support.v4.media.c.A(time.substring(0, 1), ":", time.substring(1, 3));
+         return android.support.v4.media.AppHelpers.concat(time.substring(0, 1), ":", time.substring(1, 3));
       }
       // Any other length, including empty, returns this text rather than throwing.
       return "Invalid Time Format";

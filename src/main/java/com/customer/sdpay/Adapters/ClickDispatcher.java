@@ -140,7 +140,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // The number is read once and passed to both the request and its callback, so
                     // both see the same value even if the field changes meanwhile.
                     String str = clearableInputFragment.selectedNumber;
-                    android.support.v4.media.c.d(clearableInputFragment.progressDialog, ApiInterface.class).Gethlr(Home.authParams, str, "mobile", Home.appToken).enqueue(new MobileNumberResponseCallback(clearableInputFragment, str));
+                    android.support.v4.media.AppHelpers.showProgressAndCreate(clearableInputFragment.progressDialog, ApiInterface.class).Gethlr(Home.authParams, str, "mobile", Home.appToken).enqueue(new MobileNumberResponseCallback(clearableInputFragment, str));
                     return;
                 }
                 return;

@@ -63,7 +63,7 @@ public final class TransactionListAdapter extends RecyclerView.Adapter {
             transactionViewHolder.transactionTypeView.setText("Credit");
             transactionViewHolder.payerTypeView.setText("From: ");
         }
-        String balanceText = android.support.v4.media.c.z("₹", balance);
+        String balanceText = android.support.v4.media.AppHelpers.concat("₹", balance);
         transactionViewHolder.balanceView.setText(balanceText);
         // Falls back to the remarks when the detail is null or empty.
         String detail = !TextUtils.isEmpty(((GetTransactionListModel.Data) list.get(i)).getDetail()) ? ((GetTransactionListModel.Data) list.get(i)).getDetail() : ((GetTransactionListModel.Data) list.get(i)).getRemarks();

@@ -79,7 +79,7 @@ public final class VendorAdapter extends RecyclerView.Adapter {
             // averagerating must parse as a double; null or non-numeric text throws.
             Double rating = Double.parseDouble(((GetVendorsModel.Data) this.vendors.get(position)).getAveragerating());
             String share = String.format("%.1f", rating);
-            viewHolder.ratingView.setText(android.support.v4.media.c.i(share, " ★"));
+            viewHolder.ratingView.setText(android.support.v4.media.AppHelpers.concat(share, " ★"));
             // The color bands are: 4.5 and above, 3.6 up to 4.5, 2.6 up to 3.6, and above 0 up to
             // 2.6. A rating of exactly 0 is hidden.
             viewHolder.ratingView.setVisibility(View.VISIBLE);

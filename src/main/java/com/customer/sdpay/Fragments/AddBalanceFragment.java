@@ -340,7 +340,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
      * Sends the current amount and paymentMode, so both must be set before this is called.
      */
     public final void fetchAddMoneyLimit() {
-        ApiInterface apiService = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+        ApiInterface apiService = android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
         params.put("amount", amount);

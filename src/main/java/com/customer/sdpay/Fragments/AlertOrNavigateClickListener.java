@@ -35,7 +35,7 @@ public final class AlertOrNavigateClickListener implements View.OnClickListener 
                     // A new PaidBillFragment is built on each click. It uses the same "myfragment"
                     // name as the other navigation in these screens.
                     PaidBillFragment paidBillFragment = new PaidBillFragment();
-                    FragmentManager supportFragmentManager = android.support.v4.media.c.c(dashboardFragment2);
+                    FragmentManager supportFragmentManager = android.support.v4.media.AppHelpers.activityFragmentManager(dashboardFragment2);
                     androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
                     transaction.replace(R.id.content_frame, paidBillFragment, null);
                     transaction.addToBackStack("myfragment");

@@ -55,7 +55,7 @@ public final class AmountFormClickListener implements View.OnClickListener {
                 // The amount is stored before validation, so fragment.amount holds the typed text
                 // even when the submit is cancelled.
                 fragment.amount = fragment.amountEdit.getText().toString();
-                if (android.support.v4.media.c.y(fragment.amountEdit)) {
+                if (android.support.v4.media.AppHelpers.isBlank(fragment.amountEdit)) {
                     fragment.amountEdit.setError(requiredField);
                     LinearLayout linearLayout = (LinearLayout) fragment.amountEdit.getParent();
                     linearLayout.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
@@ -68,7 +68,7 @@ public final class AmountFormClickListener implements View.OnClickListener {
                         linearLayout.setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
                         fragment.paymentMethodSpinner.setError(requiredField);
                         cancel = true;
-                    } else if (fragment.balanceMode == 1 && android.support.v4.media.c.y(fragment.referenceEdit)) {
+                    } else if (fragment.balanceMode == 1 && android.support.v4.media.AppHelpers.isBlank(fragment.referenceEdit)) {
                         fragment.referenceEdit.setError(requiredField);
                         ((LinearLayout) fragment.referenceEdit.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
                         cancel = true;

@@ -101,7 +101,7 @@ public class BankDetailsFragment extends Fragment {
         accountNumberInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "bankacno", ""));
         // Uses the same masked numeric type that lockFields sets; editing switches the field to
         // plain numeric.
-        if (!android.support.v4.media.c.y(accountNumberInput))
+        if (!android.support.v4.media.AppHelpers.isBlank(accountNumberInput))
             accountNumberInput.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_VARIATION_PASSWORD);
         accountNameInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "bankacname", ""));
         ifscInput.setText(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getActivity(), "bankifsc", ""));

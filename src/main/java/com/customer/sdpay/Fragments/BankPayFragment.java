@@ -172,7 +172,7 @@ public class BankPayFragment extends Fragment {
             Object object = allEntries.get(key);
         }
 
-        ApiInterface mApiInterface = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+        ApiInterface mApiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class);
         Call<MultiplePaymentGatwayResponce> authresponce = mApiInterface.GetPaymentGatewayInfoMultiple();
         authresponce.enqueue(new FragmentResponseCallback(this, 4));
 
@@ -236,7 +236,7 @@ public class BankPayFragment extends Fragment {
      * empty percentage.
      */
     public final void submitBankTransfer() {
-        ApiInterface authPlugin = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+        ApiInterface authPlugin = android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class);
 
         HashMap<String, String> map = new HashMap<>();
         map.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id",""));

@@ -34,15 +34,15 @@ public final class BankTransferClickListener implements View.OnClickListener {
                 // Fields are checked in a fixed order: bank name, account number, confirmation,
                 // match, IFSC, account name, PAN. Only the first failure gets an error and a red
                 // background, so at most one error shows per click.
-                boolean y = android.support.v4.media.c.y(bankDetailsFragment.bankNameInput);
+                boolean y = android.support.v4.media.AppHelpers.isBlank(bankDetailsFragment.bankNameInput);
                 int i = R.drawable.edt_bck_red;
                 if (y) {
                     bankDetailsFragment.bankNameInput.setError(string);
                     ((LinearLayout) bankDetailsFragment.bankNameInput.getParent()).setBackground(ContextCompat.getDrawable(bankDetailsFragment.getActivity(), i));
-                } else if (android.support.v4.media.c.y(bankDetailsFragment.accountNumberInput)) {
+                } else if (android.support.v4.media.AppHelpers.isBlank(bankDetailsFragment.accountNumberInput)) {
                     bankDetailsFragment.accountNumberInput.setError(string);
                     ((LinearLayout) bankDetailsFragment.accountNumberInput.getParent()).setBackground(ContextCompat.getDrawable(bankDetailsFragment.getActivity(), i));
-                } else if (android.support.v4.media.c.y(bankDetailsFragment.accountNumberConfirmInput)) {
+                } else if (android.support.v4.media.AppHelpers.isBlank(bankDetailsFragment.accountNumberConfirmInput)) {
                     bankDetailsFragment.accountNumberConfirmInput.setError(string);
                     ((LinearLayout) bankDetailsFragment.accountNumberConfirmInput.getParent()).setBackground(ContextCompat.getDrawable(bankDetailsFragment.getActivity(), i));
                 } else {
@@ -53,16 +53,16 @@ public final class BankTransferClickListener implements View.OnClickListener {
                         String obj2 = bankDetailsFragment.accountNumberConfirmInput.getText().toString();
                         bankDetailsFragment.accountNumberInput.setError("Both Bank Account Numbers Do Not Match");
                         ((LinearLayout) bankDetailsFragment.accountNumberInput.getParent()).setBackground(ContextCompat.getDrawable(bankDetailsFragment.getActivity(), i));
-                    } else if (android.support.v4.media.c.y(bankDetailsFragment.ifscInput)) {
+                    } else if (android.support.v4.media.AppHelpers.isBlank(bankDetailsFragment.ifscInput)) {
                         bankDetailsFragment.ifscInput.setError(string);
                         ((LinearLayout) bankDetailsFragment.ifscInput.getParent()).setBackground(ContextCompat.getDrawable(bankDetailsFragment.getActivity(), i));
-                    } else if (android.support.v4.media.c.y(bankDetailsFragment.accountNameInput)) {
+                    } else if (android.support.v4.media.AppHelpers.isBlank(bankDetailsFragment.accountNameInput)) {
                         bankDetailsFragment.accountNameInput.setError(string);
                         ((LinearLayout) bankDetailsFragment.accountNameInput.getParent()).setBackground(ContextCompat.getDrawable(bankDetailsFragment.getActivity(), i));
-                    } else if (android.support.v4.media.c.y(bankDetailsFragment.accountNameInput) || bankDetailsFragment.accountNameInput.getText().toString().length() < 2) {
+                    } else if (android.support.v4.media.AppHelpers.isBlank(bankDetailsFragment.accountNameInput) || bankDetailsFragment.accountNameInput.getText().toString().length() < 2) {
                         bankDetailsFragment.accountNameInput.setError("Account Name size must be 2 to 25");
                         ((LinearLayout) bankDetailsFragment.accountNameInput.getParent()).setBackground(ContextCompat.getDrawable(bankDetailsFragment.getActivity(), i));
-                    } else if (!android.support.v4.media.c.y(bankDetailsFragment.panInput)) {
+                    } else if (!android.support.v4.media.AppHelpers.isBlank(bankDetailsFragment.panInput)) {
                         // Once every field passes: a new entry runs verifyOtp and then opens the
                         // OTP dialog. An edit with an update reason submits directly. An edit
                         // without a reason opens the OTP dialog.

@@ -210,7 +210,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
     public final boolean validateForm() {
         boolean e = false;
         String errText = getString(R.string.txt_reqfield);
-        if (android.support.v4.media.c.y(amountEdit)) {
+        if (android.support.v4.media.AppHelpers.isBlank(amountEdit)) {
             amountEdit.setError(errText);
             ((LinearLayout) amountEdit.getParent()).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
             e = true;

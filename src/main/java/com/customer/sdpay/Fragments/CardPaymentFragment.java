@@ -134,7 +134,7 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
                                                         ((Home) this.getActivity()).paymentHandler = this;
                                                         AppUtils.setupKeyboardHiding(this.getActivity(), linearLayout);
                                                         if (AppUtils.isNetworkAvailable(this.getContext())) {
-                                                            ApiInterface apiInterface = android.support.v4.media.c.d(this.progressDialog, ApiInterface.class);
+                                                            ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(this.progressDialog, ApiInterface.class);
                                                             HashMap<String, String> params = new HashMap<>();
                                                             params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "login_id", ""));
                                                             params.put("pageno", "1");
@@ -271,7 +271,7 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
     public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.airbnb.lottie.network.c(this, 27));
 
     public final void updatePaymentStatus() {
-        ApiInterface apiInterface = android.support.v4.media.c.d(this.progressDialog, ApiInterface.class);
+        ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(this.progressDialog, ApiInterface.class);
         HashMap<String, String> params = new HashMap<>();
         params.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.getContext(), "login_id", ""));
         params.put("card_id", this.cardId);

@@ -274,7 +274,7 @@ public final class CardRegistrationFragment2 extends Fragment {
      * handled asynchronously by CardRegisterCallback.
      */
     public final void submitCardDetails() {
-        ApiInterface apiService = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+        ApiInterface apiService = android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class);
 
         HashMap<String, RequestBody> map = new HashMap<>();
         map.put("login_id", createTextBody(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));

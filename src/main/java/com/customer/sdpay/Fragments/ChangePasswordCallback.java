@@ -50,7 +50,7 @@ public final class ChangePasswordCallback implements Callback {
                 if (owner.progressDialog.isShowing())
                     owner.progressDialog.dismiss();
                 if (response.body() != null) {
-                    android.support.v4.media.c.w(new StringBuilder("Sent on "), owner.email, "OTP");
+                    android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("Sent on "), owner.email, "OTP");
                     owner.isVerifying = true;
                     Task task = owner.smsRetrieverClient.startSmsRetriever();
                     task.addOnSuccessListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 24));

@@ -30,16 +30,16 @@ public final class ChangePasswordClickListener implements View.OnClickListener {
                 // and only then is changePassword called.
                 int i2 = 1;
                 // Checks run in order. Only the first failing field gets an error.
-                if (android.support.v4.media.c.y(changePasswordFragment.oldPasswordEdit)) {
+                if (android.support.v4.media.AppHelpers.isBlank(changePasswordFragment.oldPasswordEdit)) {
                     changePasswordFragment.oldPasswordEdit.setError("This Field is Required");
-                } else if (android.support.v4.media.c.y(changePasswordFragment.newPasswordEdit)) {
+                } else if (android.support.v4.media.AppHelpers.isBlank(changePasswordFragment.newPasswordEdit)) {
                     changePasswordFragment.newPasswordEdit.setError("This Field is Required");
                 } else if (!changePasswordFragment.newPasswordEdit.getText().toString().trim().matches("^(?=.*[0-9])(?=.*[a-z])(?=.*[A-Z])(?=.*[@#$%^&+=!])(?=\\S+$).{8,}$")) {
                     changePasswordFragment.newPasswordEdit.setError("Password is weak At least one digit , At least one lowercase letter ,At least one uppercase letter , At least one special character , At least 8 characters");
                     ((LinearLayout) changePasswordFragment.newPasswordEdit.getParent()).setBackground(ContextCompat.getDrawable(changePasswordFragment.getContext(), R.drawable.edt_bck_red));
-                } else if (android.support.v4.media.c.y(changePasswordFragment.confirmPasswordEdit)) {
+                } else if (android.support.v4.media.AppHelpers.isBlank(changePasswordFragment.confirmPasswordEdit)) {
                     changePasswordFragment.confirmPasswordEdit.setError("This Field is Required");
-                } else if (android.support.v4.media.c.y(changePasswordFragment.confirmPasswordEdit)) {
+                } else if (android.support.v4.media.AppHelpers.isBlank(changePasswordFragment.confirmPasswordEdit)) {
                     changePasswordFragment.confirmPasswordEdit.setError("This Field is Required");
                 } else if (!changePasswordFragment.newPasswordEdit.getText().toString().equals(changePasswordFragment.confirmPasswordEdit.getText().toString())) {
                     changePasswordFragment.confirmPasswordEdit.setError("Both Passwords Dont Match");

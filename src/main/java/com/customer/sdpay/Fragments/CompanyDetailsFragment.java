@@ -197,7 +197,7 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
             // "".
             if (today == i + 1) {
                 if (status.equals("Open")) {
-                    this.openStatus = android.support.v4.media.c.k("Open now\n", openTime, " - ", closeTime);
+                    this.openStatus = android.support.v4.media.AppHelpers.concat("Open now\n", openTime, " - ", closeTime);
                 } else {
                     this.openStatus = status;
                 }
@@ -208,11 +208,11 @@ public final class CompanyDetailsFragment extends Fragment implements OnMapReady
             // Four parts with a flag other than "1" show "Closed". Shorter entries leave a blank
             // slot to keep the alignment.
             if (parts.length == 4 && TextUtils.isEmpty(openTime)) {
-                this.hoursDetails = android.support.v4.media.c.o(new StringBuilder(), this.hoursDetails, "Closed \n\n");
+                this.hoursDetails = android.support.v4.media.AppHelpers.appendToText(new StringBuilder(), this.hoursDetails, "Closed \n\n");
             } else if (!TextUtils.isEmpty(openTime) && !TextUtils.isEmpty(closeTime)) {
                 this.hoursDetails = this.hoursDetails + openTime + " - " + closeTime + "\n\n";
             } else {
-                this.hoursDetails = android.support.v4.media.c.o(new StringBuilder(), this.hoursDetails, "\n\n");
+                this.hoursDetails = android.support.v4.media.AppHelpers.appendToText(new StringBuilder(), this.hoursDetails, "\n\n");
             }
         }
         this.hoursLayout.setOnClickListener(new ContactActionClickListener(this, 3));

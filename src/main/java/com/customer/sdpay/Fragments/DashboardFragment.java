@@ -110,7 +110,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         // cancelled result or an error result is ignored.
         if (requestCode ==1 && resultCode == Activity.RESULT_OK) {
             OffersFragment2 pvfrg = new OffersFragment2();
-            androidx.fragment.app.FragmentManager ft = android.support.v4.media.c.c(this);
+            androidx.fragment.app.FragmentManager ft = android.support.v4.media.AppHelpers.activityFragmentManager(this);
             androidx.fragment.app.FragmentTransaction trans = ft.beginTransaction();
             trans.replace(R.id.content_frame, pvfrg, null);
             trans.addToBackStack("myfragment");
@@ -400,7 +400,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         switch (item.getItemId()) {
             case R.id.navigation_home:
                 DashboardFragment dshfrg = new DashboardFragment();
-                androidx.fragment.app.FragmentManager fmdsh = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentManager fmdsh = android.support.v4.media.AppHelpers.activityFragmentManager(this);
                 androidx.fragment.app.FragmentTransaction ftdsh = fmdsh.beginTransaction();
                 ftdsh.replace(R.id.content_frame, dshfrg, null);
                 ftdsh.commit();
@@ -408,7 +408,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
 
             case R.id.navigation_store:
                 StoreFragment webfrg = new StoreFragment();
-                androidx.fragment.app.FragmentManager fmweb = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentManager fmweb = android.support.v4.media.AppHelpers.activityFragmentManager(this);
                 androidx.fragment.app.FragmentTransaction ftweb = fmweb.beginTransaction();
                 ftweb.replace(R.id.content_frame, webfrg, null);
                 ftweb.addToBackStack("myfragment");
@@ -417,7 +417,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
 
             case R.id.navigation_wallet:
                 MyOrdersFragment rwltfrg = new MyOrdersFragment();
-                androidx.fragment.app.FragmentManager fmwalet = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentManager fmwalet = android.support.v4.media.AppHelpers.activityFragmentManager(this);
                 androidx.fragment.app.FragmentTransaction ftwalet = fmwalet.beginTransaction();
                 ftwalet.replace(R.id.content_frame, rwltfrg, null);
                 ftwalet.addToBackStack("myfragment");
@@ -450,7 +450,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
 
             case R.id.navigation_history:
                 HistoryFragment rhistfrg = new HistoryFragment();
-                androidx.fragment.app.FragmentManager fmhistfrg = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentManager fmhistfrg = android.support.v4.media.AppHelpers.activityFragmentManager(this);
                 androidx.fragment.app.FragmentTransaction fthist = fmhistfrg.beginTransaction();
                 fthist.replace(R.id.content_frame, rhistfrg, null);
                 fthist.addToBackStack("myfragment");
@@ -485,7 +485,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         switch (item.getItemId()) {
             case R.id.action_nots:
                 NotificationsFragment nots = new NotificationsFragment();
-                androidx.fragment.app.FragmentManager fmd = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentManager fmd = android.support.v4.media.AppHelpers.activityFragmentManager(this);
                 androidx.fragment.app.FragmentTransaction ft5 = fmd.beginTransaction();
                 ft5.replace(R.id.content_frame,nots, null);
                 ft5.addToBackStack("myfragment");
@@ -502,7 +502,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
                 return true;
             case R.id.menu_scanqr:
                 ScanQrFragment trf = new ScanQrFragment();
-                androidx.fragment.app.FragmentManager fmua = android.support.v4.media.c.c(this);
+                androidx.fragment.app.FragmentManager fmua = android.support.v4.media.AppHelpers.activityFragmentManager(this);
                 androidx.fragment.app.FragmentTransaction fth = fmua.beginTransaction();
                 fth.replace(R.id.content_frame,trf, null);
                 fth.addToBackStack("myfragment");

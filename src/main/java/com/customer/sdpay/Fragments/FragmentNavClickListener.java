@@ -19,7 +19,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
         switch (type) {
             case 0:
                 OfferFragment offerFragment = new OfferFragment();
-                androidx.fragment.app.FragmentManager supportFragmentManager = android.support.v4.media.c.c(fragment);
+                androidx.fragment.app.FragmentManager supportFragmentManager = android.support.v4.media.AppHelpers.activityFragmentManager(fragment);
                 // Every branch builds a fresh fragment and transaction for R.id.content_frame
                 // under the same "myfragment" name; only the fragment class differs.
                 androidx.fragment.app.FragmentTransaction transaction = supportFragmentManager.beginTransaction();
@@ -29,7 +29,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 break;
             case 1:
                 AddBalanceFragment addBalanceFragment = new AddBalanceFragment();
-                androidx.fragment.app.FragmentManager supportFragmentManager2 = android.support.v4.media.c.c(fragment);
+                androidx.fragment.app.FragmentManager supportFragmentManager2 = android.support.v4.media.AppHelpers.activityFragmentManager(fragment);
                 androidx.fragment.app.FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
                 transaction2.replace(R.id.content_frame, addBalanceFragment, null);
                 transaction2.addToBackStack("myfragment");
@@ -37,7 +37,7 @@ public final class FragmentNavClickListener implements View.OnClickListener {
                 break;
             default:
                 TransferFragment transferFragment = new TransferFragment();
-                androidx.fragment.app.FragmentManager supportFragmentManager3 = android.support.v4.media.c.c(fragment);
+                androidx.fragment.app.FragmentManager supportFragmentManager3 = android.support.v4.media.AppHelpers.activityFragmentManager(fragment);
                 androidx.fragment.app.FragmentTransaction transaction3 = supportFragmentManager3.beginTransaction();
                 transaction3.replace(R.id.content_frame, transferFragment, null);
                 transaction3.addToBackStack("myfragment");

@@ -152,7 +152,7 @@ public final class FragmentResponseCallback implements Callback {
                 }
                 // Any non-null body counts as the OTP being sent. Its content is not checked.
                 if (response.body() != null) {
-                    android.support.v4.media.c.w(new StringBuilder("Sent on "), fragment.email, "OTP");
+                    android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("Sent on "), fragment.email, "OTP");
                     fragment.isBusy = true;
                     // isBusy is set before the retriever starts. Its result arrives only through
                     // the two listeners registered below.

@@ -91,7 +91,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                             stringvalue2 = true;
                         }
                         if (stringvalue2) {
-                            ApiInterface apiInterface = android.support.v4.media.c.d(cardCompleteFragment2.progressDialog, ApiInterface.class);
+                            ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(cardCompleteFragment2.progressDialog, ApiInterface.class);
                             HashMap<String, RequestBody> params = new HashMap<>();
                             // Login id and app token come from stored preferences. A missing value
                             // is sent as an empty part rather than left out.

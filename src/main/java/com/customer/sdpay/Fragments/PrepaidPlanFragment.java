@@ -178,12 +178,12 @@ public final class PrepaidPlanFragment extends Fragment {
                                 // its own callback.
                                 if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),
                                         "utility_api", "1"), "1")) {
-                                    android.support.v4.media.c.d(progressDialog, ApiInterface.class)
+                                    android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class)
                                             .GetRechargePlansBharat(Home.authParams, state, number, title, Home.appToken)
                                             .enqueue(new RechargePlanCallback2(this));
                                 } else if (Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),
                                         "utility_api", "1"), "2")) {
-                                    android.support.v4.media.c.d(progressDialog, ApiInterface.class)
+                                    android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class)
                                             .GetRechargePlansNew(Home.authParams, state, number, title, Home.appToken)
                                             .enqueue(new RechargePlansCallback(this));
                                 } else {
@@ -191,7 +191,7 @@ public final class PrepaidPlanFragment extends Fragment {
                                     // state is empty, no request is sent. The other two paths send
                                     // them even when empty.
                                     if (!TextUtils.isEmpty(number) && !TextUtils.isEmpty(state)) {
-                                        android.support.v4.media.c.d(progressDialog, ApiInterface.class)
+                                        android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class)
                                                 .GetRechargePlans(Home.authParams, state, number, title, Home.appToken)
                                                 .enqueue(new RechargePlanCallback(this));
                                     }

@@ -251,7 +251,7 @@ public class ProfileFragment extends Fragment  implements com.tsongkha.spinnerda
 
     public void requestEditProfileOtp(){
 
-        ApiInterface apiInterface = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+        ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class);
 
         // Mobile and email come from the edited fields, so the OTP request carries the new values.
         // The login id and app token come from storage.

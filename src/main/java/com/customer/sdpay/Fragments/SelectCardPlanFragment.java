@@ -94,7 +94,7 @@ public class SelectCardPlanFragment extends Fragment {
         // it is.
         if (AppUtils.isNetworkAvailable(getActivity())) {
 
-            ApiInterface apiInterface = android.support.v4.media.c.d(progressDialog, ApiInterface.class);
+            ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(progressDialog, ApiInterface.class);
             HashMap<String, String> reqParam = new HashMap<>();
             reqParam.put("login_id", com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", ""));
             // Only page 1 is ever requested.

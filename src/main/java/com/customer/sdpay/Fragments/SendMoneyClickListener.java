@@ -34,7 +34,7 @@ public final class SendMoneyClickListener implements View.OnClickListener {
         boolean hasError = false;
         final SdToSdFragment fragment = this.fragment;
         String string = fragment.getString(R.string.txt_reqfield);
-        if (android.support.v4.media.c.y(fragment.bankAccountInput)) {
+        if (android.support.v4.media.AppHelpers.isBlank(fragment.bankAccountInput)) {
             hasError = true;
             fragment.bankAccountInput.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
             ((LinearLayout) fragment.bankAccountInput.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
@@ -42,7 +42,7 @@ public final class SendMoneyClickListener implements View.OnClickListener {
             hasError = true;
             fragment.bankAccountInput.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
             ((LinearLayout) fragment.bankAccountInput.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
-        } else if (android.support.v4.media.c.y(fragment.pvInput)) {
+        } else if (android.support.v4.media.AppHelpers.isBlank(fragment.pvInput)) {
             hasError = true;
             fragment.pvInput.setError(string);
             ((LinearLayout) fragment.pvInput.getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));

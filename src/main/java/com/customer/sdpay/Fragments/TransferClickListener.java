@@ -49,11 +49,11 @@ public final class TransferClickListener implements View.OnClickListener {
                     // An empty mobileNumber on this tab shows the "No QR Code" alert instead of
                     // checking fields.
                     if (!transferFragment.mobileNo.equals("")) {
-                        if (android.support.v4.media.c.y(transferFragment.edtBankAcNo)) {
+                        if (android.support.v4.media.AppHelpers.isBlank(transferFragment.edtBankAcNo)) {
                             transferFragment.edtBankAcNo.setError("Please Enter Correct Mobile Number Assosciated with Business Name");
                             ((LinearLayout) transferFragment.edtBankAcNo.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                             return;
-                        } else if (android.support.v4.media.c.y(transferFragment.edtPv)) {
+                        } else if (android.support.v4.media.AppHelpers.isBlank(transferFragment.edtPv)) {
                             transferFragment.edtPv.setError(string);
                             ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                             return;
@@ -86,11 +86,11 @@ public final class TransferClickListener implements View.OnClickListener {
                         transferFragment.edtMobVer.setError(string);
                         ((LinearLayout) transferFragment.edtMobVer.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
-                    } else if (android.support.v4.media.c.y(transferFragment.edtBankAcNo)) {
+                    } else if (android.support.v4.media.AppHelpers.isBlank(transferFragment.edtBankAcNo)) {
                         transferFragment.edtBankAcNo.setError(string);
                         ((LinearLayout) transferFragment.edtBankAcNo.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;
-                    } else if (android.support.v4.media.c.y(transferFragment.edtPv)) {
+                    } else if (android.support.v4.media.AppHelpers.isBlank(transferFragment.edtPv)) {
                         transferFragment.edtPv.setError(string);
                         ((LinearLayout) transferFragment.edtPv.getParent()).setBackground(ContextCompat.getDrawable(transferFragment.getActivity(), R.drawable.edt_bck_red));
                         return;

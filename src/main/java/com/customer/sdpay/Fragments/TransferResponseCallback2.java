@@ -77,7 +77,7 @@ public final class TransferResponseCallback2 implements Callback {
                     AppUtils.showAlert("Error", "Server Error", verifyFragment.getActivity(), null);
                     return;
                 }
-                android.support.v4.media.c.w(new StringBuilder("Sent on "), verifyFragment.email, "OTP");
+                android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("Sent on "), verifyFragment.email, "OTP");
                 Task<Void> startSmsRetriever = verifyFragment.smsClient.startSmsRetriever();
                 startSmsRetriever.addOnSuccessListener(new androidx.appcompat.app.b0(this, 20));
                 startSmsRetriever.addOnFailureListener(new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 28));

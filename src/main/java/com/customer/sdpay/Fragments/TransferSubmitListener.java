@@ -1,6 +1,6 @@
 package com.customer.sdpay.Fragments;
 
-import android.support.v4.media.c;
+import android.support.v4.media.AppHelpers;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -58,14 +58,14 @@ public final class TransferSubmitListener implements View.OnClickListener {
 			((LinearLayout) outfragment.accountTypeSpinner.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 			errorFlag = true;
-		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && c.y(outfragment.accountNoInput)) {
+		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && AppHelpers.isBlank(outfragment.accountNoInput)) {
 			// Account number, its confirmation, IFSC and name apply to every type except UPI. UPI
 			// needs only the UPI field.
 			outfragment.accountNoInput.setError(requiredMessage);
 			((LinearLayout) outfragment.accountNoInput.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 			errorFlag = true;
-		} else if (!outfragment.transferType.equalsIgnoreCase("UPI") && c.y(outfragment.confirmAccountNoInput)) {
+		} else if (!outfragment.transferType.equalsIgnoreCase("UPI") && AppHelpers.isBlank(outfragment.confirmAccountNoInput)) {
 			outfragment.confirmAccountNoInput.setError(requiredMessage);
 			((LinearLayout) outfragment.confirmAccountNoInput.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
@@ -77,23 +77,23 @@ public final class TransferSubmitListener implements View.OnClickListener {
 			((LinearLayout) outfragment.accountNoInput.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 			errorFlag = true;
-		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && c.y(outfragment.ifscInput)) {
+		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && AppHelpers.isBlank(outfragment.ifscInput)) {
 			outfragment.ifscInput.setError(requiredMessage);
 			((LinearLayout) outfragment.ifscInput.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 			errorFlag = true;
-		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && c.y(outfragment.accountNameInput)) {
+		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && AppHelpers.isBlank(outfragment.accountNameInput)) {
 			outfragment.accountNameInput.setError(requiredMessage);
 			((LinearLayout) outfragment.accountNameInput.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 			errorFlag = true;
-		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && (c.y(outfragment.accountNameInput) || outfragment.accountNameInput.getText().toString().length() < 2)) {
+		} else if(!outfragment.transferType.equalsIgnoreCase("UPI") && (AppHelpers.isBlank(outfragment.accountNameInput) || outfragment.accountNameInput.getText().toString().length() < 2)) {
 			// Names shorter than 2 characters are rejected here.
 			outfragment.accountNameInput.setError("Account Name size must be 2 to 25");
 			((LinearLayout) outfragment.accountNameInput.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
 			errorFlag = true;
-		} else if(outfragment.transferType.equalsIgnoreCase("UPI") && c.y(outfragment.upiInput)) {
+		} else if(outfragment.transferType.equalsIgnoreCase("UPI") && AppHelpers.isBlank(outfragment.upiInput)) {
 			outfragment.upiInput.setError("Please Enter Valid UPI");
 			((LinearLayout) outfragment.upiInput.getParent())
 				.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
@@ -114,7 +114,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 			}
 			// the amount is validated for every transfer type once the earlier fields passed
 			if(!errorFlag) {
-				if(c.y(outfragment.amountInput)) {
+				if(AppHelpers.isBlank(outfragment.amountInput)) {
 					outfragment.amountInput.setError(requiredMessage);
 					((LinearLayout) outfragment.amountInput.getParent())
 						.setBackground(ContextCompat.getDrawable(outfragment.getActivity(), R.drawable.edt_bck_red));
@@ -154,7 +154,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 			} else if (this.checkIfsc) {
 				// The bank dialog stays open on this path. The IFSC response goes to
 				// FragmentResponseCallback with code 2.
-				ApiInterface apiService = c.d(outfragment.progressDialog, ApiInterface.class);
+				ApiInterface apiService = AppHelpers.showProgressAndCreate(outfragment.progressDialog, ApiInterface.class);
 				HashMap<String, String> params = new HashMap<>();
 				params.put("login_id", AppPrefs.getString(outfragment.getContext(), "login_id", ""));
 				params.put("ifsc_code", outfragment.beneficiaryIfsc);

@@ -262,7 +262,7 @@ public final class UtilityBillFragment extends Fragment {
         if (TextUtils.isEmpty(operatorId)) {
             ((EditText) binding.j).setError("Required");
             ((LinearLayout) ((EditText) binding.j).getParent()).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
-        } else if (android.support.v4.media.c.y((EditText) binding.k)) {
+        } else if (android.support.v4.media.AppHelpers.isBlank((EditText) binding.k)) {
             ((EditText) binding.k).setError("Required");
             ((LinearLayout) ((EditText) binding.k).getParent()).setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
         } else if (!TextUtils.isEmpty(customerParamName) && !category.equalsIgnoreCase("Fastag") && TextUtils.isEmpty(((EditText) binding.c).getText().toString().trim())) {

@@ -3,7 +3,7 @@ package com.customer.sdpay.Fragments;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.media.c;
+import android.support.v4.media.AppHelpers;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -93,7 +93,7 @@ public final class VpaActionClickListener implements View.OnClickListener {
 			case 4:
 				int textView791 = TransferFragment.defaultTab;
 				f.getString(R.string.txt_reqfield);
-				if(c.y(f.edtUPIId)) {
+				if(AppHelpers.isBlank(f.edtUPIId)) {
 					f.edtUPIId.setError(f.getString(R.string.txt_reqfield));
 					((LinearLayout) f.edtUPIId.getParent()).setBackground(ContextCompat
 						.getDrawable(f.getActivity(), R.drawable.edt_bck_red));

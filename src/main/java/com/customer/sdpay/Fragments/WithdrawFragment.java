@@ -308,7 +308,7 @@ public class WithdrawFragment extends Fragment {
         // later edit or check replaces it.
         edtupi.setError(null);
 
-        if (android.support.v4.media.c.y(edtPv)) {
+        if (android.support.v4.media.AppHelpers.isBlank(edtPv)) {
             edtPv.setError(requiredStr);
             edtPv.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
 
@@ -329,7 +329,7 @@ public class WithdrawFragment extends Fragment {
                 TextUtils.isEmpty(Home.bankAccountNumber) ||
                 TextUtils.isEmpty(Home.bankName))) {
             showNoBankAccountFound(getActivity());
-        } else if (edtpayMethod.getSelectedIndex() == 2 && android.support.v4.media.c.y(edtupi)) {
+        } else if (edtpayMethod.getSelectedIndex() == 2 && android.support.v4.media.AppHelpers.isBlank(edtupi)) {
             edtupi.setError("Enter UPI Address");
             edtupi.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.edt_bck_red));
         } else if (edtpayMethod.getSelectedIndex() == 2 && !isUPIValid(edtupi.getText().toString())) {

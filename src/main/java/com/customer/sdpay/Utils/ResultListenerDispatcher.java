@@ -134,7 +134,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                 // in a custom tab.
                 if (((DashboardFragment) this.target).catarray3.get(position).getCat_id().equals("4")) {
                     ServicesFragment servicesFragment = new ServicesFragment();
-                    FragmentManager fragmentManager = android.support.v4.media.c.c((DashboardFragment) this.target);
+                    FragmentManager fragmentManager = android.support.v4.media.AppHelpers.activityFragmentManager((DashboardFragment) this.target);
                     FragmentTransaction transaction = fragmentManager.beginTransaction();
                     transaction.replace(R.id.content_frame, servicesFragment, null);
                     // The new fragment is added under the "myfragment" back-stack name.
@@ -168,7 +168,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                 if (mobileNumber.length() == 10 && mobileNumber.matches("\\d+(?:\\.\\d+)?")) {
                     OperatorListFragment operatorListFragment = new OperatorListFragment(mobileNumber, 0);
                     FragmentManager supportFragmentManager2 = ((ContactsFragment) this.target).getActivity().getSupportFragmentManager();
-                    android.support.v4.media.c.u(supportFragmentManager2, R.id.content_frame, operatorListFragment, null, "myfragment");
+                    android.support.v4.media.AppHelpers.replaceWithBackStack(supportFragmentManager2, R.id.content_frame, operatorListFragment, null, "myfragment");
                     return;
                 }
                 AppUtils.showAlert("Error", "Please Enter a Valid Mobile Number", ((ContactsFragment) this.target).getActivity(), null);

@@ -27,7 +27,7 @@ public final class AmountTokenRequest extends net.minidev.asm.f {
             json.put("userToken", this.userToken);
         } catch (JSONException e) {
             String simpleName = AmountTokenRequest.class.getSimpleName();
-            android.support.v4.media.c.x(e, new StringBuilder("JSONException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(e, new StringBuilder("JSONException "), simpleName);
         }
         return json.toString();
     }

@@ -48,7 +48,7 @@ public final class CardDetail {
         } catch (JSONException e) {
             // A JSON error is logged and the partially filled object is returned.
             String simpleName = CardDetail.class.getSimpleName();
-            android.support.v4.media.c.x(e, new StringBuilder("JSONException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(e, new StringBuilder("JSONException "), simpleName);
         }
         return jSONObject;
     }

@@ -50,7 +50,7 @@ public final class PaymentRequest extends net.minidev.asm.f {
         } catch (JSONException e) {
             // A JSON error is logged and the object built so far is still returned.
             String simpleName = PaymentRequest.class.getSimpleName();
-            android.support.v4.media.c.x(e, new StringBuilder("JSONException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(e, new StringBuilder("JSONException "), simpleName);
         }
         return jSONObject.toString();
     }

@@ -81,7 +81,7 @@ public final class RequestJson extends net.minidev.asm.f {
                     jSONObject3.put("requestId", (String) this.payload);
                 } catch (JSONException e2) {
                     String simpleName = RequestJson.class.getSimpleName();
-                    android.support.v4.media.c.x(e2, new StringBuilder("JSONException "), simpleName);
+                    android.support.v4.media.AppHelpers.appendMessageAndLogError(e2, new StringBuilder("JSONException "), simpleName);
                 }
                 return jSONObject3.toString();
             default:
@@ -91,7 +91,7 @@ public final class RequestJson extends net.minidev.asm.f {
                     jSONObject4.put("merchantKey", this.key);
                 } catch (JSONException e3) {
                     String simpleName = RequestJson.class.getSimpleName();
-                    android.support.v4.media.c.x(e3, new StringBuilder("JSONException "), simpleName);
+                    android.support.v4.media.AppHelpers.appendMessageAndLogError(e3, new StringBuilder("JSONException "), simpleName);
                 }
                 return jSONObject4.toString();
         }

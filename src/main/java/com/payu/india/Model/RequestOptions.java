@@ -50,7 +50,7 @@ public final class RequestOptions {
             if (this.sdkDetails) resultObj.put("getSdkDetails", true);
         } catch (JSONException jsonException) {
             String simpleName = RequestOptions.class.getSimpleName();
-            android.support.v4.media.c.x(jsonException, new StringBuilder("JSONException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(jsonException, new StringBuilder("JSONException "), simpleName);
         }
         return resultObj;
     }

@@ -42,7 +42,7 @@ public final class SkuItem extends f {
         }
         catch (JSONException jSONException) {
             String simpleName = SkuItem.class.getSimpleName();
-            android.support.v4.media.c.x(jSONException, new StringBuilder("JSONException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(jSONException, new StringBuilder("JSONException "), simpleName);
             // Unlike TransactionRequest, a failure here returns null, so callers must check for
             // it.
             return null;

@@ -23,7 +23,7 @@ public final class TransactionAmount {
         }
         catch (JSONException jsonException) {
             String simpleName = TransactionAmount.class.getSimpleName();
-            android.support.v4.media.c.x(jsonException, new StringBuilder("JSONException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(jsonException, new StringBuilder("JSONException "), simpleName);
         }
         return resultObj;
     }

@@ -50,7 +50,7 @@ public final class TransactionRequest {
         catch (JSONException jSONException) {
             // A JSONException is not rethrown; resultObj.toString() is still returned.
             String simpleName = TransactionRequest.class.getSimpleName();
-            android.support.v4.media.c.x(jSONException, new StringBuilder("JSONException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(jSONException, new StringBuilder("JSONException "), simpleName);
         }
         return resultObj.toString();
     }

@@ -36,7 +36,7 @@ public final class UserDetail {
             jSONObject.put("userToken", this.userToken);
         } catch (JSONException e) {
             String simpleName = UserDetail.class.getSimpleName();
-            android.support.v4.media.c.x(e, new StringBuilder("IOException "), simpleName);
+            android.support.v4.media.AppHelpers.appendMessageAndLogError(e, new StringBuilder("IOException "), simpleName);
         }
         return jSONObject;
     }

@@ -2,7 +2,7 @@ package com.payu.otpassist.apis;
 
 import android.os.Handler;
 import android.os.Looper;
-import android.support.v4.media.c;
+import android.support.v4.media.AppHelpers;
 
 import androidx.core.content.res.m;
 
@@ -72,7 +72,7 @@ public final class OtpAssistManager implements OtpAssistListener, PayUHashGenera
         SimpleDateFormat gmtFormat = new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss 'GMT'", Locale.ENGLISH);
         gmtFormat.setTimeZone(TimeZone.getTimeZone("GMT"));
         gmtDate = gmtFormat.format(shiftedTime);
-        hashParams.put("hashString", c.r(hashInput, "|").append(gmtDate).append("|").toString());
+        hashParams.put("hashString", AppHelpers.builderOf(hashInput, "|").append(gmtDate).append("|").toString());
         // This name must match the key that onHashGenerated reads back.
         hashParams.put("hashName", "check_secure_txn_status");
         PayUOtpAssistCallback callback = ch.qos.logback.core.net.ssl.b.c_2;

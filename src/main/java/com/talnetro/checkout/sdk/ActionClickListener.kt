@@ -232,7 +232,7 @@ class ActionClickListener(
                         // the new state. The listener's own captured position is used.
                         ensureBinding.isSelect = !ensureBinding.isSelect
                         adapter.notifyItemChanged(this@ActionClickListener.position)
-                        android.support.v4.media.c.v(adapter.selectedIds)
+                        android.support.v4.media.AppHelpers.castToUnimplementedType(adapter.selectedIds)
                     }
                 }
                 6 -> {

@@ -232,7 +232,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 String str = fragment.getString(R.string.txt_reqfield);
                 // The error background is set on the field's parent, so the field must sit
                 // directly inside a LinearLayout.
-                if (android.support.v4.media.c.y((EditText) fragment.binding.f_2)) {
+                if (android.support.v4.media.AppHelpers.isBlank((EditText) fragment.binding.f_2)) {
                     ((EditText) fragment.binding.f_2).setError(str);
                     ((LinearLayout) ((EditText) fragment.binding.f_2).getParent()).setBackground(ContextCompat.getDrawable(fragment.getActivity(), R.drawable.edt_bck_red));
                 } else if (Double.parseDouble(((EditText) fragment.binding.f_2).getText().toString()) > Double.parseDouble(fragment.merchantName)) {

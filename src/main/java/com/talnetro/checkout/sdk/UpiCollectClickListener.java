@@ -69,7 +69,7 @@ public final class UpiCollectClickListener implements View.OnClickListener {
                     JsonPut.put(requestBody, "merchantId", fragment.sharedPreferences.getString("merchantId", "null"));
                     JsonPut.put(requestBody, "countryCode", fragment.sharedPreferences.getString("countryCode", "null"));
 
-                    String endpointUrl = android.support.v4.media.c.j("", fragment.sharedPreferences.getString("baseUrl", "null"), "/v0/platform/vpa-validation");
+                    String endpointUrl = android.support.v4.media.AppHelpers.concat("", fragment.sharedPreferences.getString("baseUrl", "null"), "/v0/platform/vpa-validation");
                     VpaValidationCallback successCallback = new VpaValidationCallback(fragment, vpaAddress);
                     // One class handles both outcomes. Each instance is bound to the VPA that was
                     // submitted.

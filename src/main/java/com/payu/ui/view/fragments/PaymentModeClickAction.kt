@@ -90,11 +90,11 @@ class PaymentModeClickAction(val target: Any, val switchCase: Int) : Lambda<Any>
         }
         3 -> {
             // p1 is only passed to v. The returned action is built from p2 and p3.
-            android.support.v4.media.c.v(p1)
+            android.support.v4.media.AppHelpers.castToUnimplementedType(p1)
             createAction(p2, p3)
         }
         else -> {
-            android.support.v4.media.c.v(p1)
+            android.support.v4.media.AppHelpers.castToUnimplementedType(p1)
             createAction(p2, p3)
         }
     }

@@ -104,13 +104,13 @@ public final class GatewayApiCallback implements Callback {
                 // t2 is null-guarded before use. kind 5 passes the message on to j, while the
                 // default branch passes null as the message.
                 Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                android.support.v4.media.c.w(new StringBuilder("request Object: "),
+                android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                         t2 != null ? t2.getMessage() : null, "BRIDELIA API CALL...");
                 ((com.bridelia.gateway.android.sdk.interfaces.a) obj).j(String.valueOf(t2 != null ? t2.getMessage() : null), t2);
                 return;
             default:
                 Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                android.support.v4.media.c.w(new StringBuilder("request Object: "),
+                android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                         t2 != null ? t2.getMessage() : null, "BRIDELIA API CALL...");
                 ((com.bridelia.gateway.android.sdk.interfaces.a) obj).j(null, t2);
                 return;

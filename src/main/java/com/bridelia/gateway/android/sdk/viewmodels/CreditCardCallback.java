@@ -1,6 +1,6 @@
 package com.bridelia.gateway.android.sdk.viewmodels;
 
-import android.support.v4.media.c;
+import android.support.v4.media.AppHelpers;
 import android.util.Log;
 
 import com.google.gson.Gson;
@@ -39,7 +39,7 @@ public final class CreditCardCallback implements Callback {
             case 0:
                 {
                     Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                    c.w(new StringBuilder("request Object: "),
+                    AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                             t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                     listener.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                     return;
@@ -47,7 +47,7 @@ public final class CreditCardCallback implements Callback {
             case 1:
                 {
                     Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                    c.w(new StringBuilder("request Object: "),
+                    AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                             t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                     listener.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                     return;
@@ -55,7 +55,7 @@ public final class CreditCardCallback implements Callback {
             case 2:
                 {
                     Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                    c.w(new StringBuilder("request Object: "),
+                    AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                             t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                     listener.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                     return;
@@ -63,7 +63,7 @@ public final class CreditCardCallback implements Callback {
             case 3:
                 {
                     Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                    c.w(new StringBuilder("request Object: "),
+                    AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                             t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                     listener.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                     return;
@@ -71,7 +71,7 @@ public final class CreditCardCallback implements Callback {
             case 4:
                 {
                     Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                    c.w(new StringBuilder("request Object: "),
+                    AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                             t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                     listener.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                     return;
@@ -79,7 +79,7 @@ public final class CreditCardCallback implements Callback {
             case 5:
                 {
                     Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                    c.w(new StringBuilder("request Object: "),
+                    AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                             t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                     listener.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                     return;
@@ -87,7 +87,7 @@ public final class CreditCardCallback implements Callback {
             default:
                 {
                     Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                    c.w(new StringBuilder("request Object: "),
+                    AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                             t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                     listener.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                     return;

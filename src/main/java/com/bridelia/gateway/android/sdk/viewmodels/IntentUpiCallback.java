@@ -31,7 +31,7 @@ public final class IntentUpiCallback implements Callback {
         switch (mode) {
             case 0:
                 Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                android.support.v4.media.c.w(new StringBuilder("request Object: "),
+                android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                         t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                 callback.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                 return;

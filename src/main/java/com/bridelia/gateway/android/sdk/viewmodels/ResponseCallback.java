@@ -33,13 +33,13 @@ public final class ResponseCallback implements Callback {
                 // Modes 0 to 2 log the failing URL before reporting. The default mode reports with
                 // a null message and logs nothing.
                 Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                android.support.v4.media.c.w(new StringBuilder("request Object: "),
+                android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                         t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                 callback.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                 return;
             case 1:
                 Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
-                android.support.v4.media.c.w(new StringBuilder("request Object: "),
+                android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                         t != null ? t.getMessage() : null, "BRIDELIA API CALL...");
                 callback.onError(String.valueOf(t != null ? t.getMessage() : null), t);
                 return;

@@ -13,70 +13,60 @@ import com.customer.sdpay.retrofit.RetrofitClient;
  * Static helpers shared by many call sites: string building, logging, the empty-field check,
  * fragment navigation in the activity's content frame and the Retrofit service creation.
  */
-public final class c {
+public final class AppHelpers {
 
     /** Concatenates three strings. */
-    public static String A(Object a, Object b, Object c) {
+    public static String concat(Object a, Object b, Object c) {
         return "" + a + b + c;
     }
 
     /** Sums four lengths. */
-    public static int b(int a, int b, int c, int d) {
+    public static int sum(int a, int b, int c, int d) {
         return a + b + c + d;
     }
 
     /** The activity's FragmentManager of this fragment. */
-    public static FragmentManager c(Fragment fragment) {
+    public static FragmentManager activityFragmentManager(Fragment fragment) {
         return fragment.getActivity().getSupportFragmentManager();
     }
 
     /** Shows the progress dialog and creates the service on the app's server. */
-    public static <T> T d(ProgressDialog progressDialog, Class<T> service) {
+    public static <T> T showProgressAndCreate(ProgressDialog progressDialog, Class<T> service) {
         progressDialog.show();
         return RetrofitClient.getClient().create(service);
     }
 
-    /** Appends a number to a string. */
-    public static String e(String a, int b) {
-        return a + b;
-    }
-
     /** Concatenates two strings. */
-    public static String i(Object a, Object b) {
+    public static String concat(Object a, Object b) {
         return "" + a + b;
     }
 
-    /** Concatenates three strings. */
-    public static String j(Object a, Object b, Object c) {
-        return "" + a + b + c;
-    }
-
     /** Concatenates four strings. */
-    public static String k(Object a, Object b, Object c, Object d) {
+    public static String concat(Object a, Object b, Object c, Object d) {
         return "" + a + b + c + d;
     }
 
     /** Appends two strings to the builder and returns its text. */
-    public static String o(StringBuilder builder, String a, String b) {
+    public static String appendToText(StringBuilder builder, String a, String b) {
         builder.append(a);
         builder.append(b);
         return builder.toString();
     }
 
     /** A builder starting with the text. */
-    public static StringBuilder p(String text) {
+    public static StringBuilder builderOf(String text) {
         return new StringBuilder(text);
     }
 
     /** A builder holding the two strings. */
-    public static StringBuilder r(Object a, Object b) {
+    public static StringBuilder builderOf(Object a, Object b) {
         StringBuilder builder = new StringBuilder(String.valueOf(a));
         builder.append(b);
         return builder;
     }
 
     /** A builder holding the three strings. */
-    public static StringBuilder s(Object a, Object b, Object c) {
+    public static StringBuilder builderOf(Object a, Object b, Object c) {
         StringBuilder builder = new StringBuilder(String.valueOf(a));
         builder.append(b);
         builder.append(c);
@@ -87,7 +77,7 @@ public final class c {
      * Replaces the fragment in the container with id and adds the transaction to the back stack
      * under name, then commits.
      */
-    public static void u(FragmentManager fragmentManager, int id, Fragment fragment, String tag, String name) {
+    public static void replaceWithBackStack(FragmentManager fragmentManager, int id, Fragment fragment, String tag, String name) {
         fragmentManager.beginTransaction().replace(id, fragment, tag).addToBackStack(name).commit();
     }
 
@@ -95,31 +85,26 @@ public final class c {
      * Cast to a type that has no implementation in the app: only null passes, anything else throws
      * ClassCastException.
      */
-    public static void v(Object value) {
+    public static void castToUnimplementedType(Object value) {
         if (value != null) {
             throw new ClassCastException();
         }
     }
 
     /** Appends text to the builder and logs it under tag. */
-    public static void w(StringBuilder builder, String text, String tag) {
+    public static void appendAndLogDebug(StringBuilder builder, String text, String tag) {
         builder.append(text);
         Log.d(tag, builder.toString());
     }
 
     /** Appends the throwable's message to the builder and logs it as an error under tag. */
-    public static void x(Throwable throwable, StringBuilder builder, String tag) {
+    public static void appendMessageAndLogError(Throwable throwable, StringBuilder builder, String tag) {
         builder.append(throwable.getMessage());
         Log.e(tag, builder.toString());
     }
 
     /** True when the field holds nothing but blanks. */
-    public static boolean y(EditText editText) {
+    public static boolean isBlank(EditText editText) {
         return editText.getText().toString().trim().isEmpty();
-    }
-
-    /** Concatenates two strings. */
-    public static String z(Object a, Object b) {
-        return "" + a + b;
     }
 }
