@@ -60,7 +60,7 @@ public final class c implements View.OnClickListener {
                 // ticked and covers the amount, else online; BeforeBillCallback continues with the
                 // payment. The bill is filed under its service type.
                 PostpaidPaymentFragment fragment = (PostpaidPaymentFragment) target;
-                fragment.amount = androidx.core.widget.g.j((android.widget.EditText) fragment.binding.g);
+                fragment.amount = androidx.core.widget.UiHelpers.trimmedText((android.widget.EditText) fragment.binding.g);
                 // An empty amount goes to the server as it is, which refuses it.
                 double billAmount = fragment.amount.isEmpty() ? 0 : Double.parseDouble(fragment.amount);
                 if (((android.widget.CheckBox) fragment.binding.d).isChecked() && fragment.walletAmount >= billAmount) {

@@ -333,7 +333,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
     /**
      * source is not used. The tag is fixed at 18 and the cache object is bound to this instance.
      */
-    public f(androidx.core.widget.g source) {
+    public f(androidx.core.widget.UiHelpers source) {
         a_3 = 18;
         b_2 = new com.bumptech.glide.load.engine.cache.e(this);
     }

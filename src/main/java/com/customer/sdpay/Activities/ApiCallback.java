@@ -158,7 +158,7 @@ public final class ApiCallback implements Callback {
                     }
                 }
                 // The alert has no click listener, so it offers no retry.
-                AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), (MainActivity) obj2, null);
+                AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), (MainActivity) obj2, null);
                 return;
             // kind 1 labels each post with the names of the posts entries whose id is in the
             // post's categories. searchText starts empty for each post, is replaced on a match at

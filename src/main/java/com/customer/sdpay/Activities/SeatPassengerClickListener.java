@@ -152,7 +152,7 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                             }
                         }
                         // The last argument is 1-based, so passenger index 0 is sent as "1".
-                        PassengerData passengerData = new PassengerData(((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getName(), androidx.core.widget.g.j(seatPassengerDetailsActivity.binding.mobileInput), title, androidx.core.widget.g.j(seatPassengerDetailsActivity.binding.emailInput), ((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getAge(), gender, seatPassengerDetailsActivity.toName, "Pancard", android.support.v4.media.AppHelpers.concat("8s4894859", passengerIndex), String.valueOf(passengerIndex + 1));
+                        PassengerData passengerData = new PassengerData(((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getName(), androidx.core.widget.UiHelpers.trimmedText(seatPassengerDetailsActivity.binding.mobileInput), title, androidx.core.widget.UiHelpers.trimmedText(seatPassengerDetailsActivity.binding.emailInput), ((PassengerDetailsModel) selectedPassengers.get(passengerIndex)).getAge(), gender, seatPassengerDetailsActivity.toName, "Pancard", android.support.v4.media.AppHelpers.concat("8s4894859", passengerIndex), String.valueOf(passengerIndex + 1));
                         ticketDetails.get(passengerIndex).setPassenger(passengerData);
                     }
                 }

@@ -52,17 +52,17 @@ public final class CardAdapter extends RecyclerView.Adapter {
          binding.tvStaus.setText("Active");
          binding.ivMore.setVisibility(View.VISIBLE);
          TextView statusView = binding.tvStaus;
-         androidx.core.widget.g.v(adapter.context, R.color.green, statusView);
+         androidx.core.widget.UiHelpers.setTextColorRes(adapter.context, R.color.green, statusView);
       } else if (datum.getIsApprove().equals("0") && datum.getCardDetails().getStatus().equals("0")) {
          binding.tvStaus.setText("Pending");
          TextView statusView = binding.tvStaus;
-         androidx.core.widget.g.v(adapter.context, R.color.orange, statusView);
+         androidx.core.widget.UiHelpers.setTextColorRes(adapter.context, R.color.orange, statusView);
          binding.ivMore.setVisibility(View.GONE);
       } else {
          binding.tvStaus.setText("Close");
          binding.ivMore.setVisibility(View.VISIBLE);
          TextView statusView = binding.tvStaus;
-         androidx.core.widget.g.v(adapter.context, R.color.color_close_text, statusView);
+         androidx.core.widget.UiHelpers.setTextColorRes(adapter.context, R.color.color_close_text, statusView);
       }
 
       binding.tvId.setText("#" + datum.getCardId());

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.g4;
 import androidx.cardview.widget.CardView;
-import androidx.core.widget.g;
+import androidx.core.widget.UiHelpers;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.impl.model.n;
 
@@ -73,7 +73,7 @@ public final class CardMonthReportAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(result.getIsPaid()) && result.getIsPaid().equalsIgnoreCase("0")) {
                     ((TextView) binding.c).setText("₹ " + result.getAmount());
                     ((TextView) binding.g_2).setText("Unpaid");
-                    g.v(adapter.context, R.color.gray, (TextView) binding.g_2);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.gray, (TextView) binding.g_2);
                 } else {
                     ((TextView) binding.c).setText("₹ " + result.getAmount());
                     ((TextView) binding.g_2).setText("Paid");
@@ -92,26 +92,26 @@ public final class CardMonthReportAdapter extends RecyclerView.Adapter {
                 // or this line throws.
                 if (result.getCurrentMonth().equalsIgnoreCase("1")) {
                     TextView textView1 = (TextView) binding.e;
-                    g.v(adapter.context, R.color.black, textView1);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.black, textView1);
                     TextView textView2 = (TextView) binding.c;
-                    g.v(adapter.context, R.color.black, textView2);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.black, textView2);
                     TextView textView3 = (TextView) binding.g_2;
-                    g.v(adapter.context, R.color.black, textView3);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.black, textView3);
                     TextView textView4 = (TextView) binding.d;
-                    g.v(adapter.context, R.color.black, textView4);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.black, textView4);
                     TextView textView5 = (TextView) binding.f_2;
-                    g.v(adapter.context, R.color.black, textView5);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.black, textView5);
                 } else {
                     TextView textView1 = (TextView) binding.e;
-                    g.v(adapter.context, R.color.gray, textView1);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.gray, textView1);
                     TextView textView2 = (TextView) binding.c;
-                    g.v(adapter.context, R.color.gray, textView2);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.gray, textView2);
                     TextView textView3 = (TextView) binding.g_2;
-                    g.v(adapter.context, R.color.gray, textView3);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.gray, textView3);
                     TextView textView4 = (TextView) binding.d;
-                    g.v(adapter.context, R.color.gray, textView4);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.gray, textView4);
                     TextView textView5 = (TextView) binding.f_2;
-                    g.v(adapter.context, R.color.gray, textView5);
+                    UiHelpers.setTextColorRes(adapter.context, R.color.gray, textView5);
                 }
                 if (!"0".equalsIgnoreCase(result.getIsPaid())) {
                     ((TextView) binding.g_2).setTextColor(adapter.context.getResources().getColor(R.color.green));

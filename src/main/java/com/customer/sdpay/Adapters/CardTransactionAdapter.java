@@ -165,7 +165,7 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter {
                 if (!TextUtils.isEmpty(list.getCredit()) && !list.getCredit().equalsIgnoreCase("0.00") && !list.getCredit().equalsIgnoreCase("0")) {
                     ((TextView) binding.g).setText("₹ "+ list.getCredit());
                     ((TextView) binding.k).setText("Credit");
-                    androidx.core.widget.g.v(adapterContext, R.color.green, (TextView) binding.k);
+                    androidx.core.widget.UiHelpers.setTextColorRes(adapterContext, R.color.green, (TextView) binding.k);
                     ((ImageView) binding.d).setImageDrawable(adapterContext.getResources().getDrawable(R.drawable.baseline_arrow_outward_24));
                     ((ImageView) binding.d).setRotation(180f);
                 } else if (!TextUtils.isEmpty(list.getDebit()) && !list.getDebit().equalsIgnoreCase("0.00") && !list.getDebit().equalsIgnoreCase("0")) {
@@ -173,7 +173,7 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter {
                     ((TextView) binding.k).setText("Debit");
                     ((ImageView) binding.d).setRotation(0f);
                     ((ImageView) binding.d).setImageDrawable(adapterContext.getResources().getDrawable(R.drawable.baseline_arrow_outward_24));
-                    androidx.core.widget.g.v(adapterContext, R.color.red, (TextView) binding.k);
+                    androidx.core.widget.UiHelpers.setTextColorRes(adapterContext, R.color.red, (TextView) binding.k);
                 } else {
                     ((TextView) binding.g).setText("");
                     ((TextView) binding.k).setText("");

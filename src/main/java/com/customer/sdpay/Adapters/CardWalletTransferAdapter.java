@@ -102,19 +102,19 @@ public final class CardWalletTransferAdapter extends RecyclerView.Adapter {
             // and any other value shows Reject in red.
             if (TextUtils.isEmpty(result.getStatus())) {
                 ((TextView) cardViewHolder2.binding.h).setText("Pending");
-                androidx.core.widget.g.v(cardViewHolder2.owner.context, R.color.yellow_600, (TextView) cardViewHolder2.binding.h);
+                androidx.core.widget.UiHelpers.setTextColorRes(cardViewHolder2.owner.context, R.color.yellow_600, (TextView) cardViewHolder2.binding.h);
                 return;
             } else if (result.getStatus().equalsIgnoreCase("0")) {
                 ((TextView) cardViewHolder2.binding.h).setText("Pending");
-                androidx.core.widget.g.v(cardViewHolder2.owner.context, R.color.yellow_600, (TextView) cardViewHolder2.binding.h);
+                androidx.core.widget.UiHelpers.setTextColorRes(cardViewHolder2.owner.context, R.color.yellow_600, (TextView) cardViewHolder2.binding.h);
                 return;
             } else if (result.getStatus().equalsIgnoreCase("1")) {
                 ((TextView) cardViewHolder2.binding.h).setText("Approve");
-                androidx.core.widget.g.v(cardViewHolder2.owner.context, R.color.green, (TextView) cardViewHolder2.binding.h);
+                androidx.core.widget.UiHelpers.setTextColorRes(cardViewHolder2.owner.context, R.color.green, (TextView) cardViewHolder2.binding.h);
                 return;
             } else {
                 ((TextView) cardViewHolder2.binding.h).setText("Reject");
-                androidx.core.widget.g.v(cardViewHolder2.owner.context, R.color.red, (TextView) cardViewHolder2.binding.h);
+                androidx.core.widget.UiHelpers.setTextColorRes(cardViewHolder2.owner.context, R.color.red, (TextView) cardViewHolder2.binding.h);
                 return;
             }
         } else if (getItemViewType(i) != 1) {

@@ -76,7 +76,7 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
                 if (modelData.isSelected()) {
                     Object listener = holder2.parent.listener;
                     Context rootActivity2 = (Context) listener;
-                    androidx.core.widget.g.v(rootActivity2, R.color.colorPrimary, (TextView) holder2.binding.c_2);
+                    androidx.core.widget.UiHelpers.setTextColorRes(rootActivity2, R.color.colorPrimary, (TextView) holder2.binding.c_2);
                     // The typeface is only swapped on API 26 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.j(rootActivity2.getResources()), Typeface.NORMAL);
@@ -85,7 +85,7 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
                 } else {
                     Object onClicks2 = holder2.parent.listener;
                     Context rootActivity = (Context) onClicks2;
-                    androidx.core.widget.g.v(rootActivity, R.color.gray, (TextView) holder2.binding.c_2);
+                    androidx.core.widget.UiHelpers.setTextColorRes(rootActivity, R.color.gray, (TextView) holder2.binding.c_2);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.z(rootActivity.getResources()), Typeface.NORMAL);
                     }

@@ -38,7 +38,7 @@ public final class AccountFormClickListener implements View.OnClickListener {
                         if (fragment.validateAccountNumber(fragment.binding.accountNumber.getText().toString(), fragment.binding.accountNumber))
                             if (fragment.validateAccountNumber(fragment.binding.confirmAccountNumber.getText().toString(), fragment.binding.confirmAccountNumber)) {
                                 String acc1 = fragment.binding.accountNumber.getText().toString();
-                                String acc2 = androidx.core.widget.g.j(fragment.binding.confirmAccountNumber);
+                                String acc2 = androidx.core.widget.UiHelpers.trimmedText(fragment.binding.confirmAccountNumber);
                                 EditText accountNo = fragment.binding.accountNumber;
                                 EditText confirmNumberEdit = fragment.binding.confirmAccountNumber;
                                 boolean cancel = false;

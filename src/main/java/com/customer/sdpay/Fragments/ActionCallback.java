@@ -61,7 +61,7 @@ public final class ActionCallback implements Callback {
                     }
                     else { AppUtils.showAlert("Error Occured",status, fragment.getActivity(),null); }
                 }
-                else {  AppUtils.showAlert("Error Occured",androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment.getActivity(),null); }
+                else {  AppUtils.showAlert("Error Occured",androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), fragment.getActivity(),null); }
                 break;
 
             case 1:

@@ -157,7 +157,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
             }
             encodedImage = encodeBitmapToBase64(photo);
             encodedImage = encodeBitmapToBase64(photo);
-            androidx.core.widget.g.g(R.drawable.appicon, Glide.with(getContext()).load(photo)).into(attachmentImage);
+            androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, Glide.with(getContext()).load(photo)).into(attachmentImage);
         } else if (requestCode == 189 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getData() != null) {
                 Uri selectedImage = data.getData();
@@ -165,7 +165,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
 
                 Bitmap bitmap = BitmapFactory.decodeFile(String.valueOf(file));
                 encodedImage = encodeBitmapToBase64(bitmap);
-                androidx.core.widget.g.g(R.drawable.appicon, Glide.with(getContext()).load(file)).into(attachmentImage);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, Glide.with(getContext()).load(file)).into(attachmentImage);
             }
         } else if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             // capturedImagePath was set by createImageFile. Registering that path with MediaStore
@@ -178,7 +178,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
             values.put(MediaStore.Images.Media.DATA, imgFile.getAbsolutePath());
             getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // Display the captured image
-            androidx.core.widget.g.g(R.drawable.appicon, Glide.with(getContext()).load(imgFile)).into(attachmentImage);
+            androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, Glide.with(getContext()).load(imgFile)).into(attachmentImage);
             encodedImage = encodeBitmapToBase64(BitmapFactory.decodeFile(imgFile.getAbsolutePath()));
         } else if (requestCode == 1234) {
             // merchantTransactionId and phonePayCharge must be set before submitBuyPv, because it

@@ -25,7 +25,7 @@ public final class AmountClickListener implements View.OnClickListener {
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
         EditText editText = this.quantityEdit;
-        String s = androidx.core.widget.g.j(editText);
+        String s = androidx.core.widget.UiHelpers.trimmedText(editText);
         SelectCardPlanFragment selectCardPlanFragment = this.fragment;
         String msg2 = selectCardPlanFragment.getString(R.string.txt_reqfield);
         boolean validateEdittext = true;

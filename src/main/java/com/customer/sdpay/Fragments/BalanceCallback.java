@@ -55,7 +55,7 @@ public final class BalanceCallback implements Callback<GetPVModel> {
         } else {
             // Retrofit gives a null body for non-2xx responses, and that case lands here.
             AppUtils.showAlert("Error Occured",
-                    androidx.core.widget.g.p(response, new StringBuilder("Error ")), prepaidPlanDetailsFragment.getActivity(), null);
+                    androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), prepaidPlanDetailsFragment.getActivity(), null);
         }
     }
 

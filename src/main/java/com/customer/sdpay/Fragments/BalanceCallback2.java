@@ -48,6 +48,6 @@ public final class BalanceCallback2 implements Callback {
         }
         // A null body, such as from an unsuccessful HTTP response, is reported in an alert built
         // from the response.
-        AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), this.fragment.getActivity(), null);
+        AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), this.fragment.getActivity(), null);
     }
 }

@@ -52,7 +52,7 @@ public final class BalanceCallback3 implements Callback<GetPVModel> {
                 AppUtils.showAlert("Error Occured", status, this.owner.getActivity(), null);
             }
         } else {
-            AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")),
+            AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")),
                     this.owner.getActivity(), null);
         }
     }

@@ -45,6 +45,6 @@ public final class BalanceCallback4 implements Callback {
             AppUtils.showAlert("Error Occured", status, sdToSdFragment.getActivity(), null);
             return;
         }
-        AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), sdToSdFragment.getActivity(), null);
+        AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), sdToSdFragment.getActivity(), null);
     }
 }

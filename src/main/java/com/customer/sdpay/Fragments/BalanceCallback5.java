@@ -63,6 +63,6 @@ public final class BalanceCallback5 implements Callback {
             return;
         }
         // A missing body gets an alert whose text starts with "Error ".
-        AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment.getActivity(), null);
+        AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), fragment.getActivity(), null);
     }
 }

@@ -55,7 +55,7 @@ public final class BalanceResponseCallback implements Callback<GetPVModel> {
       } else {
          StringBuilder builder = new StringBuilder();
          builder.append("Error ");
-         AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, builder), this.fragment.getActivity(), null);
+         AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, builder), this.fragment.getActivity(), null);
       }
 
    }

@@ -87,7 +87,7 @@ public final class BeforeBillCallback implements Callback {
                 AppUtils.showAlert("Error Occured", ((BeforeBillModel) response.body()).getMsg(), postpaidPaymentFragment.getActivity(), null);
             }
         } else {
-            AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), postpaidPaymentFragment.getActivity(), null);
+            AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), postpaidPaymentFragment.getActivity(), null);
         }
     }
 }

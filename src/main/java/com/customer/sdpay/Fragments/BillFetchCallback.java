@@ -126,7 +126,7 @@ public final class BillFetchCallback implements Callback {
                     }
                 } else {
                     AppUtils.showAlert("Error Occured",
-                            androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment.getActivity(), null);
+                            androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), fragment.getActivity(), null);
                 }
                 break;
         }

@@ -65,7 +65,7 @@ public final class BillResponseCallback implements Callback<BeforeBillModel>
         }
         else {
             // Retrofit leaves the body null for non-2xx responses, so those end up here.
-            AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), this.fragment.getActivity(), null);
+            AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), this.fragment.getActivity(), null);
         }
     }
 

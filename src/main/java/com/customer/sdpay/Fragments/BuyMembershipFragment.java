@@ -278,14 +278,14 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
             }
             encodeBitmapToBase64(selectedImage);
             encodeBitmapToBase64(selectedImage);
-            androidx.core.widget.g.g(R.drawable.appicon,
+            androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon,
                     Glide.with(getContext()).load(selectedImage)).into(uploadImageView);
         } else if (requestCode == 189 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri selectedImageUri = data.getData();
             File file = getFileFromUri(selectedImageUri);
             Bitmap selectedImage = BitmapFactory.decodeFile(file.getPath());
             encodeBitmapToBase64(selectedImage);
-            androidx.core.widget.g.g(R.drawable.appicon,
+            androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon,
                     Glide.with(getContext()).load(file)).into(uploadImageView);
         } else if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             // photoPath must have been set by createImageFile before the capture was started.
@@ -298,7 +298,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
             values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
             ContentResolver contentResolver = getActivity().getContentResolver();
             contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
-            androidx.core.widget.g.g(R.drawable.appicon,
+            androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon,
                     Glide.with(getContext()).load(file)).into(uploadImageView);
 
         } else if (requestCode == 1234) {

@@ -102,14 +102,14 @@ public final class CardCompleteFragment extends Fragment {
                 e.printStackTrace();
             }
             imageFile = file2;
-            androidx.core.widget.g.g(R.drawable.appicon, Glide.with(getContext()).load(photo)).into((ImageView) this.binding.c_2);
+            androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, Glide.with(getContext()).load(photo)).into((ImageView) this.binding.c_2);
 
         } else if (requestCode == 189 && resultCode == Activity.RESULT_OK) {
             if (data != null && data.getData() != null) {
                 Uri selectedImage = data.getData();
                 File file2 = getFileFromUri(selectedImage);
                 imageFile = file2;
-                androidx.core.widget.g.g(R.drawable.appicon, Glide.with(getContext()).load(file2)).into((ImageView) this.binding.c_2);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, Glide.with(getContext()).load(file2)).into((ImageView) this.binding.c_2);
             }
         } else if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             // imageFilePath was set by createImageFile before this result arrives.
@@ -122,7 +122,7 @@ public final class CardCompleteFragment extends Fragment {
             getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // Display the captured image
             imageFile = imgFile;
-            androidx.core.widget.g.g(R.drawable.appicon, Glide.with(getContext()).load(imageFile)).into((ImageView) this.binding.c_2);
+            androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, Glide.with(getContext()).load(imageFile)).into((ImageView) this.binding.c_2);
 
         } else {
             // Only the first picked image is used. It is logged as Base64 and then kept by path.

@@ -129,16 +129,16 @@ public final class CardRegistrationFragment extends Fragment {
             // Now, 'file' contains the saved image
             if (imageSlot == 0) {
                 adharFrontFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(adharFrontFile)).into((ImageView) binding.l);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(adharFrontFile)).into((ImageView) binding.l);
             } else if (imageSlot == 1) {
                 panFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.n);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.n);
             } else if (imageSlot == 3) {
                 adharBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.m);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.m);
             } else {
                 panBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.o);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(bitmap)).into((ImageView) binding.o);
             }
         } else if (requestCode == 1111 && resultCode == Activity.RESULT_OK) {
             // Image saved successfully, now add it to the MediaStore
@@ -156,16 +156,16 @@ public final class CardRegistrationFragment extends Fragment {
             // 'file' contains the real file
             if (imageSlot == 0) {
                 adharFrontFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(adharFrontFile)).into((ImageView) binding.l);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(adharFrontFile)).into((ImageView) binding.l);
             } else if (imageSlot == 1) {
                 panFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.n);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.n);
             } else if (imageSlot == 3) {
                 adharBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.m);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.m);
             } else {
                 panBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.o);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.o);
             }
         } else if (requestCode == 189 && resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
             Uri selectedImage = data.getData();
@@ -176,16 +176,16 @@ public final class CardRegistrationFragment extends Fragment {
             // 'file' contains the real file path
             if (imageSlot == 0) {
                 adharFrontFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.l);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(file)).into((ImageView) binding.l);
             } else if (imageSlot == 1) {
                 panFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.n);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.n);
             } else if (imageSlot == 3) {
                 adharBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.m);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.m);
             } else {
                 panBackFile = file;
-                androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.o);
+                androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(selectedImage)).into((ImageView) binding.o);
             }
         } else {
             if (imageSlot == DEFAULT_SLOT) {
@@ -203,7 +203,7 @@ public final class CardRegistrationFragment extends Fragment {
 
                     encodeBitmapToBase64(selectedBitmap);
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.l);
+                    androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.l);
                 }
             } else if (imageSlot == 1) {
                 List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
@@ -215,7 +215,7 @@ public final class CardRegistrationFragment extends Fragment {
                     com.elvevio.threeds2.sdk.util.location.b.r(getContext(), contentURI);
                     panFile = new File(images.get(0).c);
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.n);
+                    androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.n);
                 }
             } else if (imageSlot == 3) {
                 List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
@@ -228,7 +228,7 @@ public final class CardRegistrationFragment extends Fragment {
                     adharBackFile = new File(images.get(0).c);
 
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.m);
+                    androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.m);
                 }
             } else {
                 List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
@@ -239,7 +239,7 @@ public final class CardRegistrationFragment extends Fragment {
                     com.elvevio.threeds2.sdk.util.location.b.r(getContext(), contentURI);
                     panBackFile = new File(images.get(0).c);
                     //displaying selected image to imageview;
-                    androidx.core.widget.g.g(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.o);
+                    androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.o);
                 }
             }
         }
@@ -488,7 +488,7 @@ public final class CardRegistrationFragment extends Fragment {
             // Each check runs only if the previous one passed, so at most one field error is set
             // per call. A field that passes gets its error and red background cleared.
             boolean valid = true;
-            String name = androidx.core.widget.g.j((EditText) binding.j);
+            String name = androidx.core.widget.UiHelpers.trimmedText((EditText) binding.j);
             getString(R.string.txt_reqfield);
             EditText str = (EditText) binding.j;
             if (name.isEmpty()) {
@@ -503,7 +503,7 @@ public final class CardRegistrationFragment extends Fragment {
                         setBackground(ContextCompat.getDrawable(getContext(), R.drawable.edt_bck));
             }
             if (valid) {
-                String mobile = androidx.core.widget.g.j((EditText) binding.i);
+                String mobile = androidx.core.widget.UiHelpers.trimmedText((EditText) binding.i);
                 getString(R.string.txt_reqfield);
                 str = (EditText) binding.i;
                 if (Pattern.matches("[a-zA-Z]+", mobile)) {
@@ -538,7 +538,7 @@ public final class CardRegistrationFragment extends Fragment {
                                 setBackground(ContextCompat.getDrawable(getContext(), R.drawable.edt_bck));
                     }
                     if (valid) {
-                        String pan = androidx.core.widget.g.j((EditText) binding.k);
+                        String pan = androidx.core.widget.UiHelpers.trimmedText((EditText) binding.k);
                         getString(R.string.txt_reqfield);
                         str = (EditText) binding.k;
                         // The whole string must match uppercase letters only, for example

@@ -96,7 +96,7 @@ public class ChangePasswordFragment extends Fragment {
         }
         // loginId was captured in onCreateView, while the header map re-reads login_id from
         // preferences at call time.
-        Call call = RetrofitClient.getClient().create(ApiInterface.class).ChangePass(map, loginId, otp, mobile, newPasswordEdit.getText().toString(), androidx.core.widget.g.j(oldPasswordEdit), com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
+        Call call = RetrofitClient.getClient().create(ApiInterface.class).ChangePass(map, loginId, otp, mobile, newPasswordEdit.getText().toString(), androidx.core.widget.UiHelpers.trimmedText(oldPasswordEdit), com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", ""));
         progressDialog.show();
         call.enqueue(new ChangePasswordCallback(this, 0));
     }

@@ -54,6 +54,6 @@ public final class CircleCallback implements Callback {
             AppUtils.showAlert("Error Occured", status, buyMembershipFragment.getActivity(), null);
             return;
         }
-        AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), buyMembershipFragment.getActivity(), null);
+        AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), buyMembershipFragment.getActivity(), null);
     }
 }

@@ -43,7 +43,7 @@ public final class CustomerCareCallback implements Callback {
 
         } else {
             AppUtils.showAlert("Error Occured",
-                    androidx.core.widget.g.p(response, new StringBuilder("Error ")), this.fragment.getActivity(), null);
+                    androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), this.fragment.getActivity(), null);
         }
     }
 }

@@ -35,7 +35,7 @@ public final class CustomerCareCallback2 implements Callback<CustomerCareModel> 
     }
     else {
         // With a null body, no card gets a listener from this call; only the alert is shown.
-        AppUtils.showAlert("Error Occured",androidx.core.widget.g.p(response, new StringBuilder("Error ")),this.fragment.getActivity(),null);
+        AppUtils.showAlert("Error Occured",androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")),this.fragment.getActivity(),null);
     }
     }
 

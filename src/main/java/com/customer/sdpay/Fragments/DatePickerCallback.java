@@ -25,15 +25,15 @@ public final class DatePickerCallback implements com.tsongkha.spinnerdatepicker.
         // and year 2024 give "05-03-2024", while day 15, month index 10 and year 2024 give
         // "15-11-2024".
         if (day <= 9 && displayMonth <= 9) {
-          datePickerClickListener.fromDate.setText(androidx.core.widget.g.s("0", day, "-0", displayMonth, "-").append(year).toString());
+          datePickerClickListener.fromDate.setText(androidx.core.widget.UiHelpers.dayMonthBuilder("0", day, "-0", displayMonth, "-").append(year).toString());
           datePickerClickListener.fragment.endDate = "0" + day + "-0" + displayMonth + "-" + year;
         } else if (displayMonth <= 9 && day > 9) {
-          datePickerClickListener.fragment.endDate = androidx.core.widget.g.o(androidx.core.widget.g.r(datePickerClickListener.fromDate, androidx.core.widget.g.i(day, "-0", displayMonth, "-", year), day, "-0", displayMonth), "-", year);
+          datePickerClickListener.fragment.endDate = androidx.core.widget.UiHelpers.appendToText(androidx.core.widget.UiHelpers.setTextAndStartDate(datePickerClickListener.fromDate, androidx.core.widget.UiHelpers.dateText(day, "-0", displayMonth, "-", year), day, "-0", displayMonth), "-", year);
         } else if (day <= 9 && displayMonth > 9) {
-          datePickerClickListener.fromDate.setText(androidx.core.widget.g.s("0", day, "-", displayMonth, "-").append(year).toString());
+          datePickerClickListener.fromDate.setText(androidx.core.widget.UiHelpers.dayMonthBuilder("0", day, "-", displayMonth, "-").append(year).toString());
           datePickerClickListener.fragment.endDate = "0" + day + "-" + displayMonth + "-" + year;
         } else {
-          datePickerClickListener.fragment.endDate = androidx.core.widget.g.o(androidx.core.widget.g.r(datePickerClickListener.fromDate, androidx.core.widget.g.i(day, "-", displayMonth, "-", year), day, "-", displayMonth), "-", year);
+          datePickerClickListener.fragment.endDate = androidx.core.widget.UiHelpers.appendToText(androidx.core.widget.UiHelpers.setTextAndStartDate(datePickerClickListener.fromDate, androidx.core.widget.UiHelpers.dateText(day, "-", displayMonth, "-", year), day, "-", displayMonth), "-", year);
         }
         return;
       }
@@ -41,15 +41,15 @@ public final class DatePickerCallback implements com.tsongkha.spinnerdatepicker.
       default: {
         int displayMonth = month + 1;
         if (day <= 9 && displayMonth <= 9) {
-          datePickerClickListener.fromDate.setText(androidx.core.widget.g.s("0", day, "-0", displayMonth, "-").append(year).toString());
+          datePickerClickListener.fromDate.setText(androidx.core.widget.UiHelpers.dayMonthBuilder("0", day, "-0", displayMonth, "-").append(year).toString());
           datePickerClickListener.fragment.endDate = "0" + day + "-0" + displayMonth + "-" + year;
         } else if (displayMonth <= 9 && day > 9) {
-          datePickerClickListener.fragment.endDate = androidx.core.widget.g.o(androidx.core.widget.g.r(datePickerClickListener.fromDate, androidx.core.widget.g.i(day, "-0", displayMonth, "-", year), day, "-0", displayMonth), "-", year);
+          datePickerClickListener.fragment.endDate = androidx.core.widget.UiHelpers.appendToText(androidx.core.widget.UiHelpers.setTextAndStartDate(datePickerClickListener.fromDate, androidx.core.widget.UiHelpers.dateText(day, "-0", displayMonth, "-", year), day, "-0", displayMonth), "-", year);
         } else if (day <= 9 && displayMonth > 9) {
-          datePickerClickListener.fromDate.setText(androidx.core.widget.g.s("0", day, "-", displayMonth, "-").append(year).toString());
+          datePickerClickListener.fromDate.setText(androidx.core.widget.UiHelpers.dayMonthBuilder("0", day, "-", displayMonth, "-").append(year).toString());
           datePickerClickListener.fragment.endDate = "0" + day + "-" + displayMonth + "-" + year;
         } else {
-          datePickerClickListener.fragment.endDate = androidx.core.widget.g.o(androidx.core.widget.g.r(datePickerClickListener.fromDate, androidx.core.widget.g.i(day, "-", displayMonth, "-", year), day, "-", displayMonth), "-", year);
+          datePickerClickListener.fragment.endDate = androidx.core.widget.UiHelpers.appendToText(androidx.core.widget.UiHelpers.setTextAndStartDate(datePickerClickListener.fromDate, androidx.core.widget.UiHelpers.dateText(day, "-", displayMonth, "-", year), day, "-", displayMonth), "-", year);
         }
         return;
       }

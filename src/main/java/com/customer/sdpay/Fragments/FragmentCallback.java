@@ -169,7 +169,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
                AppUtils.showAlert("Error Occured", status, transferFragment.getActivity(), null);
             }
          } else {
-            AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")),
+            AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")),
                   transferFragment.getActivity(), null);
          }
          break;

@@ -221,7 +221,7 @@ public final class FragmentResponseCallback implements Callback {
                 } else {
                     // Fallback when the body is null. The alert text is built from the response,
                     // and the empty-state views are shown.
-                    AppUtils.showAlert("Alert", androidx.core.widget.g.p(response, new StringBuilder("Server Error Occured ")), fragment.getActivity(), null);
+                    AppUtils.showAlert("Alert", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Server Error Occured ")), fragment.getActivity(), null);
                     fragment.noRecordView.setVisibility(View.VISIBLE);
                     fragment.recyclerView.setVisibility(View.GONE);
                     fragment.editProfileView.setVisibility(View.VISIBLE);

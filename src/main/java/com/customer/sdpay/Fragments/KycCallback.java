@@ -58,7 +58,7 @@ public final class KycCallback implements Callback {
             this.kycFragment.maxAmount = Double.parseDouble(((KYCResponceModel)response.body()).getTransferLimit());
          }
       } else {
-         AppUtils.showAlert("Error", androidx.core.widget.g.p(response, new StringBuilder("Server Error ")),
+         AppUtils.showAlert("Error", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Server Error ")),
                this.kycFragment.getActivity(), null);
       }
 

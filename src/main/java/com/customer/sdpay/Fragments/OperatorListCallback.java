@@ -37,7 +37,7 @@ public final class OperatorListCallback implements Callback {
         // Retrofit gives a null body for non-2xx replies, so the HTTP error is reported here
         // instead of a status.
         if (response.body() == null) {
-            AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), buyMembershipFragment.getActivity(), null);
+            AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), buyMembershipFragment.getActivity(), null);
             return;
         }
         String status = ((GetOperatorModel) response.body()).getStatus();

@@ -68,7 +68,7 @@ public final class OrdersResponseCallback implements Callback<GetMyOrdersModel> 
         else
         {
             // Reached when the body is null or has no status.
-            AppUtils.showAlert("Alert",androidx.core.widget.g.p(response, new StringBuilder("Server Error Occured ")),this.fragment.getActivity(),null);
+            AppUtils.showAlert("Alert",androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Server Error Occured ")),this.fragment.getActivity(),null);
             this.fragment.noDataText.setVisibility(View.VISIBLE);
             this.fragment.transactionList.setVisibility(View.GONE);
         }

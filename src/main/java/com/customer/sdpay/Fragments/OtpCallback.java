@@ -102,7 +102,7 @@ public final class OtpCallback implements Callback {
                     // not when the body is null.
                     owner.getPVBalances();
                 } else {
-                    AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), owner.getActivity(), null);
+                    AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), owner.getActivity(), null);
                 }
 
 

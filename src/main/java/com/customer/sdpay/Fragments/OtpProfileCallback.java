@@ -62,7 +62,7 @@ public final class OtpProfileCallback implements Callback {
                AppUtils.showAlert("Error", message.toString(), this.fragment.getActivity(), null);
             }
          } catch (Exception e) {
-            AppUtils.showAlert("Error", androidx.core.widget.g.p(response, new StringBuilder("Please Try Again Later")), this.fragment.getActivity(), null);
+            AppUtils.showAlert("Error", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Please Try Again Later")), this.fragment.getActivity(), null);
             e.getMessage();
          }
          break;

@@ -50,10 +50,10 @@ public final class PayActionClickListener implements View.OnClickListener {
                             return;
                         }
                         return;
-                    } else if (owner.validateAadhar(androidx.core.widget.g.j(owner.binding.aadharInput), owner.binding.aadharInput)) {
+                    } else if (owner.validateAadhar(androidx.core.widget.UiHelpers.trimmedText(owner.binding.aadharInput), owner.binding.aadharInput)) {
                         // The stored number is replaced only after the typed text validates, so a
                         // later click with masked text sends this value.
-                        owner.aadharNumber = androidx.core.widget.g.j(owner.binding.aadharInput);
+                        owner.aadharNumber = androidx.core.widget.UiHelpers.trimmedText(owner.binding.aadharInput);
                         owner.submitAadhar(owner.binding.aadharInput.getText().toString().trim());
                         return;
                     } else {
@@ -75,7 +75,7 @@ public final class PayActionClickListener implements View.OnClickListener {
                             return;
                         }
                         return;
-                    } else if (owner.validatePan(androidx.core.widget.g.j(owner.binding.panInput), owner.binding.panInput)) {
+                    } else if (owner.validatePan(androidx.core.widget.UiHelpers.trimmedText(owner.binding.panInput), owner.binding.panInput)) {
                         // Unlike the Aadhaar branch, a typed PAN is sent without being stored in
                         // owner.panNumber.
                         owner.submitPan(owner.binding.panInput.getText().toString().trim());

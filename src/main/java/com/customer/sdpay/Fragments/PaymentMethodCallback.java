@@ -50,7 +50,7 @@ public final class PaymentMethodCallback implements Callback<PaymentMethodModel>
             return;
         }
         AppUtils.showAlert("Error Occured",
-                androidx.core.widget.g.p(response, new StringBuilder("Error ")), addBalanceFragment.getActivity(), null);
+                androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), addBalanceFragment.getActivity(), null);
     }
 
     public PaymentMethodCallback(AddBalanceFragment addBalanceFragment) {

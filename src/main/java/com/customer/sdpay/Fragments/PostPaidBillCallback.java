@@ -134,7 +134,7 @@ public final class PostPaidBillCallback implements Callback<GetPostPaidBillInfoM
                 }
             }
         } else {
-            AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment2.getActivity(), null);
+            AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), fragment2.getActivity(), null);
         }
     }
 

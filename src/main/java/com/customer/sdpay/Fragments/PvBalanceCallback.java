@@ -63,7 +63,7 @@ public final class PvBalanceCallback implements Callback {
             // Only reached with no body. The alert text is built from the response, starting with
             // "Error ".
             AppUtils.showAlert("Error Occured",
-                    androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment.getActivity(), null);
+                    androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), fragment.getActivity(), null);
         }
     }
 

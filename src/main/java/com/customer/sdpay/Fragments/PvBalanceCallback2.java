@@ -50,7 +50,7 @@ public final class PvBalanceCallback2 implements Callback {
             }
             message = status;
         } else {
-            message = androidx.core.widget.g.p(response, new StringBuilder(message));
+            message = androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder(message));
         }
         AppUtils.showAlert("Error Occured", message, transferFragment.getActivity(), null);
     }

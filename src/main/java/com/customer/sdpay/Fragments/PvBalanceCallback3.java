@@ -45,6 +45,6 @@ public final class PvBalanceCallback3 implements Callback {
             AppUtils.showAlert("Error Occured", status, rechargeFragment.getActivity(), null);
             return;
         }
-        AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), rechargeFragment.getActivity(), null);
+        AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), rechargeFragment.getActivity(), null);
     }
 }

@@ -40,7 +40,7 @@ public final class PvCallback implements Callback<GetPVModel> {
                 AppUtils.showAlert("Error Occured", responseStatus, fragment.getActivity(), null);
             }
         } else {
-            String msg = androidx.core.widget.g.p(response, new StringBuilder("Error "));
+            String msg = androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error "));
             AppUtils.showAlert("Error Occured", msg, fragment.getActivity(), null);
         }
     }

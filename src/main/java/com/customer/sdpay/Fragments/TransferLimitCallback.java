@@ -61,7 +61,7 @@ public final class TransferLimitCallback implements Callback {
                 ((MultiplePayFragment) fragment).maxAmount = Double.parseDouble(model.getTransferLimit());
             }
         } else {
-            AppUtils.showAlert("Error", androidx.core.widget.g.p(response, new StringBuilder("Server Error ")), fragment.getActivity(), null);
+            AppUtils.showAlert("Error", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Server Error ")), fragment.getActivity(), null);
         }
     }
 }

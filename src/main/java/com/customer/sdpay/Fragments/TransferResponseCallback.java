@@ -105,7 +105,7 @@ public final class TransferResponseCallback implements Callback {
                     fragment2.progressDialog.dismiss();
                 }
                 if (response.body() == null) {
-                    AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, new StringBuilder("Error ")), fragment2.getActivity(), null);
+                    AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), fragment2.getActivity(), null);
                     return;
                 }
                 String status2 = ((UpdateBankDetailModel) response.body()).getStatus();

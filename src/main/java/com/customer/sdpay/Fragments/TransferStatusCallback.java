@@ -55,7 +55,7 @@ public final class TransferStatusCallback implements Callback {
                 ch.qos.logback.core.net.ssl.a.k0(cardTransferFragment.getContext(), checkTrasferStatusModel2.getMsg());
                 return;
             }
-            String msg = checkTrasferStatusModel2 != null ? checkTrasferStatusModel2.getMsg() : androidx.core.widget.g.p(response, new StringBuilder("Error "));
+            String msg = checkTrasferStatusModel2 != null ? checkTrasferStatusModel2.getMsg() : androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error "));
             if (!TextUtils.isEmpty(msg)) {
                 ch.qos.logback.core.net.ssl.a.j0(cardTransferFragment.getContext(), msg);
             }

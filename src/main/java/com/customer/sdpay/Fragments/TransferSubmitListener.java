@@ -139,8 +139,8 @@ public final class TransferSubmitListener implements View.OnClickListener {
 		if(!errorFlag && !TextUtils.isEmpty(outfragment.amountInput.getText().toString().trim())) {
 			double amount = Double.parseDouble(outfragment.amountInput.getText().toString().trim());
 			AppPrefs.getString(outfragment.getContext(), "DOCApprove", "");
-			outfragment.beneficiaryAccNo = androidx.core.widget.g.j(outfragment.accountNoInput);
-			outfragment.beneficiaryIfsc = androidx.core.widget.g.j(outfragment.ifscInput);
+			outfragment.beneficiaryAccNo = androidx.core.widget.UiHelpers.trimmedText(outfragment.accountNoInput);
+			outfragment.beneficiaryIfsc = androidx.core.widget.UiHelpers.trimmedText(outfragment.ifscInput);
 			outfragment.beneficiaryName = outfragment.accountNameInput.getText().toString();
 			outfragment.remark = outfragment.remarkInput.getText().toString();
 			outfragment.amountText = outfragment.amountInput.getText().toString();
@@ -149,7 +149,7 @@ public final class TransferSubmitListener implements View.OnClickListener {
 				// UPI skips the IFSC check. The bank dialog closes and vpa is stored before the
 				// verify dialog reads it.
 				outfragment.bankDialog.dismiss();
-				outfragment.vpa = androidx.core.widget.g.j(outfragment.upiInput);
+				outfragment.vpa = androidx.core.widget.UiHelpers.trimmedText(outfragment.upiInput);
 				outfragment.showVerifyDetailsDialog();
 			} else if (this.checkIfsc) {
 				// The bank dialog stays open on this path. The IFSC response goes to

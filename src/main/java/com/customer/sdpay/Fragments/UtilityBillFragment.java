@@ -280,7 +280,7 @@ public final class UtilityBillFragment extends Fragment {
         } else {
             // The operator field's text fills both the second and fifth arguments. Hidden fields
             // still pass their current text, which may be empty.
-            PostpaidPaymentFragment fragment = new PostpaidPaymentFragment(this.operatorId, ((EditText) binding.j).getText().toString(), ((EditText) binding.k).getText().toString(), category, ((EditText) binding.j).getText().toString(), ((EditText) binding.c).getText().toString(), referenceId, androidx.core.widget.g.j((EditText) binding.i), ((EditText) binding.g).getText().toString(), ((EditText) binding.h).getText().toString());
+            PostpaidPaymentFragment fragment = new PostpaidPaymentFragment(this.operatorId, ((EditText) binding.j).getText().toString(), ((EditText) binding.k).getText().toString(), category, ((EditText) binding.j).getText().toString(), ((EditText) binding.c).getText().toString(), referenceId, androidx.core.widget.UiHelpers.trimmedText((EditText) binding.i), ((EditText) binding.g).getText().toString(), ((EditText) binding.h).getText().toString());
             ((EditText) binding.g).getText().toString();
             ((EditText) binding.h).getText().toString();
             FragmentManager supportFragmentManager = getActivity().getSupportFragmentManager();

@@ -59,7 +59,7 @@ public final class WalletBalanceCallback2 implements Callback<GetPVModel> {
       } else {
          StringBuilder builder = new StringBuilder();
          builder.append("Error ");
-         AppUtils.showAlert("Error Occured", androidx.core.widget.g.p(response, builder), this.fragment.getActivity(), null);
+         AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, builder), this.fragment.getActivity(), null);
       }
 
    }

@@ -22,7 +22,7 @@ public final class TaggedString {
         switch (this.type) {
             case 1:
                 // Type 1 wraps the value in angle brackets.
-                return androidx.core.widget.g.n(new StringBuilder("<"), this.value, '>');
+                return androidx.core.widget.UiHelpers.appendWithEnd(new StringBuilder("<"), this.value, '>');
             default:
                 return super.toString();
         }

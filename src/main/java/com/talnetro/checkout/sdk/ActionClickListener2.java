@@ -472,7 +472,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     String id = fragment.listAdapter.getOperator(fragment.position).getId();
                     String val = fragment.operatorType;
                     String name = fragment.listAdapter.getOperator(fragment.position).getName();
-                    String text = androidx.core.widget.g.j((EditText) fragment.binding.unitNameInput);
+                    String text = androidx.core.widget.UiHelpers.trimmedText((EditText) fragment.binding.unitNameInput);
                     // The entered parameter is passed as the extra constructor argument, which the
                     // direct path in action type 7 does not supply.
                     PostpaidPaymentFragment postpaidPaymentFragment = new PostpaidPaymentFragment(id, val, fragment.category, val, name, text);

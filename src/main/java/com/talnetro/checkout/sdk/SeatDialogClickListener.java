@@ -66,7 +66,7 @@ public final class SeatDialogClickListener implements View.OnClickListener {
                 } else {
                     // The radio state is stored as "1" when selected and "0" otherwise.
                     parent.passengers.add(new PassengerDetailsModel(
-                            androidx.core.widget.g.j(nameTv), androidx.core.widget.g.j(ageTv), radioButton.isChecked() ? "1" : "0", true));
+                            androidx.core.widget.UiHelpers.trimmedText(nameTv), androidx.core.widget.UiHelpers.trimmedText(ageTv), radioButton.isChecked() ? "1" : "0", true));
 
                     // The dialog closes only after a passenger is added. A failed check keeps it
                     // open for correction.

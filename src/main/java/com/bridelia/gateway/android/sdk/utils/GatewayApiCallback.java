@@ -224,7 +224,7 @@ public final class GatewayApiCallback implements Callback {
                     // With no matching slab the total stays null, and the payment is reported as
                     // failed.
                     BigDecimal calculateTotalAmount = feeList != null ? GatewayUtils.INSTANCE.calculateTotalAmount(feeList, paymentDetailsModel, activeMapping) : null;
-                    androidx.core.widget.g.y(": ", "Amount = " + calculateTotalAmount, "BRIDELIA");
+                    androidx.core.widget.UiHelpers.logDebug(": ", "Amount = " + calculateTotalAmount, "BRIDELIA");
                     com.bridelia.gateway.android.sdk.viewmodels.UpiPaymentViewModel viewModel = redirectingActivity2.d_2;
                     if (calculateTotalAmount == null) {
                         TransactionResponsesModel failedResponse = new TransactionResponsesModel("", "", "", "", "", "", "", "", "",
