@@ -197,7 +197,7 @@ public class a implements MenuPresenter.Callback, s, AccessibilityViewCommand, c
             // classes available only records an error status, so no configuration is applied.
             if (location.endsWith("groovy")) {
                 if (ch.qos.logback.classic.util.b.J()) {
-                    ch.qos.logback.core.net.ssl.a.i0((ch.qos.logback.classic.LoggerContext) this.Instance, this, url);
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.runGroovyConfigurator((ch.qos.logback.classic.LoggerContext) this.Instance, this, url);
                 } else {
                     ((ch.qos.logback.classic.LoggerContext) this.Instance).getStatusManager()
                             .add(new ch.qos.logback.core.status.ErrorStatus(

@@ -251,10 +251,10 @@ class CallbackDispatcher(
                             cardComplete.activity!!.finish()
                             cardComplete.startActivity(intent)
                         } else {
-                            ch.qos.logback.core.net.ssl.a.j0(cardComplete.context, cardSlipUpdate.msg)
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardComplete.context, cardSlipUpdate.msg)
                         }
                     } else {
-                        ch.qos.logback.core.net.ssl.a.j0(cardComplete.context, cardSlipUpdate!!.msg)
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardComplete.context, cardSlipUpdate!!.msg)
                         AppUtils.showAlert(
                             "Error Occured",
                             "Error " + response.code(),
@@ -288,10 +288,10 @@ class CallbackDispatcher(
                             cardPaymentFragment.activity!!.finish()
                             cardPaymentFragment.startActivity(intent)
                         } else {
-                            ch.qos.logback.core.net.ssl.a.j0(cardPaymentFragment.context, model.msg)
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardPaymentFragment.context, model.msg)
                         }
                     } else {
-                        ch.qos.logback.core.net.ssl.a.j0(cardPaymentFragment.context, model!!.msg)
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardPaymentFragment.context, model!!.msg)
                         AppUtils.showAlert(
                             "Error Occured",
                             "Error " + response.code(),
@@ -318,7 +318,7 @@ class CallbackDispatcher(
                         // nothing.
                         if (history!!.status && !history.error!!) {
                             if (!TextUtils.isEmpty(history.msg)) {
-                                ch.qos.logback.core.net.ssl.a.j0(cardFragment.context, history.msg)
+                                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardFragment.context, history.msg)
                             }
 
                             cardFragment.binding.firstLayout.visibility = View.GONE
@@ -326,14 +326,14 @@ class CallbackDispatcher(
 
                             cardFragment.fragmentManager!!.popBackStack()
                         } else {
-                            ch.qos.logback.core.net.ssl.a.k0(cardFragment.context, history.msg)
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(cardFragment.context, history.msg)
                             cardFragment.fragmentManager!!.popBackStack()
                         }
                     } else {
                         // On a non-2xx response the message is shown only when it is non-empty,
                         // and this screen stays as it is.
                         if (!TextUtils.isEmpty(history!!.msg)) {
-                            ch.qos.logback.core.net.ssl.a.j0(cardFragment.context, history.msg)
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardFragment.context, history.msg)
                         }
                     }
                 } catch (ex: Exception) {
@@ -410,11 +410,11 @@ class CallbackDispatcher(
                                 cardFragment.updateBalances()
                             }
                         } else {
-                            ch.qos.logback.core.net.ssl.a.k0(cardFragment.context, model.msg)
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(cardFragment.context, model.msg)
                         }
                     } else {
                         if (!TextUtils.isEmpty(model?.msg)) {
-                            ch.qos.logback.core.net.ssl.a.j0(cardFragment.context, model!!.msg)
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardFragment.context, model!!.msg)
                         }
                     }
                 } catch (ex: Exception) {

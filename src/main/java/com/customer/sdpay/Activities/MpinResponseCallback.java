@@ -41,9 +41,9 @@ public final class MpinResponseCallback implements Callback {
                     if (response.isSuccessful()) {
                         activity.showOtpDialog();
                     } else if (setMpinStep1 == null) {
-                        ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(), response.message());
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(activity.getApplicationContext(), response.message());
                     } else if (!TextUtils.isEmpty(setMpinStep1.getStatus())) {
-                        ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(), setMpinStep1.getStatus());
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(activity.getApplicationContext(), setMpinStep1.getStatus());
                     }
                 } catch (Exception e) {
                     e.getMessage();
@@ -62,7 +62,7 @@ public final class MpinResponseCallback implements Callback {
                             activity.showHomeFragment();
                         }
                     } else {
-                        ch.qos.logback.core.net.ssl.a.j0(activity.getApplicationContext(),
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(activity.getApplicationContext(),
                                 setMpinStep2 != null ? setMpinStep2.getMsg() : response.message());
                     }
                 } catch (Exception e) {

@@ -52,7 +52,7 @@ public final class MpinSetCallback implements Callback {
                         startSmsRetriever.addOnFailureListener(new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 18));
                         this.activity.showOtpDialog();
                     } else if (!TextUtils.isEmpty(obj.getStatus())) {
-                        ch.qos.logback.core.net.ssl.a.j0(this.activity.getApplicationContext(), obj.getStatus());
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.activity.getApplicationContext(), obj.getStatus());
                     }
                     return;
                 } catch (Exception e) {
@@ -77,7 +77,7 @@ public final class MpinSetCallback implements Callback {
                             this.activity.finish();
                         }
                     } else {
-                        ch.qos.logback.core.net.ssl.a.j0(this.activity.getApplicationContext(), mpinModel.getMsg());
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.activity.getApplicationContext(), mpinModel.getMsg());
                     }
                 } catch (Exception e2) {
                     e2.getMessage();

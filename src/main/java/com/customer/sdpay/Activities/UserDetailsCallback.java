@@ -21,7 +21,7 @@ public final class UserDetailsCallback  implements Callback {
     public final void onFailure(Call call,  Throwable t) {
         this.home.progressDialog.dismiss();
         if (!TextUtils.isEmpty(t.getMessage())) {
-            ch.qos.logback.core.net.ssl.a.j0(this.home.getApplicationContext(), t.getMessage());
+            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.home.getApplicationContext(), t.getMessage());
         }
     }
 
@@ -121,7 +121,7 @@ public final class UserDetailsCallback  implements Callback {
             }
         } else {
             if (!TextUtils.isEmpty(response.message())) {
-                ch.qos.logback.core.net.ssl.a.j0(this.home.getApplicationContext(), response.message());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.home.getApplicationContext(), response.message());
             }
         }
     } catch (Exception e) {

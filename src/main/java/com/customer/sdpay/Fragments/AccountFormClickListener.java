@@ -56,7 +56,7 @@ public final class AccountFormClickListener implements View.OnClickListener {
                                     linearLayout.setBackground(ContextCompat.getDrawable(fragment.getContext(), R.drawable.edt_bck_red));
                                     cancel = true;
                                 } else if (!acc1.trim().equalsIgnoreCase(acc2.trim())) {
-                                    ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), "Account Number & Confirm Account Number Not Match");
+                                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(fragment.getContext(), "Account Number & Confirm Account Number Not Match");
                                     confirmNumberEdit.setError("Account Number & Confirm Account Number Not Match");
                                     accountNo.setError("Account Number & Confirm Account Number Not Match");
                                     LinearLayout linearLayout2 = (LinearLayout) confirmNumberEdit.getParent();

@@ -39,7 +39,7 @@ public final class AddCardCallback implements Callback {
                 // Continues only when status is true and error equals Boolean.FALSE; otherwise the
                 // server message is shown.
                 if (!addCardModel.getStatus() || !addCardModel.getError().equals(Boolean.FALSE)) {
-                    ch.qos.logback.core.net.ssl.a.j0(cardPaymentFragment.getContext(), addCardModel.getMsg());
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardPaymentFragment.getContext(), addCardModel.getMsg());
                 } else {
                     cardPaymentFragment.transId = addCardModel.getData().getTransId();
                     // The method is matched ignoring case. "online" and "Both" go to openPhonePay,

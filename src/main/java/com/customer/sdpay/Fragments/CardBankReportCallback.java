@@ -27,7 +27,7 @@ public final class CardBankReportCallback implements Callback {
         ((TextView) this.fragment.binding.k).setVisibility(View.GONE);
         this.fragment.loading = false;
         if (!TextUtils.isEmpty(t.getMessage())) {
-            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), t.getMessage());
+            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), t.getMessage());
         }
     }
 
@@ -77,7 +77,7 @@ public final class CardBankReportCallback implements Callback {
             }
             ((TextView) this.fragment.binding.k).setVisibility(View.GONE);
             if (!TextUtils.isEmpty(response.message())) {
-                ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), response.message());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), response.message());
             }
         } catch (Exception e) {
             e.getMessage();

@@ -157,12 +157,12 @@ public final class CardDetailsCallback implements Callback {
                         AppUtils.showAlert("Error Occured", globalvars != null ? globalvars.getMobileReason() : model.getMsg(), dashboardFragment.getActivity(), null);
                     }
                 } else {
-                    ch.qos.logback.core.net.ssl.a.k0(dashboardFragment.getContext(), model.getMsg());
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(dashboardFragment.getContext(), model.getMsg());
                 }
             } else if (model != null && !TextUtils.isEmpty(model.getMsg())) {
-                ch.qos.logback.core.net.ssl.a.j0(dashboardFragment.getContext(), model.getMsg());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(dashboardFragment.getContext(), model.getMsg());
             } else if (model == null) {
-                ch.qos.logback.core.net.ssl.a.j0(dashboardFragment.getContext(), response.message());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(dashboardFragment.getContext(), response.message());
             }
         } catch (Exception e) {
             // The dialog was already dismissed before the try.

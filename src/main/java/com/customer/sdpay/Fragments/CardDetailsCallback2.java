@@ -24,7 +24,7 @@ public final class CardDetailsCallback2 implements Callback<MyCardDetails> {
    @Override
    public void onFailure(Call<MyCardDetails> call, Throwable t) {
       if (!TextUtils.isEmpty(t.getMessage())) {
-         ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), t.getMessage());
+         ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), t.getMessage());
       }
    }
 
@@ -92,12 +92,12 @@ public final class CardDetailsCallback2 implements Callback<MyCardDetails> {
                return;
             }
 
-            ch.qos.logback.core.net.ssl.a.k0(this.fragment.getContext(), details.getMsg());
+            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(this.fragment.getContext(), details.getMsg());
             return;
          }
 
          if (!TextUtils.isEmpty(response.message())) {
-            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), response.message());
+            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), response.message());
          }
       } catch (Exception e) {
          e.getMessage();

@@ -28,7 +28,7 @@ public final class CardDetailsCallback3 implements Callback {
     @Override
     public void onFailure(Call call, Throwable th) {
         if (!TextUtils.isEmpty(th.getMessage())) {
-            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), th.getMessage());
+            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), th.getMessage());
         }
     }
 
@@ -97,11 +97,11 @@ public final class CardDetailsCallback3 implements Callback {
                     cardDetailsFragment.binding.cvvSwitch.setOnCheckedChangeListener(new CvvToggleListener2(this, details));
                 } else {
                     // Shows the server's msg and skips the CVV switch setup.
-                    ch.qos.logback.core.net.ssl.a.k0(cardDetailsFragment.getContext(), details.getMsg());
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(cardDetailsFragment.getContext(), details.getMsg());
                     return;
                 }
             } else if (!TextUtils.isEmpty(response.message())) {
-                ch.qos.logback.core.net.ssl.a.j0(cardDetailsFragment.getContext(), response.message());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardDetailsFragment.getContext(), response.message());
             }
         } catch (Exception e) {
             // Any exception, such as a null nested object, ends the update silently. Fields set

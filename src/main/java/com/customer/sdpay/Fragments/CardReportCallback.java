@@ -93,7 +93,7 @@ public final class CardReportCallback implements Callback<CardMonthWiseReportMod
                 fragment.binding.noRecordText.setVisibility(View.GONE);
                 String msg = res != null ? res.getMsg() : response.message();
                 if (!TextUtils.isEmpty(msg)){
-                    ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), msg);
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(fragment.getContext(), msg);
                 }
             }
         } catch (Exception e) {

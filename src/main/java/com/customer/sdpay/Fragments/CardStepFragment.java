@@ -65,7 +65,7 @@ public class CardStepFragment extends Fragment {
 
         // Only the home/up id has an action.
         if (id == android.R.id.home) {
-            ch.qos.logback.core.net.ssl.a.j0(getContext(), "DONEE");
+            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(getContext(), "DONEE");
 
         }
         // Returns true for every item, so no menu item falls through to other handlers.

@@ -89,7 +89,7 @@ public final class DateFilterClickListener implements View.OnClickListener {
                 } else {
                     // With neither date chosen, nothing is fetched and the paging state is left
                     // unchanged.
-                    ch.qos.logback.core.net.ssl.a.k0(reportFragment.getContext(), "Please Select Date");
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(reportFragment.getContext(), "Please Select Date");
                 }
                 break;
         }

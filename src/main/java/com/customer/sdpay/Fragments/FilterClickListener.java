@@ -72,7 +72,7 @@ public final class FilterClickListener implements View.OnClickListener {
                     this.fragment.loadTransactions();
                     return;
                 } else if (TextUtils.isEmpty(this.fragment.fromDate) && TextUtils.isEmpty(this.fragment.toDate)) {
-                    ch.qos.logback.core.net.ssl.a.k0(this.fragment.getContext(), "Please Select Date");
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(this.fragment.getContext(), "Please Select Date");
                     return;
                 } else {
                     this.fragment.refreshing = false;
@@ -92,7 +92,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // A stored value of "1" blocks the transfer and shows a message. The comparison
                 // ignores case.
                 if (com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(this.fragment.getContext(), "is_capital_withdrawal", "").equalsIgnoreCase("1")) {
-                    ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), "Your Membership is now terminate by you.");
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), "Your Membership is now terminate by you.");
                     return;
                 }
                 // The transfer screen replaces content_frame and is added to the back stack as

@@ -56,12 +56,12 @@ public final class FragmentResponseCallback implements Callback {
                         // Only status "1" reloads the beneficiary list. The server message is
                         // shown in every branch.
                         if (model.getStatus().equalsIgnoreCase("1")) {
-                            ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), model.getMsg());
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(fragment.getContext(), model.getMsg());
                             fragment.loadBeneficiaries();
                         } else
-                            ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), model.getMsg());
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(fragment.getContext(), model.getMsg());
                     } else {
-                        ch.qos.logback.core.net.ssl.a.j0(fragment.getContext(), model.getMsg());
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(fragment.getContext(), model.getMsg());
                     }
 
                 } catch (Exception e) {

@@ -86,7 +86,7 @@ public final class ImageUploadClickListener implements View.OnClickListener {
                         // A selected slip file is required. Without it the user sees "Please
                         // Upload Slip" and no request is built.
                         if (file == null) {
-                            ch.qos.logback.core.net.ssl.a.j0(cardCompleteFragment2.getContext(), "Please Upload Slip");
+                            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardCompleteFragment2.getContext(), "Please Upload Slip");
                         } else {
                             stringvalue2 = true;
                         }

@@ -236,7 +236,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
                         prefix = ByteBuffer.allocate(5).put((byte) 1).putInt(key.getKeyId()).array();
                         break;
                     case RAW:
-                        prefix = ch.qos.logback.core.net.ssl.a.d_2;
+                        prefix = ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.EMPTY_PREFIX;
                         break;
                     default:
                         throw new GeneralSecurityException("unknown output prefix type");

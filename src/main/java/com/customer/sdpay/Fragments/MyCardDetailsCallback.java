@@ -47,9 +47,9 @@ public final class MyCardDetailsCallback implements Callback {
                 }
                 // An HTTP success with status false or error true passes the message on even when
                 // it is empty. An HTTP error passes it only when it is non-empty.
-                ch.qos.logback.core.net.ssl.a.k0(cardTransferFragment.getContext(), cardTransferFragment.cardDetails.getMsg());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(cardTransferFragment.getContext(), cardTransferFragment.cardDetails.getMsg());
             } else if (!TextUtils.isEmpty(cardTransferFragment.cardDetails.getMsg())) {
-                ch.qos.logback.core.net.ssl.a.j0(cardTransferFragment.getContext(), cardTransferFragment.cardDetails.getMsg());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardTransferFragment.getContext(), cardTransferFragment.cardDetails.getMsg());
             }
         } catch (Exception e) {
             e.getMessage();

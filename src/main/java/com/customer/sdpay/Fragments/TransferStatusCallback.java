@@ -52,12 +52,12 @@ public final class TransferStatusCallback implements Callback {
                 }
                 // Reached when status is false or the error flag is set. The server message is
                 // passed on with the context.
-                ch.qos.logback.core.net.ssl.a.k0(cardTransferFragment.getContext(), checkTrasferStatusModel2.getMsg());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showLongToast(cardTransferFragment.getContext(), checkTrasferStatusModel2.getMsg());
                 return;
             }
             String msg = checkTrasferStatusModel2 != null ? checkTrasferStatusModel2.getMsg() : androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error "));
             if (!TextUtils.isEmpty(msg)) {
-                ch.qos.logback.core.net.ssl.a.j0(cardTransferFragment.getContext(), msg);
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(cardTransferFragment.getContext(), msg);
             }
         } catch (Exception e) {
             cardTransferFragment.progressDialog.dismiss();

@@ -73,16 +73,16 @@ public final CardTransferListFragment fragment;
             } else {
                 ((TextView) this.fragment.binding.bottomLayout).setVisibility(View.GONE);
                 if (transferModel != null && !TextUtils.isEmpty(transferModel.getMsg())) {
-                    ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), transferModel.getMsg());
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), transferModel.getMsg());
                 } else if (!TextUtils.isEmpty(response.message())) {
-                    ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), response.message());
+                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), response.message());
                 }
             }
 
         } catch (Exception e) {
             this.fragment.loading = false;
             if (!TextUtils.isEmpty(e.getMessage())) {
-                ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), e.getMessage());
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), e.getMessage());
             }
         }
     }
@@ -95,7 +95,7 @@ public final CardTransferListFragment fragment;
             this.fragment.pageNumber--;
         }
         if (!TextUtils.isEmpty(t.getMessage())) {
-            ch.qos.logback.core.net.ssl.a.j0(this.fragment.getContext(), t.getMessage());
+            ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.fragment.getContext(), t.getMessage());
         }
     }
 }

@@ -138,7 +138,7 @@ class TaskDispatcher(
                                 if (sim0Obj.length() > 0) {
                                     val events = Ref.ObjectRef<org.json.JSONArray>()
                                     events.element = sim0Obj
-                                    ch.qos.logback.core.net.ssl.a.S(
+                                    ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.launchWithDefaults(
                                         kotlinx.coroutines.CoroutineScope(Dispatchers.IO),
                                         null, null,
                                         com.payu.payuanalytics.analytics.manager.b(manager, events, null), 3
@@ -181,7 +181,7 @@ class TaskDispatcher(
                             if (sim0Obj.length() > 0) {
                                 val events = Ref.ObjectRef<org.json.JSONArray>()
                                 events.element = sim0Obj
-                                ch.qos.logback.core.net.ssl.a.S(
+                                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.launchWithDefaults(
                                     kotlinx.coroutines.CoroutineScope(Dispatchers.IO),
                                     null, null,
                                     com.payu.payuanalytics.analytics.manager.b(manager, events, null), 3
