@@ -67,7 +67,7 @@ public final class b implements Serializable {
 	 */
 	public static b b(final String json) {
 		
-		Map<String, Object> obj = ch.qos.logback.core.net.ssl.d.Y(json);
+		Map<String, Object> obj = ch.qos.logback.core.net.ssl.ParseHelpers.parseJsonObject(json);
 
 		Map out = new LinkedHashMap<>();
 
@@ -80,12 +80,12 @@ public final class b implements Serializable {
 
 			if (name.equals("iss")) {
 
-				String iss = (String) ch.qos.logback.core.net.ssl.d.z(obj, "iss", String.class);
+				String iss = (String) ch.qos.logback.core.net.ssl.ParseHelpers.getAs(obj, "iss", String.class);
 				out.put("iss", iss);
 
 			} else if (name.equals("sub")) {
 
-				String sub = (String) ch.qos.logback.core.net.ssl.d.z(obj, "sub", String.class);
+				String sub = (String) ch.qos.logback.core.net.ssl.ParseHelpers.getAs(obj, "sub", String.class);
 				out.put("sub", sub);
 
 			} else if (name.equals("aud")) {
@@ -98,12 +98,12 @@ public final class b implements Serializable {
 				if (audValue instanceof String) {
 
 					List audList = new ArrayList<>();
-					audList.add((String) ch.qos.logback.core.net.ssl.d.z(obj, "aud", String.class));
+					audList.add((String) ch.qos.logback.core.net.ssl.ParseHelpers.getAs(obj, "aud", String.class));
 					out.put("aud", audList);
 
 				} else if (audValue instanceof List) {
 
-					out.put("aud", ch.qos.logback.core.net.ssl.d.G(obj, "aud"));
+					out.put("aud", ch.qos.logback.core.net.ssl.ParseHelpers.getStringList(obj, "aud"));
 
 				} else if (audValue == null) {
 
@@ -115,25 +115,25 @@ public final class b implements Serializable {
 			} else if (name.equals("exp")) {
 
 				// In seconds -> millisec
-				Date exp = new Date(ch.qos.logback.core.net.ssl.d.C(obj, "exp") * 1000L);
+				Date exp = new Date(ch.qos.logback.core.net.ssl.ParseHelpers.getLong(obj, "exp") * 1000L);
 				// For example, 1700000000 seconds is stored as 1700000000000 ms.
 				out.put("exp", exp);
 
 			} else if (name.equals("nbf")) {
 
 				// In seconds -> millisec
-				Date nbf = new Date(ch.qos.logback.core.net.ssl.d.C(obj, "nbf") * 1000L);
+				Date nbf = new Date(ch.qos.logback.core.net.ssl.ParseHelpers.getLong(obj, "nbf") * 1000L);
 				out.put("nbf", nbf);
 
 			} else if (name.equals("iat")) {
 
 				// In seconds -> millisec
-				Date iat = new Date(ch.qos.logback.core.net.ssl.d.C(obj, "iat") * 1000L);
+				Date iat = new Date(ch.qos.logback.core.net.ssl.ParseHelpers.getLong(obj, "iat") * 1000L);
 				out.put("iat", iat);
 
 			} else if (name.equals("jti")) {
 
-				String jti = (String) ch.qos.logback.core.net.ssl.d.z(obj, "jti", String.class);
+				String jti = (String) ch.qos.logback.core.net.ssl.ParseHelpers.getAs(obj, "jti", String.class);
 				out.put("jti", jti);
 
 			} else {

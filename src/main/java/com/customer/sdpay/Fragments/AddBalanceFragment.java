@@ -196,7 +196,7 @@ public class AddBalanceFragment extends Fragment implements ScanCallback {
 
         // This runs after every branch above, whatever the request code. When the image picker
         // returned images, the first one replaces both the preview and encodedImage.
-        List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
+        List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
         if (images != null && !images.isEmpty()) {
 
             attachmentImage.setImageBitmap(BitmapFactory.decodeFile(images.get(0).c));

@@ -314,7 +314,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
             }
         } else {
             // Only the first picked image is used, and only if the picker returned any.
-            List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
+            List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
             if (images != null && !images.isEmpty()) {
                 uploadImageView.setImageBitmap(BitmapFactory.decodeFile(images.get(0).c));
 

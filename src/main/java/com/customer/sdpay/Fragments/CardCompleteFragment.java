@@ -126,7 +126,7 @@ public final class CardCompleteFragment extends Fragment {
 
         } else {
             // Only the first picked image is used. It is logged as Base64 and then kept by path.
-            List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
+            List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
             if (images != null && !images.isEmpty()) {
                 Bitmap bmp = BitmapFactory.decodeFile(images.get(0).c);
                 ByteArrayOutputStream baos = new ByteArrayOutputStream();

@@ -191,7 +191,7 @@ public final class CardRegistrationFragment extends Fragment {
             if (imageSlot == DEFAULT_SLOT) {
                 // Only the first picked image is used, and an empty or null list leaves the slot
                 // unchanged.
-                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
+                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
                 if (images != null && !images.isEmpty()) {
                     ((ImageView) binding.l).setImageBitmap(BitmapFactory.decodeFile(images.get(0).c));
 
@@ -206,7 +206,7 @@ public final class CardRegistrationFragment extends Fragment {
                     androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.l);
                 }
             } else if (imageSlot == 1) {
-                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
+                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
                 if (images != null && !images.isEmpty()) {
                     selectedBitmap = BitmapFactory.decodeFile(images.get(0).c);
                     encodeBitmapToBase64(selectedBitmap);
@@ -218,7 +218,7 @@ public final class CardRegistrationFragment extends Fragment {
                     androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.n);
                 }
             } else if (imageSlot == 3) {
-                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
+                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
                 if (images != null && !images.isEmpty()) {
                     selectedBitmap = BitmapFactory.decodeFile(images.get(0).c);
                     encodeBitmapToBase64(selectedBitmap);
@@ -231,7 +231,7 @@ public final class CardRegistrationFragment extends Fragment {
                     androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, com.bumptech.glide.Glide.with(getContext()).load(images.get(0).c)).into((ImageView) binding.m);
                 }
             } else {
-                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.d.B(data);
+                List<com.esafirm.imagepicker.model.b> images = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
                 if (images != null && !images.isEmpty()) {
                     selectedBitmap = BitmapFactory.decodeFile(images.get(0).c);
                     encodeBitmapToBase64(selectedBitmap);

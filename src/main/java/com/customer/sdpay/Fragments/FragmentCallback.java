@@ -58,7 +58,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
             Intent data = result.getData();
             Uri imageUri = data.getData();
             imageUri.getPath();
-            ch.qos.logback.core.net.ssl.d.B(data);
+            ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(data);
             Bitmap bitmap = BitmapFactory.decodeFile(imageUri.getPath());
             int width = bitmap.getWidth();
             bitmap.getPixels(new int[bitmap.getHeight() * width], 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(),

@@ -149,7 +149,7 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
                 }
             }
         } else {
-            List imagesFromIntent = ch.qos.logback.core.net.ssl.d.B(intent);
+            List imagesFromIntent = ch.qos.logback.core.net.ssl.ParseHelpers.pickedImages(intent);
             if (imagesFromIntent != null && !imagesFromIntent.isEmpty()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(((com.esafirm.imagepicker.model.b) imagesFromIntent.get(0)).c);
                 int width = bitmap.getWidth();

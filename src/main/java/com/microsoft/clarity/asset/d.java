@@ -15,7 +15,7 @@ public final class d {
         if (postData == null) {
             return "";
         }
-        String value = ch.qos.logback.core.net.ssl.d.g(postData).get(key);
+        String value = ch.qos.logback.core.net.ssl.ParseHelpers.parsePostData(postData).get(key);
         return value == null ? "" : value;
     }
 

@@ -23,7 +23,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.model.n
 import ch.qos.logback.core.net.ssl.b
-import ch.qos.logback.core.net.ssl.d
+import ch.qos.logback.core.net.ssl.ParseHelpers
 import com.bumptech.glide.manager.r
 import com.payu.india.Model.a
 import com.payu.otpassist.R
@@ -288,7 +288,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
             var hashJson: String? = null
             if ("check_secure_txn_status" == "check_secure_txn_status") {
                 val postData = b.d_2?.getPostData() ?: ""
-                val parsed = d.g(postData)
+                val parsed = ParseHelpers.parsePostData(postData)
                 OtpAssistManager.merchantKey =
                     if (parsed.containsKey("key")) parsed["key"].toString() else ""
                 val txnIdValue =
@@ -438,7 +438,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
         if (connected && b.d_2?.getPaymentUrl() != null) {
             paymentInProgress = true
             lastPaymentRequest = source
-            val extras = d.g(source)
+            val extras = ParseHelpers.parsePostData(source)
             // merchantKey and txnId are set only when both key and txnid are present. Otherwise
             // the request still goes out without them.
             if (extras.containsKey("key") && extras.containsKey("txnid")) {
@@ -473,7 +473,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
             progressMessage.value = activity.getString(R.string.payu_processing_your_payment)
 
             val networkData = PayUNetworkData()
-            val fields = d.g(queryParams)
+            val fields = ParseHelpers.parsePostData(queryParams)
             var platform: String? = ""
             if (fields.containsKey("sdk_platform")) {
                 platform = fields["sdk_platform"] as String?
@@ -486,9 +486,9 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                     put("version", "1.4.2")
                 })
                 fields["sdk_platform"] = arr.toString()
-                networkData.request = d.a(fields)
+                networkData.request = ParseHelpers.toPostData(fields)
             } catch (e: JSONException) {
-                networkData.request = d.a(fields)
+                networkData.request = ParseHelpers.toPostData(fields)
             }
             networkData.setType("initiate_payment_response")
             networkData.url = b.d_2?.getPaymentUrl().toString()
@@ -566,7 +566,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
             "resend_otp" -> {
                 logAnalytics("otp_assist_event", Constants.OTP_RESEND)
                 try {
-                    val generateOtp = d.s(response).result
+                    val generateOtp = ParseHelpers.parseResendReply(response).result
                     if (generateOtp?.metaData != null) {
                         val metaData = generateOtp.metaData
                         // The attempts left from the reply replace resendCount, and the resend
@@ -624,7 +624,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
                         try {
                             // The merchant sees the raw initiate response before it is parsed.
                             b.c_2?.onPaymentInitiate(response)
-                            transactionResponse = d.i(response)
+                            transactionResponse = ParseHelpers.parseInitiationReply(response)
                             if (b.d_2?.getShouldShowSecureWebView() == true) {
                                 handleSecureWebFlow(transactionResponse)
                                 referenceId = (transactionResponse?.result as a?)?.a
@@ -700,7 +700,7 @@ class OtpAssistViewModel(application: Application, val analyticsSource: com.payu
      */
     fun handleSubmitOtpResponse(response: String) {
         try {
-            val submitResult = d.u(response).result
+            val submitResult = ParseHelpers.parseSubmitReply(response).result
             if (submitResult?.metaData == null) return
             val metaData = submitResult.metaData
             if (metaData?.status.isNullOrEmpty()) return

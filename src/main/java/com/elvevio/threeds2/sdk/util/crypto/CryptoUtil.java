@@ -107,7 +107,7 @@ public abstract class CryptoUtil {
                     throw new IllegalArgumentException("The encryption method \"enc\" parameter must not be null");
                 }
 
-                ECKey headerJwk = ECKey.parse(ch.qos.logback.core.net.ssl.d.Y(ejwk.toJSONString()));
+                ECKey headerJwk = ECKey.parse(ch.qos.logback.core.net.ssl.ParseHelpers.parseJsonObject(ejwk.toJSONString()));
 
                 JWEHeader jweHeaderOrg = new JWEHeader(jweAlgName,jweEncName, null, null, null, null, null, null, null, null, null, null, headerJwk, null, null, null, null, 0, null, null, null, null, null);
 

@@ -18,10 +18,10 @@ import org.json.JSONObject;
  * typed reads of parsed JSON object members, and parsing a JSON object into maps and lists; the
  * OTP assist replies (i: payment initiation, s/u: OTP resend/submit).
  */
-public final class d {
+public final class ParseHelpers {
 
     /** The images picked, from the picker's result intent; null without an intent. */
-    public static List<com.esafirm.imagepicker.model.b> B(Intent intent) {
+    public static List<com.esafirm.imagepicker.model.b> pickedImages(Intent intent) {
         if (intent == null) {
             return null;
         }
@@ -29,7 +29,7 @@ public final class d {
     }
 
     /** The key=value pairs of form post data ("k1=v1&k2=v2"); a pair without "=" is skipped. */
-    public static HashMap<String, String> g(String postData) {
+    public static HashMap<String, String> parsePostData(String postData) {
         HashMap<String, String> params = new HashMap<>();
         for (String pair : postData.split("&")) {
             String[] keyValue = pair.split("=", 2);
@@ -41,8 +41,8 @@ public final class d {
     }
 
     /** The member as a long; 0 when absent. */
-    public static long C(Map<String, Object> object, String key) {
-        Number number = (Number) z(object, key, Number.class);
+    public static long getLong(Map<String, Object> object, String key) {
+        Number number = (Number) getAs(object, key, Number.class);
         if (number == null) {
             return 0L;
         }
@@ -50,8 +50,8 @@ public final class d {
     }
 
     /** The member as a list of strings; null when absent. */
-    public static List<String> G(Map<String, Object> object, String key) {
-        List<?> list = (List<?>) z(object, key, List.class);
+    public static List<String> getStringList(Map<String, Object> object, String key) {
+        List<?> list = (List<?>) getAs(object, key, List.class);
         if (list == null) {
             return null;
         }
@@ -66,7 +66,7 @@ public final class d {
     }
 
     /** The member cast to type; null when absent, an error when it has another type. */
-    public static Object z(Map<String, Object> object, String key, Class<?> type) {
+    public static Object getAs(Map<String, Object> object, String key, Class<?> type) {
         Object value = object.get(key);
         if (value == null) {
             return null;
@@ -82,7 +82,7 @@ public final class d {
      * arrays lists, and JSON null a null value. Text that is not a JSON object fails with
      * IllegalArgumentException.
      */
-    public static Map<String, Object> Y(String json) {
+    public static Map<String, Object> parseJsonObject(String json) {
         try {
             return toMap(new JSONObject(json));
         } catch (JSONException | NullPointerException e) {
@@ -115,8 +115,8 @@ public final class d {
         return value == JSONObject.NULL ? null : value;
     }
 
-    /** Form post data from its pairs ("k1=v1&k2=v2"), the inverse of g. */
-    public static String a(Map<String, String> params) {
+    /** Form post data from its pairs ("k1=v1&k2=v2"), the inverse of parsePostData. */
+    public static String toPostData(Map<String, String> params) {
         StringBuilder data = new StringBuilder();
         for (Map.Entry<String, String> entry : params.entrySet()) {
             if (data.length() > 0) {
@@ -132,7 +132,7 @@ public final class d {
      * "authData" {otpSubmitUrl, issuerUrl, acsTemplate, MD, PaReq, TermUrl} and "displayInfo"
      * {otpPrefix, nativeOtpSupported, otpSuffix}; a missing part stays null.
      */
-    public static com.payu.otpassist.models.CallbackHolder i(String response) throws JSONException {
+    public static com.payu.otpassist.models.CallbackHolder parseInitiationReply(String response) throws JSONException {
         JSONObject json = new JSONObject(response);
         JSONObject result = json.optJSONObject("result");
         JSONObject auth = json.optJSONObject("authData");
@@ -145,7 +145,7 @@ public final class d {
     }
 
     /** The OTP resend reply: "result" {message, "metaData" {status, attemptsLeft}}. */
-    public static com.payu.otpassist.models.OtpResponse s(String response) throws JSONException {
+    public static com.payu.otpassist.models.OtpResponse parseResendReply(String response) throws JSONException {
         JSONObject json = new JSONObject(response);
         com.payu.otpassist.models.OtpResponse reply = new com.payu.otpassist.models.OtpResponse();
         JSONObject result = json.optJSONObject("result");
@@ -162,8 +162,8 @@ public final class d {
         return reply;
     }
 
-    /** The OTP submit reply, read as s reads the resend reply. */
-    public static com.payu.otpassist.models.OtpResponse u(String response) throws JSONException {
-        return s(response);
+    /** The OTP submit reply, read as parseResendReply reads the resend reply. */
+    public static com.payu.otpassist.models.OtpResponse parseSubmitReply(String response) throws JSONException {
+        return parseResendReply(response);
     }
 }
