@@ -155,7 +155,7 @@ class CardInputWatcher(
                     val context = cardFragment.requireContext()
                     // For example, "4111 1111 1" gives "411111111".
                     val bin = raw.substring(0, 9)
-                    val requestQueue = ch.qos.logback.classic.jmx.b.e(context)
+                    val requestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(context)
                     val url = cardFragment.baseUrl + cardFragment.apiPath +
                             "/bank-identification-numbers/" + bin
 

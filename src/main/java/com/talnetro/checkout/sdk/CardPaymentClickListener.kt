@@ -84,7 +84,7 @@ class CardPaymentClickListener(private val fragment: CardFormFragment, private v
                         val context: Context = fragment.requireContext()
 
                         fragment.job?.cancel(null)
-                        val queue = ch.qos.logback.classic.jmx.b.e(context)
+                        val queue = ch.qos.logback.classic.jmx.AppRequestQueue.get(context)
 
                         val browserInfoData = org.json.JSONObject()
                         val data = org.json.JSONObject()

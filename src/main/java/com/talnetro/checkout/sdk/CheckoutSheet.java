@@ -53,7 +53,7 @@ public abstract class CheckoutSheet extends BottomSheetDialogFragment {
         this.prefs = this.sharedPreferences;
         this.prefsEditor = this.sharedPreferences.edit();
         this.editor = this.prefsEditor;
-        this.requestQueue = ch.qos.logback.classic.jmx.b.e(requireContext());
+        this.requestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(requireContext());
         this.token = this.sharedPreferences.getString("token", "");
         this.baseUrl = this.sharedPreferences.getString("baseUrl", "") + "/v0/checkout/sessions/";
     }
@@ -110,6 +110,6 @@ public abstract class CheckoutSheet extends BottomSheetDialogFragment {
                 response -> { },
                 error -> Log.e("CheckoutSheet", "event " + event + " not sent"));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 0, 1f));
-        ch.qos.logback.classic.jmx.b.e(ctx).add(request);
+        ch.qos.logback.classic.jmx.AppRequestQueue.get(ctx).add(request);
     }
 }

@@ -52,7 +52,7 @@ public final class OTPScreenWebView extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestQueue = ch.qos.logback.classic.jmx.b.e(this);
+        requestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(this);
         String host = getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE).getString("baseUrl", "");
         baseUrl = host + "/v0/checkout/sessions/";
         token = getSharedPreferences("TransactionDetails", Context.MODE_PRIVATE).getString("token", "");

@@ -182,7 +182,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     appConfig.binding.extraCard.setEnabled(false);
                     animator.start();
                     Context context = appConfig.context;
-                    com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(context);
                     org.json.JSONObject requestBody = new org.json.JSONObject();
                     org.json.JSONObject browserData = new org.json.JSONObject();
                     new WebView(appConfig.requireContext());
@@ -308,7 +308,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // the response and error are handled by FormResponseListener codes 5 and 6.
                     appConfig.showLoadingState();
                     Context context = appConfig.context;
-                    com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(context);
                     org.json.JSONObject requestBody = new org.json.JSONObject();
                     org.json.JSONObject browserData = new org.json.JSONObject();
                     new WebView(appConfig.requireContext());

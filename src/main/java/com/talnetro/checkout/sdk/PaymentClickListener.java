@@ -72,7 +72,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 }
                 // 8 removes the content from layout entirely while the request runs.
                 bottomSheetListFragment.binding.contentLayout.setVisibility(View.GONE);
-                com.android.volley.RequestQueue queue = ch.qos.logback.classic.jmx.b.e(bottomSheetListFragment.requireContext());
+                com.android.volley.RequestQueue queue = ch.qos.logback.classic.jmx.AppRequestQueue.get(bottomSheetListFragment.requireContext());
                 org.json.JSONObject payRequestPayload = new org.json.JSONObject();
                 org.json.JSONObject browserData = new org.json.JSONObject();
                 new WebView(bottomSheetListFragment.requireContext());

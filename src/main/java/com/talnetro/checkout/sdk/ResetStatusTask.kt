@@ -7,7 +7,7 @@ class ResetStatusTask(private val sheet: AppConfig) {
         sheet.editor.putString("transactionId", "")
         sheet.editor.putString("operationId", "")
         sheet.editor.apply()
-        ch.qos.logback.classic.jmx.b.e(sheet.requireContext()).add(
+        ch.qos.logback.classic.jmx.AppRequestQueue.get(sheet.requireContext()).add(
             CheckoutJsonRequest(
                 sheet.baseUrl + sheet.token,
                 AppConfigListener(sheet, 3),

@@ -150,7 +150,7 @@ class SheetActionClickListener(
                         listener.showNoCards()
                     }
 
-                    val requestQueue = ch.qos.logback.classic.jmx.b.e(listener.requireContext())
+                    val requestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(listener.requireContext())
                     // Reads back the country code saved above for the query; if it is absent, the
                     // query carries the text null.
                     val countryCode = prefs.getString("countryCode", null)

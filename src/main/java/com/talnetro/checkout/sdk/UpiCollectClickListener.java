@@ -60,7 +60,7 @@ public final class UpiCollectClickListener implements View.OnClickListener {
                     Context context = fragment.requireContext();
                     String vpaAddress = fragment.enteredVpa;
 
-                    com.android.volley.RequestQueue oauthTokenRequestQueue = ch.qos.logback.classic.jmx.b.e(context);
+                    com.android.volley.RequestQueue oauthTokenRequestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(context);
                     org.json.JSONObject requestBody = new org.json.JSONObject();
 
                     JsonPut.put(requestBody, "vpa", vpaAddress);

@@ -82,7 +82,7 @@ public final class WalletClickListener implements View.OnClickListener {
                 // Hide the search layout
                 fragment.binding.searchLayout.setVisibility(View.GONE);
                 // Create a request queue
-                com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.b.e(fragment.requireContext());
+                com.android.volley.RequestQueue requestQueue = ch.qos.logback.classic.jmx.AppRequestQueue.get(fragment.requireContext());
                 // Create a JSON object for the main payload
                 JSONObject requestBody = new JSONObject();
                 // Create a JSON object for the 'browserData' field
