@@ -40,13 +40,13 @@ public final class i {
     public static i m(LayoutInflater inflater, ViewGroup parent) {
         View view = inflater.inflate(R.layout.raw_boarding_point, parent, false);
         int missingId = R.id.imgradio;
-        ImageView radioImage = (ImageView) com.payu.upisdk.util.a.s(R.id.imgradio, view);
+        ImageView radioImage = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.imgradio, view);
         if (radioImage != null) {
             missingId = R.id.txtlocation;
-            TextView locationText = (TextView) com.payu.upisdk.util.a.s(R.id.txtlocation, view);
+            TextView locationText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtlocation, view);
             if (locationText != null) {
                 missingId = R.id.txtlandmark;
-                TextView landmarkText = (TextView) com.payu.upisdk.util.a.s(R.id.txtlandmark, view);
+                TextView landmarkText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtlandmark, view);
                 if (landmarkText != null) {
                     return new i((RelativeLayout) view, radioImage, locationText, landmarkText);
                 }

@@ -41,23 +41,23 @@ public class BusbookingActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.activity_busbooking, null, false);
         // Each required child view is looked up; a missing one aborts with its resource name
         int id = R.id.iv_back;
-        ImageView ivBack = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_back, view);
+        ImageView ivBack = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_back, view);
         if (ivBack != null) {
             RelativeLayout main = (RelativeLayout) view;
             id = R.id.rcvlist;
-            RecyclerView rcvList = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rcvlist, view);
+            RecyclerView rcvList = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rcvlist, view);
             if (rcvList != null) {
                 id = R.id.rl_toolbar;
-                RelativeLayout rlToolbar = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_toolbar, view);
+                RelativeLayout rlToolbar = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_toolbar, view);
                 if (rlToolbar != null) {
                     id = R.id.tv_address;
-                    TextView tvAddress = (TextView) com.payu.upisdk.util.a.s(R.id.tv_address, view);
+                    TextView tvAddress = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_address, view);
                     if (tvAddress != null) {
                         id = R.id.tv_date_time;
-                        TextView tvDateTime = (TextView) com.payu.upisdk.util.a.s(R.id.tv_date_time, view);
+                        TextView tvDateTime = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_date_time, view);
                         if (tvDateTime != null) {
                             id = R.id.tv_no_record;
-                            TextView tvNoRecord = (TextView) com.payu.upisdk.util.a.s(R.id.tv_no_record, view);
+                            TextView tvNoRecord = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_no_record, view);
                             if (tvNoRecord != null) {
                                 binding = new android.support.v4.media.m(main, ivBack, main, rcvList, rlToolbar,
                                         tvAddress, tvDateTime, tvNoRecord, 2);

@@ -136,7 +136,7 @@ public class MembershipSuccessfull extends Activity {
 
     // Looks up a view of the inflated layout, failing with the resource name when it is absent.
     private static View findRequiredView(int id, View root) {
-        View found = com.payu.upisdk.util.a.s(id, root);
+        View found = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (found == null) {
             // getResourceName gives "package:type/entry", for example
             // "com.customer.sdpay:id/iv_back".

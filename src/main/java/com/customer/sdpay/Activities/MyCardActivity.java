@@ -67,11 +67,11 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         // The layout root must be a DrawerLayout, or the cast below throws ClassCastException.
         View view = getLayoutInflater().inflate(R.layout.activity_my_card, null, false);
         DrawerLayout root = (DrawerLayout) view;
-        ExpandableListView listView = (ExpandableListView) com.payu.upisdk.util.a.s(R.id.expandableListView, view);
+        ExpandableListView listView = (ExpandableListView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.expandableListView, view);
         if (listView == null) {
             throw missingViewError(view, R.id.expandableListView);
         }
-        NavigationView navView = (NavigationView) com.payu.upisdk.util.a.s(R.id.nav_view, view);
+        NavigationView navView = (NavigationView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.nav_view, view);
         if (navView == null) {
             throw missingViewError(view, R.id.nav_view);
         }

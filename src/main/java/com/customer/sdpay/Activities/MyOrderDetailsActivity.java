@@ -57,76 +57,76 @@ public class MyOrderDetailsActivity extends AppCompatActivity {
         // Every id checked below must exist in the layout. Some are only checked and are not
         // passed into the binding.
         View view = getLayoutInflater().inflate(R.layout.activity_my_order_details, null, false);
-        ImageView ivBack = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_back, view);
+        ImageView ivBack = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_back, view);
         if (ivBack == null) {
             throw missingViewError(view, R.id.iv_back);
         }
-        if (com.payu.upisdk.util.a.s(R.id.iv_bharat_pay, view) == null) {
+        if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_bharat_pay, view) == null) {
             throw missingViewError(view, R.id.iv_bharat_pay);
         }
-        ImageView ivShape = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_shape, view);
+        ImageView ivShape = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_shape, view);
         if (ivShape == null) {
             throw missingViewError(view, R.id.iv_shape);
         }
-        if (com.payu.upisdk.util.a.s(R.id.iv_share, view) == null) {
+        if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_share, view) == null) {
             throw missingViewError(view, R.id.iv_share);
         }
-        ImageView ivStatua = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_statua, view);
+        ImageView ivStatua = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_statua, view);
         if (ivStatua == null) {
             throw missingViewError(view, R.id.iv_statua);
         }
-        LinearLayout llBillStatus = (LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_bill_status, view);
+        LinearLayout llBillStatus = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_bill_status, view);
         if (llBillStatus == null) {
             throw missingViewError(view, R.id.ll_bill_status);
         }
-        LinearLayout llDetails = (LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_details, view);
+        LinearLayout llDetails = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_details, view);
         if (llDetails == null) {
             throw missingViewError(view, R.id.ll_details);
         }
         ScrollView root = (ScrollView) view;
-        TextView tvAmount = (TextView) com.payu.upisdk.util.a.s(R.id.tv_amount, view);
+        TextView tvAmount = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_amount, view);
         if (tvAmount == null) {
             throw missingViewError(view, R.id.tv_amount);
         }
-        TextView tvBillStatus = (TextView) com.payu.upisdk.util.a.s(R.id.tv_bill_status, view);
+        TextView tvBillStatus = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_bill_status, view);
         if (tvBillStatus == null) {
             throw missingViewError(view, R.id.tv_bill_status);
         }
-        TextView tvBillType = (TextView) com.payu.upisdk.util.a.s(R.id.tv_bill_type, view);
+        TextView tvBillType = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_bill_type, view);
         if (tvBillType == null) {
             throw missingViewError(view, R.id.tv_bill_type);
         }
-        TextView tvDateTime = (TextView) com.payu.upisdk.util.a.s(R.id.tv_date_time, view);
+        TextView tvDateTime = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_date_time, view);
         if (tvDateTime == null) {
             throw missingViewError(view, R.id.tv_date_time);
         }
-        TextView tvOperator = (TextView) com.payu.upisdk.util.a.s(R.id.tv_operator, view);
+        TextView tvOperator = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_operator, view);
         if (tvOperator == null) {
             throw missingViewError(view, R.id.tv_operator);
         }
-        TextView tvPaymentMethod = (TextView) com.payu.upisdk.util.a.s(R.id.tv_payment_method, view);
+        TextView tvPaymentMethod = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_payment_method, view);
         if (tvPaymentMethod == null) {
             throw missingViewError(view, R.id.tv_payment_method);
         }
-        TextView tvServiceNo = (TextView) com.payu.upisdk.util.a.s(R.id.tv_service_no, view);
+        TextView tvServiceNo = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_service_no, view);
         if (tvServiceNo == null) {
             throw missingViewError(view, R.id.tv_service_no);
         }
-        TextView tvTransactionId = (TextView) com.payu.upisdk.util.a.s(R.id.tv_transaction_id, view);
+        TextView tvTransactionId = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_transaction_id, view);
         if (tvTransactionId == null) {
             throw missingViewError(view, R.id.tv_transaction_id);
         }
-        TextView tvtitle = (TextView) com.payu.upisdk.util.a.s(R.id.tvtitle, view);
+        TextView tvtitle = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtitle, view);
         if (tvtitle == null) {
             throw missingViewError(view, R.id.tvtitle);
         }
-        if (com.payu.upisdk.util.a.s(R.id.txtrechargedate, view) == null) {
+        if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrechargedate, view) == null) {
             throw missingViewError(view, R.id.txtrechargedate);
         }
-        if (com.payu.upisdk.util.a.s(R.id.txtrechargedeliver, view) == null) {
+        if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrechargedeliver, view) == null) {
             throw missingViewError(view, R.id.txtrechargedeliver);
         }
-        if (com.payu.upisdk.util.a.s(R.id.txtrechargeplan, view) == null) {
+        if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrechargeplan, view) == null) {
             throw missingViewError(view, R.id.txtrechargeplan);
         }
 

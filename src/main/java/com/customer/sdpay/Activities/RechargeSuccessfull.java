@@ -34,35 +34,35 @@ public class RechargeSuccessfull extends Activity {
         // missingId is moved forward before each lookup, so when a lookup returns null it still
         // names that view for the exception at the end.
         int missingId = R.id.txtmobno;
-        TextView txtMobNo = (TextView) com.payu.upisdk.util.a.s(R.id.txtmobno, view);
+        TextView txtMobNo = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtmobno, view);
         if (txtMobNo != null) {
             missingId = R.id.txtpaidusing;
-            TextView txtPaidUsing = (TextView) com.payu.upisdk.util.a.s(R.id.txtpaidusing, view);
+            TextView txtPaidUsing = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtpaidusing, view);
             if (txtPaidUsing != null) {
                 missingId = R.id.txtpaidusingsubtitle;
-                TextView txtPaidUsingSubtitle = (TextView) com.payu.upisdk.util.a.s(R.id.txtpaidusingsubtitle, view);
+                TextView txtPaidUsingSubtitle = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtpaidusingsubtitle, view);
                 if (txtPaidUsingSubtitle != null) {
                     missingId = R.id.txtpaidusingsubtitleprice;
-                    TextView txtPaidUsingSubtitlePrice = (TextView) com.payu.upisdk.util.a.s(R.id.txtpaidusingsubtitleprice, view);
+                    TextView txtPaidUsingSubtitlePrice = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtpaidusingsubtitleprice, view);
                     if (txtPaidUsingSubtitlePrice != null) {
                         missingId = R.id.txtrechargedate;
-                        TextView txtRechargeDate = (TextView) com.payu.upisdk.util.a.s(R.id.txtrechargedate, view);
+                        TextView txtRechargeDate = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrechargedate, view);
                         if (txtRechargeDate != null) {
                             missingId = R.id.txtrechargedeliver;
-                            TextView txtRechargeDeliver = (TextView) com.payu.upisdk.util.a.s(R.id.txtrechargedeliver, view);
+                            TextView txtRechargeDeliver = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrechargedeliver, view);
                             if (txtRechargeDeliver != null) {
                                 missingId = R.id.txtrechargeplan;
-                                TextView txtRechargePlan = (TextView) com.payu.upisdk.util.a.s(R.id.txtrechargeplan, view);
+                                TextView txtRechargePlan = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrechargeplan, view);
                                 if (txtRechargePlan != null) {
                                     missingId = R.id.txtrechargesuccesstagline;
-                                    TextView txtRechargeSuccessTagline = (TextView) com.payu.upisdk.util.a.s(R.id.txtrechargesuccesstagline,
+                                    TextView txtRechargeSuccessTagline = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrechargesuccesstagline,
                                             view);
                                     if (txtRechargeSuccessTagline != null) {
                                         missingId = R.id.txtrefid;
-                                        TextView txtRefId = (TextView) com.payu.upisdk.util.a.s(R.id.txtrefid, view);
+                                        TextView txtRefId = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtrefid, view);
                                         if (txtRefId != null) {
                                             missingId = R.id.txttitlepaidamount;
-                                            TextView txtTitlePaidAmount = (TextView) com.payu.upisdk.util.a.s(R.id.txttitlepaidamount,
+                                            TextView txtTitlePaidAmount = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txttitlepaidamount,
                                                     view);
                                             if (txtTitlePaidAmount != null) {
                                                 // The layout root must be a ScrollView, or this cast

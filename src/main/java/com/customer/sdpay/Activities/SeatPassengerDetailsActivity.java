@@ -156,72 +156,72 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
         // missingId is moved forward before each lookup, so the exception at the end names the
         // first view that was not found.
         int missingId = R.id.edtemail;
-        EditText edtEmail = (EditText) com.payu.upisdk.util.a.s(R.id.edtemail, view);
+        EditText edtEmail = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtemail, view);
         if (edtEmail != null) {
             missingId = R.id.edtmobileno;
-            EditText edtMobileNo = (EditText) com.payu.upisdk.util.a.s(R.id.edtmobileno, view);
+            EditText edtMobileNo = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtmobileno, view);
             if (edtMobileNo != null) {
                 missingId = R.id.iv_back;
-                ImageView ivBack = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_back, view);
+                ImageView ivBack = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_back, view);
                 if (ivBack != null) {
                     missingId = R.id.ll_email;
                     // ll_email is only checked for presence; the binding has no slot for it.
-                    if ((LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_email, view) != null) {
+                    if ((LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_email, view) != null) {
                         missingId = R.id.ll_name;
-                        LinearLayout llName = (LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_name, view);
+                        LinearLayout llName = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_name, view);
                         if (llName != null) {
                             // The root must be a RelativeLayout. It is passed to the binding
                             // twice, as the root and as one of the view slots.
                             RelativeLayout root = (RelativeLayout) view;
                             missingId = R.id.rcvlist;
-                            RecyclerView rcvList = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rcvlist, view);
+                            RecyclerView rcvList = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rcvlist, view);
                             if (rcvList != null) {
                                 missingId = R.id.rl_bottom_btn;
-                                RelativeLayout rlBottomBtn = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_bottom_btn,
+                                RelativeLayout rlBottomBtn = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_bottom_btn,
                                         view);
                                 if (rlBottomBtn != null) {
                                     missingId = R.id.rl_toolbar;
-                                    RelativeLayout rlToolbar = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_toolbar,
+                                    RelativeLayout rlToolbar = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_toolbar,
                                             view);
                                     if (rlToolbar != null) {
                                         missingId = R.id.rl_user_details;
-                                        LinearLayout rlUserDetails = (LinearLayout) com.payu.upisdk.util.a.s(R.id.rl_user_details,
+                                        LinearLayout rlUserDetails = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_user_details,
                                                 view);
                                         if (rlUserDetails != null) {
                                             missingId = R.id.tv_add_passenger;
-                                            TextView tvAddPassenger = (TextView) com.payu.upisdk.util.a.s(R.id.tv_add_passenger,
+                                            TextView tvAddPassenger = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_add_passenger,
                                                     view);
                                             if (tvAddPassenger != null) {
                                                 missingId = R.id.tv_date_time;
-                                                TextView tvDateTime = (TextView) com.payu.upisdk.util.a.s(R.id.tv_date_time,
+                                                TextView tvDateTime = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_date_time,
                                                         view);
                                                 if (tvDateTime != null) {
                                                     missingId = R.id.tv_date_time_address;
-                                                    TextView tvDateTimeAddress = (TextView) com.payu.upisdk.util.a.s(R.id.tv_date_time_address,
+                                                    TextView tvDateTimeAddress = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_date_time_address,
                                                             view);
                                                     if (tvDateTimeAddress != null) {
                                                         missingId = R.id.tv_name;
-                                                        TextView tvName = (TextView) com.payu.upisdk.util.a.s(R.id.tv_name,
+                                                        TextView tvName = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_name,
                                                                 view);
                                                         if (tvName != null) {
                                                             missingId = R.id.tv_proceed;
-                                                            TextView tvProceed = (TextView) com.payu.upisdk.util.a.s(R.id.tv_proceed,
+                                                            TextView tvProceed = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_proceed,
                                                                     view);
                                                             if (tvProceed != null) {
                                                                 missingId = R.id.tv_seat_name;
-                                                                TextView tvSeatName = (TextView) com.payu.upisdk.util.a.s(R.id.tv_seat_name,
+                                                                TextView tvSeatName = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_seat_name,
                                                                         view);
                                                                 if (tvSeatName != null) {
                                                                     missingId = R.id.tv_seat_passenger_title;
-                                                                    TextView tvSeatPassengerTitle = (TextView) com.payu.upisdk.util.a.s(R.id.tv_seat_passenger_title,
+                                                                    TextView tvSeatPassengerTitle = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_seat_passenger_title,
                                                                             view);
                                                                     if (tvSeatPassengerTitle != null) {
                                                                         missingId = R.id.tv_seat_price;
-                                                                        TextView tvSeatPrice = (TextView) com.payu.upisdk.util.a.s(R.id.tv_seat_price,
+                                                                        TextView tvSeatPrice = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_seat_price,
                                                                                 view);
                                                                         if (tvSeatPrice != null) {
                                                                             missingId = R.id.view_line;
-                                                                            View viewLine = com.payu.upisdk.util.a.s(R.id.view_line,
+                                                                            View viewLine = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.view_line,
                                                                                     view);
                                                                             if (viewLine != null) {
                                                                                 this.binding = new ActivitySeatPassengerDetailsBinding(root,

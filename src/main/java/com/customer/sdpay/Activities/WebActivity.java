@@ -23,7 +23,7 @@ public class WebActivity extends AppCompatActivity {
 
         View view = getLayoutInflater().inflate(R.layout.activity_web, null, false);
         // webView1 is the only required view, so any missing-view message names it.
-        WebView webView = (WebView) com.payu.upisdk.util.a.s(R.id.webView1, view);
+        WebView webView = (WebView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.webView1, view);
         if (webView == null) {
             String resourceName = view.getResources().getResourceName(R.id.webView1);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

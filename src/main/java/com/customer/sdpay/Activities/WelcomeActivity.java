@@ -28,13 +28,13 @@ public class WelcomeActivity extends AppCompatActivity {
         // missingId is moved forward before each lookup, so the exception names the first view not
         // found.
         int missingId = R.id.btnlogin;
-        TextView btnLogin = (TextView) com.payu.upisdk.util.a.s(R.id.btnlogin, view);
+        TextView btnLogin = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.btnlogin, view);
         if (btnLogin != null) {
             missingId = R.id.btnregister;
-            TextView btnRegister = (TextView) com.payu.upisdk.util.a.s(R.id.btnregister, view);
+            TextView btnRegister = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.btnregister, view);
             if (btnRegister != null) {
                 missingId = R.id.iv_shape;
-                ImageView ivShape = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_shape, view);
+                ImageView ivShape = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_shape, view);
                 if (ivShape != null) {
                     // The layout root must be a RelativeLayout, or this cast throws
                     // ClassCastException.

@@ -102,31 +102,31 @@ public final class BusTripAdapter extends RecyclerView.Adapter {
       // exception names the first view that is absent.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_bus, parent, false);
       int missingId = R.id.ll_seatav;
-      LinearLayout seatLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_seatav, view);
+      LinearLayout seatLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_seatav, view);
       if (seatLayout != null) {
          missingId = R.id.ll_time;
-         LinearLayout timeLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_time, view);
+         LinearLayout timeLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_time, view);
          if (timeLayout != null) {
             missingId = R.id.tv_amount;
-            TextView amountView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_amount, view);
+            TextView amountView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_amount, view);
             if (amountView != null) {
                missingId = R.id.tv_avilable_seat;
-               TextView seatsView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_avilable_seat, view);
+               TextView seatsView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_avilable_seat, view);
                if (seatsView != null) {
                   missingId = R.id.tv_bus_name;
-                  TextView busNameView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_bus_name, view);
+                  TextView busNameView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_bus_name, view);
                   if (busNameView != null) {
                      missingId = R.id.tv_bus_type;
-                     TextView busTypeView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_bus_type, view);
+                     TextView busTypeView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_bus_type, view);
                      if (busTypeView != null) {
                         missingId = R.id.tv_end;
-                        TextView endView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_end, view);
+                        TextView endView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_end, view);
                         if (endView != null) {
                            missingId = R.id.tv_start;
-                           TextView startView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_start, view);
+                           TextView startView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_start, view);
                            if (startView != null) {
                               missingId = R.id.tv_time;
-                              TextView timeView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_time, view);
+                              TextView timeView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_time, view);
                               if (timeView != null) {
                                  // The layout's top-level view must be a RelativeLayout, or this
                                  // cast throws.

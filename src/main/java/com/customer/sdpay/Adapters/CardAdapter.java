@@ -115,28 +115,28 @@ public final class CardAdapter extends RecyclerView.Adapter {
       // the exception reports the first absent view.
       View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.raw_membership, parent, false);
       int missingId = R.id.iv_more;
-      ImageView moreView = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_more, view);
+      ImageView moreView = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_more, view);
       if (moreView != null) {
          missingId = R.id.rl_main_layout;
-         RelativeLayout mainLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_main_layout, view);
+         RelativeLayout mainLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_main_layout, view);
          if (mainLayout != null) {
             missingId = R.id.rl_staus;
-            RelativeLayout statusLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_staus, view);
+            RelativeLayout statusLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_staus, view);
             if (statusLayout != null) {
                missingId = R.id.tv_avabalance;
-               TextView balanceView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_avabalance, view);
+               TextView balanceView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_avabalance, view);
                if (balanceView != null) {
                   missingId = R.id.tv_id;
-                  TextView idView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_id, view);
+                  TextView idView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_id, view);
                   if (idView != null) {
                      missingId = R.id.tv_invest_amount;
-                     TextView investAmountView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_invest_amount, view);
+                     TextView investAmountView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_invest_amount, view);
                      if (investAmountView != null) {
                         missingId = R.id.tv_message;
-                        TextView messageView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_message, view);
+                        TextView messageView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_message, view);
                         if (messageView != null) {
                            missingId = R.id.tv_staus;
-                           TextView statusView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_staus, view);
+                           TextView statusView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_staus, view);
                            if (statusView != null) {
                               // The inflated top-level view must be a RelativeLayout.
                               RelativeLayout root = (RelativeLayout) view;

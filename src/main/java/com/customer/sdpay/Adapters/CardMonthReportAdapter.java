@@ -16,7 +16,7 @@ import androidx.work.impl.model.n;
 import com.customer.sdpay.Model.CardMonthWiseReportModel;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
-import com.payu.upisdk.util.a;
+import com.payu.upisdk.util.ViewAndCheckHelpers;
 
 import java.util.ArrayList;
 
@@ -136,19 +136,19 @@ public final class CardMonthReportAdapter extends RecyclerView.Adapter {
                 // missingId always names the view currently being looked up, so the exception
                 // reports the first required id that is absent.
                 int missingId = R.id.tvamount;
-                TextView amountView = (TextView) a.s(R.id.tvamount, view);
+                TextView amountView = (TextView) ViewAndCheckHelpers.findChildView(R.id.tvamount, view);
                 if (amountView != null) {
                     missingId = R.id.tvdate;
-                    TextView dateView = (TextView) a.s(R.id.tvdate, view);
+                    TextView dateView = (TextView) ViewAndCheckHelpers.findChildView(R.id.tvdate, view);
                     if (dateView != null) {
                         missingId = R.id.tvmonth;
-                        TextView monthView = (TextView) a.s(R.id.tvmonth, view);
+                        TextView monthView = (TextView) ViewAndCheckHelpers.findChildView(R.id.tvmonth, view);
                         if (monthView != null) {
                             missingId = R.id.tvtansactionid;
-                            TextView transactionIdView = (TextView) a.s(R.id.tvtansactionid, view);
+                            TextView transactionIdView = (TextView) ViewAndCheckHelpers.findChildView(R.id.tvtansactionid, view);
                             if (transactionIdView != null) {
                                 missingId = R.id.tvtransactiontype;
-                                TextView transactionTypeView = (TextView) a.s(R.id.tvtransactiontype, view);
+                                TextView transactionTypeView = (TextView) ViewAndCheckHelpers.findChildView(R.id.tvtransactiontype, view);
                                 if (transactionTypeView != null) {
                                     g4 binding = new g4(cardView, cardView, amountView, dateView, monthView,
                                             transactionIdView, transactionTypeView);

@@ -105,25 +105,25 @@ public final class CardPlanAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_cardplan, parent, false);
         // missingId follows each lookup, so the exception below names the first absent view.
         int missingId = R.id.edqty;
-        EditText qtyEdit = (EditText) com.payu.upisdk.util.a.s(R.id.edqty, view);
+        EditText qtyEdit = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edqty, view);
         if (qtyEdit != null) {
             missingId = R.id.llqty;
-            LinearLayout qtyLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.llqty, view);
+            LinearLayout qtyLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.llqty, view);
             if (qtyLayout != null) {
                 missingId = R.id.rlapply;
-                RelativeLayout applyLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rlapply, view);
+                RelativeLayout applyLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rlapply, view);
                 if (applyLayout != null) {
                     missingId = R.id.tvbaseprice;
-                    TextView basePriceView = (TextView) com.payu.upisdk.util.a.s(R.id.tvbaseprice, view);
+                    TextView basePriceView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvbaseprice, view);
                     if (basePriceView != null) {
                         missingId = R.id.tvdetails;
-                        TextView detailsView = (TextView) com.payu.upisdk.util.a.s(R.id.tvdetails, view);
+                        TextView detailsView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvdetails, view);
                         if (detailsView != null) {
                             missingId = R.id.tvpricestotal;
-                            TextView totalPriceView = (TextView) com.payu.upisdk.util.a.s(R.id.tvpricestotal, view);
+                            TextView totalPriceView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvpricestotal, view);
                             if (totalPriceView != null) {
                                 missingId = R.id.tvtitle;
-                                TextView titleView = (TextView) com.payu.upisdk.util.a.s(R.id.tvtitle, view);
+                                TextView titleView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtitle, view);
                                 if (titleView != null) {
                                     CardView root = (CardView) view;
                                     // The binding is built only when all seven views were found.

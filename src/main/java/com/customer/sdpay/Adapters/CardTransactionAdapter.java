@@ -74,31 +74,31 @@ public final class CardTransactionAdapter extends RecyclerView.Adapter {
                 // id always holds the view about to be looked up. If a lookup returns null, the
                 // exception below names that view's resource.
                 int id = R.id.image;
-                ImageView image = (ImageView) com.payu.upisdk.util.a.s(R.id.image, view);
+                ImageView image = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.image, view);
                 if (image != null) {
                     id = R.id.iv_card;
-                    CardView card = (CardView) com.payu.upisdk.util.a.s(R.id.iv_card, view);
+                    CardView card = (CardView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_card, view);
                     if (card != null) {
                         id = R.id.rltype;
-                        RelativeLayout typeLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rltype, view);
+                        RelativeLayout typeLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rltype, view);
                         if (typeLayout != null) {
                             id = R.id.tvamount;
-                            TextView amountText = (TextView) com.payu.upisdk.util.a.s(R.id.tvamount, view);
+                            TextView amountText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvamount, view);
                             if (amountText != null) {
                                 id = R.id.tvcardnumber;
-                                TextView cardNumberText = (TextView) com.payu.upisdk.util.a.s(R.id.tvcardnumber, view);
+                                TextView cardNumberText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvcardnumber, view);
                                 if (cardNumberText != null) {
                                     id = R.id.tvdate;
-                                    TextView dateText = (TextView) com.payu.upisdk.util.a.s(R.id.tvdate, view);
+                                    TextView dateText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvdate, view);
                                     if (dateText != null) {
                                         id = R.id.tvtansactionid;
-                                        TextView transactionIdText = (TextView) com.payu.upisdk.util.a.s(R.id.tvtansactionid, view);
+                                        TextView transactionIdText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtansactionid, view);
                                         if (transactionIdText != null) {
                                             id = R.id.tvtransactiontype;
-                                            TextView transactionTypeText = (TextView) com.payu.upisdk.util.a.s(R.id.tvtransactiontype, view);
+                                            TextView transactionTypeText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtransactiontype, view);
                                             if (transactionTypeText != null) {
                                                 id = R.id.tvtransfertype;
-                                                TextView transferTypeText = (TextView) com.payu.upisdk.util.a.s(R.id.tvtransfertype, view);
+                                                TextView transferTypeText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtransfertype, view);
                                                 if (transferTypeText != null) {
                                                     com.android.volley.k binding = new com.android.volley.k(root, root, image,
                                                             card, typeLayout, amountText, cardNumberText, dateText,

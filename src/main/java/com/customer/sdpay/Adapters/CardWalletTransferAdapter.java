@@ -131,25 +131,25 @@ public final class CardWalletTransferAdapter extends RecyclerView.Adapter {
         if (i == 0) {
             View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.raw_card_transaction_wallet_list, viewGroup, false);
             int missingId = R.id.tvamount;
-            TextView tvAmount = (TextView) com.payu.upisdk.util.a.s(R.id.tvamount, view);
+            TextView tvAmount = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvamount, view);
             if (tvAmount != null) {
                 missingId = R.id.tvapprovedate;
-                TextView tvApproveDate = (TextView) com.payu.upisdk.util.a.s(R.id.tvapprovedate, view);
+                TextView tvApproveDate = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvapprovedate, view);
                 if (tvApproveDate != null) {
                     missingId = R.id.tvcardnumber;
-                    TextView tvCardNumber = (TextView) com.payu.upisdk.util.a.s(R.id.tvcardnumber, view);
+                    TextView tvCardNumber = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvcardnumber, view);
                     if (tvCardNumber != null) {
                         missingId = R.id.tvremark;
-                        TextView tvRemark = (TextView) com.payu.upisdk.util.a.s(R.id.tvremark, view);
+                        TextView tvRemark = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvremark, view);
                         if (tvRemark != null) {
                             missingId = R.id.tvrequestdate;
-                            TextView tvRequestDate = (TextView) com.payu.upisdk.util.a.s(R.id.tvrequestdate, view);
+                            TextView tvRequestDate = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvrequestdate, view);
                             if (tvRequestDate != null) {
                                 missingId = R.id.tvtransactiontype;
-                                TextView tvTransactionType = (TextView) com.payu.upisdk.util.a.s(R.id.tvtransactiontype, view);
+                                TextView tvTransactionType = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtransactiontype, view);
                                 if (tvTransactionType != null) {
                                     missingId = R.id.tvtransferno;
-                                    TextView tvTransferNo = (TextView) com.payu.upisdk.util.a.s(R.id.tvtransferno, view);
+                                    TextView tvTransferNo = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtransferno, view);
                                     if (tvTransferNo != null) {
                                         // Assumes the root of raw_card_transaction_wallet_list is
                                         // a CardView.

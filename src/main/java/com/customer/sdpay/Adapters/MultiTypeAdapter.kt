@@ -148,16 +148,16 @@ class MultiTypeAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 val view = LayoutInflater.from(parent.context).inflate(R.layout.raw_passenger, parent, false)
                 // Looks up each child view; the id of the first missing one is reported
                 var missingId = R.id.iv_check
-                val checkView = com.payu.upisdk.util.a.s(R.id.iv_check, view) as ImageView?
+                val checkView = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_check, view) as ImageView?
                 if (checkView != null) {
                     missingId = R.id.tv_age
-                    val ageView = com.payu.upisdk.util.a.s(R.id.tv_age, view) as TextView?
+                    val ageView = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_age, view) as TextView?
                     if (ageView != null) {
                         missingId = R.id.tv_gender
-                        val genderView = com.payu.upisdk.util.a.s(R.id.tv_gender, view) as TextView?
+                        val genderView = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_gender, view) as TextView?
                         if (genderView != null) {
                             missingId = R.id.tv_name
-                            val nameView = com.payu.upisdk.util.a.s(R.id.tv_name, view) as TextView?
+                            val nameView = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_name, view) as TextView?
                             if (nameView != null) {
                                 val binding = ItemCardBinding(view as CardView, checkView, ageView, genderView,
                                     nameView, 1)

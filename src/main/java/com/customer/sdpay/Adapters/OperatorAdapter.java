@@ -107,10 +107,10 @@ public final class OperatorAdapter extends RecyclerView.Adapter {
         // missingId always holds the id being looked up, so the exception below names the first
         // view that was not found.
         int missingId = R.id.iv_operater;
-        ImageView imageView = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_operater, view);
+        ImageView imageView = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_operater, view);
         if (imageView != null) {
             missingId = R.id.tv_title;
-            TextView titleView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_title, view);
+            TextView titleView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_title, view);
             if (titleView != null) {
                 RelativeLayout root = (RelativeLayout) view;
                 com.google.crypto.tink.subtle.prf.c binding = new com.google.crypto.tink.subtle.prf.c(root, imageView,

@@ -76,16 +76,16 @@ public final class PaidBillAdapter extends RecyclerView.Adapter {
         // i4 always names the view being looked up. A null lookup makes the exception report that
         // view's resource name.
         int i4 = R.id.iv_logo;
-        ImageView imageView = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_logo, inflate);
+        ImageView imageView = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_logo, inflate);
         if (imageView != null) {
             i4 = R.id.tv_name;
-            TextView textView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_name, inflate);
+            TextView textView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_name, inflate);
             if (textView != null) {
                 i4 = R.id.tv_no;
-                TextView textView2 = (TextView) com.payu.upisdk.util.a.s(R.id.tv_no, inflate);
+                TextView textView2 = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_no, inflate);
                 if (textView2 != null) {
                     i4 = R.id.tv_pay;
-                    TextView textView3 = (TextView) com.payu.upisdk.util.a.s(R.id.tv_pay, inflate);
+                    TextView textView3 = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_pay, inflate);
                     if (textView3 != null) {
                         return new BindingViewHolder(this, new ItemCardBinding((CardView) inflate, imageView, textView, textView2, textView3, 0));
                     }

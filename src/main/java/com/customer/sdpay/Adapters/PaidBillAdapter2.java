@@ -76,13 +76,13 @@ public final class PaidBillAdapter2 extends RecyclerView.Adapter {
         CardView root = (CardView) view;
         // missingId follows each lookup, so the exception below names the first absent view.
         int missingId = R.id.iv_logo;
-        ImageView logoView = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_logo, view);
+        ImageView logoView = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_logo, view);
         if (logoView != null) {
             missingId = R.id.tv_name;
-            TextView nameView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_name, view);
+            TextView nameView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_name, view);
             if (nameView != null) {
                 missingId = R.id.tv_no;
-                TextView numberView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_no, view);
+                TextView numberView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_no, view);
                 if (numberView != null) {
                     androidx.browser.customtabs.g binding = new androidx.browser.customtabs.g((Object) root,
                             (Object) root, (Object) logoView, (Object) nameView, (Object) numberView, 7);

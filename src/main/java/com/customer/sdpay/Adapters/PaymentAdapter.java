@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.customer.sdpay.Model.MultiplePaymentGatwayResponce;
 import com.customer.sdpay.R;
-import com.payu.upisdk.util.a;
+import com.payu.upisdk.util.ViewAndCheckHelpers;
 
 import java.util.ArrayList;
 
@@ -69,10 +69,10 @@ public final class PaymentAdapter extends RecyclerView.Adapter {
         // i tracks the id being checked, so the exception names the first missing view. If
         // iv_payment is found but tv_name is not, the message names tv_name.
         int i = R.id.iv_payment;
-        ImageView imageView = (ImageView) a.s(R.id.iv_payment, inflate);
+        ImageView imageView = (ImageView) ViewAndCheckHelpers.findChildView(R.id.iv_payment, inflate);
         if (imageView != null) {
             i = R.id.tv_name;
-            TextView textView = (TextView) a.s(R.id.tv_name, inflate);
+            TextView textView = (TextView) ViewAndCheckHelpers.findChildView(R.id.tv_name, inflate);
             if (textView != null) {
                 u uVar = new u((CardView) inflate, imageView, textView, 21);
                 return new WorkSpecViewHolder(this, uVar);

@@ -107,10 +107,10 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
                 // id tracks the view being looked up, so the exception names the first missing
                 // one.
                 int id = R.id.tv_name;
-                TextView binding = (TextView) com.payu.upisdk.util.a.s(R.id.tv_name, view);
+                TextView binding = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_name, view);
                 if (binding != null) {
                     id = R.id.tv_underline;
-                    View parentId = com.payu.upisdk.util.a.s(R.id.tv_underline, view);
+                    View parentId = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_underline, view);
                     if (parentId != null) {
                         // The root of raw_play_type must be a LinearLayout, or the cast throws.
                         com.google.crypto.tink.subtle.prf.c cc = new com.google.crypto.tink.subtle.prf.c((LinearLayout) view, binding, parentId, 21, 0);

@@ -124,15 +124,15 @@ public final class SeatAdapter extends RecyclerView.Adapter {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_seat, viewGroup, false);
         // Binds the item_seat views; reports the first missing id
         int missingId = R.id.ic_seat;
-        ImageView seatIcon = (ImageView) com.payu.upisdk.util.a.s(R.id.ic_seat, view);
+        ImageView seatIcon = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ic_seat, view);
         if (seatIcon != null) {
             missingId = R.id.rl_main;
-            RelativeLayout mainLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_main, view);
+            RelativeLayout mainLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_main, view);
             if (mainLayout != null) {
                 // The root view is passed twice to the binding.
                 RelativeLayout root = (RelativeLayout) view;
                 missingId = R.id.tv_seat;
-                TextView seatText = (TextView) com.payu.upisdk.util.a.s(R.id.tv_seat, view);
+                TextView seatText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_seat, view);
                 if (seatText != null) {
                     androidx.browser.customtabs.g binding = new androidx.browser.customtabs.g((Object) root,
                             (Object) seatIcon, (Object) mainLayout, (Object) root, (Object) seatText, 6);

@@ -42,40 +42,40 @@ public final class TransferResponseAdapter extends RecyclerView.Adapter<BindingV
         missingView:
         {
             id = R.id.ll_address;
-            LinearLayout llAddress = (LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_address, v);
+            LinearLayout llAddress = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_address, v);
             if (llAddress == null) break missingView;
             id = R.id.ll_ifsc_code;
-            LinearLayout llIfscCode = (LinearLayout) com.payu.upisdk.util.a.s(R.id.ll_ifsc_code, v);
+            LinearLayout llIfscCode = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.ll_ifsc_code, v);
             if (llIfscCode == null) break missingView;
             id = R.id.llbeneficary_ac_no;
-            LinearLayout llBeneficiaryAccNo = (LinearLayout) com.payu.upisdk.util.a.s(R.id.llbeneficary_ac_no, v);
+            LinearLayout llBeneficiaryAccNo = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.llbeneficary_ac_no, v);
             if (llBeneficiaryAccNo == null) break missingView;
             id = R.id.llbeneficiary_name;
-            LinearLayout llBeneficiaryName = (LinearLayout) com.payu.upisdk.util.a.s(R.id.llbeneficiary_name, v);
+            LinearLayout llBeneficiaryName = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.llbeneficiary_name, v);
             if (llBeneficiaryName == null) break missingView;
             id = R.id.txtTransferType;
-            TextView txtTransferType = (TextView) com.payu.upisdk.util.a.s(R.id.txtTransferType, v);
+            TextView txtTransferType = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtTransferType, v);
             if (txtTransferType == null) break missingView;
             id = R.id.txtaddress;
-            TextView txtAddress = (TextView) com.payu.upisdk.util.a.s(R.id.txtaddress, v);
+            TextView txtAddress = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtaddress, v);
             if (txtAddress == null) break missingView;
             id = R.id.txtamount;
-            TextView txtAmount = (TextView) com.payu.upisdk.util.a.s(R.id.txtamount, v);
+            TextView txtAmount = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtamount, v);
             if (txtAmount == null) break missingView;
             id = R.id.txtbeneficiaryAccNo;
-            TextView txtBeneficiaryAccNo = (TextView) com.payu.upisdk.util.a.s(R.id.txtbeneficiaryAccNo, v);
+            TextView txtBeneficiaryAccNo = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtbeneficiaryAccNo, v);
             if (txtBeneficiaryAccNo == null) break missingView;
             id = R.id.txtbeneficiaryIfscCode;
-            TextView txtBeneficiaryIfscCode = (TextView) com.payu.upisdk.util.a.s(R.id.txtbeneficiaryIfscCode, v);
+            TextView txtBeneficiaryIfscCode = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtbeneficiaryIfscCode, v);
             if (txtBeneficiaryIfscCode == null) break missingView;
             id = R.id.txtbeneficiaryName;
-            TextView txtBeneficiaryName = (TextView) com.payu.upisdk.util.a.s(R.id.txtbeneficiaryName, v);
+            TextView txtBeneficiaryName = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtbeneficiaryName, v);
             if (txtBeneficiaryName == null) break missingView;
             id = R.id.txtstatus;
-            TextView txtStatus = (TextView) com.payu.upisdk.util.a.s(R.id.txtstatus, v);
+            TextView txtStatus = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtstatus, v);
             if (txtStatus == null) break missingView;
             id = R.id.txttransactionIdentification;
-            TextView txtTransactionId = (TextView) com.payu.upisdk.util.a.s(R.id.txttransactionIdentification, v);
+            TextView txtTransactionId = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txttransactionIdentification, v);
             if (txtTransactionId == null) break missingView;
 
             // The inflated root must be a RelativeLayout, or this cast throws ClassCastException.

@@ -68,9 +68,9 @@ public final class UpiPackageListAdapter extends RecyclerView.Adapter {
             PackageInfo packageInfo = this.context.getPackageManager().getPackageInfo(str2, 0);
             drawable = this.context.getPackageManager().getApplicationIcon(packageInfo.applicationInfo);
         } catch (PackageManager.NameNotFoundException e) {
-            com.payu.upisdk.util.a.g("UpiUtil: getAppIcon: NameNotFoundException: " + e.getMessage());
+            com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("UpiUtil: getAppIcon: NameNotFoundException: " + e.getMessage());
         } catch (RuntimeException e2) {
-            com.payu.upisdk.util.a.d("UpiUtil- RuntimeException " + e2.getMessage());
+            com.payu.upisdk.util.ViewAndCheckHelpers.logError("UpiUtil- RuntimeException " + e2.getMessage());
         }
         cVar.a.setImageDrawable(drawable);
         cVar.c.setOnClickListener(new UpiAppClickListener(this, viewHolder2));

@@ -110,19 +110,19 @@ public class AfterScanPayFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = getLayoutInflater().inflate(R.layout.fragment_after_scan_pay, null, false);
         int missingId = R.id.btnaddbussiness;
-        Button payButton = (Button) com.payu.upisdk.util.a.s(R.id.btnaddbussiness, view);
+        Button payButton = (Button) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.btnaddbussiness, view);
         if (payButton != null) {
             missingId = R.id.edtremarks;
-            EditText remarksText = (EditText) com.payu.upisdk.util.a.s(R.id.edtremarks, view);
+            EditText remarksText = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtremarks, view);
             if (remarksText != null) {
                 missingId = R.id.tv_paying_name;
-                TextView payingNameView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_paying_name, view);
+                TextView payingNameView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_paying_name, view);
                 if (payingNameView != null) {
                     missingId = R.id.tv_upi_id;
-                    TextView upiIdView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_upi_id, view);
+                    TextView upiIdView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_upi_id, view);
                     if (upiIdView != null) {
                         missingId = R.id.txtamount;
-                        EditText amountText = (EditText) com.payu.upisdk.util.a.s(R.id.txtamount, view);
+                        EditText amountText = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtamount, view);
                         if (amountText != null) {
                             binding = new androidx.appcompat.widget.z((RelativeLayout) view, payButton, remarksText,
                                     payingNameView, upiIdView, amountText);

@@ -66,13 +66,13 @@ public class BlogFragment extends Fragment implements PostClickListener {
         View itemlay = getLayoutInflater().inflate(R.layout.fragment_news, null, false);
         // i holds the id being checked, so the exception names the first view that was missing.
         int i = R.id.rccat;
-        RecyclerView rccat = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rccat, itemlay);
+        RecyclerView rccat = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rccat, itemlay);
         if (rccat != null) {
             i = R.id.rcposts;
-            RecyclerView rcposts = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rcposts, itemlay);
+            RecyclerView rcposts = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rcposts, itemlay);
             if (rcposts != null) {
                 i = R.id.txtcopyright;
-                TextView txtcopyright = (TextView) com.payu.upisdk.util.a.s(R.id.txtcopyright, itemlay);
+                TextView txtcopyright = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtcopyright, itemlay);
                 if (txtcopyright != null) {
                     binding = new androidx.work.impl.model.i((LinearLayout) itemlay, rccat,  rcposts, txtcopyright);
                     progressDialog = new ProgressDialog(getActivity());

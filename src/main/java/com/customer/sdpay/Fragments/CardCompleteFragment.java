@@ -153,19 +153,19 @@ public final class CardCompleteFragment extends Fragment {
         int id = R.id.edtremark;
         // id is updated before each lookup, so the exception below names the first view that was
         // not found.
-        EditText remarkEdit = (EditText) com.payu.upisdk.util.a.s(R.id.edtremark, view);
+        EditText remarkEdit = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtremark, view);
         if (remarkEdit != null) {
             id = R.id.edtuploadattach;
-            ImageView uploadImage = (ImageView) com.payu.upisdk.util.a.s(R.id.edtuploadattach, view);
+            ImageView uploadImage = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtuploadattach, view);
             if (uploadImage != null) {
                 id = R.id.llimgupload;
-                LinearLayout imageUploadLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.llimgupload, view);
+                LinearLayout imageUploadLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.llimgupload, view);
                 if (imageUploadLayout != null) {
                     id = R.id.rl_bottom_shape;
-                    RelativeLayout bottomShapeLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_bottom_shape, view);
+                    RelativeLayout bottomShapeLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_bottom_shape, view);
                     if (bottomShapeLayout != null) {
                         id = R.id.rlnext;
-                        RelativeLayout nextLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rlnext, view);
+                        RelativeLayout nextLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rlnext, view);
                         if (nextLayout != null) {
                             binding = new androidx.appcompat.widget.z((LinearLayout) view, remarkEdit, uploadImage,
                                     imageUploadLayout, bottomShapeLayout, nextLayout);

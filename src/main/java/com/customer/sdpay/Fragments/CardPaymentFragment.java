@@ -58,43 +58,43 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
         View view = inflater
                 .inflate(R.layout.fragment_cardourbanldetails, container, false);
         int i = R.id.checkboxonline;
-        CheckBox pvInput = (CheckBox) com.payu.upisdk.util.a.s(R.id.checkboxonline, view);
+        CheckBox pvInput = (CheckBox) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.checkboxonline, view);
         if (pvInput != null) {
             i =  R.id.chkwallet;
-            CheckBox input = (CheckBox) com.payu.upisdk.util.a.s(R.id.chkwallet, view);
+            CheckBox input = (CheckBox) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.chkwallet, view);
             if (input != null) {
                 i = R.id.cv_wallet;
-                CardView pageIndicator = (CardView) com.payu.upisdk.util.a.s(R.id.cv_wallet, view);
+                CardView pageIndicator = (CardView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.cv_wallet, view);
                 if (pageIndicator != null) {
                     i =  R.id.item_catimg;
-                    ImageView bannerLayout = (ImageView) com.payu.upisdk.util.a.s(R.id.item_catimg, view);
+                    ImageView bannerLayout = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.item_catimg, view);
                     if (bannerLayout != null) {
                         i =
                                 R.id.rl_bottom_shape;
-                        RelativeLayout bharatPayLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_bottom_shape, view);
+                        RelativeLayout bharatPayLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_bottom_shape, view);
                         if (bharatPayLayout != null) {
                             i = R.id.rlnext;
-                            RelativeLayout recyclerList = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rlnext, view);
+                            RelativeLayout recyclerList = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rlnext, view);
                             if (recyclerList != null) {
                                 i = R.id.tv_amount;
-                                TextView viewPager = (TextView) com.payu.upisdk.util.a.s(R.id.tv_amount, view);
+                                TextView viewPager = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_amount, view);
                                 if (viewPager != null) {
                                     i = R.id.txtacno;
-                                    TextView yourBillerText = (TextView) com.payu.upisdk.util.a.s(R.id.txtacno, view);
+                                    TextView yourBillerText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtacno, view);
                                     if (yourBillerText != null) {
                                         i = R.id.txtbankacname;
-                                        TextView bottomLayout = (TextView) com.payu.upisdk.util.a.s(R.id.txtbankacname, view);
+                                        TextView bottomLayout = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtbankacname, view);
                                         if (bottomLayout != null) {
                                             i = R.id.txtbankname;
-                                            TextView unitNameLayout = (TextView) com.payu.upisdk.util.a.s(R.id.txtbankname, view);
+                                            TextView unitNameLayout = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtbankname, view);
                                             if (unitNameLayout != null) {
                                                 i =
                                                         R.id.txtifsccode;
-                                                TextView textView = (TextView) com.payu.upisdk.util.a.s(R.id.txtifsccode, view);
+                                                TextView textView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtifsccode, view);
                                                 if (textView != null) {
                                                     i =
                                                             R.id.txttotpv;
-                                                    TextView itemImage = (TextView) com.payu.upisdk.util.a.s(R.id.txttotpv, view);
+                                                    TextView itemImage = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txttotpv, view);
                                                     if (itemImage != null) {
                                                         this.binding = new MobilePostpaidBinding((LinearLayout) view,
                                                                 pvInput,

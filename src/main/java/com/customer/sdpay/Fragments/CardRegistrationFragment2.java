@@ -83,36 +83,36 @@ public final class CardRegistrationFragment2 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_cardregistrationbankdetails, container, false);
 
         // Every child view is required; the first missing one is reported by its resource name
-        EditText edtConfirmAccountNumber = (EditText) com.payu.upisdk.util.a.s(R.id.edtacholderconumber, view);
+        EditText edtConfirmAccountNumber = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtacholderconumber, view);
         // Each lookup throws before the binding is built, so the binding never holds a null view.
         if (edtConfirmAccountNumber == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edtacholderconumber)));
         }
-        EditText edtAccountHolderName = (EditText) com.payu.upisdk.util.a.s(R.id.edtacholdername, view);
+        EditText edtAccountHolderName = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtacholdername, view);
         if (edtAccountHolderName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edtacholdername)));
         }
-        EditText edtAccountNumber = (EditText) com.payu.upisdk.util.a.s(R.id.edtacholdernumber, view);
+        EditText edtAccountNumber = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtacholdernumber, view);
         if (edtAccountNumber == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edtacholdernumber)));
         }
-        EditText edtBankName = (EditText) com.payu.upisdk.util.a.s(R.id.edtbankname, view);
+        EditText edtBankName = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtbankname, view);
         if (edtBankName == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edtbankname)));
         }
-        EditText edtIfscCode = (EditText) com.payu.upisdk.util.a.s(R.id.edtifsccode, view);
+        EditText edtIfscCode = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtifsccode, view);
         if (edtIfscCode == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.edtifsccode)));
         }
-        RelativeLayout bottomShapeLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_bottom_shape, view);
+        RelativeLayout bottomShapeLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_bottom_shape, view);
         if (bottomShapeLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rl_bottom_shape)));
         }
-        RelativeLayout nextLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rlnext, view);
+        RelativeLayout nextLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rlnext, view);
         if (nextLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.rlnext)));
         }
-        TextView skipText = (TextView) com.payu.upisdk.util.a.s(R.id.tvskip, view);
+        TextView skipText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvskip, view);
         if (skipText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(R.id.tvskip)));
         }

@@ -108,43 +108,43 @@ public final class CardTransferFragment extends Fragment {
         int i = R.id.cvemail;
         // cvemail, lltransgertype, tvcardemail and tvnext are only checked for presence. They are
         // not kept in the binding.
-        if (((CardView) com.payu.upisdk.util.a.s(R.id.cvemail, v)) != null) {
+        if (((CardView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.cvemail, v)) != null) {
             i = R.id.edtamount;
-            EditText editText = (EditText) com.payu.upisdk.util.a.s(R.id.edtamount, v);
+            EditText editText = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edtamount, v);
             if (editText != null) {
                 i = R.id.edttransfertype;
-                MaterialSpinner materialSpinner = (MaterialSpinner) com.payu.upisdk.util.a.s(R.id.edttransfertype, v);
+                MaterialSpinner materialSpinner = (MaterialSpinner) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edttransfertype, v);
                 if (materialSpinner != null) {
                     i = R.id.llpending;
-                    LinearLayout llpending = (LinearLayout) com.payu.upisdk.util.a.s(R.id.llpending, v);
+                    LinearLayout llpending = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.llpending, v);
                     if (llpending != null) {
                         i = R.id.lltransfer;
-                        LinearLayout lltransfer = (LinearLayout) com.payu.upisdk.util.a.s(R.id.lltransfer, v);
+                        LinearLayout lltransfer = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.lltransfer, v);
                         if (lltransfer != null) {
                             i = R.id.lltransgertype;
-                            if (((LinearLayout) com.payu.upisdk.util.a.s(R.id.lltransgertype, v)) != null) {
+                            if (((LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.lltransgertype, v)) != null) {
                                 // The layout root must be a RelativeLayout. It is passed to the
                                 // binding twice, once as the root and once as a child slot.
                                 RelativeLayout rlmain = (RelativeLayout) v;
                                 i = R.id.rlnext;
-                                RelativeLayout rlnext = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rlnext, v);
+                                RelativeLayout rlnext = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rlnext, v);
                                 if (rlnext != null) {
                                     i = R.id.tvbalance;
-                                    TextView tvbalance = (TextView) com.payu.upisdk.util.a.s(R.id.tvbalance, v);
+                                    TextView tvbalance = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvbalance, v);
                                     if (tvbalance != null) {
                                         i = R.id.tvcardemail;
-                                        if (((TextView) com.payu.upisdk.util.a.s(R.id.tvcardemail, v)) != null) {
+                                        if (((TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvcardemail, v)) != null) {
                                             i = R.id.tvcardnname;
-                                            TextView tvcardnname = (TextView) com.payu.upisdk.util.a.s(R.id.tvcardnname, v);
+                                            TextView tvcardnname = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvcardnname, v);
                                             if (tvcardnname != null) {
                                                 i = R.id.tvcardnumber;
-                                                TextView tvCardNumber = (TextView) com.payu.upisdk.util.a.s(R.id.tvcardnumber, v);
+                                                TextView tvCardNumber = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvcardnumber, v);
                                                 if (tvCardNumber != null) {
                                                     i = R.id.tvmessage;
-                                                    TextView tvmessage = (TextView) com.payu.upisdk.util.a.s(R.id.tvmessage, v);
+                                                    TextView tvmessage = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvmessage, v);
                                                     if (tvmessage != null) {
                                                         i = R.id.tvnext;
-                                                        if (((TextView) com.payu.upisdk.util.a.s(R.id.tvnext, v)) != null) {
+                                                        if (((TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvnext, v)) != null) {
                                                             // The binding is built only after every lookup above
                                                             // returned a view.
                                                             this.binding = new RechargeFormBinding(rlmain, editText, materialSpinner, llpending, lltransfer, rlmain, rlnext, tvbalance, tvcardnname, tvCardNumber, tvmessage);

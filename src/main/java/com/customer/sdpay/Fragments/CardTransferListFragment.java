@@ -103,40 +103,40 @@ public final class CardTransferListFragment extends Fragment implements DatePick
         int missingId = R.id.edt_search;
         // missingId is updated before each lookup, so the exception names the first view not
         // found.
-        EditText searchInput = (EditText) com.payu.upisdk.util.a.s(R.id.edt_search, view);
+        EditText searchInput = (EditText) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.edt_search, view);
         if (searchInput != null) {
             missingId = R.id.fabadd;
-            FloatingActionButton addButton = (FloatingActionButton) com.payu.upisdk.util.a.s(R.id.fabadd, view);
+            FloatingActionButton addButton = (FloatingActionButton) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.fabadd, view);
             if (addButton != null) {
                 missingId = R.id.img_close;
-                ImageView closeIcon = (ImageView) com.payu.upisdk.util.a.s(R.id.img_close, view);
+                ImageView closeIcon = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.img_close, view);
                 if (closeIcon != null) {
                     missingId = R.id.img_search;
-                    ImageView searchIcon = (ImageView) com.payu.upisdk.util.a.s(R.id.img_search, view);
+                    ImageView searchIcon = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.img_search, view);
                     if (searchIcon != null) {
                         missingId = R.id.linear_;
-                        LinearLayout linearLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.linear_, view);
+                        LinearLayout linearLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.linear_, view);
                         if (linearLayout != null) {
                             missingId = R.id.lladd;
-                            LinearLayout addLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.lladd, view);
+                            LinearLayout addLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.lladd, view);
                             if (addLayout != null) {
                                 missingId = R.id.rcvlist;
-                                RecyclerView recyclerView = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rcvlist, view);
+                                RecyclerView recyclerView = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rcvlist, view);
                                 if (recyclerView != null) {
                                     missingId = R.id.relative_search;
-                                    RelativeLayout searchLayout = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.relative_search, view);
+                                    RelativeLayout searchLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.relative_search, view);
                                     if (searchLayout != null) {
                                         missingId = R.id.tvfilter;
-                                        TextView filterText = (TextView) com.payu.upisdk.util.a.s(R.id.tvfilter, view);
+                                        TextView filterText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvfilter, view);
                                         if (filterText != null) {
                                             missingId = R.id.tvformdate;
-                                            TextView fromDateText = (TextView) com.payu.upisdk.util.a.s(R.id.tvformdate, view);
+                                            TextView fromDateText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvformdate, view);
                                             if (fromDateText != null) {
                                                 missingId = R.id.tvnorecord;
-                                                TextView noRecordText = (TextView) com.payu.upisdk.util.a.s(R.id.tvnorecord, view);
+                                                TextView noRecordText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvnorecord, view);
                                                 if (noRecordText != null) {
                                                     missingId = R.id.tvtodate;
-                                                    TextView toDateText = (TextView) com.payu.upisdk.util.a.s(R.id.tvtodate, view);
+                                                    TextView toDateText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvtodate, view);
                                                     if (toDateText != null) {
                                                         // The layout root must be a RelativeLayout or this
                                                         // cast throws ClassCastException.

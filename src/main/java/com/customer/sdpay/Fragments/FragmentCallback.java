@@ -205,25 +205,25 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
 
             // Configure and show the rating dialog
             com.stepstone.apprating.a ratingData = new com.stepstone.apprating.a();
-            com.payu.upisdk.util.a.k(!TextUtils.isEmpty("Submit"), "text cannot be empty");
+            com.payu.upisdk.util.ViewAndCheckHelpers.checkArgument(!TextUtils.isEmpty("Submit"), "text cannot be empty");
             ratingData.c.b("Submit");
-            com.payu.upisdk.util.a.k(!TextUtils.isEmpty("Cancel"), "text cannot be empty");
+            com.payu.upisdk.util.ViewAndCheckHelpers.checkArgument(!TextUtils.isEmpty("Cancel"), "text cannot be empty");
             ratingData.d.b("Cancel");
             // There are five notes. The checks below require a non-empty list of at most 6
             // entries, so adding more than one note fails.
             List ratingNotes = Arrays.asList(new String[]{"Very Bad", "Not good", "Quite ok", "Very Good", "Excellent !!!"});
             Object[] listArgs = new Object[0];
             if (ratingNotes == null) {
-               throw new NullPointerException(com.payu.upisdk.util.a.u("list cannot be null", Arrays.copyOf(listArgs, 0)));
+               throw new NullPointerException(com.payu.upisdk.util.ViewAndCheckHelpers.formatMessage("list cannot be null", Arrays.copyOf(listArgs, 0)));
             }
-            com.payu.upisdk.util.a.k(!ratingNotes.isEmpty(), "list cannot be empty");
-            com.payu.upisdk.util.a.k(ratingNotes.size() <= 6, "size of the list can be maximally 6");
+            com.payu.upisdk.util.ViewAndCheckHelpers.checkArgument(!ratingNotes.isEmpty(), "list cannot be empty");
+            com.payu.upisdk.util.ViewAndCheckHelpers.checkArgument(ratingNotes.size() <= 6, "size of the list can be maximally 6");
             ratingData.s = new ArrayList<>((Collection) ratingNotes);
             new StringBuilder("default rating value should be between 0 and ").append(6);
             ratingData.b = 2;
-            com.payu.upisdk.util.a.k(!TextUtils.isEmpty("Rate Your Purchase"), "title cannot be empty");
+            com.payu.upisdk.util.ViewAndCheckHelpers.checkArgument(!TextUtils.isEmpty("Rate Your Purchase"), "title cannot be empty");
             ratingData.f.b("Rate Your Purchase");
-            com.payu.upisdk.util.a.k(!TextUtils.isEmpty("Please select some stars and give your feedback"),
+            com.payu.upisdk.util.ViewAndCheckHelpers.checkArgument(!TextUtils.isEmpty("Please select some stars and give your feedback"),
                   "description cannot be empty");
             ratingData.g.b("Please select some stars and give your feedback");
             ratingData.j = true;
@@ -231,7 +231,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
             ratingData.l = R.color.ef_black_alpha_50;
             ratingData.m = R.color.ef_black_alpha_50;
             ratingData.n = R.color.ef_black_alpha_50;
-            com.payu.upisdk.util.a.k(!TextUtils.isEmpty("Please write your comment here ..."), "hint cannot be empty");
+            com.payu.upisdk.util.ViewAndCheckHelpers.checkArgument(!TextUtils.isEmpty("Please write your comment here ..."), "hint cannot be empty");
             ratingData.i.b("Please write your comment here ...");
             ratingData.o = R.color.ef_white;
             ratingData.p = R.color.ef_white;
@@ -242,7 +242,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
             // Without an attached activity this throws before any dialog or success screen is
             // shown.
             if (activity == null) {
-               throw new NullPointerException(com.payu.upisdk.util.a.u("FragmentActivity cannot be null",
+               throw new NullPointerException(com.payu.upisdk.util.ViewAndCheckHelpers.formatMessage("FragmentActivity cannot be null",
                      Arrays.copyOf(activityArgs, 0)));
             }
             com.stepstone.apprating.d ratingDialog = new com.stepstone.apprating.d();

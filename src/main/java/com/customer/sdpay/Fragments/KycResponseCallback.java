@@ -9,7 +9,7 @@ import com.bumptech.glide.Glide;
 import com.customer.sdpay.Model.KYCResponceModel;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
-import com.payu.upisdk.util.a;
+import com.payu.upisdk.util.ViewAndCheckHelpers;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -101,7 +101,7 @@ public final class KycResponseCallback implements Callback {
                 // shows the value returned by a.y.
                 if (!TextUtils.isEmpty(f.kycData.getAadharNo())) {
                     f.aadharNumber = f.kycData.getAadharNo();
-                    f.binding.aadharInput.setText(a.y(f.kycData.getAadharNo()));
+                    f.binding.aadharInput.setText(ViewAndCheckHelpers.maskAllButLastFour(f.kycData.getAadharNo()));
                     f.binding.aadharVerifyText.setVisibility(View.VISIBLE);
                 } else {
                     f.binding.aadharVerifyText.setVisibility(View.GONE);
@@ -109,7 +109,7 @@ public final class KycResponseCallback implements Callback {
 
                 if (!TextUtils.isEmpty(f.kycData.getPanNo())) {
                     f.panNumber = f.kycData.getPanNo();
-                    f.binding.panInput.setText(a.y(f.kycData.getPanNo()));
+                    f.binding.panInput.setText(ViewAndCheckHelpers.maskAllButLastFour(f.kycData.getPanNo()));
                     f.binding.panVerifyText.setVisibility(View.VISIBLE);
                 } else {
 

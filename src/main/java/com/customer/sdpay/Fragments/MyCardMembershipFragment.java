@@ -31,7 +31,7 @@ import com.customer.sdpay.Utils.AppUtils;
 import com.customer.sdpay.databinding.FragmentMycardhomeBinding;
 import com.customer.sdpay.retrofit.ApiInterface;
 import com.customer.sdpay.retrofit.RetrofitClient;
-import com.payu.upisdk.util.a;
+import com.payu.upisdk.util.ViewAndCheckHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,87 +81,87 @@ public final class MyCardMembershipFragment extends Fragment {
         View root = inflater.inflate(R.layout.fragment_mycardhome, container, false);
 
         int id = R.id.iv_close;
-        ImageView closeIcon = ((ImageView) a.s(id, root));
+        ImageView closeIcon = ((ImageView) ViewAndCheckHelpers.findChildView(id, root));
 
         if (closeIcon != null) {
 
             id = R.id.llcardload;
-            LinearLayout cardLoadLayout = ((LinearLayout) a.s(id, root));
+            LinearLayout cardLoadLayout = ((LinearLayout) ViewAndCheckHelpers.findChildView(id, root));
 
             if (cardLoadLayout != null) {
 
                 id = R.id.llcardmonthwise;
-                LinearLayout cardMonthwiseLayout = ((LinearLayout) a.s(id, root));
+                LinearLayout cardMonthwiseLayout = ((LinearLayout) ViewAndCheckHelpers.findChildView(id, root));
 
                 if (cardMonthwiseLayout != null) {
 
                     id = R.id.llcardreport;
-                    LinearLayout cardReportLayout = ((LinearLayout) a.s(id, root));
+                    LinearLayout cardReportLayout = ((LinearLayout) ViewAndCheckHelpers.findChildView(id, root));
 
                     if (cardReportLayout != null) {
 
                         id = R.id.lltransfer;
-                        LinearLayout transferLayout = ((LinearLayout) a.s(id, root));
+                        LinearLayout transferLayout = ((LinearLayout) ViewAndCheckHelpers.findChildView(id, root));
 
                         if (transferLayout != null) {
 
                             id = R.id.llviewcard;
-                            LinearLayout viewCardLayout = ((LinearLayout) a.s(id, root));
+                            LinearLayout viewCardLayout = ((LinearLayout) ViewAndCheckHelpers.findChildView(id, root));
 
                             if (viewCardLayout != null) {
 
                                 id = R.id.rcvlist;
-                                RecyclerView transactionList = ((RecyclerView) a.s(id, root));
+                                RecyclerView transactionList = ((RecyclerView) ViewAndCheckHelpers.findChildView(id, root));
 
                                 if (transactionList != null) {
 
                                     id = R.id.rcvmembership;
-                                    RecyclerView membershipList = ((RecyclerView) a.s(id, root));
+                                    RecyclerView membershipList = ((RecyclerView) ViewAndCheckHelpers.findChildView(id, root));
 
                                     if (membershipList != null) {
 
                                         id = R.id.rl_transaction;
-                                        RelativeLayout transactionLayout = ((RelativeLayout) a.s(id, root));
+                                        RelativeLayout transactionLayout = ((RelativeLayout) ViewAndCheckHelpers.findChildView(id, root));
 
                                         if (transactionLayout != null) {
 
                                             id = R.id.swap;
-                                            SwipeRefreshLayout swipeRefresh = ((SwipeRefreshLayout) a.s(id, root));
+                                            SwipeRefreshLayout swipeRefresh = ((SwipeRefreshLayout) ViewAndCheckHelpers.findChildView(id, root));
 
                                             if (swipeRefresh != null) {
 
                                                 id = R.id.switch1;
-                                                SwitchCompat balanceSwitch = ((SwitchCompat) a.s(id, root));
+                                                SwitchCompat balanceSwitch = ((SwitchCompat) ViewAndCheckHelpers.findChildView(id, root));
 
                                                 if (balanceSwitch != null) {
 
                                                     id = R.id.tv_all_membership;
-                                                    TextView allMembershipText = ((TextView) a.s(id, root));
+                                                    TextView allMembershipText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                     if (allMembershipText != null) {
 
                                                         id = R.id.tv_invest_amount;
-                                                        TextView investAmountText = ((TextView) a.s(id, root));
+                                                        TextView investAmountText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                         if (investAmountText != null) {
 
                                                             id = R.id.tv_membersip_id;
-                                                            TextView membershipIdText = ((TextView) a.s(id, root));
+                                                            TextView membershipIdText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                             if (membershipIdText != null) {
 
                                                                 id = R.id.tv_perticular_membership_available_balance;
-                                                                TextView membershipBalanceText = ((TextView) a.s(id, root));
+                                                                TextView membershipBalanceText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                 if (membershipBalanceText != null) {
 
                                                                     id = R.id.tv_plan_wise_data;
-                                                                    TextView planWiseDataText = ((TextView) a.s(id, root));
+                                                                    TextView planWiseDataText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                     if (planWiseDataText != null) {
 
                                                                         id = R.id.tvcardbalance;
-                                                                        TextView cardBalanceText = ((TextView) a.s(id, root));
+                                                                        TextView cardBalanceText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                         if (cardBalanceText != null) {
 
@@ -169,46 +169,46 @@ public final class MyCardMembershipFragment extends Fragment {
                                                                             // are not passed to the binding.
                                                                             id = R.id.tvcarddate_;
 
-                                                                            if (((TextView) a.s(id, root)) != null) {
+                                                                            if (((TextView) ViewAndCheckHelpers.findChildView(id, root)) != null) {
 
                                                                                 id = R.id.tvcardholdername;
-                                                                                TextView cardHolderNameText = ((TextView) a.s(id, root));
+                                                                                TextView cardHolderNameText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                                 if (cardHolderNameText != null) {
 
                                                                                     id = R.id.tvcardmonthyear;
-                                                                                    TextView cardMonthYearText = ((TextView) a.s(id, root));
+                                                                                    TextView cardMonthYearText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                                     if (cardMonthYearText != null) {
 
                                                                                         id = R.id.tvcardname;
-                                                                                        TextView cardNameText = ((TextView) a.s(id, root));
+                                                                                        TextView cardNameText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                                         if (cardNameText != null) {
 
                                                                                             id = R.id.tvcardnumber;
-                                                                                            TextView cardNumberText = ((TextView) a.s(id, root));
+                                                                                            TextView cardNumberText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                                             if (cardNumberText != null) {
 
                                                                                                 id = R.id.tvcvv;
-                                                                                                TextView cvvText = ((TextView) a.s(id, root));
+                                                                                                TextView cvvText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                                                 if (cvvText != null) {
 
                                                                                                     id = R.id.tvmembership_balance;
-                                                                                                    TextView membershipBalanceLabel = ((TextView) a.s(id, root));
+                                                                                                    TextView membershipBalanceLabel = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                                                     if (membershipBalanceLabel != null) {
 
                                                                                                         id = R.id.tvnew_membership_buy;
-                                                                                                        TextView newMembershipBuyText = ((TextView) a.s(id, root));
+                                                                                                        TextView newMembershipBuyText = ((TextView) ViewAndCheckHelpers.findChildView(id, root));
 
                                                                                                         if (newMembershipBuyText != null) {
 
                                                                                                             id = R.id.tvsometrtitle;
 
-                                                                                                            if (((TextView) a.s(id, root)) != null) {
+                                                                                                            if (((TextView) ViewAndCheckHelpers.findChildView(id, root)) != null) {
 
                                                                                                                 // The layout's root must be a ScrollView, or this
                                                                                                                 // cast throws ClassCastException.

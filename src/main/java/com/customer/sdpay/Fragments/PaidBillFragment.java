@@ -41,7 +41,7 @@ public class PaidBillFragment extends Fragment {
         // Inflate the layout for this fragment
         View inflate = getLayoutInflater().inflate(R.layout.fragment_paid_bill, null, false);
         int i = R.id.rcvlist;
-        RecyclerView recyclerView = (RecyclerView) com.payu.upisdk.util.a.s(i, inflate);
+        RecyclerView recyclerView = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(i, inflate);
         // The list view is required. A missing rcvlist fails at once, with the resource name in
         // the message.
         if (recyclerView == null) {

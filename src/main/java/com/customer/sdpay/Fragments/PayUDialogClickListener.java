@@ -74,7 +74,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
                 if (i == -1) {
                     // String concatenation prints "null" when no callback is set, so logging never
                     // throws here.
-                    com.payu.upisdk.util.a.g(PayUDialogClickListener.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  " + com.payu.upisdk.k.SINGLETON.f);
+                    com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose(PayUDialogClickListener.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  " + com.payu.upisdk.k.SINGLETON.f);
                     Activity activity3 = (PaymentResponseUpiSdkActivity) obj;
                     activity3.getClass();
                     Thread thread2 = new Thread(new com.payu.gpay.intent.DispatchRunnable(activity3, 7));
@@ -100,7 +100,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
             // ignored.
             default:
                 if (i == -1) {
-                    com.payu.upisdk.util.a.g(PayUDialogClickListener.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  " + com.payu.upisdk.k.SINGLETON.f);
+                    com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose(PayUDialogClickListener.class.getCanonicalName() + "getPayUUpiSdkCallback  used when doing through Upi Sdk  " + com.payu.upisdk.k.SINGLETON.f);
                     ((PaymentResponseUpiSdkFragment) obj).postToPaytxn();
                     PayUUPICallback payUUPICallback3 = com.payu.upisdk.k.SINGLETON.f;
                     if (payUUPICallback3 != null) {

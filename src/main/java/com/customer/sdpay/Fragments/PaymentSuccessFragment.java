@@ -22,13 +22,13 @@ public class PaymentSuccessFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_cardpaymentsuccessfull, container, false);
         // Every required view must be present in the layout
         int missingId = R.id.txtpaydtl;
-        if (com.payu.upisdk.util.a.s(R.id.txtpaydtl, view) != null) {
+        if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtpaydtl, view) != null) {
             missingId = R.id.txtremarks;
-            if (com.payu.upisdk.util.a.s(R.id.txtremarks, view) != null) {
+            if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtremarks, view) != null) {
                 missingId = R.id.txttagline;
-                if (com.payu.upisdk.util.a.s(R.id.txttagline, view) != null) {
+                if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txttagline, view) != null) {
                     missingId = R.id.txtupdatedbal;
-                    if (com.payu.upisdk.util.a.s(R.id.txtupdatedbal, view) != null) {
+                    if (com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtupdatedbal, view) != null) {
                         ScrollView root = (ScrollView) view;
                         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);

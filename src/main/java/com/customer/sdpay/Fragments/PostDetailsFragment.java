@@ -49,25 +49,25 @@ public final class PostDetailsFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_post_details, null, false);
         // Look up each required child view; the id of the first missing one is reported below
         int missingId = R.id.imgpost;
-        ImageView postImage = (ImageView) com.payu.upisdk.util.a.s(R.id.imgpost, view);
+        ImageView postImage = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.imgpost, view);
         if (postImage != null) {
             missingId = R.id.llreadmore;
-            LinearLayout readMoreLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.llreadmore, view);
+            LinearLayout readMoreLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.llreadmore, view);
             if (readMoreLayout != null) {
                 missingId = R.id.llshare;
-                LinearLayout shareLayout = (LinearLayout) com.payu.upisdk.util.a.s(R.id.llshare, view);
+                LinearLayout shareLayout = (LinearLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.llshare, view);
                 if (shareLayout != null) {
                     missingId = R.id.txtauthorname;
-                    TextView authorNameText = (TextView) com.payu.upisdk.util.a.s(R.id.txtauthorname, view);
+                    TextView authorNameText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtauthorname, view);
                     if (authorNameText != null) {
                         missingId = R.id.txtcatname;
-                        TextView categoryNameText = (TextView) com.payu.upisdk.util.a.s(R.id.txtcatname, view);
+                        TextView categoryNameText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtcatname, view);
                         if (categoryNameText != null) {
                             missingId = R.id.txtcontent;
-                            HtmlTextView contentText = (HtmlTextView) com.payu.upisdk.util.a.s(R.id.txtcontent, view);
+                            HtmlTextView contentText = (HtmlTextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txtcontent, view);
                             if (contentText != null) {
                                 missingId = R.id.txttitle;
-                                TextView titleText = (TextView) com.payu.upisdk.util.a.s(R.id.txttitle, view);
+                                TextView titleText = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.txttitle, view);
                                 if (titleText != null) {
                                     // The layout's root must be a ScrollView; this cast and the
                                     // one on return fail otherwise.

@@ -134,7 +134,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         // NullPointerException that names the resource, instead of failing later.
         int id = R.id.btnProceedToPay;
 
-        Button btnProceedToPay = (Button) com.payu.upisdk.util.a.s(id, root);
+        Button btnProceedToPay = (Button) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (btnProceedToPay != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -143,7 +143,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         id = R.id.btnchageplan;
-        Button btnchageplan = (Button) com.payu.upisdk.util.a.s(id, root);
+        Button btnchageplan = (Button) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (btnchageplan != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -152,7 +152,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         id = R.id.chkwallet;
-        CheckBox chkwallet = (CheckBox) com.payu.upisdk.util.a.s(id, root);
+        CheckBox chkwallet = (CheckBox) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (chkwallet != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -161,7 +161,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         id = R.id.item_catimg;
-        ImageView item_catimg = (ImageView) com.payu.upisdk.util.a.s(id, root);
+        ImageView item_catimg = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (item_catimg != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -169,7 +169,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         }
 
         id = R.id.iv_company;
-        ImageView iv_company = (ImageView) com.payu.upisdk.util.a.s(id, root);
+        ImageView iv_company = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (iv_company != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -177,7 +177,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         }
 
         id = R.id.tv_amount;
-        TextView tv_amount = (TextView) com.payu.upisdk.util.a.s(id, root);
+        TextView tv_amount = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (tv_amount != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -186,7 +186,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         id = R.id.tv_comapny_name;
-        TextView tv_comapny_name = (TextView) com.payu.upisdk.util.a.s(id, root);
+        TextView tv_comapny_name = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (tv_comapny_name != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -194,7 +194,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         }
 
         id = R.id.tv_details;
-        TextView tv_details = (TextView) com.payu.upisdk.util.a.s(id, root);
+        TextView tv_details = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (tv_details != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -202,7 +202,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
         }
 
         id = R.id.tv_number;
-        TextView tv_number = (TextView) com.payu.upisdk.util.a.s(id, root);
+        TextView tv_number = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (tv_number != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -211,7 +211,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         id = R.id.tv_state;
-        TextView tv_state = (TextView) com.payu.upisdk.util.a.s(id, root);
+        TextView tv_state = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (tv_state != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -220,7 +220,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         id = R.id.tv_validity;
-        TextView tv_validity = (TextView) com.payu.upisdk.util.a.s(id, root);
+        TextView tv_validity = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (tv_validity != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);
@@ -229,7 +229,7 @@ public final class PrepaidPlanDetailsFragment extends Fragment {
 
 
         id = R.id.txttotpv;
-        TextView txttotpv = (TextView) com.payu.upisdk.util.a.s(id, root);
+        TextView txttotpv = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (txttotpv != null) {
         } else {
             String missingId = root.getResources().getResourceName(id);

@@ -114,23 +114,23 @@ public final class PrepaidPlanFragment extends Fragment {
         View view = getLayoutInflater().inflate(R.layout.fragment_prepaid_plan_details, null, false);
         // Bind the layout's views; a missing view is reported by its resource name
         int missingViewId = R.id.iv_company;
-        ImageView companyImage = (ImageView) com.payu.upisdk.util.a.s(R.id.iv_company, view);
+        ImageView companyImage = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.iv_company, view);
         if (companyImage != null) {
             missingViewId = R.id.rcvplan;
-            RecyclerView planList = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rcvplan, view);
+            RecyclerView planList = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rcvplan, view);
             if (planList != null) {
                 // Unlike the other lookups, missingViewId is set to rcvtype in the else branch
                 // below, so the message still names the right view.
-                RecyclerView typeList = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rcvtype, view);
+                RecyclerView typeList = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rcvtype, view);
                 if (typeList != null) {
                     missingViewId = R.id.tv_comapny_name;
-                    TextView companyNameView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_comapny_name, view);
+                    TextView companyNameView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_comapny_name, view);
                     if (companyNameView != null) {
                         missingViewId = R.id.tv_number;
-                        TextView numberView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_number, view);
+                        TextView numberView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_number, view);
                         if (numberView != null) {
                             missingViewId = R.id.tv_state;
-                            TextView stateView = (TextView) com.payu.upisdk.util.a.s(R.id.tv_state, view);
+                            TextView stateView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tv_state, view);
                             if (stateView != null) {
                                 binding = new androidx.appcompat.widget.g4((RelativeLayout) view,
                                         companyImage, planList, typeList, companyNameView, numberView, stateView);

@@ -46,13 +46,13 @@ public class SelectCardPlanFragment extends Fragment {
         int missingId = R.id.rcvlist;
         // binding is built only when all three views exist. Otherwise the exception names the
         // first one that is missing.
-        RecyclerView rcvList = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rcvlist, inflate);
+        RecyclerView rcvList = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rcvlist, inflate);
         if (rcvList != null) {
             missingId = R.id.rl;
-            RelativeLayout rl = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl, inflate);
+            RelativeLayout rl = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl, inflate);
             if (rl != null) {
                 missingId = R.id.rl_bottom_shape;
-                RelativeLayout rlBottomShape = (RelativeLayout) com.payu.upisdk.util.a.s(R.id.rl_bottom_shape, inflate);
+                RelativeLayout rlBottomShape = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rl_bottom_shape, inflate);
                 if (rlBottomShape != null) {
                     binding = new androidx.work.impl.model.n((LinearLayout) inflate, rcvList, rl, rlBottomShape, 8);
 

@@ -49,13 +49,13 @@ public class ServicesFragment extends Fragment {
         int missingViewId = R.id.rccat;
         // The lookups are nested. missingViewId is moved to the next id before each lookup, so the
         // exception names the first view that was not found.
-        RecyclerView servicesRecycler = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rccat, view);
+        RecyclerView servicesRecycler = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rccat, view);
         if (servicesRecycler != null) {
             missingViewId = R.id.rccat2;
-            RecyclerView bookingRecycler = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rccat2, view);
+            RecyclerView bookingRecycler = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rccat2, view);
             if (bookingRecycler != null) {
                 missingViewId = R.id.rccat3;
-                RecyclerView insuranceRecycler = (RecyclerView) com.payu.upisdk.util.a.s(R.id.rccat3, view);
+                RecyclerView insuranceRecycler = (RecyclerView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.rccat3, view);
                 if (insuranceRecycler != null) {
                     binding = new androidx.work.impl.model.i((ScrollView) view, servicesRecycler, bookingRecycler,
                             insuranceRecycler);

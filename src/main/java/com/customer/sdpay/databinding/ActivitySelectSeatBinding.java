@@ -131,7 +131,7 @@ public final class ActivitySelectSeatBinding {
     }
 
     private static View require(int id, View root) {
-        View view = com.payu.upisdk.util.a.s(id, root);
+        View view = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, root);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

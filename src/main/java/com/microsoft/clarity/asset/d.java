@@ -26,7 +26,7 @@ public final class d {
             field.setAccessible(true);
             field.set(null, value);
         } catch (Exception e) {
-            com.payu.upisdk.util.a.g("Class " + className + " has no " + fieldName + ": " + e);
+            com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("Class " + className + " has no " + fieldName + ": " + e);
         }
     }
 

@@ -115,14 +115,14 @@ public final class DispatchRunnable implements Runnable {
                     if (successCallback != null) {
                         successCallback.onPaymentSuccess(upiPayment.c, upiPayment.f);
                     } else {
-                        com.payu.upisdk.util.a.g("Class Name: " + DispatchRunnable.class.getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through CB, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("Class Name: " + DispatchRunnable.class.getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through CB, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");
                     }
                 } else {
                     PayUUPICallback failureCallback = k.SINGLETON.f;
                     if (failureCallback != null) {
                         failureCallback.onPaymentFailure(upiPayment.c, upiPayment.f);
                     } else {
-                        com.payu.upisdk.util.a.g("Class Name: " + DispatchRunnable.class.getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through UPI SDK, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("Class Name: " + DispatchRunnable.class.getCanonicalName() + "No PayUUpiSdkCallback found,used when trying payment through UPI SDK, please assign a callback: com.payu.upisdk.UpiData.setPayUPICallback(PayUUPICallback payUPICallback)");
                     }
                 }
                 // The payment type is reset only after the result has been delivered.
@@ -162,7 +162,7 @@ public final class DispatchRunnable implements Runnable {
                             sb = new StringBuilder(sb.substring(0, sb.length() - 1));
                         }
                     } catch (Exception e) {
-                        com.payu.upisdk.util.a.g("Class Name: " + d.class.getCanonicalName() + "getCookieList exception " + e.getMessage());
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("Class Name: " + d.class.getCanonicalName() + "getCookieList exception " + e.getMessage());
                     }
                     // With no cookie, the Cookie header is sent as an empty string.
                     String cookieHeader = sb.toString();
@@ -184,16 +184,16 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     if (responseCode != 200) {
-                        com.payu.upisdk.util.a.g("BackButtonClick - UnSuccessful post to Paytxn");
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("BackButtonClick - UnSuccessful post to Paytxn");
                         ((PaymentResponseUpiSdkFragment) this.target).a("post_pay_txn", "SUCCESS");
                         return;
                     } else {
-                        com.payu.upisdk.util.a.g("BackButtonClick - Successful post to Paytxn");
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("BackButtonClick - Successful post to Paytxn");
                         ((PaymentResponseUpiSdkFragment) this.target).a("post_pay_txn", "FAILURE");
                         return;
                     }
                 } catch (Exception e2) {
-                    com.payu.upisdk.util.a.g("BackButtonClick Exception - " + e2.getMessage());
+                    com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("BackButtonClick Exception - " + e2.getMessage());
                     ((PaymentResponseUpiSdkFragment) this.target).a("post_pay_txn", "FAILURE");
                     return;
                 }
@@ -218,7 +218,7 @@ public final class DispatchRunnable implements Runnable {
                             sb = new StringBuilder(sb.substring(0, sb.length() - 1));
                         }
                     } catch (Exception e) {
-                        com.payu.upisdk.util.a.g("Class Name: " + d.class.getCanonicalName() + "getCookieList exception " + e.getMessage());
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("Class Name: " + d.class.getCanonicalName() + "getCookieList exception " + e.getMessage());
                     }
                     String cookieHeader = sb.toString();
                     HttpsURLConnection httpsURLConnection = null;
@@ -239,16 +239,16 @@ public final class DispatchRunnable implements Runnable {
                         }
                     }
                     if (responseCode == 200) {
-                        com.payu.upisdk.util.a.g("BackButtonClick - Successful post to Paytxn");
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("BackButtonClick - Successful post to Paytxn");
                         ((PaymentResponseUpiSdkActivity) this.target).o("post_pay_txn", "FAILURE");
                         return;
                     } else {
-                        com.payu.upisdk.util.a.g("BackButtonClick - UnSuccessful post to Paytxn");
+                        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("BackButtonClick - UnSuccessful post to Paytxn");
                         ((PaymentResponseUpiSdkActivity) this.target).o("post_pay_txn", "SUCCESS");
                         return;
                     }
                 } catch (Exception e2) {
-                    com.payu.upisdk.util.a.g("postToPaytxn - Exception" + e2.getMessage());
+                    com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("postToPaytxn - Exception" + e2.getMessage());
                     ((PaymentResponseUpiSdkActivity) this.target).o("post_pay_txn", "FAILURE");
                     return;
                 }

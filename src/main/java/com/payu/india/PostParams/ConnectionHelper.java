@@ -22,7 +22,7 @@ public final class ConnectionHelper {
             }
             return connection;
         } catch (Exception e) {
-            com.payu.upisdk.util.a.g("PayU post to " + params.url + " failed: " + e);
+            com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("PayU post to " + params.url + " failed: " + e);
             return null;
         }
     }

@@ -61,7 +61,7 @@ public final class StatusCheckTask extends java.util.TimerTask {
                 });
             }
         } catch (Exception e) {
-            com.payu.upisdk.util.a.g("OTP assist status check failed: " + e);
+            com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("OTP assist status check failed: " + e);
         }
     }
 }

@@ -10,6 +10,6 @@ public class PaymentResponseUpiSdkActivity extends AppCompatActivity {
 
     /** Logs an SDK event (name, value). */
     public void o(String event, String value) {
-        com.payu.upisdk.util.a.g(event + " " + value);
+        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose(event + " " + value);
     }
 }

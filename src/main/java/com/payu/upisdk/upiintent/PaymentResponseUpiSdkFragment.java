@@ -15,7 +15,7 @@ public class PaymentResponseUpiSdkFragment extends Fragment {
 
     /** Logs an SDK event (name, value). */
     public void a(String event, String value) {
-        com.payu.upisdk.util.a.g(event + " " + value);
+        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose(event + " " + value);
     }
 
     /** A socket error ends the wait like a cancel. */

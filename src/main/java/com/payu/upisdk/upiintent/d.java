@@ -8,7 +8,7 @@ public class d {
 
     /** Ends the intent payment with the given status and reason: the merchant's UPI callback gets a failure and the screen closes. */
     public void i(String status, String reason) {
-        com.payu.upisdk.util.a.g("UPI intent result " + status + ": " + reason);
+        com.payu.upisdk.util.ViewAndCheckHelpers.logVerbose("UPI intent result " + status + ": " + reason);
         com.payu.upisdk.callbacks.PayUUPICallback callback = com.payu.upisdk.k.SINGLETON.f;
         if (callback != null) {
             callback.onPaymentFailure("{\"status\":\"" + status + "\",\"error_Message\":\"" + reason + "\"}", null);

@@ -9,7 +9,7 @@ import com.payu.payuanalytics.analytics.model.InfoAnalytics;
 public final class UpiUtils {
 
     public static void log(String message) {
-        a.g(message);
+        ViewAndCheckHelpers.logVerbose(message);
     }
 
     public static InfoAnalytics getAnalytics(Context context) {

@@ -68,25 +68,25 @@ public final class PaymentFailureSheet extends BottomSheetDialogFragment {
         // i holds the ID of the view being checked. If a lookup returns null, the exception below
         // names that view.
         int i = R.id.constraintLayout123;
-        if (((ConstraintLayout) com.payu.upisdk.util.a.s(R.id.constraintLayout123, inflate)) != null) {
+        if (((ConstraintLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.constraintLayout123, inflate)) != null) {
             i = R.id.frameLayout1;
-            if (((FrameLayout) com.payu.upisdk.util.a.s(R.id.frameLayout1, inflate)) != null) {
+            if (((FrameLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.frameLayout1, inflate)) != null) {
                 i = R.id.imageView9;
-                if (((ImageView) com.payu.upisdk.util.a.s(R.id.imageView9, inflate)) != null) {
+                if (((ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.imageView9, inflate)) != null) {
                     i = R.id.proceedButtonRelativeLayout;
-                    if (((RelativeLayout) com.payu.upisdk.util.a.s(R.id.proceedButtonRelativeLayout, inflate)) != null) {
+                    if (((RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.proceedButtonRelativeLayout, inflate)) != null) {
                         i = R.id.progressBar;
-                        if (((ProgressBar) com.payu.upisdk.util.a.s(R.id.progressBar, inflate)) != null) {
+                        if (((ProgressBar) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.progressBar, inflate)) != null) {
                             i = R.id.retryButton;
-                            CardView cardView = (CardView) com.payu.upisdk.util.a.s(R.id.retryButton, inflate);
+                            CardView cardView = (CardView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.retryButton, inflate);
                             if (cardView != null) {
                                 i = R.id.textView11;
-                                if (((TextView) com.payu.upisdk.util.a.s(R.id.textView11, inflate)) != null) {
+                                if (((TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.textView11, inflate)) != null) {
                                     i = R.id.textView12;
-                                    TextView textView = (TextView) com.payu.upisdk.util.a.s(R.id.textView12, inflate);
+                                    TextView textView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.textView12, inflate);
                                     if (textView != null) {
                                         i = R.id.textView6;
-                                        if (((TextView) com.payu.upisdk.util.a.s(R.id.textView6, inflate)) != null) {
+                                        if (((TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.textView6, inflate)) != null) {
                                             // Only the retry button and textView12 go into the
                                             // binding. The other lookups only confirm that those
                                             // views exist in the layout.

@@ -62,31 +62,31 @@ public final class SessionExpiredSheet extends BottomSheetDialogFragment {
         // missingId is set before each lookup, so the exception below names the first view that
         // was not found. Later views are not checked.
         int missingId = R.id.constraintLayout123;
-        ConstraintLayout constraintLayout = (ConstraintLayout) com.payu.upisdk.util.a.s(missingId, rootView);
+        ConstraintLayout constraintLayout = (ConstraintLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
         if (constraintLayout != null) {
             missingId = R.id.frameLayout1;
-            FrameLayout frameLayout = (FrameLayout) com.payu.upisdk.util.a.s(missingId, rootView);
+            FrameLayout frameLayout = (FrameLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
             if (frameLayout != null) {
                 missingId = R.id.imageView9;
-                ImageView imageView = (ImageView) com.payu.upisdk.util.a.s(missingId, rootView);
+                ImageView imageView = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
                 if (imageView != null) {
                     missingId = R.id.proceedButtonRelativeLayout;
-                    RelativeLayout relativeLayout = (RelativeLayout) com.payu.upisdk.util.a.s(missingId, rootView);
+                    RelativeLayout relativeLayout = (RelativeLayout) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
                     if (relativeLayout != null) {
                         missingId = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) com.payu.upisdk.util.a.s(missingId, rootView);
+                        ProgressBar progressBar = (ProgressBar) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
                         if (progressBar != null) {
                             missingId = R.id.retryButton;
-                            CardView cardView = (CardView) com.payu.upisdk.util.a.s(missingId, rootView);
+                            CardView cardView = (CardView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
                             if (cardView != null) {
                                 missingId = R.id.textView11;
-                                TextView textView = (TextView) com.payu.upisdk.util.a.s(missingId, rootView);
+                                TextView textView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
                                 if (textView != null) {
                                     missingId = R.id.textView12;
-                                    TextView textView2 = (TextView) com.payu.upisdk.util.a.s(missingId, rootView);
+                                    TextView textView2 = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView);
                                     if (textView2 != null) {
                                         missingId = R.id.textView6;
-                                        if (((TextView) com.payu.upisdk.util.a.s(missingId, rootView)) != null) {
+                                        if (((TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(missingId, rootView)) != null) {
                                             // Only the root, the retry card and textView12 go into
                                             // the binding. The other views are looked up only so
                                             // that a layout lacking any of them fails here at

@@ -42,25 +42,25 @@ class OrderSummaryAdapter(
         var id = ViewIds.blackLine
         // Each lookup runs only after the previous view was found. The first missing view leaves
         // id pointing at it for the error below.
-        val blackLine: View? = com.payu.upisdk.util.a.s(id, view)
+        val blackLine: View? = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, view)
         if (blackLine != null) {
             id = ViewIds.cardView2
-            val cardView = com.payu.upisdk.util.a.s(id, view) as CardView?
+            val cardView = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, view) as CardView?
             if (cardView != null) {
                 id = ViewIds.itemImage
-                val itemImage = com.payu.upisdk.util.a.s(id, view) as ImageView?
+                val itemImage = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, view) as ImageView?
                 if (itemImage != null) {
                     id = ViewIds.itemName
-                    val itemName = com.payu.upisdk.util.a.s(id, view) as TextView?
+                    val itemName = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, view) as TextView?
                     if (itemName != null) {
                         id = ViewIds.itemPrice
-                        val itemPrice = com.payu.upisdk.util.a.s(id, view) as TextView?
+                        val itemPrice = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, view) as TextView?
                         if (itemPrice != null) {
                             id = ViewIds.itemQty
-                            val itemQty = com.payu.upisdk.util.a.s(id, view) as TextView?
+                            val itemQty = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, view) as TextView?
                             if (itemQty != null) {
                                 id = ViewIds.textView14
-                                val textView14 = com.payu.upisdk.util.a.s(id, view) as TextView?
+                                val textView14 = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(id, view) as TextView?
                                 if (textView14 != null) {
                                     val layout = view as ConstraintLayout
                                     val binding = m(layout, blackLine, cardView, itemImage, itemName, itemPrice, itemQty, textView14, 1)

@@ -63,19 +63,19 @@ public final class RecommendedAdapter extends RecyclerView.Adapter<RecyclerView.
                 .inflate(LayoutIds.recommended_row_item, parent, false);
         // Each required child is looked up in turn; the id of the first missing one is reported
         int viewId = ViewIds.belowTextImage;
-        TextView textView = (TextView) com.payu.upisdk.util.a.s(viewId, v);
+        TextView textView = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(viewId, v);
         if (textView != null) {
             viewId = ViewIds.divider;
-            View divider = com.payu.upisdk.util.a.s(viewId, v);
+            View divider = com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(viewId, v);
             if (divider != null) {
                 viewId = ViewIds.radioButton;
-                ImageView imageView = (ImageView) com.payu.upisdk.util.a.s(viewId, v);
+                ImageView imageView = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(viewId, v);
                 if (imageView != null) {
                     viewId = ViewIds.recomededItemText;
-                    TextView textView2 = (TextView) com.payu.upisdk.util.a.s(viewId, v);
+                    TextView textView2 = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(viewId, v);
                     if (textView2 != null) {
                         viewId = ViewIds.recomendedLogo;
-                        ImageView imageView2 = (ImageView) com.payu.upisdk.util.a.s(viewId, v);
+                        ImageView imageView2 = (ImageView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(viewId, v);
                         if (imageView2 != null) {
                             z binding = new z((CardView) v, textView, divider, imageView, textView2, imageView2);
                             return new RecommendedViewHolder(this, binding);

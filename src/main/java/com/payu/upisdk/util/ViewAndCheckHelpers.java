@@ -13,14 +13,14 @@ import android.view.ViewGroup;
  * Small static helpers: the view lookup of the view-binding classes, the masked display of ID
  * numbers, the UPI SDK log lines, argument checks and the database query call of the merged WorkManager code.
  */
-public final class a {
+public final class ViewAndCheckHelpers {
     private static final String TAG = "PAYU";
 
     /**
      * Finds the view with this id among the children of root (root itself is not matched), or
      * returns null; bind() methods throw the "Missing required view" error on null.
      */
-    public static View s(int id, View root) {
+    public static View findChildView(int id, View root) {
         if (!(root instanceof ViewGroup)) {
             return null;
         }
@@ -36,7 +36,7 @@ public final class a {
     }
 
     /** The number with all but its last four characters shown as X, e.g. "XXXXXXXX1234". */
-    public static String y(String number) {
+    public static String maskAllButLastFour(String number) {
         if (number.length() <= 4) {
             return number;
         }
@@ -48,24 +48,24 @@ public final class a {
     }
 
     /** Logs a UPI SDK message. */
-    public static void g(String message) {
+    public static void logVerbose(String message) {
         Log.v(TAG, message);
     }
 
     /** Logs a UPI SDK error. */
-    public static void d(String message) {
+    public static void logError(String message) {
         Log.e(TAG, message);
     }
 
     /** Argument check: throws IllegalArgumentException with message when condition is false. */
-    public static void k(boolean condition, String message) {
+    public static void checkArgument(boolean condition, String message) {
         if (!condition) {
             throw new IllegalArgumentException(message);
         }
     }
 
     /** Formats a check message with its arguments. */
-    public static String u(String format, Object... args) {
+    public static String formatMessage(String format, Object... args) {
         return String.format(format, args);
     }
 
@@ -74,7 +74,7 @@ public final class a {
      * whole and floating numbers by type, anything else as text). With maybeCopy, a windowed
      * cursor is copied into memory and closed, so the result no longer depends on the cursor window.
      */
-    public static Cursor C(SQLiteDatabase db, String sql, Object[] bindArgs, boolean maybeCopy) {
+    public static Cursor query(SQLiteDatabase db, String sql, Object[] bindArgs, boolean maybeCopy) {
         Cursor cursor = db.rawQueryWithFactory((database, driver, editTable, query) -> {
             for (int index = 0; index < bindArgs.length; index++) {
                 Object arg = bindArgs[index];
