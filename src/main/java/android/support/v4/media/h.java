@@ -342,7 +342,7 @@ public final class h implements Runnable {
                 }
                 break;
             case 20:
-                ((View.OnClickListener) ((androidx.appcompat.widget.c) this.receiver).owner).onClick((View) this.payload);
+                ((View.OnClickListener) ((androidx.appcompat.widget.DialogButtonClickListener) this.receiver).owner).onClick((View) this.payload);
                 break;
             case 21:
                 ReferenceQueue queue = (ReferenceQueue) this.payload;

@@ -17,7 +17,7 @@ import android.view.ContentInfo;
 import android.view.MenuItem;
 import android.widget.Button;
 
-import androidx.appcompat.app.b0;
+import androidx.appcompat.app.SharedListener;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.widget.MenuItemHoverListener;
 import androidx.core.view.WindowInsetsCompat;
@@ -65,7 +65,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
             case 16:
                 return new com.bumptech.glide.load.model.AssetUriLoader((AssetManager) b_2, this);
             case 17:
-                return new com.bumptech.glide.load.model.ByteArrayLoader((b0) b_2);
+                return new com.bumptech.glide.load.model.ByteArrayLoader((SharedListener) b_2);
             case 19:
                 // Tag 19 needs an Integer-to-AssetFileDescriptor loader already registered in the
                 // registry when this factory is built.
@@ -103,7 +103,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
                 ? ((List) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mShowingMenus", null)).get(nextIndex) : null;
         // The hovered menu is the token, so a later exit can cancel the pending switch.
         int SUBMENU_TIMEOUT_MS = 200;
-        ((android.os.Handler) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mSubMenuHoverHandler", null)).postAtTime(new androidx.appcompat.view.menu.g(this, nextMenu, item, menu, 0),
+        ((android.os.Handler) hidden("androidx.appcompat.view.menu.CascadingMenuPopup", menuBuilder, "mSubMenuHoverHandler", null)).postAtTime(new androidx.appcompat.view.menu.ResendCountdownRunnable(this, nextMenu, item, menu, 0),
                 menu, SystemClock.uptimeMillis() + SUBMENU_TIMEOUT_MS);
     }
 
@@ -386,7 +386,7 @@ public final class f implements MenuItemHoverListener, androidx.appcompat.widget
                 }
                 return;
             }
-            b_2 = new b0(this, 12);
+            b_2 = new SharedListener(this, 12);
             return;
         }
         b_2 = new ch.qos.logback.core.util.COWArrayList(new ch.qos.logback.core.filter.Filter[0]);

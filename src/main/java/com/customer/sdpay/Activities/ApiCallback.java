@@ -153,7 +153,7 @@ public final class ApiCallback implements Callback {
                     } else {
                         // Once all permissions are held, the next step runs 1000 ms later on the
                         // current thread's looper.
-                        new Handler().postDelayed(new androidx.activity.i(mainActivity2, 17), 1000L);
+                        new Handler().postDelayed(new androidx.activity.ScreenRunnable(mainActivity2, 17), 1000L);
                         return;
                     }
                 }

@@ -32,7 +32,7 @@ public final class AvailableBusCallback implements Callback {
         // Unlike onResponse, this path does not check progressDialog, so it must be non-null
         // before the request is sent.
         busbookingActivity.progressDialog.dismiss();
-        AppUtils.showAlert("Error Occured", e.getMessage(), busbookingActivity, new com.blikoon.qrcodescanner.b(this, 1));
+        AppUtils.showAlert("Error Occured", e.getMessage(), busbookingActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 1));
 
     }
 
@@ -56,7 +56,7 @@ public final class AvailableBusCallback implements Callback {
                         busbookingActivity.getApplicationContext();
                         busbookingActivity.adapter = new BusTripAdapter(busbookingActivity.tripList);
                         ((RecyclerView) busbookingActivity.binding.e).setAdapter(busbookingActivity.adapter);
-                        busbookingActivity.adapter.rowBinding = new androidx.appcompat.app.b0(busbookingActivity, 14);
+                        busbookingActivity.adapter.rowBinding = new androidx.appcompat.app.SharedListener(busbookingActivity, 14);
                     } else {
                         ((RecyclerView) busbookingActivity.binding.e).setVisibility(View.GONE);
                         ((TextView) busbookingActivity.binding.i).setVisibility(View.VISIBLE);

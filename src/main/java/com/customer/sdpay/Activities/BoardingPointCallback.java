@@ -25,7 +25,7 @@ public final class BoardingPointCallback implements Callback {
         SeatPassengerDetailsActivity seatPassengerDetailsActivity = this.activity;
         Dialog dialog = seatPassengerDetailsActivity.progressDialog;
         dialog.dismiss();
-        AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.b(this, 15));
+        AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 15));
     }
 
     @Override

@@ -382,7 +382,7 @@ class CallbackDispatcher(
                     // the success or failure listener runs.
                     bankDetailsFragment.editing = true
                     val task: Task<Void> = bankDetailsFragment.client.startSmsRetriever()
-                    task.addOnSuccessListener(androidx.appcompat.app.b0(this, 23))
+                    task.addOnSuccessListener(androidx.appcompat.app.SharedListener(this, 23))
                     task.addOnFailureListener(SmsRetrieverFailureListener(this, 1))
                 } else
                     AppUtils.showAlert("Error", "Server Error", bankDetailsFragment.activity, null)
@@ -621,7 +621,7 @@ class CallbackDispatcher(
                     "Error Occured",
                     t.message,
                     homeActivity,
-                    com.blikoon.qrcodescanner.b(this, 2)
+                    com.blikoon.qrcodescanner.RetryClickListener(this, 2)
                 )
            }
 

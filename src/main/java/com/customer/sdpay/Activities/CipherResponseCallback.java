@@ -110,11 +110,11 @@ public final class CipherResponseCallback implements Callback {
                 // Both reply types show the failure message in an alert and differ only in the
                 // listener passed to it.
                 activity.progressDialog.dismiss();
-                AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 6));
+                AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 6));
                 return;
             default:
                 activity.progressDialog.dismiss();
-                AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 8));
+                AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 8));
         }
     }
 }

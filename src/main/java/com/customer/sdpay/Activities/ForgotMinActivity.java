@@ -123,13 +123,13 @@ public class ForgotMinActivity extends androidx.appcompat.app.AppCompatActivity 
 
 
         final Handler handler = new Handler();
-        androidx.appcompat.view.menu.g newRunnable = new androidx.appcompat.view.menu.g(this, second, textViewResendOtp, handler, 2);
+        androidx.appcompat.view.menu.ResendCountdownRunnable newRunnable = new androidx.appcompat.view.menu.ResendCountdownRunnable(this, second, textViewResendOtp, handler, 2);
         handler.postDelayed(newRunnable, 1000);
 
         buttonSubmit.setOnClickListener(new OtpVerifyListener(this, otpView, otpDialog, 0));
 
-        buttonCancel.setOnClickListener(new androidx.appcompat.widget.c(2, this, otpDialog));
-        textViewResendOtp.setOnClickListener(new androidx.appcompat.app.r0(this, second, handler, newRunnable, 1));
+        buttonCancel.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(2, this, otpDialog));
+        textViewResendOtp.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(this, second, handler, newRunnable, 1));
 
         if (!otpDialog.isShowing()) {
             otpDialog.show();

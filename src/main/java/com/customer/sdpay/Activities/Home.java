@@ -582,7 +582,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
             // Set up back arrow listener once
             if (!toggleListenerSet) {
-                drawerToggle.setToolbarNavigationClickListener(new androidx.appcompat.app.c(Home.this, 2));
+                drawerToggle.setToolbarNavigationClickListener(new androidx.appcompat.app.ScreenClickListener(Home.this, 2));
                 toggleListenerSet = true;
             }
 

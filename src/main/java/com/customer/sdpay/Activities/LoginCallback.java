@@ -20,7 +20,7 @@ public final class LoginCallback implements Callback {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 4));
+        AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 4));
     }
 
     @Override

@@ -90,7 +90,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 Button cancel1 = (Button) login2.dialog.findViewById(R.id.btncancel);
                 // The dialog fills the window in both directions.
                 login2.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-                sendbtn.setOnClickListener(new androidx.appcompat.widget.c(3, login2, email));
+                sendbtn.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(3, login2, email));
                 // Action 4 falls into the default case below.
                 cancel1.setOnClickListener(new LoginClickListener(login2, 4));
                 if (!login2.dialog.isShowing()) {

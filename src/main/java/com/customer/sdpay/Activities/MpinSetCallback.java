@@ -48,7 +48,7 @@ public final class MpinSetCallback implements Callback {
                     if (response.isSuccessful()) {
                         // Listen for the incoming OTP SMS before showing the OTP dialog
                         startSmsRetriever = this.activity.smsRetrieverClient.startSmsRetriever();
-                        startSmsRetriever.addOnSuccessListener(new com.airbnb.lottie.network.c(this, 20));
+                        startSmsRetriever.addOnSuccessListener(new com.airbnb.lottie.network.SharedResultListener(this, 20));
                         startSmsRetriever.addOnFailureListener(new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 18));
                         this.activity.showOtpDialog();
                     } else if (!TextUtils.isEmpty(obj.getStatus())) {

@@ -119,6 +119,6 @@ public final class MultiplePaymentCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable t) {
         activity.progressDialog.dismiss();
-        AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 5));
+        AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 5));
     }
 }

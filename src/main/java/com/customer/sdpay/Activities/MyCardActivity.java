@@ -278,7 +278,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         ft.commit();
     }
 
-    public final androidx.appcompat.app.b0 pinCallback = new androidx.appcompat.app.b0(this, 16);
+    public final androidx.appcompat.app.SharedListener pinCallback = new androidx.appcompat.app.SharedListener(this, 16);
 
     public final com.customer.sdpay.Utils.TaskCallbackDispatcher lockCallback = new com.customer.sdpay.Utils.TaskCallbackDispatcher(
             this,
@@ -359,8 +359,8 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         // ---- TIMER LOGIC ----
         Handler timerHandler = new Handler();
 
-        androidx.appcompat.view.menu.g timerRunnable =
-                new androidx.appcompat.view.menu.g(this, secondsLeft, txtTimer, timerHandler, 3);
+        androidx.appcompat.view.menu.ResendCountdownRunnable timerRunnable =
+                new androidx.appcompat.view.menu.ResendCountdownRunnable(this, secondsLeft, txtTimer, timerHandler, 3);
 
         // Start timer for first time
         timerHandler.postDelayed(timerRunnable, 1000);
@@ -373,7 +373,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
         btnCancel.setOnClickListener(v -> dialog.dismiss());
 
         // Resend restarts the countdown
-        txtTimer.setOnClickListener(new androidx.appcompat.app.r0(this, secondsLeft, timerHandler, timerRunnable, 2));
+        txtTimer.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(this, secondsLeft, timerHandler, timerRunnable, 2));
 
         // The guard keeps a second show() call off the same dialog.
         if (!dialog.isShowing())
@@ -392,7 +392,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
     public String savedCode = "";
     public final SMSBroadcastReciever smsReceiver = new SMSBroadcastReciever();
 
-    public final androidx.appcompat.app.k0 membershipReceiver = new androidx.appcompat.app.k0(this, 2);
+    public final androidx.appcompat.app.AppBroadcastReceiver membershipReceiver = new androidx.appcompat.app.AppBroadcastReceiver(this, 2);
 
     public Toolbar toolbar = null;
 

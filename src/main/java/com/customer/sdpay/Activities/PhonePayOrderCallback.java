@@ -49,6 +49,6 @@ public final class PhonePayOrderCallback implements Callback {
     @Override
     public void onFailure(Call call, Throwable t) {
         activity.progressDialog.dismiss();
-        AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 7));
+        AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 7));
     }
 }

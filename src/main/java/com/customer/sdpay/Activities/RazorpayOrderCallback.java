@@ -65,6 +65,6 @@ public final  class RazorpayOrderCallback implements Callback {
     public final  void onFailure(Call call, Throwable t) {
         PhonePayActivity payActivity = this.activity;
         payActivity.progressDialog.dismiss();
-        AppUtils.showAlert("Error Occured", t.getMessage(), payActivity, new com.blikoon.qrcodescanner.b(this, 9));
+        AppUtils.showAlert("Error Occured", t.getMessage(), payActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 9));
     }
 }

@@ -41,7 +41,7 @@ public final class RegistrationCallback implements Callback {
                 if (response.body() != null) {
                     Task<Void> task = registration.smsRetrieverClient.startSmsRetriever();
                     task.addOnSuccessListener(new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 25));
-                    task.addOnFailureListener(new com.airbnb.lottie.network.c(this, 23));
+                    task.addOnFailureListener(new com.airbnb.lottie.network.SharedResultListener(this, 23));
                 } else {
                     AppUtils.showAlert("", "Please Try Again Later", registration, null);
                 }
@@ -85,7 +85,7 @@ public final class RegistrationCallback implements Callback {
                 if (registration.progressDialog.isShowing()) {
                     registration.progressDialog.dismiss();
                 }
-                AppUtils.showAlert("Error Occured", t2.getMessage(), registration, new com.blikoon.qrcodescanner.b(this, 10));
+                AppUtils.showAlert("Error Occured", t2.getMessage(), registration, new com.blikoon.qrcodescanner.RetryClickListener(this, 10));
                 return;
             }
             default:
@@ -93,7 +93,7 @@ public final class RegistrationCallback implements Callback {
                 if (registration1.progressDialog.isShowing()) {
                     registration1.progressDialog.dismiss();
                 }
-                AppUtils.showAlert("Error Occured", t2.getMessage(), registration1, new com.blikoon.qrcodescanner.b(this, 11));
+                AppUtils.showAlert("Error Occured", t2.getMessage(), registration1, new com.blikoon.qrcodescanner.RetryClickListener(this, 11));
                 return;
         }
     }

@@ -19,7 +19,7 @@ public final class RegistrationLoginCallback implements Callback {
         if (activity.progressDialog.isShowing()) {
             activity.progressDialog.dismiss();
         }
-        AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 12));
+        AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 12));
     }
 
     @Override

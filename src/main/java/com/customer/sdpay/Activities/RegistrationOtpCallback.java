@@ -35,13 +35,13 @@ public final class RegistrationOtpCallback implements Callback {
                 if (activity.progressDialog.isShowing()) {
                     activity.progressDialog.dismiss();
                 }
-                AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 13));
+                AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 13));
                 break;
             default:
                 if (activity.progressDialog.isShowing()) {
                     activity.progressDialog.dismiss();
                 }
-                AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 14));
+                AppUtils.showAlert("Error Occured", e.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 14));
                 break;
         }
     }
@@ -149,16 +149,16 @@ public final class RegistrationOtpCallback implements Callback {
                         SmsRetriever.getClient(activity).startSmsRetriever()
                                 .addOnSuccessListener(new com.google.crypto.tink.subtle.prf.c(activity, otpotp, submitotp, 15));
                         final Handler mHandler = new Handler();
-                        final androidx.appcompat.view.menu.g mToastRunnable =
-                                new androidx.appcompat.view.menu.g(activity, interval, resendotp, mHandler, 4);
+                        final androidx.appcompat.view.menu.ResendCountdownRunnable mToastRunnable =
+                                new androidx.appcompat.view.menu.ResendCountdownRunnable(activity, interval, resendotp, mHandler, 4);
                         mHandler.postDelayed(mToastRunnable, 1000);
 
-                        submitotp.setOnClickListener(new androidx.appcompat.widget.c(5, activity, otpotp));
+                        submitotp.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(5, activity, otpotp));
 
                         btncancelotp.setOnClickListener(new RegistrationClickListener(activity, 0));
 
                         resendotp.setOnClickListener(
-                                new androidx.appcompat.app.r0(activity, interval, mHandler, mToastRunnable, 3));
+                                new androidx.appcompat.app.ResendOrFilterClickListener(activity, interval, mHandler, mToastRunnable, 3));
 
                         if (!(activity.otpDialog.isShowing())) {
                             activity.otpDialog.show();

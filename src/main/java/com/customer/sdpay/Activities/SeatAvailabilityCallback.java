@@ -67,6 +67,6 @@ public final class SeatAvailabilityCallback implements Callback {
     public final void onFailure(Call call, Throwable t) {
         SelectSeatActivity activity = this.activity;
         activity.progressDialog.dismiss();
-        AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.b(this, 18));
+        AppUtils.showAlert("Error Occured", t.getMessage(), activity, new com.blikoon.qrcodescanner.RetryClickListener(this, 18));
     }
 }

@@ -617,7 +617,7 @@ public class SelectSeatActivity extends AppCompatActivity {
         }
 
 
-        lowerDeckAdapter.listener = new androidx.appcompat.app.b0(this, 18);
+        lowerDeckAdapter.listener = new androidx.appcompat.app.SharedListener(this, 18);
 
 
     }

@@ -33,12 +33,12 @@ public final class TicketCallback implements Callback {
             case 0:
                 Dialog dialog = seatPassengerDetailsActivity.progressDialog;
                 dialog.dismiss();
-                AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.b(this, 16));
+                AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 16));
                 return;
             default:
                 Dialog dialog2 = seatPassengerDetailsActivity.progressDialog;
                 dialog2.dismiss();
-                AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.b(this, 17));
+                AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 17));
                 return;
         }
     }

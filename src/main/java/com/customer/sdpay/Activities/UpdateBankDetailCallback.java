@@ -42,6 +42,6 @@ public final class UpdateBankDetailCallback implements Callback {
         if (login.progressDialog.isShowing()) {
             login.progressDialog.dismiss();
         }
-        AppUtils.showAlert("Error Occured", t2.getMessage(), login, new com.blikoon.qrcodescanner.b(this, 3));
+        AppUtils.showAlert("Error Occured", t2.getMessage(), login, new com.blikoon.qrcodescanner.RetryClickListener(this, 3));
     }
 }

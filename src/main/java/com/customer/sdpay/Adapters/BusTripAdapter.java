@@ -20,7 +20,7 @@ import java.util.List;
  * Lists available bus trips in raw_bus rows; tapping a row hands its trip to the click listener.
  */
 public final class BusTripAdapter extends RecyclerView.Adapter {
-   public androidx.appcompat.app.b0 rowBinding;
+   public androidx.appcompat.app.SharedListener rowBinding;
    public final List trips;
 
    public BusTripAdapter(ArrayList trips) {

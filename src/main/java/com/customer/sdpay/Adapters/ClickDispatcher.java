@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         editText.addTextChangedListener(new QuantityPriceWatcher(editText, amount, textView2));
                         bottomSheetDialog.show();
                         button.setOnClickListener(new AmountClickListener(selectCardPlanFragment, editText, bottomSheetDialog, amount, i2));
-                        button2.setOnClickListener(new androidx.appcompat.widget.c(17, selectCardPlanFragment, bottomSheetDialog));
+                        button2.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(17, selectCardPlanFragment, bottomSheetDialog));
                         return;
                     } else if (Home.globalVars != null && Home.globalVars.getMembershipStatus().equalsIgnoreCase("1")) {
                         // Both amount arguments receive the same card amount.
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4:
                 // Plan row picked. planIndex must be assigned before the details
                 // fragment is built, because its constructor reads that field.
-                androidx.appcompat.app.b0 b0Var = (androidx.appcompat.app.b0) ((RechargeViewHolder) obj).owner.getSelectedIds();
+                androidx.appcompat.app.SharedListener b0Var = (androidx.appcompat.app.SharedListener) ((RechargeViewHolder) obj).owner.getSelectedIds();
                 int i6 = i;
                 if (b0Var != null) {
                     RechargePlanCallback rechargePlanCallback = (RechargePlanCallback) b0Var.b_2;

@@ -2,7 +2,7 @@ package com.customer.sdpay.Adapters;
 
 import android.view.View;
 
-/** Click on a UPI app row of UpiPackageListAdapter (moved out of androidx.appcompat.widget.c kind 21). */
+/** Click on a UPI app row of UpiPackageListAdapter (moved out of androidx.appcompat.widget.DialogButtonClickListener kind 21). */
 public final class UpiAppClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object arg;

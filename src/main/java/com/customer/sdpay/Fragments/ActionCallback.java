@@ -81,8 +81,8 @@ public final class ActionCallback implements Callback {
                 {
                     // Retrieval starts whenever any body arrives; its contents are not checked.
                     Task<Void> task = fragment.smsRetrieverClient.startSmsRetriever();
-                    task.addOnSuccessListener(new androidx.appcompat.app.b0(this,27));
-                    task.addOnFailureListener(new com.airbnb.lottie.network.c(this,23));
+                    task.addOnSuccessListener(new androidx.appcompat.app.SharedListener(this,27));
+                    task.addOnFailureListener(new com.airbnb.lottie.network.SharedResultListener(this,23));
                 }
                 else { AppUtils.showAlert("Error","Server Error",fragment.getActivity(),null); }
                 break;

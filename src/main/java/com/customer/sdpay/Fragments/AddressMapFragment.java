@@ -117,7 +117,7 @@ public class AddressMapFragment extends Fragment implements OnMapReadyCallback, 
             userLocation.setLongitude(Double.parseDouble(coords[1]));
         }
 
-        saveButton.setOnClickListener(new androidx.appcompat.app.c(this, 5));
+        saveButton.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 5));
         return view;
     }
 

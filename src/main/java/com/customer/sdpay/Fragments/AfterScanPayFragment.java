@@ -46,7 +46,7 @@ public class AfterScanPayFragment extends Fragment {
     public String paymentNote = "";
     public final ActivityResultLauncher<Intent> mpinLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),
-            new com.airbnb.lottie.network.c(this, 24)
+            new com.airbnb.lottie.network.SharedResultListener(this, 24)
     );
     public final ActivityResultLauncher<Intent> paymentLauncher = registerForActivityResult(
             new ActivityResultContracts.StartActivityForResult(),

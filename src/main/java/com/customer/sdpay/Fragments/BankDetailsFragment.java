@@ -210,12 +210,12 @@ public class BankDetailsFragment extends Fragment {
         SmsRetriever.getClient(getActivity()).startSmsRetriever()
                 .addOnSuccessListener(new com.google.crypto.tink.subtle.prf.c(this, otpView, submitOtp, 17));
         // Ticks once per second while the resend countdown runs
-        final androidx.appcompat.view.menu.g resendTimer = new androidx.appcompat.view.menu.g(this, timerCount, resendOtp, handler, 8);
+        final androidx.appcompat.view.menu.ResendCountdownRunnable resendTimer = new androidx.appcompat.view.menu.ResendCountdownRunnable(this, timerCount, resendOtp, handler, 8);
         // The first tick fires 1000 ms after the dialog is set up.
         handler.postDelayed(resendTimer, 1000);
-        submitOtp.setOnClickListener(new androidx.appcompat.widget.c(12, this, otpView));
+        submitOtp.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(12, this, otpView));
         cancelOtp.setOnClickListener(new BankTransferClickListener(this, 0));
-        resendOtp.setOnClickListener(new androidx.appcompat.app.r0(this, timerCount, handler, resendTimer, 8));
+        resendOtp.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(this, timerCount, handler, resendTimer, 8));
         otpDialog.show();
     }
 

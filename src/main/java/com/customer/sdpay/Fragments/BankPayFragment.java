@@ -393,7 +393,7 @@ public class BankPayFragment extends Fragment {
 
         this.dialog.show();
         cloesImage.setOnClickListener(new DialogClickListener(this, 2));
-        shareImage.setOnClickListener(new androidx.appcompat.widget.c(6, this, main));
+        shareImage.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(6, this, main));
 
 
     }
@@ -509,16 +509,16 @@ public class BankPayFragment extends Fragment {
         // Resend starts disabled. The first timer tick is posted after 1000 ms.
         txtresendmobotp.setEnabled(false);
         final Handler handler = new Handler();
-        androidx.appcompat.view.menu.g resendTimer = new androidx.appcompat.view.menu.g(this, secLeft, txtresendmobotp, handler, 5);
+        androidx.appcompat.view.menu.ResendCountdownRunnable resendTimer = new androidx.appcompat.view.menu.ResendCountdownRunnable(this, secLeft, txtresendmobotp, handler, 5);
         handler.postDelayed(resendTimer, 1000);
 
 
         // SMS retrieval restarts each time this dialog opens.
         SmsRetriever.getClient(getActivity()).startSmsRetriever().addOnSuccessListener(new androidx.work.impl.model.u(this, otp_view, btnsubmit, 16));
 
-        btnsubmit.setOnClickListener(new androidx.appcompat.widget.c(7, this, otp_view));
+        btnsubmit.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(7, this, otp_view));
         btncancel.setOnClickListener(new DialogClickListener(this, 3));
-        txtresendmobotp.setOnClickListener(new androidx.appcompat.app.r0(this, secLeft, handler, resendTimer, 4));
+        txtresendmobotp.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(this, secLeft, handler, resendTimer, 4));
 
         dialog.show();
     }

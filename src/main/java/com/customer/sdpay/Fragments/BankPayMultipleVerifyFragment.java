@@ -188,7 +188,7 @@ public final class BankPayMultipleVerifyFragment extends Fragment {
         }
         this.dialog.show();
         imageView2.setOnClickListener(new DismissClickListener(this, 0));
-        imageView.setOnClickListener(new androidx.appcompat.widget.c(8, this, linearLayout));
+        imageView.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(8, this, linearLayout));
     }
 
     /**

@@ -385,7 +385,7 @@ public class BuyMembershipFragment extends Fragment implements ScanCallback {
         // The button is re-enabled every time the fragment returns to the foreground.
         addBusinessButton.setEnabled(true);
         // The task runs 500 ms later on the current thread's looper.
-        new Handler().postDelayed(new androidx.activity.i(this, 18), 500);
+        new Handler().postDelayed(new androidx.activity.ScreenRunnable(this, 18), 500);
     }
 
     /**

@@ -31,7 +31,7 @@ public final class BuyPVListCallback implements Callback {
         }
         buyPvStatementFragment.noDataView.setVisibility(View.VISIBLE);
         buyPvStatementFragment.recyclerView.setVisibility(View.GONE);
-        AppUtils.showAlert("Error Occured", throwable.getMessage(), buyPvStatementFragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 26));
+        AppUtils.showAlert("Error Occured", throwable.getMessage(), buyPvStatementFragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 26));
     }
 
     @Override

@@ -268,7 +268,7 @@ public final class CardPaymentFragment extends Fragment implements ScanCallback 
 
 
 
-    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.airbnb.lottie.network.c(this, 27));
+    public final ActivityResultLauncher<Intent> intentLauncher = registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), new com.airbnb.lottie.network.SharedResultListener(this, 27));
 
     public final void updatePaymentStatus() {
         ApiInterface apiInterface = android.support.v4.media.AppHelpers.showProgressAndCreate(this.progressDialog, ApiInterface.class);

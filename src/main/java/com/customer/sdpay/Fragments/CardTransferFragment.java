@@ -54,7 +54,7 @@ public final class CardTransferFragment extends Fragment {
      * index 1 is "Capital Balance".
      */
     public final String[] options = new String[2];
-    public final androidx.appcompat.app.k0 refreshTask = new androidx.appcompat.app.k0(this, 3);
+    public final androidx.appcompat.app.AppBroadcastReceiver refreshTask = new androidx.appcompat.app.AppBroadcastReceiver(this, 3);
 
     public CardTransferFragment() {
     }

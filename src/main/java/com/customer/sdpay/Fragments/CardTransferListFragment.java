@@ -215,7 +215,7 @@ public final class CardTransferListFragment extends Fragment implements DatePick
             endDateInput.setOnClickListener(new DatePickerClickListener3(this, endDateInput, 1));
             dialog.show();
             button.setOnClickListener(new OtpVerifyListener(this, transFilterInput, dialog, 2));
-            button2.setOnClickListener(new androidx.appcompat.widget.c(10, this, dialog));
+            button2.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(10, this, dialog));
         }
         return true;
     }

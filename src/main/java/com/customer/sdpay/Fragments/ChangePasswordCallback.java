@@ -54,7 +54,7 @@ public final class ChangePasswordCallback implements Callback {
                     owner.isVerifying = true;
                     Task task = owner.smsRetrieverClient.startSmsRetriever();
                     task.addOnSuccessListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 24));
-                    task.addOnFailureListener(new androidx.appcompat.app.b0(this, 22));
+                    task.addOnFailureListener(new androidx.appcompat.app.SharedListener(this, 22));
                 } else {
                     AppUtils.showAlert("Error", "Please Try Again Later",
                         owner.getActivity(), null);
@@ -76,7 +76,7 @@ public final class ChangePasswordCallback implements Callback {
                 if (owner.progressDialog.isShowing())
                     owner.progressDialog.dismiss();
                 AppUtils.showAlert("Error Occured", t.getMessage(), owner.getActivity(),
-                    new com.blikoon.qrcodescanner.b(this, 29));
+                    new com.blikoon.qrcodescanner.RetryClickListener(this, 29));
                 break;
         }
     }

@@ -116,13 +116,13 @@ public class ChangePasswordFragment extends Fragment {
         // Resend starts disabled when the dialog opens.
         txtresend.setEnabled(false);
         Handler handler = new Handler();
-        androidx.appcompat.view.menu.g runnable = new androidx.appcompat.view.menu.g(this, timeCount, txtresend, handler, 7);
+        androidx.appcompat.view.menu.ResendCountdownRunnable runnable = new androidx.appcompat.view.menu.ResendCountdownRunnable(this, timeCount, txtresend, handler, 7);
         handler.postDelayed(runnable, 1000);
         // A new SMS Retriever session is started every time the dialog is opened.
         SmsRetriever.getClient(getActivity()).startSmsRetriever().addOnSuccessListener(new androidx.work.impl.model.u(this, otpView, otpBtn, 17));
-        otpBtn.setOnClickListener(new androidx.appcompat.widget.c(11, this, otpView));
+        otpBtn.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(11, this, otpView));
         otpBtnCancel.setOnClickListener(new ChangePasswordClickListener(this, 1));
-        txtresend.setOnClickListener(new androidx.appcompat.app.r0(this, timeCount, handler, runnable, 6));
+        txtresend.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(this, timeCount, handler, runnable, 6));
         if (!otpDialog.isShowing()) {
             otpDialog.show();
         }

@@ -41,6 +41,6 @@ public final class CustomerCareCallback2 implements Callback<CustomerCareModel> 
 
     @Override
     public void onFailure(Call<CustomerCareModel> call, Throwable t) {
-        AppUtils.showAlert("Error Occured",t.getMessage(),this.fragment.getActivity(),new com.blikoon.qrcodescanner.b(this,28));
+        AppUtils.showAlert("Error Occured",t.getMessage(),this.fragment.getActivity(),new com.blikoon.qrcodescanner.RetryClickListener(this,28));
     }
 }

@@ -56,7 +56,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
 
     public static GetPVModel.Globalvars globalvars;
     public SearchView searchView;
-    public androidx.activity.i pending;
+    public androidx.activity.ScreenRunnable pending;
     public ArrayList<MainItemModel> ITEMS;
     public CustomViewPager viewPage;
     public ViewPager vpmain;
@@ -89,7 +89,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
      * Created once per fragment instance in the constructor and registered with
      * LocalBroadcastManager in onCreateView for the "buynewplan" action.
      */
-    public final androidx.appcompat.app.k0 buyPlanReceiver;
+    public final androidx.appcompat.app.AppBroadcastReceiver buyPlanReceiver;
 
     @SuppressLint("ValidFragment")
     public DashboardFragment() {
@@ -100,7 +100,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         catarray = new ArrayList<>();
         catarray2 = new ArrayList<>();
         catarray3 = new ArrayList<>();
-        buyPlanReceiver = new androidx.appcompat.app.k0(this, 4);
+        buyPlanReceiver = new androidx.appcompat.app.AppBroadcastReceiver(this, 4);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         final ContactsAdapter adapter2 = new ContactsAdapter(getActivity(), catarray2,2);
         rccat2.setAdapter(adapter2);
 
-        adapter2.listener = new com.airbnb.lottie.network.c(this,28);
+        adapter2.listener = new com.airbnb.lottie.network.SharedResultListener(this,28);
 
         // Dashboard third category list
         catarray3 = new ArrayList<>();
@@ -322,7 +322,7 @@ public class DashboardFragment extends Fragment implements BottomNavigationView.
         mHandler = new Handler();
         // The first run happens 3000 ms (3 s) after view creation. pending keeps the posted
         // Runnable so it can be referred to later.
-        mHandler.postDelayed(pending = new androidx.activity.i(this,20), 3000);
+        mHandler.postDelayed(pending = new androidx.activity.ScreenRunnable(this,20), 3000);
 
         // The order of additions here sets the order of the six items in vpmain.
         ITEMS = new ArrayList<>();

@@ -49,7 +49,7 @@ public class EarningsFragment extends Fragment {
         // ids.
         this.transferToBankButton = (Button) this.rootView.findViewById(R.id.btntransfertobank);
         RetrofitClient.getClient().create(ApiInterface.class).GetEarnings(Home.authParams, Home.loginId).enqueue(new CallbackDispatcher(this, 5));
-        this.transferToBankButton.setOnClickListener(new androidx.appcompat.app.c(this, 3));
+        this.transferToBankButton.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 3));
         return this.rootView;
     }
 }

@@ -127,8 +127,8 @@ public class EarningsStatementFragment extends Fragment {
             // The listeners below are attached on the main thread before any click on the sheet
             // can be delivered.
             filterDialog.show();
-            submit.setOnClickListener(new androidx.appcompat.app.r0(this, filterType, mobno, type, 7));
-            close.setOnClickListener(new androidx.appcompat.app.c(this, 4));
+            submit.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(this, filterType, mobno, type, 7));
+            close.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 4));
         }
         return true;
     }

@@ -158,7 +158,7 @@ public final class FragmentResponseCallback implements Callback {
                     // the two listeners registered below.
                     Task task = fragment.smsRetrieverClient.startSmsRetriever();
                     task.addOnSuccessListener(new com.customer.sdpay.Utils.SelectionListenerDispatcher(this, 21));
-                    task.addOnFailureListener(new androidx.appcompat.app.b0(this, 19));
+                    task.addOnFailureListener(new androidx.appcompat.app.SharedListener(this, 19));
                 } else {
                     AppUtils.showAlert("Error", "Server Error", fragment.getActivity(), null);
                 }
@@ -237,11 +237,11 @@ public final class FragmentResponseCallback implements Callback {
             case 3 -> {
                 if (fragment.progressDialog.isShowing())
                     fragment.progressDialog.dismiss();
-                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 20));
+                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 20));
             }
             case 4 -> {
                 fragment.progressDialog.dismiss();
-                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 21));
+                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 21));
             }
             // Modes 0 and 2 only close the dialog. The user sees no failure message.
             case 0 -> {
@@ -259,7 +259,7 @@ public final class FragmentResponseCallback implements Callback {
                 fragment.noRecordView.setVisibility(View.VISIBLE);
                 fragment.editProfileView.setVisibility(View.VISIBLE);
                 fragment.recyclerView.setVisibility(View.GONE);
-                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 23));
+                AppUtils.showAlert("Error Occured", t.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 23));
             }
             case 2 -> {
                 fragment.progressDialog.dismiss();

@@ -25,7 +25,7 @@ public final class KycCallback implements Callback {
          this.kycFragment.progressDialog.dismiss();
       }
 
-      AppUtils.showAlert("Error Occured", error.getMessage(), this.kycFragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 24));
+      AppUtils.showAlert("Error Occured", error.getMessage(), this.kycFragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 24));
    }
 
    @Override

@@ -131,7 +131,7 @@ public final class MultiplePayFragment extends Fragment {
         FragmentActivity activity1 = getActivity();
         ArrayAdapter arrayAdapter = new ArrayAdapter(activity1, R.layout.ms__list_item, transferTypes);
         transferTypeSpinner.setAdapter(arrayAdapter);
-        transferTypeSpinner.setOnItemSelectedListener(new com.airbnb.lottie.network.c(this, 25));
+        transferTypeSpinner.setOnItemSelectedListener(new com.airbnb.lottie.network.SharedResultListener(this, 25));
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         // maxAmount is passed as a double value. A limit loaded later does not reach this adapter

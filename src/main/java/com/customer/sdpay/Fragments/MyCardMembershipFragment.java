@@ -262,7 +262,7 @@ public final class MyCardMembershipFragment extends Fragment {
                                                                                                                 binding.cardReportLayout.setOnClickListener(new NavigationClickListener(this, 3));
                                                                                                                 binding.cardMonthwiseLayout.setOnClickListener(new NavigationClickListener(this, 4));
                                                                                                                 binding.transactionLayout.setOnClickListener(new NavigationClickListener(this, 5));
-                                                                                                                binding.swipeRefresh.setOnRefreshListener(new androidx.appcompat.app.b0(this, 25));
+                                                                                                                binding.swipeRefresh.setOnRefreshListener(new androidx.appcompat.app.SharedListener(this, 25));
                                                                                                                 binding.viewCardLayout.setOnClickListener(new NavigationClickListener(this, 6));
 
                                                                                                                 // When offline, no dialog is shown and no request is

@@ -107,7 +107,7 @@ public class MyQrCodeFragment extends Fragment {
         }
 
 
-        shareButton.setOnClickListener(new androidx.appcompat.widget.c(14, this, rootView));
+        shareButton.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(14, this, rootView));
 
         return rootView;
     }

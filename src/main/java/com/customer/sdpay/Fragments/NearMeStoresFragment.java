@@ -99,7 +99,7 @@ public class NearMeStoresFragment extends Fragment {
             loadCategories();
         }
         ImageView closeButton = searchview.findViewById(R.id.search_close_btn);
-        closeButton.setOnClickListener(new androidx.appcompat.app.c(this, 11));
+        closeButton.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 11));
 
         searchview.setOnQueryTextListener(new CategoryListener(this, 5));
         if (!TextUtils.isEmpty(initialQuery)) {

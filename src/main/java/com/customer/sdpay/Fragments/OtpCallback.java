@@ -46,7 +46,7 @@ public final class OtpCallback implements Callback {
 
                     task.addOnSuccessListener(new FragmentModeHandler(this, 2));
 
-                    task.addOnFailureListener(new androidx.appcompat.app.b0(this, 28));
+                    task.addOnFailureListener(new androidx.appcompat.app.SharedListener(this, 28));
 
                 } else {
                     AppUtils.showAlert("Error", "Server Error", owner.getActivity(), null);

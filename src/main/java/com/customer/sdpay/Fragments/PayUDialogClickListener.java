@@ -35,7 +35,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
                     activity2.getClass();
                     // The work is started at the highest thread priority, before the caller is
                     // told of the approval.
-                    Thread thread = new Thread(new androidx.activity.i(activity2, 28));
+                    Thread thread = new Thread(new androidx.activity.ScreenRunnable(activity2, 28));
                     thread.setPriority(Thread.MAX_PRIORITY);
                     thread.start();
                     com.payu.gpay.utils.a aVar2 = com.payu.gpay.utils.a.SINGLETON;

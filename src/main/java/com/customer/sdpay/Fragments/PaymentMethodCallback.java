@@ -42,7 +42,7 @@ public final class PaymentMethodCallback implements Callback<PaymentMethodModel>
                 }
                 addBalanceFragment.paymentMethodSpinner.setItems(addBalanceFragment.methodNames);
                 // The selection listener is attached after the items are set.
-                addBalanceFragment.paymentMethodSpinner.setOnItemSelectedListener(new androidx.appcompat.app.b0(this, 21));
+                addBalanceFragment.paymentMethodSpinner.setOnItemSelectedListener(new androidx.appcompat.app.SharedListener(this, 21));
                 return;
             }
             // Any status other than "Success" is shown as the alert text.

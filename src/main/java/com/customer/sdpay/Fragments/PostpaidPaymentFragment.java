@@ -190,7 +190,7 @@ public class PostpaidPaymentFragment extends Fragment implements ScanCallback {
                                                 billDate = df.format(currentTime);
 
 
-                                                ((Button) binding.c_2).setOnClickListener(new androidx.appcompat.app.c(this, 7));
+                                                ((Button) binding.c_2).setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 7));
 
                                                 if ("Fastag".equalsIgnoreCase(serviceType)  && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"utility_api","1"), "1") && !Objects.equals(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(),"utility_api","1"), "2")) {
                                                     if(!TextUtils.isEmpty(fastTagAmount)) {

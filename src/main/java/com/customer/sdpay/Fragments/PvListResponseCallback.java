@@ -32,7 +32,7 @@ public final class PvListResponseCallback implements Callback<BuyPVListModel> {
          this.fragment.noDataView.setVisibility(View.VISIBLE);
          this.fragment.recyclerView.setVisibility(View.GONE);
       }
-      AppUtils.showAlert("Error Occured", t.getMessage(), this.fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 27));
+      AppUtils.showAlert("Error Occured", t.getMessage(), this.fragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 27));
    }
 
    @Override

@@ -53,7 +53,7 @@ public class RechargeFragment extends Fragment {
     public boolean loadingFlag = false;
     public ArrayList offerList = new ArrayList<>();
     public Handler handler;
-    public androidx.activity.i autoSlideRunnable;
+    public androidx.activity.ScreenRunnable autoSlideRunnable;
     public CustomViewPager offersPager;
     public CircleIndicator pageIndicator;
     public int selectedPosition=0;
@@ -151,7 +151,7 @@ public class RechargeFragment extends Fragment {
         // Initialize handler
         handler = new Handler();
         // Create runnable
-        autoSlideRunnable = new androidx.activity.i(this, 21);
+        autoSlideRunnable = new androidx.activity.ScreenRunnable(this, 21);
         // Start runnable with a delay of 3 seconds
         handler.postDelayed(autoSlideRunnable, 3000);
         ((ImageView) searchView.findViewById(R.id.search_close_btn)).setOnClickListener(new RechargeActionClickListener(this, 1));

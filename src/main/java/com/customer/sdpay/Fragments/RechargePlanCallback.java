@@ -57,7 +57,7 @@ public final class RechargePlanCallback implements Callback {
             if (!fragment.plans.isEmpty()) {
                 fragment.multiTypeAdapter = new MultiTypeAdapter(fragment.getContext(), (ArrayList<PlanData>) ((PlanTitleModel) fragment.plans.get(0)).getPlanData(),1);
                 fragment.planRecycler.setAdapter(fragment.multiTypeAdapter);
-                fragment.multiTypeAdapter.setSelectedIds(new androidx.appcompat.app.b0(this, 26));
+                fragment.multiTypeAdapter.setSelectedIds(new androidx.appcompat.app.SharedListener(this, 26));
             }
         }
         else{

@@ -26,7 +26,7 @@ public class ReferFriendFragment extends Fragment {
 
         referButton = (Button) view.findViewById(R.id.btnshare);
         ((TextView) view.findViewById(R.id.txtreferno)).setText("Referral Code: " + Home.referralCode);
-        referButton.setOnClickListener(new androidx.appcompat.app.c(this, 9));
+        referButton.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 9));
         return view;
     }
 

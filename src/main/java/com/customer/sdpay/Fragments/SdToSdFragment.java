@@ -198,7 +198,7 @@ public class SdToSdFragment extends Fragment implements com.stepstone.apprating.
         getActivity();
         ((Home) getActivity()).paymentHandler = this;
 
-        bankAccountInput.setOnClickListener(new androidx.appcompat.app.c(this,10));
+        bankAccountInput.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this,10));
         bankAccountInput.addTextChangedListener(new MultiTextWatcher(this,11));
         sendPvSwitch.setOnChangeListener(new CategoryListener(this,3));
         buyPv.setOnClickListener(new SendMoneyClickListener(this));

@@ -75,13 +75,13 @@ public final class SendMoneyClickListener implements View.OnClickListener {
                 textView.setEnabled(false);
                 SmsRetriever.getClient(fragment.getActivity()).startSmsRetriever().addOnSuccessListener(new com.google.crypto.tink.subtle.prf.c(fragment, otpView, button, 19));
                 final Handler handler = new Handler();
-                final androidx.appcompat.view.menu.g gVar = new androidx.appcompat.view.menu.g(fragment, iArr, textView, handler, 11);
+                final androidx.appcompat.view.menu.ResendCountdownRunnable gVar = new androidx.appcompat.view.menu.ResendCountdownRunnable(fragment, iArr, textView, handler, 11);
                 // The first tick runs one second later; the same handler and runnable go to the
                 // resend listener.
                 handler.postDelayed(gVar, 1000L);
                 button.setOnClickListener(new OtpVerifyListener(fragment, otpView, dialog, 4));
-                button2.setOnClickListener(new androidx.appcompat.widget.c(16, fragment, dialog));
-                textView.setOnClickListener(new androidx.appcompat.app.r0(fragment, iArr, handler, gVar, 11));
+                button2.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(16, fragment, dialog));
+                textView.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(fragment, iArr, handler, gVar, 11));
                 // Guards against showing the same dialog twice.
                 if (!dialog.isShowing()) {
                     dialog.show();

@@ -152,9 +152,9 @@ public class TransactionStatementFragment extends Fragment {
             filterDialog.show();
 
             btnsubmit.setOnClickListener(
-                    new androidx.appcompat.app.r0(this, rgrptype, edtmobfilter, edtfilter, 12));
+                    new androidx.appcompat.app.ResendOrFilterClickListener(this, rgrptype, edtmobfilter, edtfilter, 12));
 
-            btncancel.setOnClickListener(new androidx.appcompat.app.c(this, 12));
+            btncancel.setOnClickListener(new androidx.appcompat.app.ScreenClickListener(this, 12));
         }
 
         return true;

@@ -329,7 +329,7 @@ public class TransferFragment extends Fragment implements com.stepstone.appratin
             loadBusDetails(initialInput);
             edtMobVer.setText(initialInput.replaceAll("\\w(?=\\w{4})", "*"));
             edtPv.setSelection(edtPv.getSelectionStart());
-            new Handler().postDelayed(new androidx.activity.i(this, 24), 200);
+            new Handler().postDelayed(new androidx.activity.ScreenRunnable(this, 24), 200);
         }
     }
 

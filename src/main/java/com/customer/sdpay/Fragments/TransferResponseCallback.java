@@ -48,7 +48,7 @@ public final class TransferResponseCallback implements Callback {
                 }
                 // Only mode 0 passes a click listener to the alert; the other mode's alert has
                 // none.
-                AppUtils.showAlert("Error Occured", th.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 19));
+                AppUtils.showAlert("Error Occured", th.getMessage(), fragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 19));
                 return;
             default:
                 AfterScanPayFragment fragment2 = this.fragment;

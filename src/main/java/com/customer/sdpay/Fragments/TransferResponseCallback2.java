@@ -37,7 +37,7 @@ public final class TransferResponseCallback2 implements Callback {
                 if (verifyFragment.progressDialog.isShowing()) {
                     verifyFragment.progressDialog.dismiss();
                 }
-                AppUtils.showAlert("Error Occured", th.getMessage(), verifyFragment.getActivity(), new com.blikoon.qrcodescanner.b(this, 25));
+                AppUtils.showAlert("Error Occured", th.getMessage(), verifyFragment.getActivity(), new com.blikoon.qrcodescanner.RetryClickListener(this, 25));
                 return;
         }
     }
@@ -79,7 +79,7 @@ public final class TransferResponseCallback2 implements Callback {
                 }
                 android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("Sent on "), verifyFragment.email, "OTP");
                 Task<Void> startSmsRetriever = verifyFragment.smsClient.startSmsRetriever();
-                startSmsRetriever.addOnSuccessListener(new androidx.appcompat.app.b0(this, 20));
+                startSmsRetriever.addOnSuccessListener(new androidx.appcompat.app.SharedListener(this, 20));
                 startSmsRetriever.addOnFailureListener(new com.customer.sdpay.Utils.TaskCallbackDispatcher(this, 28));
                 return;
         }

@@ -92,7 +92,7 @@ public final class VerificationCallback implements Callback {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(mContext);
                         alertDialog.setTitle("Success");
                         alertDialog.setMessage("Your KYC Documents have been Submitted and Will be Verified Soon");
-                        alertDialog.setPositiveButton("OK", new com.blikoon.qrcodescanner.decode.f(alertDialog, dismissListener, 1));
+                        alertDialog.setPositiveButton("OK", new com.blikoon.qrcodescanner.decode.AlertOkListener(alertDialog, dismissListener, 1));
                         // The success dialog is skipped for a finishing activity. Any exception
                         // while building or showing it is printed, and the refresh below still
                         // runs.
@@ -151,13 +151,13 @@ public final class VerificationCallback implements Callback {
                 Handler counterhandler = new Handler();
                 SmsRetriever.getClient(this.fragment.getActivity()).startSmsRetriever().addOnSuccessListener(new androidx.work.impl.model.u(this.fragment, mOtpView, button, 18));
 
-                androidx.appcompat.view.menu.g mRunnable = new androidx.appcompat.view.menu.g(this.fragment, counter, txtresendotp, counterhandler, 9);
+                androidx.appcompat.view.menu.ResendCountdownRunnable mRunnable = new androidx.appcompat.view.menu.ResendCountdownRunnable(this.fragment, counter, txtresendotp, counterhandler, 9);
                 // The resend link starts disabled, and the first countdown step runs 1000 ms after
                 // the dialog is built.
                 counterhandler.postDelayed(mRunnable, 1000);
-                button.setOnClickListener(new androidx.appcompat.widget.c(13, this.fragment, mOtpView));
+                button.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(13, this.fragment, mOtpView));
                 button2.setOnClickListener(new PayActionClickListener(this.fragment, 0));
-                View.OnClickListener listener = new androidx.appcompat.app.r0(this.fragment, counter, counterhandler, mRunnable, 9);
+                View.OnClickListener listener = new androidx.appcompat.app.ResendOrFilterClickListener(this.fragment, counter, counterhandler, mRunnable, 9);
                 txtresendotp.setOnClickListener(listener);
                 this.fragment.otpDialog.show();
                 break;

@@ -253,13 +253,13 @@ public class WithdrawFragment extends Fragment {
 
         // Fill in the OTP once the SMS retriever has started
         task.addOnSuccessListener(new androidx.work.impl.model.u(this, otp_view, btnsubmit, 20));
-        androidx.appcompat.view.menu.g runnable = new androidx.appcompat.view.menu.g(this, time, txtResendmobOTP, handler, 12);
+        androidx.appcompat.view.menu.ResendCountdownRunnable runnable = new androidx.appcompat.view.menu.ResendCountdownRunnable(this, time, txtResendmobOTP, handler, 12);
         handler.postDelayed(
                 runnable, 1000);
 
-        btnsubmit.setOnClickListener(new androidx.appcompat.widget.c(18, this, otp_view));
+        btnsubmit.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(18, this, otp_view));
         btncancel.setOnClickListener(new WithdrawClickListener(this, 1));
-        txtResendmobOTP.setOnClickListener(new androidx.appcompat.app.r0(this, time, handler, runnable, 13));
+        txtResendmobOTP.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(this, time, handler, runnable, 13));
         kycdialog.show();
     }
 

@@ -4,7 +4,7 @@ import com.talnetro.checkout.sdk.SdkCountDownTimer;
 
 /**
  * Runnable the PayU GPay intent timer posts when it has waited long enough, formerly kind 29 of
- * androidx.activity.i: it reports the bridge's result and closes, as the bridge does itself.
+ * androidx.activity.ScreenRunnable: it reports the bridge's result and closes, as the bridge does itself.
  */
 public final class GpayTimeoutRunnable implements Runnable {
     public final Object target;

@@ -66,7 +66,7 @@ class TaskDispatcher(
                     // The post is skipped when a is null or finishing, but the task keeps running.
                     if(gpayx.a!=null&&!gpayx.a!!.isFinishing)
                         gpayx.a!!.runOnUiThread(
-                            androidx.activity.i(gpayx,27)
+                            androidx.activity.ScreenRunnable(gpayx,27)
                         )
                 }else
                     this.cancel()

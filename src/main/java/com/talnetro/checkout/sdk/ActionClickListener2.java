@@ -369,14 +369,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 // dialog is built.
                 txtresendOtp.setEnabled(false);
                 Handler handler = new Handler();
-                androidx.appcompat.view.menu.g runnable = new androidx.appcompat.view.menu.g(fragment, timerSec, txtresendOtp, handler, 6);
+                androidx.appcompat.view.menu.ResendCountdownRunnable runnable = new androidx.appcompat.view.menu.ResendCountdownRunnable(fragment, timerSec, txtresendOtp, handler, 6);
                 handler.postDelayed(runnable, 1000L);
                 SmsRetriever.getClient(fragment.getActivity()).startSmsRetriever().addOnSuccessListener(new com.google.crypto.tink.subtle.prf.c(fragment, pinView, btnSubmit, 16));
-                btnSubmit.setOnClickListener(new androidx.appcompat.widget.c(9, fragment, pinView));
+                btnSubmit.setOnClickListener(new androidx.appcompat.widget.DialogButtonClickListener(9, fragment, pinView));
                 btnCancel.setOnClickListener(new DismissClickListener(fragment, 1));
                 // The resend listener gets the same counter, handler and runnable, so it works on
                 // the running countdown rather than a new one.
-                txtresendOtp.setOnClickListener(new androidx.appcompat.app.r0(fragment, timerSec, handler, runnable, 5));
+                txtresendOtp.setOnClickListener(new androidx.appcompat.app.ResendOrFilterClickListener(fragment, timerSec, handler, runnable, 5));
                 fragment.dialog.show();
                 return;
             }

@@ -154,7 +154,7 @@ class PaymentResponseListener(
 
                             val onPaymentListener: com.customer.sdpay.Utils.SelectionListenerDispatcher? =
                                 InstanceHolder.getInstance().callbackFunction
-                            val onPaymentCloseListener: androidx.appcompat.app.b0? =
+                            val onPaymentCloseListener: androidx.appcompat.app.SharedListener? =
                                 CloseListenerHolder.getInstance().closeCallback
                             fragment.pollJob?.cancel()
 
@@ -230,7 +230,7 @@ class PaymentResponseListener(
             f.pollJob?.cancel()
             val onPaymentListener: com.customer.sdpay.Utils.SelectionListenerDispatcher? =
                 InstanceHolder.getInstance().callbackFunction
-            val onPaymentCloseListener: androidx.appcompat.app.b0? =
+            val onPaymentCloseListener: androidx.appcompat.app.SharedListener? =
                 CloseListenerHolder.getInstance().closeCallback
             if (onPaymentListener != null) {
                 (onPaymentListener.target as (PaymentResult) -> Unit).invoke(

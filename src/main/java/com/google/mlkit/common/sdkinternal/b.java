@@ -373,7 +373,7 @@ public class b implements AccessibilityViewCommand, com.bumptech.glide.load.mode
 
    public androidx.core.provider.FontsContractCompat.FontInfo r(int style, androidx.core.provider.FontsContractCompat.FontInfo[] fonts) {
       // Font-provider results are ranked by the same weight and italic score as p.
-      return (androidx.core.provider.FontsContractCompat.FontInfo) p(fonts, style, new com.airbnb.lottie.network.c(this, 6));
+      return (androidx.core.provider.FontsContractCompat.FontInfo) p(fonts, style, new com.airbnb.lottie.network.SharedResultListener(this, 6));
    }
 
    @Override

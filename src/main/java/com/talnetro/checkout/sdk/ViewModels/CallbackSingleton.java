@@ -18,7 +18,7 @@ public final class CallbackSingleton {
         return instance;
     }
 
-    public androidx.appcompat.app.b0 getOnFailureCallback() {
+    public androidx.appcompat.app.SharedListener getOnFailureCallback() {
         return CloseListenerHolder.getInstance().closeCallback;
     }
 }

@@ -18,7 +18,7 @@ public final class CallbackViewModel {
         return instance;
     }
 
-    public androidx.appcompat.app.b0 getCallback() {
+    public androidx.appcompat.app.SharedListener getCallback() {
         return CloseListenerHolder.getInstance().closeCallback;
     }
 }

@@ -1,12 +1,12 @@
 package com.talnetro.checkout.sdk.ViewModels;
 
 /**
- * Process-wide holder of the merchant's "checkout closed" callback (an androidx.appcompat.app.b0
+ * Process-wide holder of the merchant's "checkout closed" callback (an androidx.appcompat.app.SharedListener
  * whose b_2 is the Function0 to run); set by the checkout entry, read by the result sheets.
  */
 public final class CloseListenerHolder {
     private static volatile CloseListenerHolder instance;
-    public androidx.appcompat.app.b0 closeCallback;
+    public androidx.appcompat.app.SharedListener closeCallback;
 
     public static CloseListenerHolder getInstance() {
         if (instance == null) {

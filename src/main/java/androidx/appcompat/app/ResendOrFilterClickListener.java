@@ -21,9 +21,9 @@ import com.customer.sdpay.Fragments.WithdrawFragment;
 
 /**
  * Click listener shared by the OTP dialogs' "resend" links and two filter sheets (R8 merged
- * lambda, {@code new r0(owner, a, b, c, kind)}).
+ * lambda, {@code new ResendOrFilterClickListener(owner, a, b, c, kind)}).
  * Resend kinds (a = int[] seconds counter, b = Handler, c = the countdown Runnable
- * {@link androidx.appcompat.view.menu.g}): the link is disabled, the counter restarts at 30, the
+ * {@link androidx.appcompat.view.menu.ResendCountdownRunnable}): the link is disabled, the counter restarts at 30, the
  * countdown is posted again after 1 s and the owner asks the server for a new OTP:
  * 1 ForgotMinActivity, 2 MyCardActivity, 3 Registration, 4 BankPayFragment,
  * 5 BankPayMultipleVerifyFragment, 6 ChangePasswordFragment, 8 BankDetailsFragment, 9 KycFragment
@@ -32,14 +32,14 @@ import com.customer.sdpay.Fragments.WithdrawFragment;
  * are stored, the list restarts at page 1 and reloads: 7 EarningsStatementFragment,
  * 12 TransactionStatementFragment.
  */
-public final class r0 implements View.OnClickListener {
+public final class ResendOrFilterClickListener implements View.OnClickListener {
     public final Object owner;
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public r0(Object owner, Object a, Object b, Object c, int kind) {
+    public ResendOrFilterClickListener(Object owner, Object a, Object b, Object c, int kind) {
         this.owner = owner;
         this.a = a;
         this.b = b;

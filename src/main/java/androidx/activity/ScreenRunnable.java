@@ -29,11 +29,11 @@ import javax.net.ssl.HttpsURLConnection;
  * (redraw), 28 GPay response activity (back approved: post to paytxn). The gpay intent timer's
  * end (formerly kind 29) is com.customer.sdpay.Utils.GpayTimeoutRunnable.
  */
-public final class i implements Runnable {
+public final class ScreenRunnable implements Runnable {
     public final Object target;
     public final int kind;
 
-    public i(Object target, int kind) {
+    public ScreenRunnable(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

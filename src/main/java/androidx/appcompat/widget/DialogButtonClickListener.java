@@ -29,7 +29,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.mukesh.OtpView;
 
 /**
- * Click listener shared by the OTP and result dialogs (R8 merged lambda, {@code new c(kind, owner, arg)}).
+ * Click listener shared by the OTP and result dialogs (R8 merged lambda, {@code new DialogButtonClickListener(kind, owner, arg)}).
  * The kind picks what the owner is cast to and what a click does:
  * 2 ForgotMinActivity OTP cancel (arg = dialog), 3 Login forgot-password submit (arg = email field),
  * 5 Registration OTP submit, 6 BankPayFragment share receipt (arg = receipt view),
@@ -40,12 +40,12 @@ import com.mukesh.OtpView;
  * 17 SelectCardPlanFragment custom-card sheet cancel, 18 WithdrawFragment OTP submit.
  * OTP submits use arg as the OtpView.
  */
-public final class c implements View.OnClickListener {
+public final class DialogButtonClickListener implements View.OnClickListener {
     public final int kind;
     public final Object owner;
     public final Object arg;
 
-    public c(int kind, Object owner, Object arg) {
+    public DialogButtonClickListener(int kind, Object owner, Object arg) {
         this.kind = kind;
         this.owner = owner;
         this.arg = arg;

@@ -20,11 +20,11 @@ import com.customer.sdpay.R;
  * amount with the OTP it carries, once),
  * 4 DashboardFragment ("buynewplan": opens the card plan list).
  */
-public final class k0 extends BroadcastReceiver {
+public final class AppBroadcastReceiver extends BroadcastReceiver {
     public final int kind;
     public final Object owner;
 
-    public k0(Object owner, int kind) {
+    public AppBroadcastReceiver(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

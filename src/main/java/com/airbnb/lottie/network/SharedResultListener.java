@@ -29,12 +29,12 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
  * transfer type choice, 27 PhonePe result of a card payment, 28 dashboard travel categories; 6 is
  * the font-provider style extractor of com.google.mlkit.common.sdkinternal.b (weight and italic).
  */
-public final class c implements OnSuccessListener, OnFailureListener, ActivityResultCallback<ActivityResult>,
+public final class SharedResultListener implements OnSuccessListener, OnFailureListener, ActivityResultCallback<ActivityResult>,
         MaterialSpinner.OnItemSelectedListener, CategoryClickListener, androidx.core.graphics.s {
     public final int kind;
     public final Object target;
 
-    public c(Object target, int kind) {
+    public SharedResultListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

@@ -24,11 +24,11 @@ import com.customer.sdpay.R;
  * cancel, 5 address save, 7 postpaid pay button, 9 referral share, 10 SD-to-SD account field,
  * 11 store search clear.
  */
-public final class c implements View.OnClickListener {
+public final class ScreenClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public c(Object target, int kind) {
+    public ScreenClickListener(Object target, int kind) {
         this.kind = kind;
         this.target = target;
     }

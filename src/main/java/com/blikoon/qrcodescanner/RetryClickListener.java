@@ -41,11 +41,11 @@ import java.util.HashMap;
  * request. target is the callback that failed; kind picks its type and how its request is sent
  * again (the request is re-issued the way its screen first sent it).
  */
-public final class b implements DialogInterface.OnClickListener {
+public final class RetryClickListener implements DialogInterface.OnClickListener {
     public final Object target;
     public final int kind;
 
-    public b(Object target, int kind) {
+    public RetryClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

@@ -36,13 +36,13 @@ import java.util.HashMap;
  * (MyCardMembershipFragment), 26 holder of the plan callback (RechargePlanCallback, read as b_2).
  * Readers take the owner from b_2, so keep that field name.
  */
-public final class b0 implements OnSuccessListener, OnFailureListener, MaterialSpinner.OnItemSelectedListener,
+public final class SharedListener implements OnSuccessListener, OnFailureListener, MaterialSpinner.OnItemSelectedListener,
         SwipeRefreshLayout.OnRefreshListener, SeatClickListener, ByteArrayLoader.Converter<Object>,
         com.zenrezo.pflockscreen.fragments.LockScreenListener {
     public final int a_3;
     public final Object b_2;
 
-    public b0(Object owner, int kind) {
+    public SharedListener(Object owner, int kind) {
         this.b_2 = owner;
         this.a_3 = kind;
     }

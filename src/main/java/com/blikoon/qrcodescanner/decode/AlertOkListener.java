@@ -3,16 +3,16 @@ package com.blikoon.qrcodescanner.decode;
 import android.content.DialogInterface;
 
 /**
- * Dialog button listener of the app (R8 merged into this package, {@code new f(builder, listener,
+ * Dialog button listener of the app (R8 merged into this package, {@code new AlertOkListener(builder, listener,
  * kind)}); a is the dialog's builder, b the listener told when the dialog closes. Kind 1: the
  * OK of the KYC-submitted alert closes it and hands it to b, which refreshes the KYC screen.
  */
-public final class f implements DialogInterface.OnClickListener {
+public final class AlertOkListener implements DialogInterface.OnClickListener {
     public final Object a;
     public final Object b;
     public final int c;
 
-    public f(Object builder, Object listener, int kind) {
+    public AlertOkListener(Object builder, Object listener, int kind) {
         this.a = builder;
         this.b = listener;
         this.c = kind;

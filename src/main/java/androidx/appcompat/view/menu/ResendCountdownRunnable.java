@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 /**
  * Runnable shared by the OTP dialogs' resend countdowns (R8 merged lambda,
- * {@code new g(owner, int[] seconds, TextView resendLink, Handler, kind)}). Every kind except 0
+ * {@code new ResendCountdownRunnable(owner, int[] seconds, TextView resendLink, Handler, kind)}). Every kind except 0
  * (2 ForgotMinActivity, 3 MyCardActivity, 4 Registration, 5 BankPayFragment, 6
  * BankPayMultipleVerifyFragment, 7 ChangePasswordFragment, 8 BankDetailsFragment, 9 KycFragment,
  * 11 SdToSdFragment, 12 WithdrawFragment) counts the shared seconds down once a second on the link;
@@ -15,14 +15,14 @@ import android.widget.TextView;
  * {@code androidx.work.impl.model.f}: it opens the hovered item's submenu. Closing the next open
  * entry (a) first is not done here: that entry's class has no home in the tree yet.
  */
-public final class g implements Runnable {
+public final class ResendCountdownRunnable implements Runnable {
     public final Object owner;
     public final Object a;
     public final Object b;
     public final Object c;
     public final int kind;
 
-    public g(Object owner, Object a, Object b, Object c, int kind) {
+    public ResendCountdownRunnable(Object owner, Object a, Object b, Object c, int kind) {
         this.owner = owner;
         this.a = a;
         this.b = b;
