@@ -3,10 +3,10 @@ package com.payu.india.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.esafirm.imagepicker.features.common.a;
+import com.esafirm.imagepicker.features.common.PayUModelCreator;
 
 public class AmountDetails implements Parcelable {
-    public static final Creator<AmountDetails> CREATOR = new a(9);
+    public static final Creator<AmountDetails> CREATOR = new PayUModelCreator(9);
     public double minAmount;
     public double maxAmount;
     public String name;

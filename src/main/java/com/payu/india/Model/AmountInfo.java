@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public final class AmountInfo extends AmountDetails {
-    public static final Parcelable.Creator<AmountInfo> CREATOR = new com.esafirm.imagepicker.features.common.a(10);
+    public static final Parcelable.Creator<AmountInfo> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(10);
     public double amount;
     public String currency;
 

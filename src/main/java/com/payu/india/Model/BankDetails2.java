@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class BankDetails2 extends BaseBankDetails {
-    public static final Parcelable.Creator<BankDetails2> CREATOR = new com.esafirm.imagepicker.features.common.a(13);
+    public static final Parcelable.Creator<BankDetails2> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(13);
     public String bankCode;
     public String bankName;
     public String cardType;

@@ -3,10 +3,10 @@ package com.payu.india.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.esafirm.imagepicker.features.common.a;
+import com.esafirm.imagepicker.features.common.PayUModelCreator;
 
 public final class CardInfo implements Parcelable {
-    public static final Creator<CardInfo> CREATOR = new a(24);
+    public static final Creator<CardInfo> CREATOR = new PayUModelCreator(24);
     public  boolean enabled;
     public  String label;
     public  String value;

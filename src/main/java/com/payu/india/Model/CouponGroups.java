@@ -3,12 +3,12 @@ package com.payu.india.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.esafirm.imagepicker.features.common.a;
+import com.esafirm.imagepicker.features.common.PayUModelCreator;
 
 import java.util.ArrayList;
 
 public final class CouponGroups implements Parcelable {
-    public static final Creator<CouponGroups> CREATOR = new a(23);
+    public static final Creator<CouponGroups> CREATOR = new PayUModelCreator(23);
     public ArrayList itemList;
     public ArrayList extraList;
 

@@ -9,7 +9,7 @@ public final class ItemList implements Parcelable {
     /**
      * Holds one typed list and nothing else.
      */
-    public static final Parcelable.Creator<ItemList> CREATOR = new com.esafirm.imagepicker.features.common.a(15);
+    public static final Parcelable.Creator<ItemList> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(15);
     public ArrayList items;
 
     public final int describeContents() {

@@ -3,12 +3,12 @@ package com.payu.india.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.esafirm.imagepicker.features.common.a;
+import com.esafirm.imagepicker.features.common.PayUModelCreator;
 
 import java.util.ArrayList;
 
 public final class OfferGroups implements Parcelable {
-    public static final Creator<OfferGroups> CREATOR = new a(6);
+    public static final Creator<OfferGroups> CREATOR = new PayUModelCreator(6);
     public ArrayList couponsList;
     public ArrayList offersList;
 

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class OptionFlags implements Parcelable {
 
-    public static final Creator<OptionFlags> CREATOR = new com.esafirm.imagepicker.features.common.a(21);
+    public static final Creator<OptionFlags> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(21);
     public boolean isEnabled;
     public boolean isVisible;
     public boolean isRequired;

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class PaymentMethodGroup implements Parcelable {
-    public static final Parcelable.Creator<PaymentMethodGroup> CREATOR = new com.esafirm.imagepicker.features.common.a(12);
+    public static final Parcelable.Creator<PaymentMethodGroup> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(12);
     public ArrayList codes;
     public int count;
     public String label;

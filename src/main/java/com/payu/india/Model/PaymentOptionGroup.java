@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.ArrayList;
 
 public final class PaymentOptionGroup implements Parcelable {
-    public static final Parcelable.Creator<PaymentOptionGroup> CREATOR = new com.esafirm.imagepicker.features.common.a(11);
+    public static final Parcelable.Creator<PaymentOptionGroup> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(11);
     public String code;
     public ArrayList items;
     public String name;

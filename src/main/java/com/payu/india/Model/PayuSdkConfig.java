@@ -3,10 +3,10 @@ package com.payu.india.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.esafirm.imagepicker.features.common.a;
+import com.esafirm.imagepicker.features.common.PayUModelCreator;
 
 public final class PayuSdkConfig implements Parcelable {
-    public static final Creator<PayuSdkConfig> CREATOR = new a(8);
+    public static final Creator<PayuSdkConfig> CREATOR = new PayUModelCreator(8);
     public Boolean isAvailable;
     public String name;
     public String mode;

@@ -3,12 +3,12 @@ package com.payu.india.Model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.esafirm.imagepicker.features.common.a;
+import com.esafirm.imagepicker.features.common.PayUModelCreator;
 
 import java.util.ArrayList;
 
 public class ProductInfo extends ParcelableModel {
-    public static final Creator<ProductInfo> CREATOR = new a(27);
+    public static final Creator<ProductInfo> CREATOR = new PayUModelCreator(27);
     public  String label;
 
     public  String description;

@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class ResultDetails implements Parcelable {
 
-    public static final Creator<ResultDetails> CREATOR = new com.esafirm.imagepicker.features.common.a(20);
+    public static final Creator<ResultDetails> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(20);
     public int count;
     public OptionFlags options;
     public String label;

@@ -7,7 +7,7 @@ import java.util.ArrayList;
 
 public final class ResultList implements Parcelable {
 
-    public static final Creator<ResultList> CREATOR = new com.esafirm.imagepicker.features.common.a(18);
+    public static final Creator<ResultList> CREATOR = new com.esafirm.imagepicker.features.common.PayUModelCreator(18);
     public final ArrayList stringItems;
     public final ArrayList typedItems;
 

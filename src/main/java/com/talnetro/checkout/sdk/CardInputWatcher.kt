@@ -162,8 +162,8 @@ class CardInputWatcher(
                     val binRequest = CheckoutJsonRequest(
                         url,
                         org.json.JSONObject(),
-                        androidx.camera.camera2.interop.e(2, cardFragment, ArrayList<Any>()),
-                        androidx.camera.core.internal.b(4)
+                        androidx.camera.camera2.interop.CheckoutResponseListener(2, cardFragment, ArrayList<Any>()),
+                        androidx.camera.core.internal.CheckoutErrorListener(4)
                     )
                     requestQueue.add(binRequest)
                 } else {

@@ -225,7 +225,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     // The token is appended directly, so baseUrl must already end with whatever
                     // separator the token path needs.
                     String url = stringBuilder.append(appConfig.baseUrl).append(appConfig.token).toString();
-                    androidx.camera.camera2.interop.e responseListener = new androidx.camera.camera2.interop.e(3, appConfig, upiLabel);
+                    androidx.camera.camera2.interop.CheckoutResponseListener responseListener = new androidx.camera.camera2.interop.CheckoutResponseListener(3, appConfig, upiLabel);
                     FormResponseListener errorListener = new FormResponseListener(appConfig, 0);
                     JsonHeaderRequest jsonHeaderRequest = new JsonHeaderRequest(requestBody, appConfig, url, responseListener, errorListener, 3);
                     jsonHeaderRequest.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(100000, 0, 1f));

@@ -23,8 +23,8 @@ class PaymentStatusPoller(private val webView: OTPScreenWebView) {
             val request = StatusRequest(
                 url,
                 webView,
-                androidx.camera.camera2.interop.e(4, webView, editor),
-                androidx.camera.core.internal.b(22),
+                androidx.camera.camera2.interop.CheckoutResponseListener(4, webView, editor),
+                androidx.camera.core.internal.CheckoutErrorListener(22),
                 0
             )
             webView.requestQueue.add(request)

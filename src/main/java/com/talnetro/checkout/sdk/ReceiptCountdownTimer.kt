@@ -25,11 +25,11 @@ class ReceiptCountdownTimer(val counter: Ref.LongRef,
         if (counter.element >= 4000L) {
             owner.requestQueue.add(StatusRequest(owner.baseUrl + owner.token.let { "$it/status" },
                 owner,
-                androidx.camera.camera2.interop.e(5,
+                androidx.camera.camera2.interop.CheckoutResponseListener(5,
                     owner.requireActivity().getSharedPreferences("TransactionDetails",
                         Context.MODE_PRIVATE).edit(),
                     owner),
-                androidx.camera.core.internal.b(23),
+                androidx.camera.core.internal.CheckoutErrorListener(23),
                 1))
         }
     }

@@ -13,7 +13,7 @@ suspend fun CardFormFragment.runStatusPoll(scope: CoroutineScope) {
         requestQueue.add(ApiRequest(baseUrl + token.let { "$it/status" },
             this@runStatusPoll,
             PaymentResponseListener(this@runStatusPoll, 2),
-            androidx.camera.core.internal.b(7)))
+            androidx.camera.core.internal.CheckoutErrorListener(7)))
         if ((scope.coroutineContext[kotlinx.coroutines.Job]?.isActive == false)) return
         kotlinx.coroutines.delay(3000L)
     }

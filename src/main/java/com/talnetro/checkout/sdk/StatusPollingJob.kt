@@ -15,7 +15,7 @@ class StatusPollingJob(private val client: BottomSheetGridFragment) {
                 statusUrl,
                 client,
                 PaymentCallbacks(client, 5),
-                androidx.camera.core.internal.b(27)
+                androidx.camera.core.internal.CheckoutErrorListener(27)
             ))
         }
     }

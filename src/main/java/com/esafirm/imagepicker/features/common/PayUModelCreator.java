@@ -15,11 +15,11 @@ import com.payu.india.Model.ResultDetails;
  * Shared Parcelable creator of the PayU models (payu/india/Model/*): each model's CREATOR passes
  * its own kind. Only the kinds of the models in the build have a case.
  */
-public final class a implements Parcelable.Creator {
+public final class PayUModelCreator implements Parcelable.Creator {
 
     public final int kind;
 
-    public a(int kind) {
+    public PayUModelCreator(int kind) {
         this.kind = kind;
     }
 

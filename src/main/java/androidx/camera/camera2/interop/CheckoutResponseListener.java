@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 /**
- * R8-merged Volley response listener of the checkout SDK ({@code new e(kind, b, c)}); kind picks
+ * R8-merged Volley response listener of the checkout SDK ({@code new CheckoutResponseListener(kind, b, c)}); kind picks
  * the request it answers and the types of b and c:
  * 2 card BIN lookup (CardFormFragment, list the brand is added to): keeps the card's brand for the
  * events and whether it is an American Express card (4-digit CVV);
@@ -25,12 +25,12 @@ import java.util.List;
  * and ends the screen (4) or stops the timers and opens the result sheet (5); any other status
  * waits for the next poll.
  */
-public final class e implements Response.Listener<Object> {
+public final class CheckoutResponseListener implements Response.Listener<Object> {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public e(int kind, Object b, Object c) {
+    public CheckoutResponseListener(int kind, Object b, Object c) {
         this.a = kind;
         this.b = b;
         this.c = c;

@@ -6,14 +6,14 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * R8-merged Volley error listener of the checkout SDK ({@code new b(kind)}, nothing captured):
+ * R8-merged Volley error listener of the checkout SDK ({@code new CheckoutErrorListener(kind)}, nothing captured):
  * the failure of a status poll (kinds 7, 22, 23, 27) or of the card BIN lookup (kind 4) is only
  * logged; the next poll or input tries again.
  */
-public final class b implements Response.ErrorListener {
+public final class CheckoutErrorListener implements Response.ErrorListener {
     public final int a;
 
-    public b(int kind) {
+    public CheckoutErrorListener(int kind) {
         this.a = kind;
     }
 
