@@ -47,14 +47,14 @@ public final class e implements MaterialSpinner.OnItemSelectedListener, com.payu
      * Kind 0: the string stored under key in the preferences file b_2; "" when absent.
      */
     public final String D(String key) {
-        return ch.qos.logback.core.net.ssl.g.w().getSharedPreferences((String) this.b_2, Context.MODE_PRIVATE).getString(key, "");
+        return ch.qos.logback.core.net.ssl.AppContextHolder.get().getSharedPreferences((String) this.b_2, Context.MODE_PRIVATE).getString(key, "");
     }
 
     /**
      * Kind 0: removes key from the preferences file b_2.
      */
     public final void u(String key) {
-        ch.qos.logback.core.net.ssl.g.w().getSharedPreferences((String) this.b_2, Context.MODE_PRIVATE).edit().remove(key).apply();
+        ch.qos.logback.core.net.ssl.AppContextHolder.get().getSharedPreferences((String) this.b_2, Context.MODE_PRIVATE).edit().remove(key).apply();
     }
 
     /**

@@ -45,7 +45,7 @@ public final class BusTripAdapter extends RecyclerView.Adapter {
       RowHolder holder = (RowHolder) viewHolder;
       AvailableBusListResponceModel.Data.AvailableTrip trip = (AvailableBusListResponceModel.Data.AvailableTrip) this.trips.get(position);
       boolean empty = TextUtils.isEmpty(trip.getArrivalTime());
-      androidx.work.impl.b0 binding = holder.binding;
+      androidx.work.impl.BusTripRowBinding binding = holder.binding;
       if (!empty) {
          ((TextView) binding.i).setText(formatTime(trip.getArrivalTime()));
       } else {
@@ -131,7 +131,7 @@ public final class BusTripAdapter extends RecyclerView.Adapter {
                                  // The layout's top-level view must be a RelativeLayout, or this
                                  // cast throws.
                                  RelativeLayout root = (RelativeLayout) view;
-                                 androidx.work.impl.b0 binding = new androidx.work.impl.b0(root, seatLayout,
+                                 androidx.work.impl.BusTripRowBinding binding = new androidx.work.impl.BusTripRowBinding(root, seatLayout,
                                          timeLayout, amountView, seatsView, busNameView, busTypeView, endView, startView, timeView);
                                  return new RowHolder(this, binding);
                               }

@@ -79,7 +79,7 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
                     androidx.core.widget.UiHelpers.setTextColorRes(rootActivity2, R.color.colorPrimary, (TextView) holder2.binding.c_2);
                     // The typeface is only swapped on API 26 and above.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.j(rootActivity2.getResources()), Typeface.NORMAL);
+                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.PlanTypefaces.selectedTitle(rootActivity2.getResources()), Typeface.NORMAL);
                     }
                     ((View) holder2.binding.d_2).setVisibility(View.VISIBLE);
                 } else {
@@ -87,7 +87,7 @@ public final class PlanOrCardTypeAdapter extends RecyclerView.Adapter {
                     Context rootActivity = (Context) onClicks2;
                     androidx.core.widget.UiHelpers.setTextColorRes(rootActivity, R.color.gray, (TextView) holder2.binding.c_2);
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.b.z(rootActivity.getResources()), Typeface.NORMAL);
+                        ((TextView) holder2.binding.c_2).setTypeface(coil.decode.PlanTypefaces.otherTitle(rootActivity.getResources()), Typeface.NORMAL);
                     }
                     ((View) holder2.binding.d_2).setVisibility(View.GONE);
                 }

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class RowHolder extends RecyclerView.ViewHolder {
 
-    public final androidx.work.impl.b0 binding;
+    public final androidx.work.impl.BusTripRowBinding binding;
     public final BusTripAdapter adapter;
 
-    public RowHolder(BusTripAdapter adapter, androidx.work.impl.b0 binding) {
+    public RowHolder(BusTripAdapter adapter, androidx.work.impl.BusTripRowBinding binding) {
         super((RelativeLayout) binding.a);
         this.adapter = adapter;
         this.binding = binding;

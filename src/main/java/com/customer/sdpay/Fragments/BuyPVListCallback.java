@@ -54,7 +54,7 @@ public final class BuyPVListCallback implements Callback {
             buyPvStatementFragment.adapter = new BuyPVAdapter(buyPvStatementFragment.getActivity(), buyPvStatementFragment.list);
             buyPvStatementFragment.recyclerView.setAdapter(buyPvStatementFragment.adapter);
             buyPvStatementFragment.recyclerView.clearOnScrollListeners();
-            buyPvStatementFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 1));
+            buyPvStatementFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 1));
             buyPvStatementFragment.adapter.listener = new AdapterItemListener(this);
             // An empty data array still counts as success, but it shows the empty view instead of
             // a blank list.

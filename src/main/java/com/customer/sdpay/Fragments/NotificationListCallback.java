@@ -66,7 +66,7 @@ public final class NotificationListCallback implements Callback {
         notificationsFragment.adapter = new NotificationAdapter(notificationsFragment.getActivity(), arrayList);
         notificationsFragment.recyclerView.setAdapter(notificationsFragment.adapter);
         notificationsFragment.recyclerView.clearOnScrollListeners();
-        notificationsFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 4));
+        notificationsFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 4));
         // A successful reply with no items still ends on the empty view.
         if (arrayList.size() == 0) {
             notificationsFragment.emptyView.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public final class OrdersResponseCallback implements Callback<GetMyOrdersModel> 
             this.fragment.adapter = adapter;
             this.fragment.transactionList.setAdapter(adapter);
             this.fragment.transactionList.clearOnScrollListeners();
-            this.fragment.transactionList.addOnScrollListener(new androidx.recyclerview.widget.t(this, 3));
+            this.fragment.transactionList.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 3));
             this.fragment.adapter.listener = new TransferItemListener(this);
 
             // A success reply with an empty data array still ends on the no-data text.

@@ -58,7 +58,7 @@ public final class RechargePlansCallback implements Callback {
             ((RecyclerView) planFragment.binding.c).setAdapter(planFragment.rechargePlanAdapter2);
             planFragment.rechargePlanAdapter2.fragment = new CategoryListener(this, 2);
             ((RecyclerView) planFragment.binding.c).clearOnScrollListeners();
-            ((RecyclerView) planFragment.binding.c).addOnScrollListener(new androidx.recyclerview.widget.t(this, 5));
+            ((RecyclerView) planFragment.binding.c).addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 5));
             PrepaidPlanFragment.loadMore(planFragment);
         }
     }

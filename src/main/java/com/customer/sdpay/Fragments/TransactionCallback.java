@@ -59,7 +59,7 @@ public final class TransactionCallback implements Callback {
 
                 // The listener of an earlier response is removed first, so only one stays.
                 fragment.recyclerView.clearOnScrollListeners();
-                fragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 6));
+                fragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 6));
 
                 fragment.adapter.listener = new TransactionClickListener(this);
 

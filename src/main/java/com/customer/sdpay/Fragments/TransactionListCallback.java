@@ -63,7 +63,7 @@ public final class TransactionListCallback implements Callback {
         earningsStatementFragment.adapter = transactionListAdapter;
         earningsStatementFragment.recyclerView.setAdapter(transactionListAdapter);
         earningsStatementFragment.recyclerView.clearOnScrollListeners();
-        earningsStatementFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.t(this, 2));
+        earningsStatementFragment.recyclerView.addOnScrollListener(new androidx.recyclerview.widget.PagingScrollListener(this, 2));
         transactionListAdapter.listener = new TransactionClickListener2(this);
         // A successful response with zero rows still falls back to the no-data text.
         if (earningsStatementFragment.items.size() == 0) {

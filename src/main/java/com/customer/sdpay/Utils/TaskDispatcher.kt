@@ -91,7 +91,7 @@ class TaskDispatcher(
                         q.d = true
                     }
                     androidx.work.impl.model.e(null as String?)
-                    val applicationContext: Context? = ch.qos.logback.core.net.ssl.g.w().applicationContext
+                    val applicationContext: Context? = ch.qos.logback.core.net.ssl.AppContextHolder.get().applicationContext
                     val connectivityManager =
                         applicationContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
                     val activeNetwork: NetworkInfo? = connectivityManager?.activeNetworkInfo
@@ -108,7 +108,7 @@ class TaskDispatcher(
                             if (manager.c) {
                                 data_sim1 =
                                     manager.f(
-                                        ch.qos.logback.core.net.ssl.g.w(),
+                                        ch.qos.logback.core.net.ssl.AppContextHolder.get(),
                                         manager.f as String
                                     )
                             }

@@ -5,7 +5,7 @@ package androidx.work.impl;
  * order the row's bind code passes them (seat layout, time layout, amount, seats, bus name, bus
  * type, end point, start point, time).
  */
-public final class b0 {
+public final class BusTripRowBinding {
     public final Object a;
     public final Object b;
     public final Object c;
@@ -17,7 +17,7 @@ public final class b0 {
     public final Object i;
     public final Object j;
 
-    public b0(Object root, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9) {
+    public BusTripRowBinding(Object root, Object view1, Object view2, Object view3, Object view4, Object view5, Object view6, Object view7, Object view8, Object view9) {
         this.a = root;
         this.b = view1;
         this.c = view2;

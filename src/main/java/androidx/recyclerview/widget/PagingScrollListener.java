@@ -26,11 +26,11 @@ import com.customer.sdpay.retrofit.RetrofitClient;
  * statement, 2 earnings statement, 3 my orders, 4 notifications, 5 recharge plans, 6 transaction
  * statement.
  */
-public final class t extends RecyclerView.OnScrollListener {
+public final class PagingScrollListener extends RecyclerView.OnScrollListener {
     public final int kind;
     public final Object owner;
 
-    public t(Object owner, int kind) {
+    public PagingScrollListener(Object owner, int kind) {
         this.kind = kind;
         this.owner = owner;
     }

@@ -6,13 +6,13 @@ import android.content.Context;
  * The application context for SDK code that has no context handed to it (R8 merged into this
  * package): looked up once through ActivityThread, then cached.
  */
-public final class g {
+public final class AppContextHolder {
     private static Context applicationContext;
 
     /**
      * The running application; reflection failures are thrown as IllegalStateException.
      */
-    public static Context w() {
+    public static Context get() {
         Context context = applicationContext;
         if (context == null) {
             try {
