@@ -197,7 +197,6 @@ public final class MultiTaskRunnable implements Runnable {
                 // an ArrayList because it is cast to one below.
                 ImageDownloaderService imageDownloaderService = (ImageDownloaderService) this.secondArgument;
                 ArrayList targets = (ArrayList) this.getAttributes;
-                int serviceState = ImageDownloaderService.d;
                 Log.d("BRIDELIA", ": ImageDownloaderService Service is running...");
                 // Log numbering starts at 1. An empty list logs nothing, but the download is still
                 // started at index 0.

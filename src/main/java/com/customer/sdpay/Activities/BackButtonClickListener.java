@@ -20,11 +20,9 @@ public final class BackButtonClickListener implements View.OnClickListener {
         CardPaymentSuccessFullActivity activity = this.activity;
         switch (this.mode) {
             case 0:
-                int backCode = CardPaymentSuccessFullActivity.DEFAULT_CODE;
                 activity.onBackPressed();
                 break;
             default:
-                int resultCode = CardPaymentSuccessFullActivity.DEFAULT_CODE;
                 activity.setResult(Activity.RESULT_OK, new Intent());
                 activity.finish();
                 break;

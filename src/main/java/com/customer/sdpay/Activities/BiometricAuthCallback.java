@@ -19,7 +19,6 @@ public final class BiometricAuthCallback extends BiometricPrompt.AuthenticationC
     @Override
     public final void onAuthenticationError(int errorCode, CharSequence errString) {
         super.onAuthenticationError(errorCode, errString);
-        int code = CreatempnActivity.DEFAULT_CODE;
         CreatempnActivity activity = this.activity;
         String message;
         switch (errorCode) {

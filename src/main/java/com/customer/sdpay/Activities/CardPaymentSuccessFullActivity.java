@@ -12,7 +12,6 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.customer.sdpay.R;
 
 public class CardPaymentSuccessFullActivity extends AppCompatActivity {
-    public static final int DEFAULT_CODE = 0;
     public TextView txtstatus,txtmessage,txtpaymentstatus;
     public String isApprove="",cardRemarks="",rejectdReason="";
     public RelativeLayout rlapply;

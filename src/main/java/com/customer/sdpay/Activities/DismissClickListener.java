@@ -32,7 +32,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 this.dialog.dismiss();
                 return;
             case 1:
-                String str = BuyMembershipFragment.TAG;
                 Dialog dialog = this.dialog;
                 if (dialog.isShowing()) {
                     dialog.dismiss();
@@ -40,7 +39,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                int i2 = AddBalanceFragment.DEFAULT_MODE;
                 Dialog dialog2 = this.dialog;
                 if (dialog2.isShowing()) {
                     dialog2.dismiss();
@@ -48,7 +46,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             case 3:
-                int i3 = CardRegistrationFragment.DEFAULT_SLOT;
                 Dialog dialog3 = this.dialog;
                 if (dialog3.isShowing()) {
                     dialog3.dismiss();
@@ -56,7 +53,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             case 4:
-                int i4 = CardCompleteFragment.DEFAULT_FLAG;
                 Dialog dialog4 = this.dialog;
                 if (dialog4.isShowing()) {
                     dialog4.dismiss();
@@ -64,7 +60,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             case 5:
-                int i5 = KycFragment.DEFAULT_STATE;
                 Dialog dialog5 = this.dialog;
                 if (dialog5.isShowing()) {
                     dialog5.dismiss();
@@ -72,7 +67,6 @@ public final class DismissClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                int i6 = ClearableInputFragment.DEFAULT_STATE;
                 this.dialog.dismiss();
                 return;
         }

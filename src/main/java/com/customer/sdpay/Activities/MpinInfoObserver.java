@@ -38,7 +38,6 @@ public final class MpinInfoObserver implements Observer {
                     case 2:
                         MpinDialogClickListener cancelListener = new MpinDialogClickListener(this, 0);
                         MpinDialogClickListener okListener = new MpinDialogClickListener(this, 1);
-                        int code = MyCardActivity.DEFAULT_CODE;
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle("Remove MPIN ?");
                         builder.setMessage("Are you Sure you want to remove MPIN ?");

@@ -48,7 +48,6 @@ import okhttp3.RequestBody;
  */
 public class PhonePayActivity extends AppCompatActivity implements com.razorpay.PaymentResultListener,
         com.bridelia.gateway.android.sdk.interfaces.IPaymentSuccessCallBack {
-    public static final int ZERO_CODE = 0;
 
     /** Views of the hub, built in code. */
     public static final class ViewBinding {

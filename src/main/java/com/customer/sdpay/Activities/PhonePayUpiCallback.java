@@ -48,7 +48,6 @@ public final class PhonePayUpiCallback implements Callback{
 
 
                         String deepLink =responce.getData().getUpiIntent().getGpayLink();
-                        int zeroCode = PhonePayActivity.ZERO_CODE;
 
                         Uri uri = Uri.parse(deepLink);
                         String pa = uri.getQueryParameter("pa");

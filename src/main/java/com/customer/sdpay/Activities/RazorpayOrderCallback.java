@@ -46,7 +46,6 @@ public final  class RazorpayOrderCallback implements Callback {
                     options.put("retry", retryObj);
                     payActivity.razorpayCheckout.open(payActivity.hostActivity,options);
                 } catch (Exception e) {
-                    int helperState = AppSignatureHelper.FLAG_NONE;
                     Log.e("a", "Error in starting Razorpay Checkout", e);
                     AppUtils.showAlert("Error", "Please Try Again Later", this.activity, null);
                 }

@@ -47,7 +47,6 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
         // 0: add passenger dialog, 1: close screen, otherwise: submit passenger details
         switch (type) {
             case 0:
-                int dialogInitialValue = SeatPassengerDetailsActivity.INITIAL_VALUE;
                 seatPassengerDetailsActivity.getClass();
                 Dialog dialog = new Dialog(seatPassengerDetailsActivity);
                 dialog.setContentView(R.layout.dialog_add_passenger);
@@ -72,11 +71,9 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                 dialog.setCancelable(true);
                 return;
             case 1:
-                int backInitialValue = SeatPassengerDetailsActivity.INITIAL_VALUE;
                 seatPassengerDetailsActivity.finish();
                 return;
             default:
-                int submitInitialValue = SeatPassengerDetailsActivity.INITIAL_VALUE;
                 seatPassengerDetailsActivity.getClass();
                 // Starts true. Only the final else below clears it, to mobileMissing, which is
                 // false there because a trimmed 10-character number is never empty. So submission

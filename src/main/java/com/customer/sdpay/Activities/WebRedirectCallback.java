@@ -27,7 +27,6 @@ public final class WebRedirectCallback implements Callback {
                     // An empty redirect url opens nothing and shows no message.
                     if (!TextUtils.isEmpty(webPageResponce.getData().getInstrumentResponse().getRedirectInfo().getUrl())) {
                         Intent intent = new Intent(activity, WebActivity.class).putExtra("url", webPageResponce.getData().getInstrumentResponse().getRedirectInfo().getUrl());
-                        int zeroCode = PhonePayActivity.ZERO_CODE;
                         // The WebActivity result returns to the activity's onActivityResult with
                         // request code 777, and that handler must check for the same number.
                         activity.startActivityForResult(intent, 777);

@@ -17,7 +17,6 @@ public final class CameraPermissionClickListener implements DialogInterface.OnCl
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                int i2 = TransferFragment.defaultTab;
                 // The fragment's permission-result callback receives the answer under request code
                 // 1000.
                 this.owner.requestPermissions(new String[]{"android.permission.CAMERA"}, 1000);

@@ -49,7 +49,6 @@ import okhttp3.RequestBody;
  * imageFile, not as Base64.
  */
 public final class CardCompleteFragment extends Fragment {
-    public static final int DEFAULT_FLAG = 0;
 
     public androidx.appcompat.widget.z binding;
 

@@ -40,8 +40,6 @@ import retrofit2.Retrofit;
  */
 public class ClearableInputFragment extends Fragment {
 
-    public static final int DEFAULT_STATE = 0;
-
     public Binding binding;
     public ContactsAdapter contactAdapter;
     public OperatorAdapter operatorAdapter;

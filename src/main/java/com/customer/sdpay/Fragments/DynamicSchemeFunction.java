@@ -31,13 +31,11 @@ public final class DynamicSchemeFunction implements Function {
                 {
                     ContactModel model = (ContactModel) o;
                     // The value read here is not used; only the contact's name is returned.
-                    int contactListState = ContactListFragment.INITIAL_STATE;
                     return model.getName();
                 }
             case 1:
                 {
                     ContactModel model = (ContactModel) o;
-                    int contactSelectState = ContactSelectFragment.INITIAL_STATE;
                     return model.getName();
                 }
             case 2:

@@ -33,7 +33,6 @@ public final class ModelStatusObserver implements Observer {
                 break;
             default:
                 Boolean bool2 = (Boolean) obj;
-                int i3 = TransferFragment.defaultTab;
                 if (bool2 == Boolean.FALSE) {
                     Snackbar.make(this.anchorView, R.string.no_model, 0).show();
                     break;

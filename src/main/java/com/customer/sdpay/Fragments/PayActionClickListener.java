@@ -32,7 +32,6 @@ public final class PayActionClickListener implements View.OnClickListener {
                 return;
             case 1:
                 Context context = owner.requireContext();
-                int i = KycFragment.KYC_FLAG;
                 // In the legacy HTML mode each paragraph tag becomes a separate block.
                 // The OK button has a null listener, so pressing it only closes the dialog.
                 new AlertDialog.Builder(context).setTitle("Alert").setMessage(Html.fromHtml("<p><b>1.Verify Mobile Number Linked with Aadhaar :</b> Ensure that your mobile number is linked to your Aadhaar card. If your mobile number is not linked, please visit the nearest Aadhaar center to update your details.</p>\n<p><b>2. Keep Your Linked Mobile Number Handy: </b>If your mobile number is already linked with Aadhaar, ensure you have the phone with you. The Aadhaar portal will send an OTP to this number during the verification process.</p>\n<p><b>3. Unlock Your Aadhaar:</b> Visit the official Aadhaar portal and ensure that your Aadhaar card is unlocked. This is necessary for the verification process to proceed.</p>\n<p><b>4. Retry Verification: </b>After verifying and unlocking your Aadhaar, please attempt the KYC verification process again.</p>", Html.FROM_HTML_MODE_LEGACY)).setPositiveButton(android.R.string.ok, null).show();

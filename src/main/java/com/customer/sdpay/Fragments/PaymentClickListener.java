@@ -32,7 +32,6 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 BuyMembershipFragment buyMembershipFragment3 = this.fragment;
-                String str = BuyMembershipFragment.TAG;
                 buyMembershipFragment3.getClass();
                 Dialog dialog = new Dialog(buyMembershipFragment3.getContext(), R.style.DialogTheme);
                 dialog.requestWindowFeature(1);

@@ -23,7 +23,6 @@ public final class SettingsCameraClickListener implements View.OnClickListener {
         SdToSdFragment sdToSdFragment = this.fragment;
         switch (i) {
             case 0:
-                int i2 = SdToSdFragment.ZERO;
                 sdToSdFragment.getClass();
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
                 // The package URI opens the settings details page of this app, where a denied
@@ -35,7 +34,6 @@ public final class SettingsCameraClickListener implements View.OnClickListener {
                 int scannerState = sdToSdFragment.scanner.flashState;
                 return;
             default:
-                int i3 = SdToSdFragment.ZERO;
                 // Request code 1000 identifies this request when the permission result comes back.
                 sdToSdFragment.requestPermissions(new String[]{"android.permission.CAMERA"}, 1000);
                 return;

@@ -83,7 +83,6 @@ public final class VpaActionClickListener implements View.OnClickListener {
 				f.selectTab(f.selectedTab);
 				break;
 			case 3:
-				int textView77 = TransferFragment.defaultTab;
 				// The picked image comes back to the fragment with request code 1001.
 				Intent intent = new Intent("android.intent.action.PICK",
 					MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
@@ -91,7 +90,6 @@ public final class VpaActionClickListener implements View.OnClickListener {
 				f.startActivityForResult(intent, 1001);
 				break;
 			case 4:
-				int textView791 = TransferFragment.defaultTab;
 				f.getString(R.string.txt_reqfield);
 				if(AppHelpers.isBlank(f.edtUPIId)) {
 					f.edtUPIId.setError(f.getString(R.string.txt_reqfield));

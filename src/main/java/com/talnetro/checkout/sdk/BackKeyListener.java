@@ -27,7 +27,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // default handling.
             case 0:
                 CardFormFragment cardFormFragment = (CardFormFragment) this.target;
-                int i1 = CardFormFragment.DEFAULT_VALUE;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     CardFormBinding binding = cardFormFragment.binding;
                     if (binding == null) {
@@ -45,7 +44,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // Same back-key rule as type 0, applied to the UPI sheet's loading view.
             case 1:
                 AddUpiBottomSheet addUpiBottomSheet = (AddUpiBottomSheet) this.target;
-                int i2 = AddUpiBottomSheet.DEFAULT_VALUE;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     FormLayoutBinding binding = addUpiBottomSheet.binding;
                     if (binding == null) {
@@ -62,7 +60,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // Same back-key rule as type 0, applied to the checkout screen's loading view.
             case 2:
                 AppConfig appConfig = (AppConfig) this.target;
-                int i6 = AppConfig.DEFAULT_VALUE;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     CheckoutScreenBinding checkoutScreenBinding = appConfig.binding;
                     if (checkoutScreenBinding == null) {
@@ -79,7 +76,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // Same back-key rule as type 0, applied to the list fragment's search screen.
             case 3:
                 BottomSheetListFragment listFragment = (BottomSheetListFragment) this.target;
-                int i3 = BottomSheetListFragment.DEFAULT_VALUE;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     SearchScreenBinding searchScreenBinding = listFragment.binding;
                     if (searchScreenBinding == null) {
@@ -107,7 +103,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
             // Same back-key rule as type 0, applied to the grid fragment's search screen.
             case 5:
                 BottomSheetGridFragment gridFragment = (BottomSheetGridFragment) this.target;
-                int i4 = BottomSheetGridFragment.DEFAULT_VALUE;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     SearchScreenBinding searchScreenBinding2 = gridFragment.binding;
                     if (searchScreenBinding2 == null) {

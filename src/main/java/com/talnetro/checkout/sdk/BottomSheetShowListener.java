@@ -47,7 +47,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
         switch (this.sheetType) {
             case 0:
                 CardFormFragment cardFormFragment = (CardFormFragment) this.fragment;
-                int cardFormValue = CardFormFragment.DEFAULT_VALUE;
                 // dialogInterface must be a BottomSheetDialog; the cast throws otherwise.
                 BottomSheetDialog dialog = (BottomSheetDialog) dialogInterface;
                 // design_bottom_sheet is the Material container that holds the sheet content.
@@ -106,7 +105,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 1:
                 AddUpiBottomSheet addUpiSheet = (AddUpiBottomSheet) this.fragment;
-                int addUpiValue = AddUpiBottomSheet.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout2 = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout2 != null) {
@@ -150,7 +148,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 2:
                 BnplBottomSheet bnplSheet = (BnplBottomSheet) this.fragment;
-                int bnplValue = BnplBottomSheet.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog2 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout3 = (FrameLayout) bottomSheetDialog2.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout3 != null) {
@@ -187,7 +184,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 3:
                 CancelConfirmationBottomSheet cancelConfirmationSheet = (CancelConfirmationBottomSheet) this.fragment;
-                int cancelConfirmationValue = CancelConfirmationBottomSheet.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog3 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout4 = (FrameLayout) bottomSheetDialog3.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout4 != null) {
@@ -224,7 +220,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 4:
                 AddressSheetFragment addressSheet = (AddressSheetFragment) this.fragment;
-                int addressValue = AddressSheetFragment.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog4 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout5 = (FrameLayout) bottomSheetDialog4.findViewById(R.id.design_bottom_sheet);
                 // Everything in this branch, including the window dim, is skipped when the sheet
@@ -280,7 +275,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 5:
                 AppConfig appConfig = (AppConfig) this.fragment;
-                int appConfigValue = AppConfig.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog5 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout6 = (FrameLayout) bottomSheetDialog5.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout6 != null) {
@@ -319,7 +313,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 6:
                 BottomSheetListFragment listFragment = (BottomSheetListFragment) this.fragment;
-                int listValue = BottomSheetListFragment.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog6 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout7 = (FrameLayout) bottomSheetDialog6.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout7 != null) {
@@ -373,7 +366,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 7:
                 PaymentFailureSheet paymentFailureSheet = (PaymentFailureSheet) this.fragment;
-                int paymentFailureValue = PaymentFailureSheet.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog7 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout8 = (FrameLayout) bottomSheetDialog7.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout8 != null) {
@@ -409,7 +401,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 8:
                 PaymentSheetFragment paymentSheet = (PaymentSheetFragment) this.fragment;
-                int paymentSheetValue = PaymentSheetFragment.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog8 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout9 = (FrameLayout) bottomSheetDialog8.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout9 != null) {
@@ -443,7 +434,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 9:
                 SessionExpiredSheet sessionExpiredSheet = (SessionExpiredSheet) this.fragment;
-                int sessionExpiredValue = SessionExpiredSheet.FLAG_NONE;
                 BottomSheetDialog bottomSheetDialog9 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout10 = (FrameLayout) bottomSheetDialog9.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout10 != null) {
@@ -479,7 +469,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 return;
             case 10:
                 ReceiptSheetFragment receiptSheet = (ReceiptSheetFragment) this.fragment;
-                int receiptValue = ReceiptSheetFragment.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog10 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout11 = (FrameLayout) bottomSheetDialog10.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout11 != null) {
@@ -520,7 +509,6 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
                 // Reached for every sheetType not listed above, so that fragment must be a
                 // BottomSheetGridFragment.
                 BottomSheetGridFragment gridFragment = (BottomSheetGridFragment) this.fragment;
-                int gridValue = BottomSheetGridFragment.DEFAULT_VALUE;
                 BottomSheetDialog bottomSheetDialog11 = (BottomSheetDialog) dialogInterface;
                 FrameLayout frameLayout12 = (FrameLayout) bottomSheetDialog11.findViewById(R.id.design_bottom_sheet);
                 if (frameLayout12 != null) {

@@ -24,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
  * button to a click listener.
  */
 public final class PaymentFailureSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
     public CardLayoutBinding binding;
     public final kotlin.jvm.functions.Function0 retryAction;
     public final String message;

@@ -41,7 +41,6 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
             case 1:
                 ReceiptSheetFragment receiptSheet = (ReceiptSheetFragment) this.target;
                 Boolean bool2 = (Boolean) value;
-                int i2 = ReceiptSheetFragment.initTrigger;
                 if (bool2.booleanValue()) {
                     CountDownTimer countDownTimer = receiptSheet.countDownTimer;
                     if (countDownTimer == null) {

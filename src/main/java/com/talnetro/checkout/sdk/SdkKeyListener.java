@@ -27,7 +27,6 @@ public final class SdkKeyListener implements DialogInterface.OnKeyListener {
             // key event returns true, so this dialog never handles keys itself.
             case 6:
                 Bank bank = (Bank) this.target;
-                String str = Bank.Version;
                 if (i == KeyEvent.KEYCODE_BACK && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     bank.addEventAnalytics("user_input", "payu_back_button".toLowerCase());
                     bank.showBackButtonDialog();

@@ -85,7 +85,6 @@ public final class PaymentViewModel2 extends ViewModel {
         ActivityConfig activityConfig = BrideLiaActivity.config;
         Boolean isSaved = Boolean.FALSE;
         Float donationAmount = payRequest.getDonationAmount();
-        int utilsState = GatewayUtils.INITIAL_INDEX;
         String deviceInfo = GatewayUtils.INSTANCE.getDeviceInfo();
         return new CreditCardRequest(valueOf, paidAmount, null, payId, clientName, clientCode, requestAmount, payerEmail,
                 payerMobile, amountType, paymode, endpoint, "", "Android", null, isSaved, donationAmount, deviceInfo);

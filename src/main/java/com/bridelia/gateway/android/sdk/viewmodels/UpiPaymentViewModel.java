@@ -83,7 +83,6 @@ public final class UpiPaymentViewModel extends ViewModel {
         ActivityConfig activityConfig = BrideLiaActivity.config;
         Boolean isSaved = Boolean.FALSE;
         Float donationAmount = paymentData.getDonationAmount();
-        int utilsState = GatewayUtils.INITIAL_INDEX;
         String deviceInfo = GatewayUtils.INSTANCE.getDeviceInfo();
         final CreditCardRequest creditCardRequest = new CreditCardRequest(valueOf, initialAmount, null, payId, clientName, clientCode,
                 requestAmount, payerEmail, payerMobile, amountType, paymode, endpoint, "", "Android", null, isSaved,
