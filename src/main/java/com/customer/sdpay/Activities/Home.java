@@ -200,8 +200,6 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.syncState();
 
-        paymentHandler = paymentHandler;
-
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
 
         balanceText = findViewById(R.id.txtbalance);

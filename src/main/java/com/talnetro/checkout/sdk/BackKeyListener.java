@@ -29,9 +29,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 CardFormFragment cardFormFragment = (CardFormFragment) this.target;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     CardFormBinding binding = cardFormFragment.binding;
-                    if (binding == null) {
-                        binding = null;
-                    }
                     // Swallow the back key while the loading view is visible
                     if (binding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
@@ -46,9 +43,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 AddUpiBottomSheet addUpiBottomSheet = (AddUpiBottomSheet) this.target;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     FormLayoutBinding binding = addUpiBottomSheet.binding;
-                    if (binding == null) {
-                        binding = null;
-                    }
                     if (binding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
@@ -62,9 +56,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 AppConfig appConfig = (AppConfig) this.target;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     CheckoutScreenBinding checkoutScreenBinding = appConfig.binding;
-                    if (checkoutScreenBinding == null) {
-                        checkoutScreenBinding = null;
-                    }
                     if (checkoutScreenBinding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
@@ -78,9 +69,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 BottomSheetListFragment listFragment = (BottomSheetListFragment) this.target;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     SearchScreenBinding searchScreenBinding = listFragment.binding;
-                    if (searchScreenBinding == null) {
-                        searchScreenBinding = null;
-                    }
                     if (searchScreenBinding.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }
@@ -105,9 +93,6 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
                 BottomSheetGridFragment gridFragment = (BottomSheetGridFragment) this.target;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     SearchScreenBinding searchScreenBinding2 = gridFragment.binding;
-                    if (searchScreenBinding2 == null) {
-                        searchScreenBinding2 = null;
-                    }
                     if (searchScreenBinding2.loadingView.getVisibility() == View.VISIBLE) {
                         z = true;
                     }

@@ -33,17 +33,11 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     return;
                 }
                 CardFormBinding cardFormBinding = cardFormFragment.binding;
-                if (cardFormBinding == null) {
-                    cardFormBinding = null;
-                }
                 // The 15 to 16 length bound applies to the sanitized string. A number that
                 // isValidCardNumber accepts still fails at 14 or 17 characters.
                 String cardNumber = CardFormFragment.sanitizeCardNumber(cardFormBinding.editTextCardNumber.getText().toString());
                 if (!cardFormFragment.isValidCardNumber(cardNumber) || cardNumber.length() < 15 || cardNumber.length() > 16) {
                     CardFormBinding cardFormBinding2 = cardFormFragment.binding;
-                    if (cardFormBinding2 == null) {
-                        cardFormBinding2 = null;
-                    }
                     // INVISIBLE keeps the error row's
                     // space, so the form does not shift when the error clears.
                     cardFormBinding2.cardNumberErrorLayout.setVisibility(View.VISIBLE);
@@ -62,9 +56,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     }
                 }
                 CardFormBinding cardFormBinding6 = cardFormFragment.binding;
-                if (cardFormBinding6 == null) {
-                    cardFormBinding6 = null;
-                }
                 cardFormBinding6.cardNumberErrorLayout.setVisibility(View.INVISIBLE);
                 return;
             case 1:
@@ -73,9 +64,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     return;
                 }
                 CardFormBinding cardFormBinding7 = cardFormFragment2.binding;
-                if (cardFormBinding7 == null) {
-                    cardFormBinding7 = null;
-                }
                 String obj = cardFormBinding7.editTextCardValidity.getText().toString();
                 try {
                     // The month is taken from characters 0 to 1 and the year from characters 3 to
@@ -86,9 +74,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         return;
                     }
                     CardFormBinding cardFormBinding9 = cardFormFragment2.binding;
-                    if (cardFormBinding9 == null) {
-                        cardFormBinding9 = null;
-                    }
                     cardFormBinding9.cardValidityErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding10 = cardFormFragment2.binding;
                     if (cardFormBinding10 != null) {
@@ -105,9 +90,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // Any failure while reading or checking the expiry gets the same error display
                     // as an expiry that fails validation.
                     CardFormBinding cardFormBinding13 = cardFormFragment2.binding;
-                    if (cardFormBinding13 == null) {
-                        cardFormBinding13 = null;
-                    }
                     cardFormBinding13.cardValidityErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding14 = cardFormFragment2.binding;
                     if (cardFormBinding14 != null) {
@@ -128,9 +110,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                 }
                 try {
                     CardFormBinding cardFormBinding17 = cardFormFragment3.binding;
-                    if (cardFormBinding17 == null) {
-                        cardFormBinding17 = null;
-                    }
                     // The CVV is parsed as an int, so leading zeros are lost before isValidCvv
                     // sees it: "012" arrives as 12. Empty or non-digit text throws and is handled
                     // by the catch below.
@@ -139,9 +118,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         return;
                     }
                     CardFormBinding cardFormBinding19 = cardFormFragment3.binding;
-                    if (cardFormBinding19 == null) {
-                        cardFormBinding19 = null;
-                    }
                     cardFormBinding19.cardCvvErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding20 = cardFormFragment3.binding;
                     if (cardFormBinding20 != null) {
@@ -158,9 +134,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     // An empty CVV field always ends up here, because parseInt("") throws. It
                     // therefore gets "Enter CVV".
                     CardFormBinding cardFormBinding23 = cardFormFragment3.binding;
-                    if (cardFormBinding23 == null) {
-                        cardFormBinding23 = null;
-                    }
                     cardFormBinding23.cardCvvErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding24 = cardFormFragment3.binding;
                     if (cardFormBinding24 != null) {
@@ -180,9 +153,6 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                     return;
                 }
                 CardFormBinding cardFormBinding27 = cardFormFragment4.binding;
-                if (cardFormBinding27 == null) {
-                    cardFormBinding27 = null;
-                }
                 // The name on card is only checked for being non-empty. Any text, even spaces
                 // alone, counts as valid.
                 text = cardFormBinding27.editTextNameOnCard.getText();

@@ -29,14 +29,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 CountDownTimer countDownTimer = receiptSheetFragment.countDownTimer;
-                if (countDownTimer == null) {
-                    countDownTimer = null;
-                }
                 countDownTimer.cancel();
                 countDownTimer = receiptSheetFragment.progressTimer;
-                if (countDownTimer == null) {
-                    countDownTimer = null;
-                }
                 countDownTimer.cancel();
                 receiptSheetFragment.dismiss();
                 return;

@@ -36,15 +36,9 @@ public final class FieldTextWatcher implements TextWatcher {
                 // treats null as empty.
                 if (charSequence != null && charSequence.length() == 0) {
                     PaymentFormBinding paymentFormBinding = ((AddressSheetFragment) owner).binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.bankLabel.setVisibility(View.VISIBLE);
                 } else {
                     PaymentFormBinding paymentFormBinding = ((AddressSheetFragment) owner).binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.bankLabel.setVisibility(View.INVISIBLE);
                 }
                 AddressSheetFragment fragment = ((AddressSheetFragment)owner);
@@ -61,9 +55,6 @@ public final class FieldTextWatcher implements TextWatcher {
                     String mobileString = item.optString("isdCode");
 
                     PaymentFormBinding paymentFormBinding = fragment.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
 
                     if (mobileString.equals(paymentFormBinding.bankAutoComplete.getText().toString())) {
                         showUpdate = true;
@@ -89,20 +80,11 @@ public final class FieldTextWatcher implements TextWatcher {
                     AddressSheetFragment fragment = ((AddressSheetFragment)owner);
 
                     PaymentFormBinding paymentFormBinding = fragment.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.mobileLabel.setText("Required");
                     PaymentFormBinding paymentFormBinding1 = fragment.binding;
-                    if (paymentFormBinding1 == null) {
-                        paymentFormBinding1 = null;
-                    }
                     paymentFormBinding1.mobileLabel.setVisibility(View.VISIBLE);
                 } else {
                     PaymentFormBinding paymentFormBinding = ((AddressSheetFragment) owner).binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.mobileLabel.setVisibility(View.INVISIBLE);
                 }
 

@@ -93,9 +93,6 @@ public final class PaymentFailureSheet extends BottomSheetDialogFragment {
                                             textView.setText(this.message);
                                             this.binding.retryButton.setOnClickListener(new FailureRetryClickListener(this));
                                             CardLayoutBinding cardLayoutBinding2 = this.binding;
-                                            if (cardLayoutBinding2 == null) {
-                                                cardLayoutBinding2 = null;
-                                            }
                                             CoordinatorLayout coordinatorLayout = cardLayoutBinding2.rootView;
                                             return coordinatorLayout;
                                         }

@@ -43,9 +43,6 @@ public final class ResultDispatcher implements kotlin.jvm.functions.Function1 {
                 Boolean bool2 = (Boolean) value;
                 if (bool2.booleanValue()) {
                     CountDownTimer countDownTimer = receiptSheet.countDownTimer;
-                    if (countDownTimer == null) {
-                        countDownTimer = null;
-                    }
                     // Case 1 stops both countdowns before dismissing the sheet, then clears
                     // closeRequested.
                     countDownTimer.cancel();

@@ -94,9 +94,6 @@ public final class SessionExpiredSheet extends BottomSheetDialogFragment {
                                             this.binding = new CardLayoutBinding((CoordinatorLayout) rootView, cardView, textView2, 1);
                                             cardView.setOnClickListener(new MultiClickListener(3, sharedPreferences, this));
                                             CardLayoutBinding cardLayoutBinding = this.binding;
-                                            if (cardLayoutBinding == null) {
-                                                cardLayoutBinding = null;
-                                            }
                                             return cardLayoutBinding.root;
                                         }
                                     }

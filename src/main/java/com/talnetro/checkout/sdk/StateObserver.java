@@ -36,9 +36,6 @@ public final class StateObserver implements Observer {
                 bottomSheetListFragment = this.owner;
                 if (((Boolean) value).booleanValue()) {
                     NetBankingAdapter adapter = bottomSheetListFragment.netBankingAdapter;
-                    if (adapter == null) {
-                        adapter = null;
-                    }
                     adapter.clearSelection();
                     return;
                 }

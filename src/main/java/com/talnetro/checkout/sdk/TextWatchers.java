@@ -38,15 +38,9 @@ public final class TextWatchers implements TextWatcher {
                 // it gets the text keyboard.
                 if (StringsKt.equals(owner.selectedIsdCode, "+91", true)) {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.otpInput.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
@@ -64,15 +58,9 @@ public final class TextWatchers implements TextWatcher {
                 if (s == null || s.length() == 0) {
                     owner.validateCvv();
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.cvvInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.cvvInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
 
                     // && short-circuits, so validateAllFields runs only after validateCvv has
@@ -87,15 +75,9 @@ public final class TextWatchers implements TextWatcher {
                 if (s == null || s.length() == 0) {
                     owner.validateCardNumber();
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.cardNumberInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.cardNumberInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateCardNumber() && owner.validateAllFields()) {
                         owner.enableProceedButton();
@@ -113,15 +95,9 @@ public final class TextWatchers implements TextWatcher {
                 if (s == null || s.length() == 0) {
                     owner.validateOtp();
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.otpInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.otpInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateOtp() && owner.validateAllFields()) {
                         owner.enableProceedButton();
@@ -133,15 +109,9 @@ public final class TextWatchers implements TextWatcher {
                 if (s == null || s.length() == 0) {
                     owner.validateVpa();
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.vpaInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.vpaInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
 
                     if (owner.validateVpa() && owner.validateAllFields()) {
@@ -153,15 +123,9 @@ public final class TextWatchers implements TextWatcher {
                 if (s == null || s.length() == 0) {
                     owner.validateExpiry();
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.expiryInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.expiryInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateExpiry() && owner.validateAllFields()) {
                         owner.enableProceedButton();
@@ -174,25 +138,13 @@ public final class TextWatchers implements TextWatcher {
             case 6:
                 if (s == null || s.length() == 0) {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.nameLabel.setVisibility(View.VISIBLE);
                     PaymentFormBinding paymentFormBinding2 = owner.binding;
-                    if (paymentFormBinding2 == null) {
-                        paymentFormBinding2 = null;
-                    }
                     paymentFormBinding2.nameInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.nameLabel.setVisibility(View.INVISIBLE);
                     PaymentFormBinding paymentFormBinding2 = owner.binding;
-                    if (paymentFormBinding2 == null) {
-                        paymentFormBinding2 = null;
-                    }
                     paymentFormBinding2.nameInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                 }
                 // Unlike the other fields, the button is set both ways after every edit, whether
@@ -209,15 +161,9 @@ public final class TextWatchers implements TextWatcher {
                 if (s == null || s.length() == 0) {
                     owner.validateMobileInput();
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.mobileInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
                     PaymentFormBinding paymentFormBinding = owner.binding;
-                    if (paymentFormBinding == null) {
-                        paymentFormBinding = null;
-                    }
                     paymentFormBinding.mobileInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateMobileInput() && owner.validateAllFields()) {
                         owner.enableProceedButton();

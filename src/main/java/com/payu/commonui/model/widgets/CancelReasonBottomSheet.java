@@ -162,38 +162,20 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
                     // This lets long reasons wrap onto several lines.
                     radioButton.setSingleLine(false);
                     RadioGroup radioGroup = cancelSheetState.reasonsGroup;
-                    if (radioGroup == null) {
-                        radioGroup = null;
-                    }
                     radioGroup.addView(radioButton);
                     index = buttonId;
                 }
                 RadioGroup reasonsGroup = cancelSheetState.reasonsGroup;
-                if (reasonsGroup == null) {
-                    reasonsGroup = null;
-                }
                 reasonsGroup.setOnCheckedChangeListener(new com.payu.commonui.view.customViews.ReasonCheckedListener(cancelSheetState, 0));
             }
             View submitView = cancelSheetState.submitButton;
-            if (submitView == null) {
-                submitView = null;
-            }
             submitView.setOnClickListener(new com.payu.commonui.view.customViews.CancelActionListener(cancelSheetState, 0));
             View skipView = cancelSheetState.skipView;
-            if (skipView == null) {
-                skipView = null;
-            }
             skipView.setOnClickListener(new com.payu.commonui.view.customViews.CancelActionListener(cancelSheetState, 1));
             TextView detailsView = cancelSheetState.detailsInput;
-            if (detailsView == null) {
-                detailsView = null;
-            }
             detailsView.addTextChangedListener(new SdkTextWatcher(cancelSheetState, 14));
             // Submit stays disabled until the user picks a reason or types details.
             View disabledSubmit = cancelSheetState.submitButton;
-            if (disabledSubmit == null) {
-                disabledSubmit = null;
-            }
             if (disabledSubmit != null) {
                 // Half alpha goes with the disabled state so the button looks inactive.
                 disabledSubmit.setAlpha(0.5f);
@@ -203,9 +185,6 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
             }
             if (context != null) {
                 View submitButton = cancelSheetState.submitButton;
-                if (submitButton == null) {
-                    submitButton = null;
-                }
                 String buttonColor = cancelSheetState.primaryColor;
                 // A valid custom color tints the button; otherwise the default primary color is used.
                 if (!(buttonColor == null || buttonColor.length() == 0)

@@ -179,26 +179,17 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         this.ivGreenTick = findViewById19;
 
         EditText editText = this.phoneAndUpiInput;
-        if (editText == null) {
-            editText = null;
-        }
         editText.setOnFocusChangeListener(this);
 
         String str = this.title;
         if (str != null) {
             TextView textView = this.tvBnplTitle;
-            if (textView == null) {
-                textView = null;
-            }
             textView.setText(str);
         }
 
         String str2 = this.hint;
         if (str2 != null) {
             EditText editText2 = this.phoneAndUpiInput;
-            if (editText2 == null) {
-                editText2 = null;
-            }
             editText2.setHint(str2);
         }
 
@@ -224,9 +215,6 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         Drawable drawable = this.icon;
         if (drawable != null) {
             ImageView imageView = this.bnplIcon;
-            if (imageView == null) {
-                imageView = null;
-            }
             imageView.setImageDrawable(drawable);
         }
 
@@ -278,45 +266,21 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         MutableLiveData<Boolean> verifiedState = this.isVerified;
         if (str4 != null) {
             ConstraintLayout constraintLayout2 = this.clPhoneAndUPIEditView;
-            if (constraintLayout2 == null) {
-                constraintLayout2 = null;
-            }
             constraintLayout2.setVisibility(View.GONE);
             this.verifyButton.setVisibility(View.GONE);
             ConstraintLayout constraintLayout3 = this.clPhoneAndUPIView;
-            if (constraintLayout3 == null) {
-                constraintLayout3 = null;
-            }
             constraintLayout3.setVisibility(View.GONE);
             TextView textView3 = this.tvErrorPhone;
-            if (textView3 == null) {
-                textView3 = null;
-            }
             textView3.setVisibility(View.GONE);
             ConstraintLayout constraintLayout4 = this.clUPISuccessView;
-            if (constraintLayout4 == null) {
-                constraintLayout4 = null;
-            }
             constraintLayout4.setVisibility(View.GONE);
             TextView textView4 = this.tvOffer;
-            if (textView4 == null) {
-                textView4 = null;
-            }
             textView4.setVisibility(View.GONE);
             ProgressBar progressBar = this.progressBar;
-            if (progressBar == null) {
-                progressBar = null;
-            }
             progressBar.setVisibility(View.GONE);
             TextView textView5 = this.tvNumberLabel;
-            if (textView5 == null) {
-                textView5 = null;
-            }
             textView5.setVisibility(View.GONE);
             TextView textView6 = this.tvMessage;
-            if (textView6 == null) {
-                textView6 = null;
-            }
             textView6.setVisibility(View.VISIBLE);
             // An info-only sheet counts as verified even though no input is shown.
             verifiedState.setValue(Boolean.TRUE);
@@ -333,15 +297,9 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         // Listeners are attached only after the initial state is chosen. The verify click also
         // receives the root view, and the proceed click receives the sheet.
         TextView textView8 = this.verifyButton;
-        if (textView8 == null) {
-            textView8 = null;
-        }
         textView8.setOnClickListener(new BnplSheetClickListener(18, this, view));
 
         EditText editText3 = this.phoneAndUpiInput;
-        if (editText3 == null) {
-            editText3 = null;
-        }
         editText3.addTextChangedListener(new SdkTextWatcher(this, 15));
 
         Button button6 = this.proceedButton;
@@ -382,26 +340,14 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             ViewUtils viewUtils = ViewUtils.INSTANCE;
             Context context = view.getContext();
             ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
-            if (constraintLayout == null) {
-                constraintLayout = null;
-            }
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config = apiLayer != null ? apiLayer.getConfig() : null;
             viewUtils.updateStrokeColor(context, constraintLayout, config != null ? config.getPrimaryColor() : null, com.payu.ui.R.color.one_payu_colorPrimary);
             TextView textView = this.tvErrorPhone;
-            if (textView == null) {
-                textView = null;
-            }
             textView.setVisibility(View.GONE);
             ImageView imageView = this.ivTooltip;
-            if (imageView == null) {
-                imageView = null;
-            }
             imageView.setVisibility(View.GONE);
             ProgressBar progressBar = this.progressBar;
-            if (progressBar == null) {
-                progressBar = null;
-            }
             progressBar.setVisibility(View.GONE);
             this.verifyButton.setVisibility(View.VISIBLE);
             return;
@@ -410,9 +356,6 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         ViewUtils viewUtils2 = ViewUtils.INSTANCE;
         Context context2 = view.getContext();
         ConstraintLayout constraintLayout2 = this.clPhoneAndUPIEditView;
-        if (constraintLayout2 == null) {
-            constraintLayout2 = null;
-        }
         viewUtils2.updateStrokeColor(context2, constraintLayout2, com.payu.ui.R.color.payu_color_338f9dbd);
     }
 
@@ -441,72 +384,33 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         // shown, verify button and progress bar hidden.
         String errorMessage = verificationResult.getErrorMessage();
         ConstraintLayout constraintLayout = this.clPhoneAndUPIView;
-        if (constraintLayout == null) {
-            constraintLayout = null;
-        }
         constraintLayout.setVisibility(View.GONE);
         ConstraintLayout constraintLayout2 = this.clUPISuccessView;
-        if (constraintLayout2 == null) {
-            constraintLayout2 = null;
-        }
         constraintLayout2.setVisibility(View.GONE);
         ProgressBar progressBar = this.progressBar;
-        if (progressBar == null) {
-            progressBar = null;
-        }
         progressBar.setVisibility(View.GONE);
         TextView textView = this.verifyButton;
-        if (textView == null) {
-            textView = null;
-        }
         textView.setVisibility(View.GONE);
         TextView textView2 = this.tvErrorPhone;
-        if (textView2 == null) {
-            textView2 = null;
-        }
         textView2.setText(errorMessage);
         ImageView imageView = this.ivTooltip;
-        if (imageView == null) {
-            imageView = null;
-        }
         // The tooltip carries the error text as its content description, so screen readers
         // announce it.
         imageView.setContentDescription(errorMessage);
         ViewUtils viewUtils = ViewUtils.INSTANCE;
         ConstraintLayout constraintLayout3 = this.clPhoneAndUPIEditView;
-        if (constraintLayout3 == null) {
-            constraintLayout3 = null;
-        }
         Context context = constraintLayout3.getContext();
         ConstraintLayout constraintLayout4 = this.clPhoneAndUPIEditView;
-        if (constraintLayout4 == null) {
-            constraintLayout4 = null;
-        }
         viewUtils.updateStrokeColor(context, constraintLayout4, com.payu.ui.R.color.payu_color_de350b);
         TextView textView3 = this.tvNumberLabel;
-        if (textView3 == null) {
-            textView3 = null;
-        }
         textView3.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout5 = this.clPhoneAndUPIEditView;
-        if (constraintLayout5 == null) {
-            constraintLayout5 = null;
-        }
         constraintLayout5.setVisibility(View.VISIBLE);
         ImageView imageView2 = this.ivTooltip;
-        if (imageView2 == null) {
-            imageView2 = null;
-        }
         imageView2.setVisibility(View.VISIBLE);
         TextView textView4 = this.tvErrorPhone;
-        if (textView4 == null) {
-            textView4 = null;
-        }
         textView4.setVisibility(View.VISIBLE);
         EditText editText = this.phoneAndUpiInput;
-        if (editText == null) {
-            editText = null;
-        }
         // Focus is cleared and the keyboard hidden so that the error is not covered by the input.
         editText.clearFocus();
         viewUtils.hideSoftKeyboard(this.phoneAndUpiInput);
@@ -526,69 +430,33 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         // Marks the sheet unverified and shows the input. Phone setup runs first; when upiId is
         // also set, the UPI block runs afterwards and its label, filter and input type win.
         ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
-        if (constraintLayout == null) {
-            constraintLayout = null;
-        }
         constraintLayout.setVisibility(View.VISIBLE);
         TextView textView = this.verifyButton;
-        if (textView == null) {
-            textView = null;
-        }
         textView.setVisibility(View.VISIBLE);
         TextView textView2 = this.tvNumberLabel;
-        if (textView2 == null) {
-            textView2 = null;
-        }
         textView2.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
-        if (constraintLayout2 == null) {
-            constraintLayout2 = null;
-        }
         constraintLayout2.setVisibility(View.GONE);
         TextView textView3 = this.tvErrorPhone;
-        if (textView3 == null) {
-            textView3 = null;
-        }
         textView3.setVisibility(View.GONE);
         ConstraintLayout constraintLayout3 = this.clUPISuccessView;
-        if (constraintLayout3 == null) {
-            constraintLayout3 = null;
-        }
         constraintLayout3.setVisibility(View.GONE);
         TextView textView4 = this.tvOffer;
-        if (textView4 == null) {
-            textView4 = null;
-        }
         textView4.setVisibility(View.GONE);
         ProgressBar progressBar = this.progressBar;
-        if (progressBar == null) {
-            progressBar = null;
-        }
         progressBar.setVisibility(View.GONE);
         TextView textView5 = this.tvMessage;
-        if (textView5 == null) {
-            textView5 = null;
-        }
         textView5.setVisibility(View.GONE);
         this.isVerified.setValue(Boolean.FALSE);
         String str = this.phoneNumber;
         if (str != null) {
             TextView textView6 = this.tvNumberLabel;
-            if (textView6 == null) {
-                textView6 = null;
-            }
             textView6.setText(textView6.getContext().getString(com.payu.ui.R.string.payu_registered_mobile_number));
             EditText editText = this.phoneAndUpiInput;
-            if (editText == null) {
-                editText = null;
-            }
             // Allows at most 10 characters, with a numeric keyboard.
             editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)});
             this.phoneAndUpiInput.setInputType(InputType.TYPE_CLASS_NUMBER);
             EditText editText3 = this.phoneAndUpiInput;
-            if (editText3 == null) {
-                editText3 = null;
-            }
             editText3.setText(str);
             // An empty number leaves the verify button disabled.
             if (str.length() == 0) {
@@ -602,35 +470,20 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         String str2 = this.upiId;
         if (str2 != null) {
             EditText editText4 = this.phoneAndUpiInput;
-            if (editText4 == null) {
-                editText4 = null;
-            }
             // An e-mail keyboard, with '@' on it.
             editText4.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
             TextView textView9 = this.tvNumberLabel;
-            if (textView9 == null) {
-                textView9 = null;
-            }
             textView9.setText(textView9.getContext().getString(com.payu.ui.R.string.payu_upi_id));
             EditText editText5 = this.phoneAndUpiInput;
-            if (editText5 == null) {
-                editText5 = null;
-            }
             // Allows at most 50 characters, although upiRegex accepts up to 256 + 1 + 64 = 321.
             // Longer IDs cannot be typed.
             editText5.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(50)});
             EditText editText6 = this.phoneAndUpiInput;
-            if (editText6 == null) {
-                editText6 = null;
-            }
             // upiId is replaced with what the field holds now, unless the field is empty, so
             // re-entering edit mode keeps the user's text.
             String inputText = editText6.getText().length() != 0 ? editText6.getText().toString() : str2;
             this.upiId = inputText;
             EditText editText7 = this.phoneAndUpiInput;
-            if (editText7 == null) {
-                editText7 = null;
-            }
             editText7.setText(inputText);
             // This empty check reads str2, the upiId from before that replacement. The regex check
             // below reads the field instead.
@@ -639,9 +492,6 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
                 viewUtils3.disableView(this.verifyButton);
             } else {
                 EditText editText8 = this.phoneAndUpiInput;
-                if (editText8 == null) {
-                    editText8 = null;
-                }
                 if (this.upiRegex.matcher(editText8.getText().toString()).matches()) {
                     ViewUtils viewUtils4 = ViewUtils.INSTANCE;
                     viewUtils4.enableView(this.verifyButton);
@@ -664,43 +514,22 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         // Shows the verified phone number. If isVerified is false, or phoneNumber is null, it
         // falls through to showEditState instead.
         ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
-        if (constraintLayout == null) {
-            constraintLayout = null;
-        }
         constraintLayout.setVisibility(View.GONE);
         TextView textView = this.tvNumberLabel;
-        if (textView == null) {
-            textView = null;
-        }
         textView.setVisibility(View.GONE);
         ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
-        if (constraintLayout2 == null) {
-            constraintLayout2 = null;
-        }
         constraintLayout2.setVisibility(View.VISIBLE);
         View view = this.ivGreenTick;
-        if (view == null) {
-            view = null;
-        }
         view.setVisibility(View.VISIBLE);
         ConstraintLayout constraintLayout3 = this.clUPISuccessView;
-        if (constraintLayout3 == null) {
-            constraintLayout3 = null;
-        }
         constraintLayout3.setVisibility(View.GONE);
         TextView textView2 = this.tvMessage;
-        if (textView2 == null) {
-            textView2 = null;
-        }
         textView2.setVisibility(View.GONE);
         MutableLiveData<Boolean> verifiedState = this.isVerified;
         if (verifiedState.getValue() == null || verifiedState.getValue().booleanValue()) {
             String str = this.phoneNumber;
             if (str != null) {
                 TextView textView3 = this.phoneAndUpiTextView;
-                if (textView3 == null) {
-                    textView3 = null;
-                }
                 // Numbers longer than 6 characters are split after the fifth: "9876543210" becomes
                 // "98765-43210". Numbers of six or fewer characters are shown unchanged.
                 textView3.setText(str.length() > 6 ? str.substring(0, 5) + "-" + str.substring(5, str.length()) : str);
@@ -717,47 +546,23 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         // Shows the verified UPI ID and name. This needs upiId and upiResult both non-null and
         // isVerified not false; otherwise it falls through to showEditState.
         ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
-        if (constraintLayout == null) {
-            constraintLayout = null;
-        }
         constraintLayout.setVisibility(View.GONE);
         TextView textView = this.tvNumberLabel;
-        if (textView == null) {
-            textView = null;
-        }
         textView.setVisibility(View.GONE);
         ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
-        if (constraintLayout2 == null) {
-            constraintLayout2 = null;
-        }
         constraintLayout2.setVisibility(View.VISIBLE);
         View view = this.ivGreenTick;
-        if (view == null) {
-            view = null;
-        }
         // The green tick is shown only in the phone state.
         view.setVisibility(View.GONE);
         TextView textView2 = this.tvMessage;
-        if (textView2 == null) {
-            textView2 = null;
-        }
         textView2.setVisibility(View.GONE);
         ConstraintLayout constraintLayout3 = this.clUPISuccessView;
-        if (constraintLayout3 == null) {
-            constraintLayout3 = null;
-        }
         constraintLayout3.setVisibility(View.VISIBLE);
         if (this.showEditIcon) {
             ImageView imageView = this.ivEdit;
-            if (imageView == null) {
-                imageView = null;
-            }
             imageView.setVisibility(View.VISIBLE);
         } else {
             ImageView imageView2 = this.ivEdit;
-            if (imageView2 == null) {
-                imageView2 = null;
-            }
             imageView2.setVisibility(View.GONE);
         }
         MutableLiveData<Boolean> verifiedState = this.isVerified;
@@ -765,9 +570,6 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             String str = this.upiId;
             if (str != null && this.upiResult != null) {
                 TextView textView3 = this.phoneAndUpiTextView;
-                if (textView3 == null) {
-                    textView3 = null;
-                }
                 textView3.setText(str);
                 this.tvUpiName.setText(this.upiResult);
                 return;

@@ -31,17 +31,11 @@ public final class ImageFetchCallback implements OnFetchImageListener {
             case 0:
                 ImageViewUtils imageViewUtils = ImageViewUtils.INSTANCE;
                 ImageView imageView = sheetController.bnplIcon;
-                if (imageView == null) {
-                    imageView = null;
-                }
                 imageViewUtils.setImage(imageView, imageDetails);
                 return;
             default:
                 ImageViewUtils imageViewUtils2 = ImageViewUtils.INSTANCE;
                 ImageView imageView2 = sheetController.bnplIcon;
-                if (imageView2 == null) {
-                    imageView2 = null;
-                }
                 imageViewUtils2.setImage(imageView2, imageDetails);
                 return;
         }
