@@ -55,8 +55,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         return;
                     }
                 }
-                CardFormBinding cardFormBinding6 = cardFormFragment.binding;
-                cardFormBinding6.cardNumberErrorLayout.setVisibility(View.INVISIBLE);
+                cardFormFragment.binding.cardNumberErrorLayout.setVisibility(View.INVISIBLE);
                 return;
             case 1:
                 CardFormFragment cardFormFragment2 = this.fragment;
@@ -73,8 +72,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         cardFormFragment2.binding.cardValidityErrorLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
-                    CardFormBinding cardFormBinding9 = cardFormFragment2.binding;
-                    cardFormBinding9.cardValidityErrorLayout.setVisibility(View.VISIBLE);
+                    cardFormFragment2.binding.cardValidityErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding10 = cardFormFragment2.binding;
                     if (cardFormBinding10 != null) {
                         editable = cardFormBinding10.editTextCardValidity.getText();
@@ -89,8 +87,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                 } catch (Exception unused) {
                     // Any failure while reading or checking the expiry gets the same error display
                     // as an expiry that fails validation.
-                    CardFormBinding cardFormBinding13 = cardFormFragment2.binding;
-                    cardFormBinding13.cardValidityErrorLayout.setVisibility(View.VISIBLE);
+                    cardFormFragment2.binding.cardValidityErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding14 = cardFormFragment2.binding;
                     if (cardFormBinding14 != null) {
                         editable = cardFormBinding14.editTextCardValidity.getText();
@@ -117,8 +114,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         cardFormFragment3.binding.cardCvvErrorLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
-                    CardFormBinding cardFormBinding19 = cardFormFragment3.binding;
-                    cardFormBinding19.cardCvvErrorLayout.setVisibility(View.VISIBLE);
+                    cardFormFragment3.binding.cardCvvErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding20 = cardFormFragment3.binding;
                     if (cardFormBinding20 != null) {
                         editable = cardFormBinding20.editTextCardCvv.getText();
@@ -133,8 +129,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                 } catch (Exception unused2) {
                     // An empty CVV field always ends up here, because parseInt("") throws. It
                     // therefore gets "Enter CVV".
-                    CardFormBinding cardFormBinding23 = cardFormFragment3.binding;
-                    cardFormBinding23.cardCvvErrorLayout.setVisibility(View.VISIBLE);
+                    cardFormFragment3.binding.cardCvvErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding24 = cardFormFragment3.binding;
                     if (cardFormBinding24 != null) {
                         editable = cardFormBinding24.editTextCardCvv.getText();

@@ -79,10 +79,8 @@ public final class FieldTextWatcher implements TextWatcher {
                 if (charSequence == null || charSequence.length() == 0) {
                     AddressSheetFragment fragment = ((AddressSheetFragment)owner);
 
-                    PaymentFormBinding paymentFormBinding = fragment.binding;
-                    paymentFormBinding.mobileLabel.setText("Required");
-                    PaymentFormBinding paymentFormBinding1 = fragment.binding;
-                    paymentFormBinding1.mobileLabel.setVisibility(View.VISIBLE);
+                    fragment.binding.mobileLabel.setText("Required");
+                    fragment.binding.mobileLabel.setVisibility(View.VISIBLE);
                 } else {
                     PaymentFormBinding paymentFormBinding = ((AddressSheetFragment) owner).binding;
                     paymentFormBinding.mobileLabel.setVisibility(View.INVISIBLE);

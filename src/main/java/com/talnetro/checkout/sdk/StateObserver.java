@@ -35,8 +35,7 @@ public final class StateObserver implements Observer {
             case 1:
                 bottomSheetListFragment = this.owner;
                 if (((Boolean) value).booleanValue()) {
-                    NetBankingAdapter adapter = bottomSheetListFragment.netBankingAdapter;
-                    adapter.clearSelection();
+                    bottomSheetListFragment.netBankingAdapter.clearSelection();
                     return;
                 }
                 int i = bottomSheetListFragment.selectedPopularIndex;

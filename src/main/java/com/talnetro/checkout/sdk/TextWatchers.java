@@ -37,11 +37,9 @@ public final class TextWatchers implements TextWatcher {
                 // The match on "+91" ignores case. A null selectedIsdCode does not equal "+91", so
                 // it gets the text keyboard.
                 if (StringsKt.equals(owner.selectedIsdCode, "+91", true)) {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
+                    owner.binding.otpInput.setInputType(InputType.TYPE_CLASS_NUMBER);
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.otpInput.setInputType(InputType.TYPE_CLASS_TEXT);
+                    owner.binding.otpInput.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
         }
@@ -57,11 +55,9 @@ public final class TextWatchers implements TextWatcher {
             case 0:
                 if (s == null || s.length() == 0) {
                     owner.validateCvv();
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.cvvInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
+                    owner.binding.cvvInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.cvvInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
+                    owner.binding.cvvInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
 
                     // && short-circuits, so validateAllFields runs only after validateCvv has
                     // returned true.
@@ -74,11 +70,9 @@ public final class TextWatchers implements TextWatcher {
             case 1:
                 if (s == null || s.length() == 0) {
                     owner.validateCardNumber();
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.cardNumberInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
+                    owner.binding.cardNumberInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.cardNumberInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
+                    owner.binding.cardNumberInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateCardNumber() && owner.validateAllFields()) {
                         owner.enableProceedButton();
                     }
@@ -94,11 +88,9 @@ public final class TextWatchers implements TextWatcher {
             case 3:
                 if (s == null || s.length() == 0) {
                     owner.validateOtp();
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.otpInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
+                    owner.binding.otpInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.otpInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
+                    owner.binding.otpInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateOtp() && owner.validateAllFields()) {
                         owner.enableProceedButton();
                     }
@@ -108,11 +100,9 @@ public final class TextWatchers implements TextWatcher {
             case 4:
                 if (s == null || s.length() == 0) {
                     owner.validateVpa();
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.vpaInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
+                    owner.binding.vpaInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.vpaInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
+                    owner.binding.vpaInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
 
                     if (owner.validateVpa() && owner.validateAllFields()) {
                         owner.enableProceedButton();
@@ -122,11 +112,9 @@ public final class TextWatchers implements TextWatcher {
             case 5:
                 if (s == null || s.length() == 0) {
                     owner.validateExpiry();
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.expiryInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
+                    owner.binding.expiryInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.expiryInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
+                    owner.binding.expiryInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateExpiry() && owner.validateAllFields()) {
                         owner.enableProceedButton();
                     }
@@ -137,15 +125,11 @@ public final class TextWatchers implements TextWatcher {
             // INVISIBLE keeps the label's space, so the views around it do not move.
             case 6:
                 if (s == null || s.length() == 0) {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.nameLabel.setVisibility(View.VISIBLE);
-                    PaymentFormBinding paymentFormBinding2 = owner.binding;
-                    paymentFormBinding2.nameInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
+                    owner.binding.nameLabel.setVisibility(View.VISIBLE);
+                    owner.binding.nameInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.nameLabel.setVisibility(View.INVISIBLE);
-                    PaymentFormBinding paymentFormBinding2 = owner.binding;
-                    paymentFormBinding2.nameInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
+                    owner.binding.nameLabel.setVisibility(View.INVISIBLE);
+                    owner.binding.nameInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                 }
                 // Unlike the other fields, the button is set both ways after every edit, whether
                 // the text is empty or not.
@@ -160,11 +144,9 @@ public final class TextWatchers implements TextWatcher {
             default:
                 if (s == null || s.length() == 0) {
                     owner.validateMobileInput();
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.mobileInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
+                    owner.binding.mobileInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.error_red_border));
                 } else {
-                    PaymentFormBinding paymentFormBinding = owner.binding;
-                    paymentFormBinding.mobileInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
+                    owner.binding.mobileInput.setBackground(ContextCompat.getDrawable(owner.getContext(), DrawableIds.edittext_bg));
                     if (owner.validateMobileInput() && owner.validateAllFields()) {
                         owner.enableProceedButton();
                     }

@@ -161,19 +161,14 @@ public final class CancelReasonBottomSheet extends BottomSheetDialogFragment {
                     radioButton.setLayoutParams(layoutParams);
                     // This lets long reasons wrap onto several lines.
                     radioButton.setSingleLine(false);
-                    RadioGroup radioGroup = cancelSheetState.reasonsGroup;
-                    radioGroup.addView(radioButton);
+                    cancelSheetState.reasonsGroup.addView(radioButton);
                     index = buttonId;
                 }
-                RadioGroup reasonsGroup = cancelSheetState.reasonsGroup;
-                reasonsGroup.setOnCheckedChangeListener(new com.payu.commonui.view.customViews.ReasonCheckedListener(cancelSheetState, 0));
+                cancelSheetState.reasonsGroup.setOnCheckedChangeListener(new com.payu.commonui.view.customViews.ReasonCheckedListener(cancelSheetState, 0));
             }
-            View submitView = cancelSheetState.submitButton;
-            submitView.setOnClickListener(new com.payu.commonui.view.customViews.CancelActionListener(cancelSheetState, 0));
-            View skipView = cancelSheetState.skipView;
-            skipView.setOnClickListener(new com.payu.commonui.view.customViews.CancelActionListener(cancelSheetState, 1));
-            TextView detailsView = cancelSheetState.detailsInput;
-            detailsView.addTextChangedListener(new SdkTextWatcher(cancelSheetState, 14));
+            cancelSheetState.submitButton.setOnClickListener(new com.payu.commonui.view.customViews.CancelActionListener(cancelSheetState, 0));
+            cancelSheetState.skipView.setOnClickListener(new com.payu.commonui.view.customViews.CancelActionListener(cancelSheetState, 1));
+            cancelSheetState.detailsInput.addTextChangedListener(new SdkTextWatcher(cancelSheetState, 14));
             // Submit stays disabled until the user picks a reason or types details.
             View disabledSubmit = cancelSheetState.submitButton;
             if (disabledSubmit != null) {

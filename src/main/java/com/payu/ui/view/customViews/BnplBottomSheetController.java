@@ -178,19 +178,16 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         View findViewById19 = view.findViewById(R.id.viewGreenTickPhone);
         this.ivGreenTick = findViewById19;
 
-        EditText editText = this.phoneAndUpiInput;
-        editText.setOnFocusChangeListener(this);
+        this.phoneAndUpiInput.setOnFocusChangeListener(this);
 
         String str = this.title;
         if (str != null) {
-            TextView textView = this.tvBnplTitle;
-            textView.setText(str);
+            this.tvBnplTitle.setText(str);
         }
 
         String str2 = this.hint;
         if (str2 != null) {
-            EditText editText2 = this.phoneAndUpiInput;
-            editText2.setHint(str2);
+            this.phoneAndUpiInput.setHint(str2);
         }
 
         // The URL image, the payment-option image and the drawable all target bnplIcon. The
@@ -214,8 +211,7 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
 
         Drawable drawable = this.icon;
         if (drawable != null) {
-            ImageView imageView = this.bnplIcon;
-            imageView.setImageDrawable(drawable);
+            this.bnplIcon.setImageDrawable(drawable);
         }
 
         ViewUtils viewUtils = ViewUtils.INSTANCE;
@@ -265,23 +261,15 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         String str4 = this.infoMessage;
         MutableLiveData<Boolean> verifiedState = this.isVerified;
         if (str4 != null) {
-            ConstraintLayout constraintLayout2 = this.clPhoneAndUPIEditView;
-            constraintLayout2.setVisibility(View.GONE);
+            this.clPhoneAndUPIEditView.setVisibility(View.GONE);
             this.verifyButton.setVisibility(View.GONE);
-            ConstraintLayout constraintLayout3 = this.clPhoneAndUPIView;
-            constraintLayout3.setVisibility(View.GONE);
-            TextView textView3 = this.tvErrorPhone;
-            textView3.setVisibility(View.GONE);
-            ConstraintLayout constraintLayout4 = this.clUPISuccessView;
-            constraintLayout4.setVisibility(View.GONE);
-            TextView textView4 = this.tvOffer;
-            textView4.setVisibility(View.GONE);
-            ProgressBar progressBar = this.progressBar;
-            progressBar.setVisibility(View.GONE);
-            TextView textView5 = this.tvNumberLabel;
-            textView5.setVisibility(View.GONE);
-            TextView textView6 = this.tvMessage;
-            textView6.setVisibility(View.VISIBLE);
+            this.clPhoneAndUPIView.setVisibility(View.GONE);
+            this.tvErrorPhone.setVisibility(View.GONE);
+            this.clUPISuccessView.setVisibility(View.GONE);
+            this.tvOffer.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
+            this.tvNumberLabel.setVisibility(View.GONE);
+            this.tvMessage.setVisibility(View.VISIBLE);
             // An info-only sheet counts as verified even though no input is shown.
             verifiedState.setValue(Boolean.TRUE);
             String str5 = this.infoMessage;
@@ -296,11 +284,9 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
 
         // Listeners are attached only after the initial state is chosen. The verify click also
         // receives the root view, and the proceed click receives the sheet.
-        TextView textView8 = this.verifyButton;
-        textView8.setOnClickListener(new BnplSheetClickListener(18, this, view));
+        this.verifyButton.setOnClickListener(new BnplSheetClickListener(18, this, view));
 
-        EditText editText3 = this.phoneAndUpiInput;
-        editText3.addTextChangedListener(new SdkTextWatcher(this, 15));
+        this.phoneAndUpiInput.addTextChangedListener(new SdkTextWatcher(this, 15));
 
         Button button6 = this.proceedButton;
         Button button7 = button6 != null ? button6 : null;
@@ -343,12 +329,9 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             BaseApiLayer apiLayer = SdkUiInitializer.INSTANCE.getApiLayer();
             BaseConfig config = apiLayer != null ? apiLayer.getConfig() : null;
             viewUtils.updateStrokeColor(context, constraintLayout, config != null ? config.getPrimaryColor() : null, com.payu.ui.R.color.one_payu_colorPrimary);
-            TextView textView = this.tvErrorPhone;
-            textView.setVisibility(View.GONE);
-            ImageView imageView = this.ivTooltip;
-            imageView.setVisibility(View.GONE);
-            ProgressBar progressBar = this.progressBar;
-            progressBar.setVisibility(View.GONE);
+            this.tvErrorPhone.setVisibility(View.GONE);
+            this.ivTooltip.setVisibility(View.GONE);
+            this.progressBar.setVisibility(View.GONE);
             this.verifyButton.setVisibility(View.VISIBLE);
             return;
         }
@@ -383,16 +366,11 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         // On failure the field stays editable in an error style: red border, message and tooltip
         // shown, verify button and progress bar hidden.
         String errorMessage = verificationResult.getErrorMessage();
-        ConstraintLayout constraintLayout = this.clPhoneAndUPIView;
-        constraintLayout.setVisibility(View.GONE);
-        ConstraintLayout constraintLayout2 = this.clUPISuccessView;
-        constraintLayout2.setVisibility(View.GONE);
-        ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(View.GONE);
-        TextView textView = this.verifyButton;
-        textView.setVisibility(View.GONE);
-        TextView textView2 = this.tvErrorPhone;
-        textView2.setText(errorMessage);
+        this.clPhoneAndUPIView.setVisibility(View.GONE);
+        this.clUPISuccessView.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
+        this.verifyButton.setVisibility(View.GONE);
+        this.tvErrorPhone.setText(errorMessage);
         ImageView imageView = this.ivTooltip;
         // The tooltip carries the error text as its content description, so screen readers
         // announce it.
@@ -402,14 +380,10 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
         Context context = constraintLayout3.getContext();
         ConstraintLayout constraintLayout4 = this.clPhoneAndUPIEditView;
         viewUtils.updateStrokeColor(context, constraintLayout4, com.payu.ui.R.color.payu_color_de350b);
-        TextView textView3 = this.tvNumberLabel;
-        textView3.setVisibility(View.VISIBLE);
-        ConstraintLayout constraintLayout5 = this.clPhoneAndUPIEditView;
-        constraintLayout5.setVisibility(View.VISIBLE);
-        ImageView imageView2 = this.ivTooltip;
-        imageView2.setVisibility(View.VISIBLE);
-        TextView textView4 = this.tvErrorPhone;
-        textView4.setVisibility(View.VISIBLE);
+        this.tvNumberLabel.setVisibility(View.VISIBLE);
+        this.clPhoneAndUPIEditView.setVisibility(View.VISIBLE);
+        this.ivTooltip.setVisibility(View.VISIBLE);
+        this.tvErrorPhone.setVisibility(View.VISIBLE);
         EditText editText = this.phoneAndUpiInput;
         // Focus is cleared and the keyboard hidden so that the error is not covered by the input.
         editText.clearFocus();
@@ -429,24 +403,15 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
     public final void showEditState() {
         // Marks the sheet unverified and shows the input. Phone setup runs first; when upiId is
         // also set, the UPI block runs afterwards and its label, filter and input type win.
-        ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
-        constraintLayout.setVisibility(View.VISIBLE);
-        TextView textView = this.verifyButton;
-        textView.setVisibility(View.VISIBLE);
-        TextView textView2 = this.tvNumberLabel;
-        textView2.setVisibility(View.VISIBLE);
-        ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
-        constraintLayout2.setVisibility(View.GONE);
-        TextView textView3 = this.tvErrorPhone;
-        textView3.setVisibility(View.GONE);
-        ConstraintLayout constraintLayout3 = this.clUPISuccessView;
-        constraintLayout3.setVisibility(View.GONE);
-        TextView textView4 = this.tvOffer;
-        textView4.setVisibility(View.GONE);
-        ProgressBar progressBar = this.progressBar;
-        progressBar.setVisibility(View.GONE);
-        TextView textView5 = this.tvMessage;
-        textView5.setVisibility(View.GONE);
+        this.clPhoneAndUPIEditView.setVisibility(View.VISIBLE);
+        this.verifyButton.setVisibility(View.VISIBLE);
+        this.tvNumberLabel.setVisibility(View.VISIBLE);
+        this.clPhoneAndUPIView.setVisibility(View.GONE);
+        this.tvErrorPhone.setVisibility(View.GONE);
+        this.clUPISuccessView.setVisibility(View.GONE);
+        this.tvOffer.setVisibility(View.GONE);
+        this.progressBar.setVisibility(View.GONE);
+        this.tvMessage.setVisibility(View.GONE);
         this.isVerified.setValue(Boolean.FALSE);
         String str = this.phoneNumber;
         if (str != null) {
@@ -456,15 +421,12 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             // Allows at most 10 characters, with a numeric keyboard.
             editText.setFilters(new InputFilter.LengthFilter[]{new InputFilter.LengthFilter(10)});
             this.phoneAndUpiInput.setInputType(InputType.TYPE_CLASS_NUMBER);
-            EditText editText3 = this.phoneAndUpiInput;
-            editText3.setText(str);
+            this.phoneAndUpiInput.setText(str);
             // An empty number leaves the verify button disabled.
             if (str.length() == 0) {
-                ViewUtils viewUtils = ViewUtils.INSTANCE;
-                viewUtils.disableView(this.verifyButton);
+                ViewUtils.INSTANCE.disableView(this.verifyButton);
             } else {
-                ViewUtils viewUtils2 = ViewUtils.INSTANCE;
-                viewUtils2.enableView(this.verifyButton);
+                ViewUtils.INSTANCE.enableView(this.verifyButton);
             }
         }
         String str2 = this.upiId;
@@ -483,21 +445,17 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
             // re-entering edit mode keeps the user's text.
             String inputText = editText6.getText().length() != 0 ? editText6.getText().toString() : str2;
             this.upiId = inputText;
-            EditText editText7 = this.phoneAndUpiInput;
-            editText7.setText(inputText);
+            this.phoneAndUpiInput.setText(inputText);
             // This empty check reads str2, the upiId from before that replacement. The regex check
             // below reads the field instead.
             if (str2.length() == 0) {
-                ViewUtils viewUtils3 = ViewUtils.INSTANCE;
-                viewUtils3.disableView(this.verifyButton);
+                ViewUtils.INSTANCE.disableView(this.verifyButton);
             } else {
                 EditText editText8 = this.phoneAndUpiInput;
                 if (this.upiRegex.matcher(editText8.getText().toString()).matches()) {
-                    ViewUtils viewUtils4 = ViewUtils.INSTANCE;
-                    viewUtils4.enableView(this.verifyButton);
+                    ViewUtils.INSTANCE.enableView(this.verifyButton);
                 } else {
-                    ViewUtils viewUtils5 = ViewUtils.INSTANCE;
-                    viewUtils5.disableView(this.verifyButton);
+                    ViewUtils.INSTANCE.disableView(this.verifyButton);
                 }
             }
             ViewUtils viewUtils6 = ViewUtils.INSTANCE;
@@ -513,18 +471,12 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
     public final void showVerifiedState() {
         // Shows the verified phone number. If isVerified is false, or phoneNumber is null, it
         // falls through to showEditState instead.
-        ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
-        constraintLayout.setVisibility(View.GONE);
-        TextView textView = this.tvNumberLabel;
-        textView.setVisibility(View.GONE);
-        ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
-        constraintLayout2.setVisibility(View.VISIBLE);
-        View view = this.ivGreenTick;
-        view.setVisibility(View.VISIBLE);
-        ConstraintLayout constraintLayout3 = this.clUPISuccessView;
-        constraintLayout3.setVisibility(View.GONE);
-        TextView textView2 = this.tvMessage;
-        textView2.setVisibility(View.GONE);
+        this.clPhoneAndUPIEditView.setVisibility(View.GONE);
+        this.tvNumberLabel.setVisibility(View.GONE);
+        this.clPhoneAndUPIView.setVisibility(View.VISIBLE);
+        this.ivGreenTick.setVisibility(View.VISIBLE);
+        this.clUPISuccessView.setVisibility(View.GONE);
+        this.tvMessage.setVisibility(View.GONE);
         MutableLiveData<Boolean> verifiedState = this.isVerified;
         if (verifiedState.getValue() == null || verifiedState.getValue().booleanValue()) {
             String str = this.phoneNumber;
@@ -545,32 +497,24 @@ public final class BnplBottomSheetController implements RoundedCornerBottomSheet
     public final void showUpiState() {
         // Shows the verified UPI ID and name. This needs upiId and upiResult both non-null and
         // isVerified not false; otherwise it falls through to showEditState.
-        ConstraintLayout constraintLayout = this.clPhoneAndUPIEditView;
-        constraintLayout.setVisibility(View.GONE);
-        TextView textView = this.tvNumberLabel;
-        textView.setVisibility(View.GONE);
-        ConstraintLayout constraintLayout2 = this.clPhoneAndUPIView;
-        constraintLayout2.setVisibility(View.VISIBLE);
+        this.clPhoneAndUPIEditView.setVisibility(View.GONE);
+        this.tvNumberLabel.setVisibility(View.GONE);
+        this.clPhoneAndUPIView.setVisibility(View.VISIBLE);
         View view = this.ivGreenTick;
         // The green tick is shown only in the phone state.
         view.setVisibility(View.GONE);
-        TextView textView2 = this.tvMessage;
-        textView2.setVisibility(View.GONE);
-        ConstraintLayout constraintLayout3 = this.clUPISuccessView;
-        constraintLayout3.setVisibility(View.VISIBLE);
+        this.tvMessage.setVisibility(View.GONE);
+        this.clUPISuccessView.setVisibility(View.VISIBLE);
         if (this.showEditIcon) {
-            ImageView imageView = this.ivEdit;
-            imageView.setVisibility(View.VISIBLE);
+            this.ivEdit.setVisibility(View.VISIBLE);
         } else {
-            ImageView imageView2 = this.ivEdit;
-            imageView2.setVisibility(View.GONE);
+            this.ivEdit.setVisibility(View.GONE);
         }
         MutableLiveData<Boolean> verifiedState = this.isVerified;
         if (verifiedState.getValue() == null || verifiedState.getValue().booleanValue()) {
             String str = this.upiId;
             if (str != null && this.upiResult != null) {
-                TextView textView3 = this.phoneAndUpiTextView;
-                textView3.setText(str);
+                this.phoneAndUpiTextView.setText(str);
                 this.tvUpiName.setText(this.upiResult);
                 return;
             }
