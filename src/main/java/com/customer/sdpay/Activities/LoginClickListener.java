@@ -37,14 +37,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 // This works like the Registration toggle, but only passwordInput changes. The
                 // current icon is matched against hidepwd to decide which way to switch.
                 Bitmap firstbitmap = ((BitmapDrawable) login1.passwordToggle.getDrawable()).getBitmap();
-                Bitmap hidepwd = ((BitmapDrawable) login1.getResources().getDrawable(2131230964)).getBitmap();
-                Bitmap showpwd = ((BitmapDrawable) login1.getResources().getDrawable(2131230974)).getBitmap();
+                Bitmap hidepwd = ((BitmapDrawable) login1.getResources().getDrawable(R.drawable.hidepwd)).getBitmap();
+                Bitmap showpwd = ((BitmapDrawable) login1.getResources().getDrawable(R.drawable.showpwd)).getBitmap();
                 if (firstbitmap.sameAs(hidepwd)) {
                     login1.passwordInput.setTransformationMethod(null);
-                    login1.passwordToggle.setImageDrawable(login1.getResources().getDrawable(2131230974));
+                    login1.passwordToggle.setImageDrawable(login1.getResources().getDrawable(R.drawable.showpwd));
                 } else {
                     login1.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
-                    login1.passwordToggle.setImageDrawable(login1.getResources().getDrawable(2131230964));
+                    login1.passwordToggle.setImageDrawable(login1.getResources().getDrawable(R.drawable.hidepwd));
                 }
                 return;
             }

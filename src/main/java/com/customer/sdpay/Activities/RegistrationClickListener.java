@@ -6,6 +6,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 
+import com.customer.sdpay.R;
+
 /**
  * Click actions of {@link Registration}: 0 closes the dialog, 1 opens login, otherwise toggles password visibility.
  */
@@ -38,18 +40,18 @@ public final class RegistrationClickListener implements View.OnClickListener {
                 // The toggle's drawable must be a BitmapDrawable or the cast throws. Bitmap.sameAs
                 // compares size, config and pixels, so the icon itself holds the current state.
                 Bitmap firstbitmap = ((BitmapDrawable) registration.passwordToggle.getDrawable()).getBitmap();
-                Bitmap hidepwd = ((BitmapDrawable) registration.getResources().getDrawable(2131230964)).getBitmap();
-                Bitmap showpwd = ((BitmapDrawable) registration.getResources().getDrawable(2131230974)).getBitmap();
+                Bitmap hidepwd = ((BitmapDrawable) registration.getResources().getDrawable(R.drawable.hidepwd)).getBitmap();
+                Bitmap showpwd = ((BitmapDrawable) registration.getResources().getDrawable(R.drawable.showpwd)).getBitmap();
                 if (firstbitmap.sameAs(hidepwd)) {
                     // A null transformation shows the text plainly. Both password fields switch
                     // together and the icon flips to the other drawable.
                     registration.passwordInput.setTransformationMethod(null);
                     registration.confirmPasswordInput.setTransformationMethod((null));
-                    registration.passwordToggle.setImageDrawable(registration.getResources().getDrawable(2131230974));
+                    registration.passwordToggle.setImageDrawable(registration.getResources().getDrawable(R.drawable.showpwd));
                 } else {
                     registration.passwordInput.setTransformationMethod(new PasswordTransformationMethod());
                     registration.confirmPasswordInput.setTransformationMethod(new PasswordTransformationMethod());
-                    registration.passwordToggle.setImageDrawable(registration.getResources().getDrawable(2131230964));
+                    registration.passwordToggle.setImageDrawable(registration.getResources().getDrawable(R.drawable.hidepwd));
                 }
                 return;
         }
