@@ -544,8 +544,7 @@ public final class h implements Runnable {
                             "socket_disconnected", client.o, client.p));
                 }
 
-                Socket disconnectedSocket = client.i;
-                disconnectedSocket.close();
+                client.i.close();
                 break;
             case 3:
                 if (client.g != null && !client.g.isFinishing() && !client.g.isDestroyed()) {

@@ -23,8 +23,7 @@ public final class BoardingPointCallback implements Callback {
     @Override
     public final void onFailure(Call call, Throwable th) {
         SeatPassengerDetailsActivity seatPassengerDetailsActivity = this.activity;
-        Dialog dialog = seatPassengerDetailsActivity.progressDialog;
-        dialog.dismiss();
+        seatPassengerDetailsActivity.progressDialog.dismiss();
         AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 15));
     }
 

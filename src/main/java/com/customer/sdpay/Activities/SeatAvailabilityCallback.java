@@ -39,14 +39,12 @@ public final class SeatAvailabilityCallback implements Callback {
                     activity.lowerRows = seatResponse.getData().getBoardingTimes();
                     activity.upperRows = seatResponse.getData().getDroppingTimes();
 
-                    RecyclerView boardingList = activity.binding.rvBoardingPoints;
-                    boardingList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
+                    activity.binding.rvBoardingPoints.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
                     BoardingAdapter boardingAdapter = activity.pickupAdapter = new BoardingAdapter(activity.getApplicationContext(), activity.lowerRows);
                     activity.binding.rvBoardingPoints.setAdapter(boardingAdapter);
                     activity.pickupAdapter.listener = new SeatAdapterListener(this);
 
-                    RecyclerView droppingList = activity.binding.rvDroppingPoints;
-                    droppingList.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
+                    activity.binding.rvDroppingPoints.setLayoutManager(new LinearLayoutManager(activity.getApplicationContext()));
                     DroppingPointAdapter droppingAdapter = activity.dropAdapter = new DroppingPointAdapter(activity.getApplicationContext(), activity.upperRows);
                     activity.binding.rvDroppingPoints.setAdapter(droppingAdapter);
                     activity.dropAdapter.selectedHolder = new SeatAdapterItemListener(this);

@@ -302,8 +302,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                                 } else {
                                                                                     this.binding.routeText.setText("");
                                                                                 }
-                                                                                TextView proceedButton = this.binding.proceedButton;
-                                                                                proceedButton.setOnClickListener(new SeatPassengerClickListener(this, 2));
+                                                                                this.binding.proceedButton.setOnClickListener(new SeatPassengerClickListener(this, 2));
                                                                                 return;
                                                                             }
                                                                         }

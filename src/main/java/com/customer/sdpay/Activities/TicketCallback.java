@@ -31,13 +31,11 @@ public final class TicketCallback implements Callback {
         // Both branches act the same, apart from the int passed with this to the alert's listener.
         switch (i) {
             case 0:
-                Dialog dialog = seatPassengerDetailsActivity.progressDialog;
-                dialog.dismiss();
+                seatPassengerDetailsActivity.progressDialog.dismiss();
                 AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 16));
                 return;
             default:
-                Dialog dialog2 = seatPassengerDetailsActivity.progressDialog;
-                dialog2.dismiss();
+                seatPassengerDetailsActivity.progressDialog.dismiss();
                 AppUtils.showAlert("Error Occured", th.getMessage(), seatPassengerDetailsActivity, new com.blikoon.qrcodescanner.RetryClickListener(this, 17));
                 return;
         }

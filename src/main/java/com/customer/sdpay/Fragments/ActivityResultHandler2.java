@@ -26,8 +26,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
                 String stringExtra = intent.getStringExtra("transactionphonepayid");
                 String stringExtra2 = intent.getStringExtra("merchantTransactionId");
                 String stringExtra3 = intent.getStringExtra("phonePayCharge");
-                PaymentGatewayCallback paymentGatewayCallback2 = this.callback;
-                paymentGatewayCallback2.fragment.notes = intent.getStringExtra("payment_type");
+                this.callback.fragment.notes = intent.getStringExtra("payment_type");
                 PaymentGatewayCallback paymentGatewayCallback3 = this.callback;
                 // The merchant transaction id and charge come from the result extras. Amount,
                 // mode, title, operator id at the spinner's current index and extra details are

@@ -55,8 +55,7 @@ public final class AddBalanceCallback implements Callback<AddBalanceLimitCheckRe
             }
         }
         catch (Exception ex) {
-            final Exception ex2 = ex;
-            ex2.getMessage();
+            ex.getMessage();
         }
     }
 

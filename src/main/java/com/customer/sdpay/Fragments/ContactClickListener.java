@@ -35,8 +35,7 @@ public final class ContactClickListener implements View.OnClickListener {
                 intent2.putExtra("android.intent.extra.SUBJECT", "");
                 intent2.putExtra("android.intent.extra.TEXT", "");
                 Intent createChooser = Intent.createChooser(intent2, "Choose Email App");
-                CardLoadFragment cardLoadFragment3 = this.callback.fragment;
-                cardLoadFragment3.startActivity(createChooser);
+                this.callback.fragment.startActivity(createChooser);
                 return;
         }
     }

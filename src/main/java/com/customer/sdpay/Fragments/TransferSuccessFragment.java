@@ -140,8 +140,7 @@ public final class TransferSuccessFragment extends Fragment {
                 rootView2.draw(new Canvas(createBitmap));
                 Bitmap copy = Bitmap.createBitmap(createBitmap);
                 rootView3.setDrawingCacheEnabled(false);
-                TextView textView = this.balanceText;
-                textView.setVisibility(View.VISIBLE);
+                this.balanceText.setVisibility(View.VISIBLE);
                 shareScreenshot(getContext(), copy, "screenshort.jpg");
             } catch (Throwable th) {
                 th.printStackTrace();

@@ -48,8 +48,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         appConfig.countdownActive = false;
                         appConfig.binding.topLayout.setEnabled(true);
                         appConfig.countdownActive = false;
-                        CountDownTimer countDownTimer = appConfig.countDownTimer;
-                        countDownTimer.cancel();
+                        appConfig.countDownTimer.cancel();
                         appConfig.binding.statusLayout.setVisibility(View.GONE);
                         return;
                     }
@@ -139,8 +138,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     }
                     // Reuses the sheet stored by action 2, so action 2 must have run before this
                     // action is reachable.
-                    DialogFragment addressSheet = appConfig.deliveryAddressSheet;
-                    addressSheet.show(appConfig.getParentFragmentManager(), "DeliveryAddressBottomSheetOnClick");
+                    appConfig.deliveryAddressSheet.show(appConfig.getParentFragmentManager(), "DeliveryAddressBottomSheetOnClick");
                 }
                 return;
             case 4:
