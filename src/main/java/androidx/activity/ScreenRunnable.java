@@ -27,7 +27,7 @@ import javax.net.ssl.HttpsURLConnection;
  * 17 MainActivity (routing after the splash), 18 BuyMembershipFragment, 20 DashboardFragment and
  * 21 RechargeFragment (offer carousel auto slide), 24 TransferFragment, 27 SnoozeLoaderView
  * (redraw), 28 GPay response activity (back approved: post to paytxn). The gpay intent timer's
- * end (formerly kind 29) is com.customer.sdpay.Utils.GpayTimeoutRunnable.
+ * end is com.customer.sdpay.Utils.GpayTimeoutRunnable.
  */
 public final class ScreenRunnable implements Runnable {
     public final Object target;

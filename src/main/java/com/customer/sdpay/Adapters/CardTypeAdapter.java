@@ -12,7 +12,7 @@ import com.bridelia.gateway.android.sdk.models.CardTypeModel;
 import java.util.ArrayList;
 
 /**
- * The BrideLia card-type list, formerly mode 1 of PlanOrCardTypeAdapter, where R8 had merged it.
+ * The BrideLia card-type list, which R8 had merged into PlanOrCardTypeAdapter as its mode 1.
  * It uses the SDK's holder (adapters.a), resource classes (c, f) and Picasso internals by their
  * obfuscated names, so it builds only when those are present.
  */

@@ -9,8 +9,8 @@ import com.talnetro.checkout.sdk.SdkActionClickListener
 import com.bridelia.gateway.android.sdk.models.DonationData
 
 /**
- * The BrideLia donation list, formerly the third kind (view type 2) of MultiTypeAdapter, where R8
- * had merged it. It uses BrideLia SDK internals (fragments.e, adapters.d and the SDK's resource
+ * The BrideLia donation list, which R8 had merged into MultiTypeAdapter as its third kind (view
+ * type 2). It uses BrideLia SDK internals (fragments.e, adapters.d and the SDK's resource
  * classes a and f), so it builds only when those are present.
  */
 class DonationAdapter(

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The PayU UPI app list (installed UPI apps by name and package), formerly mode 4 of
- * ContactsAdapter, where R8 had merged it. It uses the PayU UPI SDK internals (com.payu.upisdk.j,
+ * The PayU UPI app list (installed UPI apps by name and package), which R8 had
+ * merged into ContactsAdapter as its mode 4. It uses the PayU UPI SDK internals (com.payu.upisdk.j,
  * .f, .upiintent, .upiinterface), so it builds only when those classes are present.
  */
 public final class UpiPackageListAdapter extends RecyclerView.Adapter {

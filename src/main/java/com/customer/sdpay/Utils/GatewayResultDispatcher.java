@@ -17,8 +17,8 @@ import com.bridelia.gateway.android.sdk.models.IntentUPIResponseModel;
 import com.bridelia.gateway.android.sdk.models.PayMode;
 
 /**
- * The BrideLia gateway SDK's response callbacks (kinds 0-2 and up; 0 WebViewActivity), formerly
- * part of SelectionListenerDispatcher. It uses the SDK's screens and obfuscated payment-mode
+ * The BrideLia gateway SDK's response callbacks (kinds 0-2 and up; 0 WebViewActivity); the app's
+ * kinds are SelectionListenerDispatcher's. It uses the SDK's screens and obfuscated payment-mode
  * fragments (paymentmodesfragment.u, w, y), so it builds only when those are present.
  */
 public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk.interfaces.ResultCallback2 {

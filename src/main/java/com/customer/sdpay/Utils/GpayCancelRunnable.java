@@ -6,8 +6,8 @@ import android.content.Intent;
 import com.payu.gpay.intent.IntentJsBridge;
 
 /**
- * Runnable posted by the PayU GPay intent bridge to cancel its screen with the network result,
- * formerly kind 25 of UiRunnableDispatcher. The result goes back under the GPay SDK's intent extra
+ * Runnable posted by the PayU GPay intent bridge to cancel its screen with the network result.
+ * The result goes back under the GPay SDK's intent extra
  * key (string payu_network_result).
  */
 public final class GpayCancelRunnable implements Runnable {

@@ -3,8 +3,8 @@ package com.customer.sdpay.Utils;
 import com.talnetro.checkout.sdk.SdkCountDownTimer;
 
 /**
- * Runnable the PayU GPay intent timer posts when it has waited long enough, formerly kind 29 of
- * androidx.activity.ScreenRunnable: it reports the bridge's result and closes, as the bridge does itself.
+ * Runnable the PayU GPay intent timer posts when it has waited long enough: it
+ * reports the bridge's result and closes, as the bridge does itself.
  */
 public final class GpayTimeoutRunnable implements Runnable {
     public final Object target;

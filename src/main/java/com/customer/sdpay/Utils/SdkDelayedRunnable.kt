@@ -4,7 +4,7 @@ import com.payu.threedsbase.interfaces.listeners.ThreeDsListener
 import com.payu.threedsui.viewmodel.ThreeDsViewModel
 
 /**
- * Delayed tasks of the bundled SDKs, formerly kinds 24 and 25 of DelayedRunnableDispatcher: 24 3DS
+ * Delayed tasks of the bundled SDKs, by kind (DelayedRunnableDispatcher has the others): 24 3DS
  * hash timeout, 25 end of the checkout back-press window. It uses PayU 3DS and coil internals
  * (ThreeDsListener, coil.disk.c), so it builds only when those are present.
  */

@@ -4,8 +4,8 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 
 /**
- * The 3DS SDK's click listener for ChallengeNativeActivity, formerly the default step of
- * com.customer.sdpay.Activities.OtpVerifyListener. While the OTP progress is below 100 it stops
+ * The 3DS SDK's click listener for ChallengeNativeActivity (the app's OTP steps
+ * are com.customer.sdpay.Activities.OtpVerifyListener). While the OTP progress is below 100 it stops
  * the animator, shows the text passed as the third argument and switches the button to
  * "Submit OTP"; the resend button is offered only while the session has resends left. It uses
  * the SDK's screen and session, so it builds only when those are present.

@@ -8,8 +8,8 @@ import com.payu.ui.model.adapters.TopBankAdapter;
 import com.payu.ui.model.widgets.ViewToolTip;
 
 /**
- * The PayU SDK's click listeners (action types 18-22 and 26), formerly part of
- * com.talnetro.checkout.sdk.ActionClickListener2: the PayU checkout screens and adapters (24 and
+ * The PayU SDK's click listeners (action types 18-22 and 26; the app's types are
+ * com.talnetro.checkout.sdk.ActionClickListener2's): the PayU checkout screens and adapters (24 and
  * 25, the bottom sheets' icons, are SheetClickListener). The action type selects which class the
  * target is cast to on click. It uses the PayU SDK's screens, adapters and view models, so it
  * builds only when those are present.

@@ -42,8 +42,8 @@ import retrofit2.Retrofit;
 
 /**
  * The BrideLia gateway SDK's Retrofit callbacks (kinds 3 and up: 3 and 4 the pay-mode lookup of
- * RedirectingActivity, 5 the VPA check, higher kinds the payment status check), formerly part of
- * com.customer.sdpay.Activities.ApiCallback. kind picks the branch, and payload and target are cast
+ * RedirectingActivity, 5 the VPA check, higher kinds the payment status check); ApiCallback has
+ * the app's kinds. kind picks the branch, and payload and target are cast
  * per kind, so a callback built with the wrong kind or object types fails with ClassCastException
  * when the result arrives. It uses the SDK's screens and models, so it builds only when those are
  * present.

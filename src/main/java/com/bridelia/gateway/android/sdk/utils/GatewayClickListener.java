@@ -10,8 +10,8 @@ import androidx.fragment.app.DialogFragment;
 import com.bridelia.gateway.android.sdk.activity.CheckoutPaymentInformationActivity;
 
 /**
- * The BrideLia gateway SDK's click listeners (action types 27 and up), formerly part of
- * com.talnetro.checkout.sdk.ActionClickListener2: 27 opens the disclaimer page from
+ * The BrideLia gateway SDK's click listeners (action types 27 and up; the lower
+ * ones are com.talnetro.checkout.sdk.ActionClickListener2's): 27 opens the disclaimer page from
  * CheckoutPaymentInformationActivity, 28 and every higher type dismiss the SDK's dialogs. It uses
  * the SDK's screens and dialogs, so it builds only when those are present.
  */

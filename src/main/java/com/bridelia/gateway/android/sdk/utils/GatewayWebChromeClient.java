@@ -11,8 +11,8 @@ import com.bridelia.gateway.android.sdk.activity.BrideLiaActivity;
 import com.bridelia.gateway.android.sdk.activity.WebViewActivity;
 
 /**
- * The BrideLia gateway SDK's WebChromeClient for WebViewActivity (modes other than 0), formerly
- * part of com.customer.sdpay.Activities.CustomWebChromeClient. It opens the newly created window
+ * The BrideLia gateway SDK's WebChromeClient for WebViewActivity (modes other than 0; mode 0
+ * is com.customer.sdpay.Activities.CustomWebChromeClient). It opens the newly created window
  * through the SDK's activity.w runnable, right away for the statuses 4, 5, 10 and 13 and after
  * 500 ms otherwise. It uses the SDK's screens, so it builds only when those are present.
  */

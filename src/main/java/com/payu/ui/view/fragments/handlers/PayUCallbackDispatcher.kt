@@ -12,7 +12,7 @@ import java.util.Timer
 import okhttp3.Headers
 
 /**
- * The PayU SDKs' callbacks, formerly part of com.customer.sdpay.Activities.CallbackDispatcher:
+ * The PayU SDKs' callbacks (the app's are com.customer.sdpay.Activities.CallbackDispatcher):
  * the UPI socket events of PaymentResponseUpiSdkFragment, the issuer image of the checkout card
  * screens (caseId 1 an ImageView, 2 CardFieldsObserver's CardNumberInputHandler) and the OTP
  * assist poll response. [target] is the screen or object it reports to. It uses the PayU SDKs'
