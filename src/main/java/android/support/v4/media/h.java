@@ -440,7 +440,7 @@ public final class h implements Runnable {
                 }
 
                 Intent upiResultIntent = new Intent();
-                upiResultIntent.putExtra(upiHandler.a_3.getString(com.payu.upisdk.g.cb_result), (String) this.payload);
+                upiResultIntent.putExtra(upiHandler.a_3.getString(com.customer.sdpay.R.string.cb_result), (String) this.payload);
                 upiHandler.a_3.setResult(0, upiResultIntent);
                 // The payment type is reset only when the activity is still live; an ending
                 // activity leaves it and the result untouched.

@@ -13,8 +13,8 @@ import java.util.ArrayList;
 
 /**
  * The BrideLia card-type list, which R8 had merged into PlanOrCardTypeAdapter as its mode 1.
- * It uses the SDK's holder (adapters.a), resource classes (c, f) and Picasso internals by their
- * obfuscated names, so it builds only when those are present.
+ * It uses the SDK's holder (adapters.a), its resources in the app's R and Picasso internals by
+ * their obfuscated names.
  */
 public final class CardTypeAdapter extends RecyclerView.Adapter {
     public ArrayList items;
@@ -51,12 +51,12 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
         // With no selection, every row shows the unselected radio image.
         if (selectedPosition != -1) {
             if (selectedPosition == cardTypeModel.getIndex()) {
-                cardTypeHolder.a.setImageResource(com.bridelia.gateway.android.sdk.c.ic_selected_card_type);
+                cardTypeHolder.a.setImageResource(com.customer.sdpay.R.drawable.ic_selected_card_type);
             } else {
-                cardTypeHolder.a.setImageResource(com.bridelia.gateway.android.sdk.c.card_not_selected);
+                cardTypeHolder.a.setImageResource(com.customer.sdpay.R.drawable.card_not_selected);
             }
         } else {
-            cardTypeHolder.a.setImageResource(com.bridelia.gateway.android.sdk.c.radio_notselected);
+            cardTypeHolder.a.setImageResource(com.customer.sdpay.R.drawable.radio_notselected);
         }
 
         // The click listener captures the bind-time position.
@@ -67,7 +67,7 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RecyclerView.ViewHolder cardTypeHolder = null;
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(com.bridelia.gateway.android.sdk.f.bridelia_itemview_cardtype,
+                .inflate(com.customer.sdpay.R.layout.bridelia_itemview_cardtype,
                 parent,
                 false);
 

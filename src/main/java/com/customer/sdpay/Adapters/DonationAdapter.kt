@@ -10,8 +10,8 @@ import com.bridelia.gateway.android.sdk.models.DonationData
 
 /**
  * The BrideLia donation list, which R8 had merged into MultiTypeAdapter as its third kind (view
- * type 2). It uses BrideLia SDK internals (fragments.e, adapters.d and the SDK's resource
- * classes a and f), so it builds only when those are present.
+ * type 2). It uses BrideLia SDK internals (fragments.e, adapters.d) and the SDK's
+ * resources in the app's R.
  */
 class DonationAdapter(
     val items: ArrayList<*>,
@@ -45,10 +45,10 @@ class DonationAdapter(
 
         if (selectedIds.contains((items[position] as DonationData).donationDetailsId)) {
             holder.a.setTextColor(ContextCompat.getColor(holder.itemView.context,
-                com.bridelia.gateway.android.sdk.a.bridelia_background_selected_payment_type_green))
+                com.customer.sdpay.R.color.bridelia_background_selected_payment_type_green))
         } else {
             holder.a.setTextColor(ContextCompat.getColor(holder.itemView.context,
-                com.bridelia.gateway.android.sdk.a.bridelia_time_remaining_grey))
+                com.customer.sdpay.R.color.bridelia_time_remaining_grey))
         }
 
         holder.b.setOnClickListener(SdkActionClickListener(holder, position, this, 10))
@@ -56,7 +56,7 @@ class DonationAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
-            .inflate(com.bridelia.gateway.android.sdk.f.bridelia_itemview_donation, parent, false)
+            .inflate(com.customer.sdpay.R.layout.bridelia_itemview_donation, parent, false)
         return com.bridelia.gateway.android.sdk.adapters.d(view)
     }
 }

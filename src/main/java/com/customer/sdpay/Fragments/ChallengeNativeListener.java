@@ -28,16 +28,16 @@ public final class ChallengeNativeListener implements TextView.OnEditorActionLis
             if (com.bumptech.glide.e.i(fragment)) {
                 fragment.z();
             } else {
-                Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.elvevio.threeds2.sdk.h.no_internet), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.customer.sdpay.R.string.no_internet), Toast.LENGTH_SHORT).show();
             }
         } else if (actionId == 4) {
             if (fragment.y.getText().toString().isEmpty() || fragment.y.getText().toString().length() < fragment.D0) {
-                Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.elvevio.threeds2.sdk.h.invalid_otp), Toast.LENGTH_SHORT).show();
+                Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.customer.sdpay.R.string.invalid_otp), Toast.LENGTH_SHORT).show();
             } else {
                 if (com.bumptech.glide.e.i(fragment)) {
                     fragment.z();
                 } else {
-                    Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.elvevio.threeds2.sdk.h.no_internet), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(fragment.getApplicationContext(), fragment.getResources().getString(com.customer.sdpay.R.string.no_internet), Toast.LENGTH_SHORT).show();
                 }
             }
         } else {

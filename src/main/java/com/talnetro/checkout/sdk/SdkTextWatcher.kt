@@ -324,14 +324,14 @@ class SdkTextWatcher(
                     error?.setTextColor(
                         ContextCompat.getColor(
                             field.activity!!,
-                            com.bridelia.gateway.android.sdk.a.bridelia_red
+                            com.customer.sdpay.R.color.bridelia_red
                         )
                     )
                 } else {
                     error?.setTextColor(
                         ContextCompat.getColor(
                             field.activity!!,
-                            com.bridelia.gateway.android.sdk.a.bridelia_text_color_bold
+                            com.customer.sdpay.R.color.bridelia_text_color_bold
                         )
                     )
                 }
@@ -363,12 +363,12 @@ class SdkTextWatcher(
                         // Height is one padding_55_dp per row, capped at four rows. 3 matches give
                         // 3 times the dimension, and 7 matches give 4 times.
                         layoutParams?.height = (ff.activity!!.resources
-                            .getDimension(com.bridelia.gateway.android.sdk.b.padding_55_dp) * activeMappings.size).toInt()
+                            .getDimension(com.customer.sdpay.R.dimen.padding_55_dp) * activeMappings.size).toInt()
                         ff.u?.layoutParams = layoutParams
                     } else {
                         val layoutParams: ViewGroup.LayoutParams? = ff.u?.layoutParams
                         layoutParams?.height = (ff.activity!!.resources
-                            .getDimension(com.bridelia.gateway.android.sdk.b.padding_55_dp) * 4).toInt()
+                            .getDimension(com.customer.sdpay.R.dimen.padding_55_dp) * 4).toInt()
                         ff.u?.layoutParams = layoutParams
                     }
                 }
@@ -481,7 +481,7 @@ class SdkTextWatcher(
                         cardNumberInput.setTextColor(
                             ContextCompat.getColor(
                                 cardNumberInput.getContext(),
-                                com.bridelia.gateway.android.sdk.a.bridelia_red
+                                com.customer.sdpay.R.color.bridelia_red
                             )
                         )
                     } else {
@@ -516,7 +516,7 @@ class SdkTextWatcher(
                             cardNumberInput.setTextColor(
                                 ContextCompat.getColor(
                                     cardNumberInput.getContext(),
-                                    com.bridelia.gateway.android.sdk.a.bridelia_text_color_bold
+                                    com.customer.sdpay.R.color.bridelia_text_color_bold
                                 )
                             )
                         }

@@ -19,7 +19,7 @@ public class ConnectionCheck {
         if (network != null && network.isConnected()) {
             return true;
         }
-        Toast.makeText(activity, com.elvevio.threeds2.sdk.h.no_internet, Toast.LENGTH_SHORT).show();
+        Toast.makeText(activity, com.customer.sdpay.R.string.no_internet, Toast.LENGTH_SHORT).show();
         return false;
     }
 }
