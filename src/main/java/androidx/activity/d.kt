@@ -19,7 +19,7 @@ import com.talnetro.checkout.sdk.OTPScreenWebView
 import com.talnetro.checkout.sdk.BottomSheetGridFragment
 import com.talnetro.checkout.sdk.AppConfig
 import com.talnetro.checkout.sdk.BottomSheetListFragment
-import com.talnetro.checkout.sdk.y1
+import com.talnetro.checkout.sdk.OtpStatusPollBlock
 import com.customer.sdpay.Fragments.CategoryListener
 import com.customer.sdpay.codescanner.ScannerCallback
 import com.google.firebase.installations.FirebaseInstallations
@@ -256,7 +256,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
                     viewOtpWebView.s()
                 } else androidx.core.app.ActivityCompat.requestPermissions(viewOtpWebView, arrayOf<String>(secondaryPermission, primaryPermission), 101)
                 // The job starts whichever permission path was taken and is stored in h_2.
-                viewOtpWebView.h_2 = ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.launchWithDefaults(kotlinx.coroutines.CoroutineScope(Dispatchers.IO), null, null, y1(viewOtpWebView, null), 3)
+                viewOtpWebView.h_2 = ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.launchWithDefaults(kotlinx.coroutines.CoroutineScope(Dispatchers.IO), null, null, OtpStatusPollBlock(viewOtpWebView, null), 3)
             }
             15 -> {
                 val target = b_2 as com.esafirm.imagepicker.adapter.e

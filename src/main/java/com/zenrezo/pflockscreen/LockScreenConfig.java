@@ -3,7 +3,7 @@ package com.zenrezo.pflockscreen;
 import java.io.Serializable;
 
 /**
- * Lock screen configuration built from the builder a. Serializable, so LockScreenFragment can keep
+ * Lock screen configuration built from LockScreenConfigBuilder. Serializable, so LockScreenFragment can keep
  * it across recreation.
  */
 public class LockScreenConfig implements Serializable {
@@ -20,7 +20,7 @@ public class LockScreenConfig implements Serializable {
     public final boolean newCodeValidation;
     public final String newCodeValidationTitle;
 
-    public LockScreenConfig(a builder) {
+    public LockScreenConfig(LockScreenConfigBuilder builder) {
         this.leftButtonText = builder.a;
         this.nextButtonText = builder.j;
         this.useFingerprint = builder.b;

@@ -243,7 +243,7 @@ public class MyCardActivity extends AppCompatActivity implements NavigationView.
      * pinCallback. Otherwise it opens in create mode with neither.
      */
     public static void showPinLock(MyCardActivity activity, boolean forValidation) {
-        com.zenrezo.pflockscreen.a builder = new com.zenrezo.pflockscreen.a(activity);
+        com.zenrezo.pflockscreen.LockScreenConfigBuilder builder = new com.zenrezo.pflockscreen.LockScreenConfigBuilder(activity);
 
         builder.d = forValidation ? "Unlock with your MPIN or fingerprint" : "Create Code";
         builder.f = 4;

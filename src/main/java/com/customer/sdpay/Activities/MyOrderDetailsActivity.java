@@ -134,7 +134,7 @@ public class MyOrderDetailsActivity extends AppCompatActivity {
                 tvAmount, tvBillStatus, tvBillType, tvDateTime, tvOperator, tvPaymentMethod,
                 tvServiceNo, tvTransactionId, tvtitle);
         setContentView(root);
-        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new com.talnetro.checkout.sdk.adapters.d(5));
+        androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main), new com.talnetro.checkout.sdk.adapters.EdgeToEdgeInsetsListener(5));
 
         // The "Bill_type" and "Bill_status" extras must be present, because equals is called on
         // them below and a null would throw.

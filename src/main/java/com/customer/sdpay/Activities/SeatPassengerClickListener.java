@@ -63,7 +63,7 @@ public final class SeatPassengerClickListener implements View.OnClickListener {
                 EditText editText2 = (EditText) dialog.findViewById(R.id.edtage);
                 Button button = (Button) dialog.findViewById(R.id.btnadd);
                 ((Button) dialog.findViewById(R.id.btncancel)).setOnClickListener(new DismissClickListener(dialog, 0));
-                button.setOnClickListener(new com.talnetro.checkout.sdk.a1(seatPassengerDetailsActivity, editText, editText2, radioButton, dialog));
+                button.setOnClickListener(new com.talnetro.checkout.sdk.AddPassengerClickListener(seatPassengerDetailsActivity, editText, editText2, radioButton, dialog));
                 dialog.show();
                 // The dialog can also be dismissed by touching outside it or pressing back, not
                 // only through the cancel button.

@@ -235,7 +235,7 @@ public class SeatPassengerDetailsActivity extends AppCompatActivity {
                                                                                 // activity's findViewById searches the content view
                                                                                 // only once it has been set.
                                                                                 View mainView = this.findViewById(R.id.main);
-                                                                                com.talnetro.checkout.sdk.adapters.d insetsListener = new com.talnetro.checkout.sdk.adapters.d(6);
+                                                                                com.talnetro.checkout.sdk.adapters.EdgeToEdgeInsetsListener insetsListener = new com.talnetro.checkout.sdk.adapters.EdgeToEdgeInsetsListener(6);
                                                                                 androidx.core.view.ViewCompat.setOnApplyWindowInsetsListener(mainView, insetsListener);
                                                                                 this.binding.passengerRecycler.setLayoutManager(new LinearLayoutManager(this.getApplicationContext()));
                                                                                 this.passengerAdapter = new MultiTypeAdapter(this.getApplicationContext(), this.passengers, 0);

@@ -93,7 +93,7 @@ public final class BusTripAdapter extends RecyclerView.Adapter {
       }
 
       // A new listener is attached on every bind, so it always holds the trip bound last.
-      holder.itemView.setOnClickListener(new com.talnetro.checkout.sdk.c(6, holder, trip));
+      holder.itemView.setOnClickListener(new com.talnetro.checkout.sdk.TripRowClickListener(6, holder, trip));
    }
 
    @Override

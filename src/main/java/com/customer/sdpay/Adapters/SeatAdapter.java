@@ -114,7 +114,7 @@ public final class SeatAdapter extends RecyclerView.Adapter {
                         ((RelativeLayout) relativeViewHolder.binding.d_2).setEnabled(false);
                     }
                 }
-                ((ImageView) relativeViewHolder.binding.c).setOnClickListener(new com.talnetro.checkout.sdk.o1(this, seat, i, 6));
+                ((ImageView) relativeViewHolder.binding.c).setOnClickListener(new com.talnetro.checkout.sdk.SeatCellClickListener(this, seat, i, 6));
             }
         }
     }

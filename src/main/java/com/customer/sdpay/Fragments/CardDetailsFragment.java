@@ -27,7 +27,7 @@ import java.util.HashMap;
  * constructor.
  */
 public final class CardDetailsFragment extends Fragment {
-    public com.talnetro.checkout.sdk.databinding.d binding;
+    public com.talnetro.checkout.sdk.databinding.CardDetailsBinding binding;
     public ProgressDialog progressDialog;
     public String cardId = "";
 
@@ -93,7 +93,7 @@ public final class CardDetailsFragment extends Fragment {
                                                                     i = R.id.tvpan_no;
                                                                     TextView textView15 = (TextView) com.payu.upisdk.util.ViewAndCheckHelpers.findChildView(R.id.tvpan_no, inflate);
                                                                     if (textView15 != null) {
-                                                                        this.binding = new com.talnetro.checkout.sdk.databinding.d((RelativeLayout) inflate, switchCompat, textView, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
+                                                                        this.binding = new com.talnetro.checkout.sdk.databinding.CardDetailsBinding((RelativeLayout) inflate, switchCompat, textView, textView3, textView4, textView5, textView6, textView7, textView8, textView9, textView10, textView11, textView12, textView13, textView14, textView15);
                                                                         ((AppCompatActivity) getActivity()).getSupportActionBar().setDisplayHomeAsUpEnabled(true);
                                                                         ((AppCompatActivity) getActivity()).getSupportActionBar().setHomeButtonEnabled(true);
                                                                         // Lets this fragment receive options menu callbacks

@@ -67,7 +67,7 @@ public final class CardRegistrationFragment extends Fragment {
     public Bitmap selectedBitmap = null;
     public String transactionId = "";
     public String sessionToken = "";
-    public com.talnetro.checkout.sdk.databinding.i binding;
+    public com.talnetro.checkout.sdk.databinding.FormScreenBinding binding;
 
     public File adharFrontFile = null;
     public File adharBackFile = null;
@@ -307,7 +307,7 @@ public final class CardRegistrationFragment extends Fragment {
                                                                     // binding is assigned only after every required view
                                                                     // is found. onViewCreated and validateAndSubmit
                                                                     // dereference it without a null check.
-                                                                    binding = new com.talnetro.checkout.sdk.databinding.i(
+                                                                    binding = new com.talnetro.checkout.sdk.databinding.FormScreenBinding(
                                                                             linearLayout,
                                                                             btnadharbackupload,
                                                                             btnadharupload,

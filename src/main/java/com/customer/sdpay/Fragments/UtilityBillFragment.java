@@ -44,7 +44,7 @@ public final class UtilityBillFragment extends Fragment {
      * Not final, because it is cleared after its single automatic submit.
      */
     public String pendingInput;
-    public com.talnetro.checkout.sdk.databinding.i binding;
+    public com.talnetro.checkout.sdk.databinding.FormScreenBinding binding;
 
     static {
         new ArrayList<>();
@@ -126,7 +126,7 @@ public final class UtilityBillFragment extends Fragment {
                                                                     // The layout root must be a RelativeLayout, or this
                                                                     // cast throws.
                                                                     RelativeLayout rootLayout = (RelativeLayout) inflate;
-                                                                    binding = new com.talnetro.checkout.sdk.databinding.i(rootLayout, btnProceed, edtCustomerParamName1, edtCustomerParamName2, edtDate, edtOperator, edtServiceNo, edtUnitName, llCustomerParamName1, llCustomerParamName2, llDate, llMobVer, llUnitName, rlBharatPay, txtMobNo, txtPersonName);
+                                                                    binding = new com.talnetro.checkout.sdk.databinding.FormScreenBinding(rootLayout, btnProceed, edtCustomerParamName1, edtCustomerParamName2, edtDate, edtOperator, edtServiceNo, edtUnitName, llCustomerParamName1, llCustomerParamName2, llDate, llMobVer, llUnitName, rlBharatPay, txtMobNo, txtPersonName);
 
                                                                     getActivity().setTitle((CharSequence) category);
                                                                     operators = new ArrayList();

@@ -10,13 +10,13 @@ import com.customer.sdpay.Model.AvailableSeatResponce;
  * Click listener on a cell; kind 6 = a seat of SeatAdapter (adapter, seat, position): an available
  * seat is flagged or unflagged for booking, the adapter's listener is told and the cell redrawn.
  */
-public final class o1 implements View.OnClickListener {
+public final class SeatCellClickListener implements View.OnClickListener {
     public final Object a;
     public final Object b;
     public final int c;
     public final int d;
 
-    public o1(Object adapter, Object item, int position, int kind) {
+    public SeatCellClickListener(Object adapter, Object item, int position, int kind) {
         this.a = adapter;
         this.b = item;
         this.c = position;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat;
  * g approved date, h balance, i card date, j holder, k month/year, l card name, m card number,
  * n CVV, o membership id / mobile, p PAN), also reachable by readable names.
  */
-public final class d {
+public final class CardDetailsBinding {
     public final RelativeLayout a;
     public final SwitchCompat b;
     public final TextView c;
@@ -43,7 +43,7 @@ public final class d {
     public final TextView membershipIdText;
     public final TextView panText;
 
-    public d(RelativeLayout root, SwitchCompat switchCompat, TextView textView, TextView textView3, TextView textView4,
+    public CardDetailsBinding(RelativeLayout root, SwitchCompat switchCompat, TextView textView, TextView textView3, TextView textView4,
              TextView bankName, TextView approveDate, TextView balance, TextView cardDate, TextView holderName,
              TextView monthYear, TextView cardName, TextView cardNumber, TextView cvv, TextView mobileNo, TextView panNo) {
         this.a = root;

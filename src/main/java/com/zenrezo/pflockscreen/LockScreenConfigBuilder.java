@@ -3,13 +3,13 @@ package com.zenrezo.pflockscreen;
 import android.content.Context;
 
 /**
- * Builder of the lock screen configuration (R8 kept the short name). The caller fills the fields
+ * Builder of the lock screen configuration. The caller fills the fields
  * and hands the builder to LockScreenConfig, which copies them.
  * a: left button text, b: use fingerprint, c: show the fingerprint prompt on start, d: title,
  * e: mode (0 create, 1 login), f: code length, g: ask for the new code twice, h: clear the code
  * after a wrong entry, i_2: title of the repeat step, j: next button text.
  */
-public final class a {
+public final class LockScreenConfigBuilder {
     public final Context context;
     public String a = "";
     public boolean b = false;
@@ -24,7 +24,7 @@ public final class a {
     public boolean errorVibration = true;
     public boolean errorAnimation = true;
 
-    public a(Context context) {
+    public LockScreenConfigBuilder(Context context) {
         this.context = context;
     }
 }

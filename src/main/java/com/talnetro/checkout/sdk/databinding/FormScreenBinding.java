@@ -16,7 +16,7 @@ import android.widget.TextView;
  * the rows that are shown or hidden in e, l, m and o,
  * and the BharatPay logo in d.
  */
-public final class i {
+public final class FormScreenBinding {
     public final ViewGroup root;
     public final TextView a;
     public final TextView b;
@@ -36,7 +36,7 @@ public final class i {
     public final View p;
 
     /** Card registration form. */
-    public i(LinearLayout root, TextView btnadharbackupload, TextView btnadharupload, Button btnpanbackupload,
+    public FormScreenBinding(LinearLayout root, TextView btnadharbackupload, TextView btnadharupload, Button btnpanbackupload,
              TextView btnpanupload, EditText edtadharcard, EditText edtmobno, EditText edtname, EditText edtpan,
              ImageView ivadhar, ImageView ivadhar2, ImageView ivpan, ImageView ivpan2, RelativeLayout rlBottomShape,
              RelativeLayout rlnext, TextView tvnext) {
@@ -60,7 +60,7 @@ public final class i {
     }
 
     /** Utility bill form. */
-    public i(RelativeLayout root, Button btnProceed, EditText edtCustomerParamName1, EditText edtCustomerParamName2,
+    public FormScreenBinding(RelativeLayout root, Button btnProceed, EditText edtCustomerParamName1, EditText edtCustomerParamName2,
              EditText edtDate, EditText edtOperator, EditText edtServiceNo, EditText edtUnitName,
              LinearLayout llCustomerParamName1, LinearLayout llCustomerParamName2, LinearLayout llDate,
              LinearLayout llMobVer, LinearLayout llUnitName, RelativeLayout rlBharatPay, TextView txtMobNo,

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
-class y1(private val webView: OTPScreenWebView, completion: Continuation<Unit>?) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+class OtpStatusPollBlock(private val webView: OTPScreenWebView, completion: Continuation<Unit>?) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
         val block: suspend CoroutineScope.() -> Unit = { PaymentStatusPoller(webView).poll(this) }
         return block.startCoroutineUninterceptedOrReturn(scope, continuation)

@@ -8,12 +8,12 @@ import com.customer.sdpay.Adapters.RowHolder;
  * Click listener on a row; kind 6 = a bus trip row (RowHolder, trip): hands the trip to the
  * adapter's row click callback.
  */
-public final class c implements View.OnClickListener {
+public final class TripRowClickListener implements View.OnClickListener {
     public final int a;
     public final Object b;
     public final Object c;
 
-    public c(int kind, Object holder, Object item) {
+    public TripRowClickListener(int kind, Object holder, Object item) {
         this.a = kind;
         this.b = holder;
         this.c = item;

@@ -13,14 +13,14 @@ import com.customer.sdpay.Model.PassengerDetailsModel;
  * "Add" button of the add-passenger dialog: checks name and age, adds the passenger (gender "1"
  * male, "2" female) to the activity's list, refreshes the list and closes the dialog.
  */
-public final class a1 implements View.OnClickListener {
+public final class AddPassengerClickListener implements View.OnClickListener {
     public final SeatPassengerDetailsActivity a;
     public final EditText b;
     public final EditText c;
     public final RadioButton d;
     public final Dialog e;
 
-    public a1(SeatPassengerDetailsActivity activity, EditText nameInput, EditText ageInput, RadioButton maleButton,
+    public AddPassengerClickListener(SeatPassengerDetailsActivity activity, EditText nameInput, EditText ageInput, RadioButton maleButton,
               Dialog dialog) {
         this.a = activity;
         this.b = nameInput;

@@ -10,10 +10,10 @@ import androidx.core.view.WindowInsetsCompat;
  * Window insets listener; kinds 5 (MyOrderDetailsActivity) and 6 (SeatPassengerDetailsActivity)
  * pad the screen's main view by the system bars, edge to edge.
  */
-public final class d implements OnApplyWindowInsetsListener {
+public final class EdgeToEdgeInsetsListener implements OnApplyWindowInsetsListener {
     public final int a;
 
-    public d(int kind) {
+    public EdgeToEdgeInsetsListener(int kind) {
         this.a = kind;
     }
 
