@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
@@ -100,9 +101,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     popTrans.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     popTrans.setContentView(R.layout.dialog_membership_filter);
-                    // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the dialog takes the full
-                    // width and fits its height to the content.
-                    popTrans.getWindow().setLayout(-1, -2);
+                    // The dialog takes the full width and fits its height to the content.
+                    popTrans.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
                     TextView tv_transfer_button = popTrans.findViewById(R.id.tv_transfer);
                     View tvview_transfer_button = popTrans.findViewById(R.id.view_transfer);

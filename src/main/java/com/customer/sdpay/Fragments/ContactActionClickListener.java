@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -47,8 +48,7 @@ public final class ContactActionClickListener implements View.OnClickListener {
 				((ImageView) fragment.dialog.findViewById(R.id.btndismiss)).setOnClickListener(new ContactActionClickListener(fragment, 5));
 				weekdayText.setText(weekdays);
 				timeText.setText(timings);
-				// -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-				fragment.dialog.getWindow().setLayout(-1, -2);
+				fragment.dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 				if(!fragment.dialog.isShowing()) {
 					fragment.dialog.show();
 				}
