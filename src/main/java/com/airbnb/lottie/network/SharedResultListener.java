@@ -1,5 +1,6 @@
 package com.airbnb.lottie.network;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
@@ -56,14 +57,14 @@ public final class SharedResultListener implements OnSuccessListener, OnFailureL
         switch (kind) {
             case 24:
                 // MPIN verified (RESULT_OK): the points are sent to the scanned payee.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     ((AfterScanPayFragment) target).sendPv();
                 }
                 return;
             case 27:
                 // Only RESULT_OK is acted on; the PhonePe reference and charge go with the
                 // status update.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent data = result.getData();
                         CardPaymentFragment fragment = (CardPaymentFragment) target;

@@ -49,7 +49,7 @@ public final class ActivityResultHandler implements androidx.activity.result.Act
         Intent intent = result.getData();
         // A non-OK result shows an error dialog only when an Intent came back. Without one it
         // returns silently.
-        if (resultCode != -1) {
+        if (resultCode != Activity.RESULT_OK) {
             Log.d("LOGTAG", "COULD NOT GET A GOOD RESULT.");
             if (intent != null) {
                 intent.getStringExtra("com.blikoon.qrcodescanner.error_decoding_image");

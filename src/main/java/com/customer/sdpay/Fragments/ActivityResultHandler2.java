@@ -1,5 +1,6 @@
 package com.customer.sdpay.Fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 
 import androidx.activity.result.ActivityResult;
@@ -20,7 +21,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) obj;
         PaymentGatewayCallback paymentGatewayCallback = this.callback;
         // Only a value of -1 submits anything. Every other value ends here silently.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             try {
                 Intent intent = result.getData();
                 String stringExtra = intent.getStringExtra("transactionphonepayid");

@@ -67,9 +67,9 @@ public final class FieldFocusListener implements View.OnFocusChangeListener {
                 // Date picker limited to today or earlier
                 if (z) {
                     Calendar instance = Calendar.getInstance(TimeZone.getDefault());
-                    // Calendar fields 1, 2 and 5 are YEAR, zero-based MONTH and DAY_OF_MONTH, so
-                    // the picker opens on today. It opens again on every focus gain.
-                    DatePickerDialog datePickerDialog = new DatePickerDialog(utilityBillFragment.getContext(), new DatePickedListener(this), instance.get(1), instance.get(2), instance.get(5));
+                    // MONTH is zero-based, as the picker wants, so the picker opens on today. It opens
+                    // again on every focus gain.
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(utilityBillFragment.getContext(), new DatePickedListener(this), instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                     datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                     datePickerDialog.show();
                     return;

@@ -33,8 +33,7 @@ public final class FilterClickListener implements View.OnClickListener {
                 // date field to fill.
                 this.fragment.pickingFromDate = true;
                 Calendar instance = Calendar.getInstance();
-                int i = instance.get(5);
-                DatePickerDialog datePickerDialog = new DatePickerDialog(this.fragment.getContext(), this.fragment, instance.get(1), instance.get(2), instance.get(5));
+                DatePickerDialog datePickerDialog = new DatePickerDialog(this.fragment.getContext(), this.fragment, instance.get(Calendar.YEAR), instance.get(Calendar.MONTH), instance.get(Calendar.DAY_OF_MONTH));
                 // Future dates cannot be picked.
                 datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
                 datePickerDialog.show();
@@ -42,8 +41,7 @@ public final class FilterClickListener implements View.OnClickListener {
             case 1:
                 this.fragment.pickingFromDate = false;
                 Calendar instance2 = Calendar.getInstance(TimeZone.getDefault());
-                int i2 = instance2.get(2);
-                DatePickerDialog datePickerDialog2 = new DatePickerDialog(this.fragment.getContext(), this.fragment, instance2.get(1), instance2.get(2), instance2.get(5));
+                DatePickerDialog datePickerDialog2 = new DatePickerDialog(this.fragment.getContext(), this.fragment, instance2.get(Calendar.YEAR), instance2.get(Calendar.MONTH), instance2.get(Calendar.DAY_OF_MONTH));
                 datePickerDialog2.getDatePicker().setMaxDate(System.currentTimeMillis());
                 datePickerDialog2.show();
                 return;

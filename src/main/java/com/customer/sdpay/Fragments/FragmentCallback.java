@@ -1,5 +1,6 @@
 package com.customer.sdpay.Fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -53,7 +54,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
    public void handleResult(ActivityResult result) {
       int resultType = this.type;
       if (resultType != 0) {
-         if (result.getResultCode() == -1) {
+         if (result.getResultCode() == Activity.RESULT_OK) {
             // Decode the picked image and read its pixels
             Intent data = result.getData();
             Uri imageUri = data.getData();
@@ -65,7 +66,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
                   bitmap.getHeight());
          }
 
-      } else if (result.getResultCode() == -1) {
+      } else if (result.getResultCode() == Activity.RESULT_OK) {
          // Any exception from reading the extras or from buyPrepaid() is logged and swallowed, so
          // the result callback itself never throws.
          try {

@@ -1,5 +1,6 @@
 package com.customer.sdpay.Fragments;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
@@ -54,7 +55,7 @@ public final class FragmentModeHandler implements androidx.activity.result.Activ
     public final void onActivityResult(Object result) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
         Object owner = this.target;
-        if (activityResult.getResultCode() == -1) {
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             try {
                 Intent intent = activityResult.getData();
                 intent.getStringExtra("transactionphonepayid");

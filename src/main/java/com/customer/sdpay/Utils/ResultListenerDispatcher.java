@@ -1,5 +1,6 @@
 package com.customer.sdpay.Utils;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -74,15 +75,14 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
         switch (this.kind) {
             case 20: {
                 int resultCode = result.getResultCode();
-                // -1 and 0 are Activity.RESULT_OK and RESULT_CANCELED. Any other result code is
-                // ignored.
-                if (resultCode == -1) {
+                // Any other result code is ignored.
+                if (resultCode == Activity.RESULT_OK) {
                     try {
                         ((PhonePayActivity) this.target).onPaymentSuccess();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                } else if (resultCode == 0) {
+                } else if (resultCode == Activity.RESULT_CANCELED) {
                     AppUtils.showAlert("Error",
                             "We have a technical error for add Payment Please Wait Some Time...",
                             (PhonePayActivity) this.target, null);
@@ -92,7 +92,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
             case 22:
                 // Only RESULT_OK is acted on. Any exception, including one from missing result
                 // data, is printed and swallowed, and the payment is not submitted.
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent data = result.getData();
                         data.getStringExtra("transactionphonepayid");
@@ -108,7 +108,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                 }
                 return;
             default:
-                if (result.getResultCode() == -1) {
+                if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent data = result.getData();
                         data.getStringExtra("transactionphonepayid");

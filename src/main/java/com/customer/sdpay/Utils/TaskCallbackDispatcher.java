@@ -1,5 +1,6 @@
 package com.customer.sdpay.Utils;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -81,9 +82,8 @@ public final class TaskCallbackDispatcher implements OnCompleteListener, OnSucce
     @Override
     public final void onActivityResult(ActivityResult result) {
         var activityResult = result;
-        // -1, 0 and 1 are RESULT_OK, RESULT_CANCELED and RESULT_FIRST_USER. Any other result code
-        // is ignored.
-        if (activityResult.getResultCode() == -1) {
+        // Any other result code is ignored.
+        if (activityResult.getResultCode() == Activity.RESULT_OK) {
             // Any exception in this block is printed and swallowed, and submitBuyPv is then
             // skipped.
             try {
@@ -99,11 +99,11 @@ public final class TaskCallbackDispatcher implements OnCompleteListener, OnSucce
                 e.printStackTrace();
             }
         }
-        else if (activityResult.getResultCode() == 0) {
+        else if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
             AppUtils.showAlert("Error",
                     "We have a technical error for add Payment Please Wait Some Time...",
                     ((AddBalanceFragment) target).getActivity(), null);
-        } else if (activityResult.getResultCode() == 1) {
+        } else if (activityResult.getResultCode() == Activity.RESULT_FIRST_USER) {
             Intent data = activityResult.getData();
             String responseValue = data.getStringExtra("trans_id");
             // With an empty or absent "trans_id", the result is dropped and nothing is shown.
