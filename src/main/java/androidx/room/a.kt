@@ -210,7 +210,7 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
     fun scrollToInput() {
         when (caseId) {
             9 -> {
-                val fragment = captured as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.k
+                val fragment = captured as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.NetBankingListFragment
                 // -1 marks an offset not yet computed; it is cached on the fragment after the
                 // first call, and !! throws if the anchor is missing.
                 if (fragment.x == -1) {
@@ -221,7 +221,7 @@ class a(@JvmField val captured: Any?, @JvmField val caseId: Int) : Lambda<Any?>(
                 scrollView?.smoothScrollTo(0, fragment.x + 600)
             }
             else -> {
-                val scrollView = ((captured as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.w)
+                val scrollView = ((captured as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.CardOrUpiIdPayModeFragment)
                     .activity as FinalCheckOutPageActivity).M
                 if (scrollView != null) {
                     val vpaInput: View? =

@@ -33,7 +33,7 @@ import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import com.bumptech.glide.load.model.ResourceLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.m;
+import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.PayModeGestureListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -496,11 +496,11 @@ public class a implements MenuPresenter.Callback, s, AccessibilityViewCommand, c
         }
     }
 
-    public a(Context context, m callback, int flags) {
+    public a(Context context, PayModeGestureListener callback, int flags) {
         this(context, callback);
     }
 
-    public a(Context context, m callback) {
+    public a(Context context, PayModeGestureListener callback) {
         this.type = 6;
         this.Instance = hidden("androidx.core.view.GestureDetectorCompat$GestureDetectorCompatImplJellybeanMr2", null, "<init>", new Class<?>[]{Context.class, android.view.GestureDetector.OnGestureListener.class, android.os.Handler.class}, context, callback, null);
     }

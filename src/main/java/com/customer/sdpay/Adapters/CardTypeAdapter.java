@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * The BrideLia card-type list, which R8 had merged into PlanOrCardTypeAdapter as its mode 1.
- * It uses the SDK's holder (adapters.a), its resources in the app's R and Picasso internals by
+ * It uses the SDK's holder (CardTypeHolder), its resources in the app's R and Picasso internals by
  * their obfuscated names.
  */
 public final class CardTypeAdapter extends RecyclerView.Adapter {
@@ -28,7 +28,7 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
     public Object picasso;
     public final Object listener;
 
-    public CardTypeAdapter(ArrayList items, com.bridelia.gateway.android.sdk.dialog.e listener) {
+    public CardTypeAdapter(ArrayList items, com.bridelia.gateway.android.sdk.dialog.CardTypeChooser listener) {
         this.listener = listener;
         this.items = items;
     }
@@ -40,7 +40,7 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int k) {
-        com.bridelia.gateway.android.sdk.adapters.a cardTypeHolder = (com.bridelia.gateway.android.sdk.adapters.a) holder;
+        com.bridelia.gateway.android.sdk.adapters.CardTypeHolder cardTypeHolder = (com.bridelia.gateway.android.sdk.adapters.CardTypeHolder) holder;
         CardTypeModel cardTypeModel = (CardTypeModel) items.get(k);
 
         // Images load only once a holder has built the loader.
@@ -84,7 +84,7 @@ public final class CardTypeAdapter extends RecyclerView.Adapter {
             // The first card-type holder builds the loader; later holders reuse it.
             this.picasso = new com.squareup.picasso.Picasso.Builder(context).downloader(downloader).memoryCache(multiMode).build();
         }
-        cardTypeHolder = new com.bridelia.gateway.android.sdk.adapters.a(itemView);
+        cardTypeHolder = new com.bridelia.gateway.android.sdk.adapters.CardTypeHolder(itemView);
         return cardTypeHolder;
     }
 }

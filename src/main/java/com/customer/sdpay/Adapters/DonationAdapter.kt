@@ -10,13 +10,13 @@ import com.bridelia.gateway.android.sdk.models.DonationData
 
 /**
  * The BrideLia donation list, which R8 had merged into MultiTypeAdapter as its third kind (view
- * type 2). It uses BrideLia SDK internals (fragments.e, adapters.d) and the SDK's
+ * type 2). It uses BrideLia SDK internals (DonationSection, DonationHolder) and the SDK's
  * resources in the app's R.
  */
 class DonationAdapter(
     val items: ArrayList<*>,
     val selectedIds: ArrayList<*>,
-    val host: com.bridelia.gateway.android.sdk.fragments.e
+    val host: com.bridelia.gateway.android.sdk.fragments.DonationSection
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount(): Int {
@@ -24,10 +24,10 @@ class DonationAdapter(
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        bindDonationViewHolder(holder as com.bridelia.gateway.android.sdk.adapters.d, position)
+        bindDonationViewHolder(holder as com.bridelia.gateway.android.sdk.adapters.DonationHolder, position)
     }
 
-    private fun bindDonationViewHolder(holder: com.bridelia.gateway.android.sdk.adapters.d, position: Int) {
+    private fun bindDonationViewHolder(holder: com.bridelia.gateway.android.sdk.adapters.DonationHolder, position: Int) {
         // Every "Donate" in the name gets the amount after it. With name "Donate" and amount 50,
         // the text is "Donate Rs 50 ". A name without "Donate" is shown unchanged.
         holder.a.text =
@@ -57,6 +57,6 @@ class DonationAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, itemViewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(com.customer.sdpay.R.layout.bridelia_itemview_donation, parent, false)
-        return com.bridelia.gateway.android.sdk.adapters.d(view)
+        return com.bridelia.gateway.android.sdk.adapters.DonationHolder(view)
     }
 }

@@ -3,12 +3,12 @@ package com.customer.sdpay.Adapters;
 import android.view.View;
 
 import com.payu.ui.model.adapters.OtherPaymentOptionsAdapter;
-import com.bridelia.gateway.android.sdk.adapters.c;
+import com.bridelia.gateway.android.sdk.adapters.BankListAdapter;
 
 /**
  * The PayU and BrideLia SDK adapter clicks (kinds 10 onwards; 11 is CardTypeAdapter) that R8 had merged into
  * ClickDispatcher; no app adapter builds these kinds. It uses SDK internals
- * (OtherPaymentOptionsAdapter.a, bridelia adapters.c), so it builds only when those are present.
+ * (OtherPaymentOptionsAdapter.a, bridelia BankListAdapter), so it builds only when those are present.
  */
 public final class SdkAdapterClickDispatcher implements View.OnClickListener {
     public final int caseId;
@@ -37,24 +37,24 @@ public final class SdkAdapterClickDispatcher implements View.OnClickListener {
                 ((View.OnClickListener) planOrCardTypeAdapter2.listener).onClick(view);
                 return;
             case 12:
-                c cVar = (c) obj;
+                BankListAdapter cVar = (BankListAdapter) obj;
                 // Cases 12 to 14 and default behave identically: tag the view with the position,
                 // then forward the click.
                 view.setTag(Integer.valueOf(i));
                 cVar.b.onClick(view);
                 return;
             case 13:
-                c cVar2 = (c) obj;
+                BankListAdapter cVar2 = (BankListAdapter) obj;
                 view.setTag(Integer.valueOf(i));
                 cVar2.b.onClick(view);
                 return;
             case 14:
-                c cVar3 = (c) obj;
+                BankListAdapter cVar3 = (BankListAdapter) obj;
                 view.setTag(Integer.valueOf(i));
                 cVar3.b.onClick(view);
                 return;
             default:
-                c cVar4 = (c) obj;
+                BankListAdapter cVar4 = (BankListAdapter) obj;
                 view.setTag(Integer.valueOf(i));
                 cVar4.b.onClick(view);
                 return;

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.bridelia.gateway.android.sdk.activity.FinalCheckOutPageActivity;
 import com.bridelia.gateway.android.sdk.activity.BrideLiaActivity;
 import com.bridelia.gateway.android.sdk.activity.WebViewActivity;
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u;
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.w;
+import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.UpiIntentPayModeFragment;
+import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.CardOrUpiIdPayModeFragment;
 import com.bridelia.gateway.android.sdk.models.ActiveMapping;
 import com.bridelia.gateway.android.sdk.models.CreditCardResponse;
 import com.bridelia.gateway.android.sdk.models.EncryptModelResponse;
@@ -18,8 +18,8 @@ import com.bridelia.gateway.android.sdk.models.PayMode;
 
 /**
  * The BrideLia gateway SDK's response callbacks (kinds 0-2 and up; 0 WebViewActivity); the app's
- * kinds are SelectionListenerDispatcher's. It uses the SDK's screens and obfuscated payment-mode
- * fragments (paymentmodesfragment.u, w, y), so it builds only when those are present.
+ * kinds are SelectionListenerDispatcher's. It uses the SDK's screens and payment-mode fragments
+ * (UpiIntentPayModeFragment, CardOrUpiIdPayModeFragment, NetBankingPayModeFragment).
  */
 public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk.interfaces.ResultCallback2 {
    // mode selecting the behaviour
@@ -41,7 +41,7 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
             // Mode 0 always throws on error.
             throw new kotlin.NotImplementedError("An operation is not implemented: Not yet implemented");
          case 1: {
-            BrideLiaActivity activity = (BrideLiaActivity) ((u) target).getActivity();
+            BrideLiaActivity activity = (BrideLiaActivity) ((UpiIntentPayModeFragment) target).getActivity();
             // Mode 1 dismisses the activity's pending dialog if one exists and clears the
             // reference in either case.
             androidx.fragment.app.DialogFragment dialog = activity.f_2;
@@ -55,9 +55,9 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
             // With a non-empty message it is shown through E; otherwise G runs only when the host
             // is a BrideLiaActivity.
             if (message != null && message.length() > 0) {
-               ((BrideLiaActivity) ((w) target).getActivity()).E(message);
+               ((BrideLiaActivity) ((CardOrUpiIdPayModeFragment) target).getActivity()).E(message);
             } else {
-               w fragment = (w) target;
+               CardOrUpiIdPayModeFragment fragment = (CardOrUpiIdPayModeFragment) target;
                FragmentActivity activity = fragment.getActivity();
                BrideLiaActivity brideLiaActivity;
                if (activity instanceof BrideLiaActivity) {
@@ -71,7 +71,7 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
             }
             return;
          default: {
-            Fragment fragment = (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target;
+            Fragment fragment = (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.NetBankingPayModeFragment) target;
             ((BrideLiaActivity) fragment.getActivity()).w();
             if (message != null && message.length() > 0) {
                ((BrideLiaActivity) fragment.getActivity()).E(message);
@@ -111,9 +111,9 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
          }
          case 1: {
             IntentUPIResponseModel model = (IntentUPIResponseModel) response;
-            // Mode 1 hands the UPI response to u.A, then dismisses and clears the pending dialog.
-            u.A.setValue(model);
-            BrideLiaActivity activity = (BrideLiaActivity) ((u) target).getActivity();
+            // Mode 1 hands the UPI response to UpiIntentPayModeFragment.A, then dismisses and clears the pending dialog.
+            UpiIntentPayModeFragment.A.setValue(model);
+            BrideLiaActivity activity = (BrideLiaActivity) ((UpiIntentPayModeFragment) target).getActivity();
             androidx.fragment.app.DialogFragment dialog = activity.f_2;
             if (dialog != null) {
                dialog.dismiss();
@@ -136,7 +136,7 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
       Object target = this.target;
       switch (mode) {
          case 2: {
-            w fragment = (w) target;
+            CardOrUpiIdPayModeFragment fragment = (CardOrUpiIdPayModeFragment) target;
             ((BrideLiaActivity) fragment.getActivity()).w();
             String bankUrl = response.getBankUrl();
             if (bankUrl != null && bankUrl.length() > 0) {
@@ -159,8 +159,8 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
             // present; progress is hidden afterwards in every case.
             String bankUrl = response.getBankUrl();
             if (bankUrl != null && bankUrl.length() > 0) {
-               com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y fragment =
-                     (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target;
+               com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.NetBankingPayModeFragment fragment =
+                     (com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.NetBankingPayModeFragment) target;
                ActiveMapping mapping = fragment.s;
                if (mapping != null) {
                   PayMode paymode = mapping.getPaymode();
@@ -174,7 +174,7 @@ public class GatewayResultDispatcher implements com.bridelia.gateway.android.sdk
                   }
                }
             }
-            ((BrideLiaActivity) ((com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.y) target)
+            ((BrideLiaActivity) ((com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.NetBankingPayModeFragment) target)
                   .getActivity()).w();
             return;
          }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
  */
 class PaymentCountdownTimer(
     val counter: Ref.IntRef,
-    val owner: com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u,
+    val owner: com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.UpiIntentPayModeFragment,
 ) : CountDownTimer(
     30 * 1000.toLong(),
     1000.toLong()

@@ -123,7 +123,7 @@ class SdkActionClickListener(
                     // Used for every kind not listed above. It flips holder.b's selected state,
                     // then hands a throwaway View tagged with the position to adapter.host, which
                     // must be a View.OnClickListener.
-                    val holder = target as com.bridelia.gateway.android.sdk.adapters.d
+                    val holder = target as com.bridelia.gateway.android.sdk.adapters.DonationHolder
                     val adapter = extra as DonationAdapter
                     holder.b.isSelected = !holder.b.isSelected
                     with(View(holder.itemView.context)) {

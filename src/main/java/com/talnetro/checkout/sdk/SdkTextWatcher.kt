@@ -68,7 +68,7 @@ class SdkTextWatcher(
         when (watchType) {
 
             18 -> {
-                val valid = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.h
+                val valid = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.CardPayModeFragment
                 // This revalidates on every edit. afterTextChanged for the same type only
                 // recolours the error text.
                 if (valid.B()) {
@@ -79,7 +79,7 @@ class SdkTextWatcher(
             }
 
             19 -> {
-                val ff = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.k
+                val ff = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.NetBankingListFragment
                 // Any edit makes the list visible. afterTextChanged hides it again when nothing
                 // matches.
                 ff.u?.visibility = View.VISIBLE
@@ -315,7 +315,7 @@ class SdkTextWatcher(
             }
 
             18 -> {
-                val field = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.h
+                val field = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.CardPayModeFragment
                 val error = field.D
 
                 // Only a non-null, empty value turns the error red. The activity must be attached,
@@ -338,7 +338,7 @@ class SdkTextWatcher(
             }
 
             19 -> {
-                val ff = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.k
+                val ff = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.NetBankingListFragment
                 ff.t()
                 val activeMappings = ArrayList<ActiveMapping>()
                 for (mapping in ff.t) {
@@ -389,7 +389,7 @@ class SdkTextWatcher(
                     && parts.get(0)!!.length > 1 && parts.get(1)!!
                         .length > 1
                 ) {
-                    val cardFormFragment = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.w
+                    val cardFormFragment = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.CardOrUpiIdPayModeFragment
 
                     cardFormFragment.u()
 
@@ -399,7 +399,7 @@ class SdkTextWatcher(
 
                     //Create a Charge Requester.
                     val request: CreditCardRequest? =
-                        if ((cardFormFragment.activity as FinalCheckOutPageActivity).q != null) com.bridelia.gateway.android.sdk.viewmodels.f.c(
+                        if ((cardFormFragment.activity as FinalCheckOutPageActivity).q != null) com.bridelia.gateway.android.sdk.viewmodels.PayRequestBuilder.c(
                             cardFormFragment.r,
                             cardFormFragment.E
                         ) else null
@@ -419,7 +419,7 @@ class SdkTextWatcher(
                         )
                     }
                 } else {
-                    val cardFormFragment = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.w
+                    val cardFormFragment = target as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.CardOrUpiIdPayModeFragment
                     cardFormFragment.w?.visibility = View.INVISIBLE
                     cardFormFragment.v?.visibility = View.INVISIBLE
                     cardFormFragment.u?.visibility = View.VISIBLE
@@ -446,7 +446,7 @@ class SdkTextWatcher(
                 // Each edit re-runs the owning form's B() check and applies v() or u() to match.
                 if (expDateCardEditTextErrorListener != null) {
                     val valid =
-                        (expDateCardEditTextErrorListener as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.e).a
+                        (expDateCardEditTextErrorListener as com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.ExpiryErrorListener).a
 
                     if (valid.B()) {
                         valid.v()

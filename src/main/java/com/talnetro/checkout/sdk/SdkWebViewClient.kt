@@ -18,7 +18,7 @@ import com.payu.threedsui.view.activities.FallbackActivity
 import com.payu.upisdk.upiintent.PaymentResponseUpiSdkActivity
 import com.payu.upisdk.upiintent.PaymentResponseUpiSdkFragment
 import com.razorpay.i1
-import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.q
+import com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.WebPayModeFragment
 import java.net.URISyntaxException
 
 /**
@@ -156,7 +156,7 @@ class SdkWebViewClient(
                 (delegate as i1).r(2, url)
             }
             BRIDELIA -> {
-                val paymentModesFragment = delegate as q
+                val paymentModesFragment = delegate as WebPayModeFragment
                 // The flag is set before the delegate is handed the finished page.
                 paymentModesFragment.s = true
                 Log.d(BRIDELIA_WEBVIEW_LOG, ": ON Page Finished: $url")

@@ -17,7 +17,7 @@ import java.util.HashMap;
  * "clientCode", "txn" and "amount"; the outcome goes to the static callback {@link #v}. This
  * stand-in registers the transaction at the gateway (a billing service, answered by the backend
  * stand-in) and hands over to GatewayApiCallback kind 3 (pay mode details, then kind 4: the direct
- * UPI payment through d_2 and its status check, see activity.d), which reports the answer and closes.
+ * UPI payment through d_2 and its status check, see UpiPayStatusListener), which reports the answer and closes.
  */
 public class RedirectingActivity extends BrideLiaActivity {
     /** Receives the payment outcome; set by the app before it starts this screen. */

@@ -106,13 +106,13 @@ public final class GatewayApiCallback implements Callback {
                 Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
                 android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                         t2 != null ? t2.getMessage() : null, "BRIDELIA API CALL...");
-                ((com.bridelia.gateway.android.sdk.interfaces.a) obj).j(String.valueOf(t2 != null ? t2.getMessage() : null), t2);
+                ((com.bridelia.gateway.android.sdk.interfaces.GatewayCheckListener) obj).j(String.valueOf(t2 != null ? t2.getMessage() : null), t2);
                 return;
             default:
                 Log.e("BRIDELIA API CALL...", "Failure Response : " + call.request().url());
                 android.support.v4.media.AppHelpers.appendAndLogDebug(new StringBuilder("request Object: "),
                         t2 != null ? t2.getMessage() : null, "BRIDELIA API CALL...");
-                ((com.bridelia.gateway.android.sdk.interfaces.a) obj).j(null, t2);
+                ((com.bridelia.gateway.android.sdk.interfaces.GatewayCheckListener) obj).j(null, t2);
                 return;
         }
     }
@@ -188,8 +188,8 @@ public final class GatewayApiCallback implements Callback {
                 IPaymentSuccessCallBack iPaymentSuccessCallBack = RedirectingActivity.v;
                 redirectingActivity2.getClass();
                 // The shared state in u is reset before either path below runs.
-                com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u.A.setValue(null);
-                com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.u.C = new HashMap<>();
+                com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.UpiIntentPayModeFragment.A.setValue(null);
+                com.bridelia.gateway.android.sdk.fragments.paymentmodesfragment.UpiIntentPayModeFragment.C = new HashMap<>();
                 ArrayList<DonationData> donationList;
                 // Only a non-null model with a non-null, empty donation list takes the direct
                 // path. A null model, a null list or any donation goes to the checkout screen.
@@ -237,7 +237,7 @@ public final class GatewayApiCallback implements Callback {
                     } else if (viewModel != null) {
                         // Nothing is sent when the view model is null.
                         viewModel.startUpiIntentPayment(new IntentUpiRequestModel(paymentDetailsModel.getClientTxnid(), String.valueOf(calculateTotalAmount), paymentDetailsModel.getPayerName(), paymentDetailsModel.getPayerEmail(), paymentDetailsModel.getPayerMobNumber()),
-                                new com.bridelia.gateway.android.sdk.activity.d(0, paymentDetailsModel, redirectingActivity2), paymentDetailsModel, activeMapping);
+                                new com.bridelia.gateway.android.sdk.activity.UpiPayStatusListener(0, paymentDetailsModel, redirectingActivity2), paymentDetailsModel, activeMapping);
                     }
                 } else {
                     // On this path the donation amount is set to 0 and the selection emptied
@@ -264,7 +264,7 @@ public final class GatewayApiCallback implements Callback {
                 // request payload as JSON, then reports j("", null).
                 VpaValidationUPiIdResponseBody vpaValidationUPiIdResponseBody = (VpaValidationUPiIdResponseBody) response.body();
                 if (vpaValidationUPiIdResponseBody != null) {
-                    ((com.bridelia.gateway.android.sdk.interfaces.a) obj2).n(vpaValidationUPiIdResponseBody);
+                    ((com.bridelia.gateway.android.sdk.interfaces.GatewayCheckListener) obj2).n(vpaValidationUPiIdResponseBody);
                 }
                 if (response.body() == null) {
                     String json = new Gson().toJson((VpaValidationUPiIdRequestBody) obj);
@@ -272,7 +272,7 @@ public final class GatewayApiCallback implements Callback {
                     Log.e("BRIDELIA API Body", "Response: " + json);
                     ResponseBody errorBody2 = response.errorBody();
                     Log.e("BRIDELIA Err Res", String.valueOf(errorBody2 != null ? errorBody2.byteStream() : null));
-                    ((com.bridelia.gateway.android.sdk.interfaces.a) obj2).j("", null);
+                    ((com.bridelia.gateway.android.sdk.interfaces.GatewayCheckListener) obj2).j("", null);
                     return;
                 }
                 return;
@@ -281,7 +281,7 @@ public final class GatewayApiCallback implements Callback {
                 // the payload.
                 PaymentStatusResponseModel paymentStatusResponseModel = (PaymentStatusResponseModel) response.body();
                 if (paymentStatusResponseModel != null) {
-                    ((com.bridelia.gateway.android.sdk.interfaces.a) obj2).n(paymentStatusResponseModel);
+                    ((com.bridelia.gateway.android.sdk.interfaces.GatewayCheckListener) obj2).n(paymentStatusResponseModel);
                 }
                 if (response.body() == null) {
                     String json2 = new Gson().toJson((PaymentStatusModel) obj);
@@ -289,7 +289,7 @@ public final class GatewayApiCallback implements Callback {
                     Log.e("BRIDELIA API Body", "Response: " + json2);
                     ResponseBody errorBody3 = response.errorBody();
                     Log.e("BRIDELIA Err Res", String.valueOf(errorBody3 != null ? errorBody3.byteStream() : null));
-                    ((com.bridelia.gateway.android.sdk.interfaces.a) obj2).j("", null);
+                    ((com.bridelia.gateway.android.sdk.interfaces.GatewayCheckListener) obj2).j("", null);
                     return;
                 }
                 return;

@@ -13,7 +13,7 @@ import com.bridelia.gateway.android.sdk.activity.WebViewActivity;
 /**
  * The BrideLia gateway SDK's WebChromeClient for WebViewActivity (modes other than 0; mode 0
  * is com.customer.sdpay.Activities.CustomWebChromeClient). It opens the newly created window
- * through the SDK's activity.w runnable, right away for the statuses 4, 5, 10 and 13 and after
+ * through the SDK's OpenWindowRunnable, right away for the statuses 4, 5, 10 and 13 and after
  * 500 ms otherwise. It uses the SDK's screens, so it builds only when those are present.
  */
 public final class GatewayWebChromeClient extends WebChromeClient {
@@ -35,9 +35,9 @@ public final class GatewayWebChromeClient extends WebChromeClient {
         WebViewActivity webViewActivity = (WebViewActivity) activity;
         if (webViewActivity.r != null && webViewActivity.r == 4 || webViewActivity.r != null && webViewActivity.r == 5 || webViewActivity.r != null && webViewActivity.r == 10 || webViewActivity.r != null && webViewActivity.r == 13) {
             BrideLiaActivity.F(webViewActivity);
-            new Handler(Looper.getMainLooper()).postDelayed(new com.bridelia.gateway.android.sdk.activity.w(webViewActivity, view, resultMsg, 0), 0L);
+            new Handler(Looper.getMainLooper()).postDelayed(new com.bridelia.gateway.android.sdk.activity.OpenWindowRunnable(webViewActivity, view, resultMsg, 0), 0L);
         } else {
-            new Handler(Looper.getMainLooper()).postDelayed(new com.bridelia.gateway.android.sdk.activity.w(webViewActivity, view, resultMsg, 1), 500L);
+            new Handler(Looper.getMainLooper()).postDelayed(new com.bridelia.gateway.android.sdk.activity.OpenWindowRunnable(webViewActivity, view, resultMsg, 1), 500L);
         }
 
         return true;

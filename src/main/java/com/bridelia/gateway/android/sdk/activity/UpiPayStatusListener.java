@@ -2,7 +2,7 @@ package com.bridelia.gateway.android.sdk.activity;
 
 import com.bridelia.gateway.android.sdk.interfaces.IPaymentSuccessCallBack;
 import com.bridelia.gateway.android.sdk.interfaces.ResultCallback2;
-import com.bridelia.gateway.android.sdk.interfaces.a;
+import com.bridelia.gateway.android.sdk.interfaces.GatewayCheckListener;
 import com.bridelia.gateway.android.sdk.models.PaymentDetailsModel;
 import com.bridelia.gateway.android.sdk.models.PaymentStatusModel;
 import com.bridelia.gateway.android.sdk.models.PaymentStatusResponseModel;
@@ -16,12 +16,12 @@ import com.bridelia.gateway.android.sdk.utils.GatewayApiCallback;
  * answer other than "SUCCESS" (or a failed call) goes to the static callback as the gateway's
  * "FAILED" result; the screen then closes.
  */
-public final class d implements ResultCallback2, a {
+public final class UpiPayStatusListener implements ResultCallback2, GatewayCheckListener {
     public final int kind;
     public final PaymentDetailsModel details;
     public final RedirectingActivity activity;
 
-    public d(int kind, PaymentDetailsModel details, RedirectingActivity activity) {
+    public UpiPayStatusListener(int kind, PaymentDetailsModel details, RedirectingActivity activity) {
         this.kind = kind;
         this.details = details;
         this.activity = activity;

@@ -13,11 +13,11 @@ import com.customer.sdpay.Adapters.SdkAdapterClickDispatcher;
 import java.util.ArrayList;
 
 /** Stand-in: BrideLia bank list (net banking): the bank name of each mapping in c; a tapped row goes to b with its position as the view's tag. */
-public final class c extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class BankListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public ArrayList<ActiveMapping> c;
     public final View.OnClickListener b;
 
-    public c(ArrayList<ActiveMapping> c, View.OnClickListener b) {
+    public BankListAdapter(ArrayList<ActiveMapping> c, View.OnClickListener b) {
         this.c = c;
         this.b = b;
     }

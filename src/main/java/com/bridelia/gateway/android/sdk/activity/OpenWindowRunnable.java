@@ -4,13 +4,13 @@ import android.os.Message;
 import android.webkit.WebView;
 
 /** Opens the window a page of WebViewActivity asked for (kind 0 at once, 1 delayed by the caller). */
-public final class w implements Runnable {
+public final class OpenWindowRunnable implements Runnable {
     public final WebViewActivity activity;
     public final WebView view;
     public final Message resultMsg;
     public final int kind;
 
-    public w(WebViewActivity activity, WebView view, Message resultMsg, int kind) {
+    public OpenWindowRunnable(WebViewActivity activity, WebView view, Message resultMsg, int kind) {
         this.activity = activity;
         this.view = view;
         this.resultMsg = resultMsg;

@@ -10,7 +10,7 @@ import com.customer.sdpay.Adapters.DonationAdapter;
 import java.util.ArrayList;
 
 /** Stand-in: the BrideLia checkout's donation section; a tapped row (its position in the view's tag) adds or removes that donation. */
-public class e extends Fragment implements View.OnClickListener {
+public class DonationSection extends Fragment implements View.OnClickListener {
     public final ArrayList<DonationData> a = new ArrayList<>();
     public final ArrayList<Integer> b = new ArrayList<>();
     public DonationAdapter c;

@@ -6,7 +6,7 @@ import com.bridelia.gateway.android.sdk.models.CardTypeModel;
 import com.customer.sdpay.Adapters.CardTypeAdapter;
 
 /** Stand-in: the BrideLia card-type chooser; a tapped row (its position in the view's tag) becomes the selected card type. */
-public class e implements View.OnClickListener {
+public class CardTypeChooser implements View.OnClickListener {
     public CardTypeAdapter a;
 
     @Override

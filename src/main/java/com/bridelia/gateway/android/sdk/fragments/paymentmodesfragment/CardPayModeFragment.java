@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 /** Stand-in: card pay-mode form of the BrideLia SDK: its fields x, pay button y and the error text D. */
-public class h extends Fragment {
+public class CardPayModeFragment extends Fragment {
     public final ArrayList<EditText> x = new ArrayList<>();
     public View y;
     public TextView D;

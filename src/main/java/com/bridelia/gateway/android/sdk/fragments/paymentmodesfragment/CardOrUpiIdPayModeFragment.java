@@ -15,7 +15,7 @@ import com.bridelia.gateway.android.sdk.models.CreditCardRequest;
  * in s, the request z is checked D after A ms of no typing (B = time of the last edit): u shows
  * while unchecked, v once the id is accepted, w when refused.
  */
-public class w extends Fragment {
+public class CardOrUpiIdPayModeFragment extends Fragment {
     public String r;
     public ActiveMapping E;
     public TextView s;

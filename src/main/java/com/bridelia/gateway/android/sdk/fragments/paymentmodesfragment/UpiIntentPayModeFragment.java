@@ -10,7 +10,7 @@ import com.bridelia.gateway.android.sdk.models.IntentUPIResponseModel;
 import java.util.HashMap;
 
 /** UPI pay-mode fragment of the BrideLia SDK: the intent answer shared with its screen and the timer text. */
-public class u extends Fragment {
+public class UpiIntentPayModeFragment extends Fragment {
     public static final MutableLiveData<IntentUPIResponseModel> A = new MutableLiveData<>();
     public static HashMap<String, String> C = new HashMap<>();
     /** Remaining time of the UPI request (PaymentCountdownTimer). */
