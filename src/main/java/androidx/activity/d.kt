@@ -298,7 +298,7 @@ class d(@JvmField val b_2: Any?, @JvmField val a_3: Int) : Runnable
             }
             26 -> {
                 val fallbackActivity = b_2 as FallbackActivity
-                val holder = com.payu.gpay.utils.b.e_2
+                val holder = com.payu.gpay.utils.Base64Codec.e_2
                 var httpsURLConnection: HttpsURLConnection? = null
                 try {
                     // Any failure here leaves the connection null, so the download is skipped.

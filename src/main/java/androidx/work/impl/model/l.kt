@@ -568,7 +568,7 @@ open class l : Operation, com.zenrezo.pflockscreen.security.callbacks.ResultCall
     val checkVM = c_2 as androidx.recyclerview.widget.n
 
     checkVM.a_3 = task.result
-    com.payu.gpay.utils.b.a("Is Ready:::> type ${(b_2 as String)}  >> ${ checkVM.a_3 }")
+    com.payu.gpay.utils.Base64Codec.logDebug("Is Ready:::> type ${(b_2 as String)}  >> ${ checkVM.a_3 }")
     // b_2 picks the flag this result writes: c for "UPI", b_2 of the view model otherwise. The
     // value 1 means ready and 0 means not ready.
     if ((b_2 as String) == "UPI") {

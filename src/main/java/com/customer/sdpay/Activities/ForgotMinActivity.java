@@ -60,8 +60,8 @@ public class ForgotMinActivity extends androidx.appcompat.app.AppCompatActivity 
         type = getIntent().getStringExtra("type");
         headers = new HashMap();
         try {
-            headers.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", "")));
-            headers.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "")+ "[brk]" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
+            headers.put("loginid", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", "")));
+            headers.put("token", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "")+ "[brk]" + Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)));
         }catch (Exception e){
             e.printStackTrace();
             e.getMessage();

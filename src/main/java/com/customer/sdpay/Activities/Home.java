@@ -258,8 +258,8 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
         // stays empty or holds only loginid, and the request below is still sent with it.
         authParams = new HashMap<>();
         try {
-            authParams.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", "")));
-            authParams.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getContentResolver(), "android_id")));
+            authParams.put("loginid", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id", "")));
+            authParams.put("token", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getContentResolver(), "android_id")));
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();

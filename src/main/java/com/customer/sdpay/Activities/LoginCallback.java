@@ -69,7 +69,7 @@ public final class LoginCallback implements Callback {
                     AppPrefs.putString(activity, "LOCKMPIN", ((LoginModel) response.body()).getData().getMpin());
                 } else {
                     try {
-                        AppPrefs.putString(activity, "LOCKMPIN", com.payu.gpay.utils.b.j(((LoginModel) response.body()).getData().getMpin()));
+                        AppPrefs.putString(activity, "LOCKMPIN", com.payu.gpay.utils.Base64Codec.decode(((LoginModel) response.body()).getData().getMpin()));
                     } catch (Exception e) {
                         throw new RuntimeException(e);
                     }

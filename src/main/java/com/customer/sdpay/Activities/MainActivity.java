@@ -110,7 +110,7 @@ public class MainActivity extends Activity implements InstallReferrerStateListen
         new AppSignatureHelper(this).getAppSignatures();
 
         try {
-            com.payu.gpay.utils.b.j(com.payu.gpay.utils.b.k("JANE DOE"));
+            com.payu.gpay.utils.Base64Codec.decode(com.payu.gpay.utils.Base64Codec.encode("JANE DOE"));
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();

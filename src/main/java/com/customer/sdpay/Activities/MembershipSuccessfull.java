@@ -76,10 +76,10 @@ public class MembershipSuccessfull extends Activity {
     public final void fetchBalance() {
         HashMap<String, String> params = new HashMap<>();
         try {
-            params.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id","")));
+            params.put("loginid", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "login_id","")));
             // The token value joins the stored app token and the device ANDROID_ID with a "[brk]"
             // separator.
-            params.put("token",com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "")+"[brk]"+ Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)));
+            params.put("token",com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getApplicationContext(), "app_token", "")+"[brk]"+ Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID)));
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -65,7 +65,7 @@ public final class OtpVerifyListener implements View.OnClickListener {
                             mpin = activity.mobileNumber;
                         } else {
                             try {
-                                mpin = com.payu.gpay.utils.b.k(activity.mobileNumber);
+                                mpin = com.payu.gpay.utils.Base64Codec.encode(activity.mobileNumber);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 mpin = "";

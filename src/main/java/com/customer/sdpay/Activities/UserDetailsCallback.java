@@ -3,7 +3,7 @@ package com.customer.sdpay.Activities;
 import android.text.TextUtils;
 
 import com.customer.sdpay.Model.UserDetailsData;
-import com.payu.gpay.utils.b;
+import com.payu.gpay.utils.Base64Codec;
 import com.bridelia.gateway.android.sdk.dialog.AppPrefs;
 
 import retrofit2.Call;
@@ -102,7 +102,7 @@ public final class UserDetailsCallback  implements Callback {
                         if (((UserDetailsData) response.body()).getIslived() == 0) {
                             AppPrefs.putString(home, "LOCKMPIN", ((UserDetailsData) response.body()).getData().getMpin());
                         } else {
-                            AppPrefs.putString(home, "LOCKMPIN", b.j(((UserDetailsData) response.body()).getData().getMpin()));
+                            AppPrefs.putString(home, "LOCKMPIN", Base64Codec.decode(((UserDetailsData) response.body()).getData().getMpin()));
                         }
                     }
 

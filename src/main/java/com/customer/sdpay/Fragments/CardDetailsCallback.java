@@ -85,7 +85,7 @@ public final class CardDetailsCallback implements Callback {
                                 // The MPIN is transformed unless the "islived" preference is "0"
                                 mpn = com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(dashboardFragment.getContext(), "islived", "")
                                         .equalsIgnoreCase("0") ? datum.getCardMpin()
-                                        : com.payu.gpay.utils.b.j(datum.getCardMpin());
+                                        : com.payu.gpay.utils.Base64Codec.decode(datum.getCardMpin());
                                 cardId = datum.getCardId();
                             } else {
                                 cardId = datum.getCardId();

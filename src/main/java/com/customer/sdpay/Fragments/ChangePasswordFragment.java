@@ -86,10 +86,10 @@ public class ChangePasswordFragment extends Fragment {
     public final void changePassword() {
         HashMap<String, String> map = new HashMap<>();
         try {
-            map.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));
+            map.put("loginid", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));
             // The token is app_token, then "[brk]", then the device ANDROID_ID, e.g. "abc" and
-            // "12ef" give "abc[brk]12ef", before it is passed through b.k.
-            map.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
+            // "12ef" give "abc[brk]12ef", before it is Base64-encoded.
+            map.put("token", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
@@ -131,8 +131,8 @@ public class ChangePasswordFragment extends Fragment {
     public final void requestPasswordOtp() {
         HashMap<String, String> map = new HashMap<>();
         try {
-            map.put("loginid", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));
-            map.put("token", com.payu.gpay.utils.b.k(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
+            map.put("loginid", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "login_id", "")));
+            map.put("token", com.payu.gpay.utils.Base64Codec.encode(com.bridelia.gateway.android.sdk.dialog.AppPrefs.getString(getContext(), "app_token", "") + "[brk]" + Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID)));
         } catch (Exception e) {
             e.printStackTrace();
             e.getMessage();
