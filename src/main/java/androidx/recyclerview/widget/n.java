@@ -14,13 +14,13 @@ public class n {
     public Object g;
 
     /** Pays with Google Pay: not in the build, so the merchant gets a failure (unpaid). */
-    public void b(String merchantData, com.payu.gpay.i type, PayUGPayCallback callback) {
+    public void b(String merchantData, com.payu.gpay.GPayMode type, PayUGPayCallback callback) {
         callback.onPaymentFailure("Google Pay is not available for " + type + " payments", merchantData);
     }
 
     /** Google Pay can't pay by UPI: the merchant is told. */
     public void d() {
-        PayUGPayCallback callback = com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback();
+        PayUGPayCallback callback = com.payu.gpay.utils.GPayCallbackHolder.SINGLETON.getPayUGPayCallback();
         if (callback != null) {
             callback.onGpayErrorReceived(2, "Gpay can't initiate UPI payments.");
         }

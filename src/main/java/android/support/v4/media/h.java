@@ -398,7 +398,7 @@ public final class h implements Runnable {
                 groupCompletion.setResult(null);
                 break;
             case 24:
-                coil.disk.c diskEntry = (coil.disk.c) this.payload;
+                coil.disk.BackPressExitHandler diskEntry = (coil.disk.BackPressExitHandler) this.payload;
                 Runnable guardedAction = (Runnable) this.receiver;
                 com.airbnb.lottie.network.a closeable = new com.airbnb.lottie.network.a(diskEntry);
                 Throwable failure = null;

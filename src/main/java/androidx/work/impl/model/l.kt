@@ -298,12 +298,12 @@ open class l : Operation, com.zenrezo.pflockscreen.security.callbacks.ResultCall
   override fun call(t: rx.Subscriber<in Any?>) {
     val observer = t as rx.Subscriber<Any?>
     try {
-      val cReq: CReq = com.elvevio.threeds2.sdk.ui.a.p.q()
+      val cReq: CReq = com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p.q()
       cReq.setChallengeHTMLDataEntry(b_2 as String)
       if (!(c_2 as ChallengeHtmlActivity).r.a()) {
         return
       }
-      com.elvevio.threeds2.sdk.ui.a.p.b(cReq, com.elvevio.threeds2.sdk.ui.a.q)
+      com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p.b(cReq, com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.q)
       observer.onNext(true)
     } catch (e: Throwable) {
       Log.e("elvevio.3dssdk.ChHtml", "Error: $e", e)
@@ -586,10 +586,10 @@ open class l : Operation, com.zenrezo.pflockscreen.security.callbacks.ResultCall
     }
 
     val _checkVM = c_2 as androidx.recyclerview.widget.n
-    val gpayConfig = com.payu.gpay.utils.a.SINGLETON
+    val gpayConfig = com.payu.gpay.utils.GPayCallbackHolder.SINGLETON
     // A flag of -1 skips the branch. Case 3 needs both flags set, and it prefers card over UPI
     // when both are ready.
-    when (com.payu.gpay.h.`$SwitchMap$com$payu$gpay$utils$c`[gpayConfig.getPaymentTypeForMerchant().ordinal]) {
+    when (com.payu.gpay.PaymentTypeSwitchMap.`$SwitchMap$com$payu$gpay$utils$MerchantPaymentType`[gpayConfig.getPaymentTypeForMerchant().ordinal]) {
       1 -> {
         val upiState = _checkVM.c
         if (upiState != -1) {
@@ -597,7 +597,7 @@ open class l : Operation, com.zenrezo.pflockscreen.security.callbacks.ResultCall
             if (gpayConfig.getPayUGPayCallback() != null) {
               val merchantData = _checkVM.g as String?
               if (merchantData != null) {
-                _checkVM.b(merchantData, com.payu.gpay.i.IN_APP, gpayConfig.getPayUGPayCallback())
+                _checkVM.b(merchantData, com.payu.gpay.GPayMode.IN_APP, gpayConfig.getPayUGPayCallback())
               }
             }
           } else {
@@ -612,7 +612,7 @@ open class l : Operation, com.zenrezo.pflockscreen.security.callbacks.ResultCall
             if (gpayConfig.getPayUGPayCallback() != null) {
               val merchantData = _checkVM.g as String?
               if (merchantData != null) {
-                _checkVM.b(merchantData, com.payu.gpay.i.CARD, gpayConfig.getPayUGPayCallback())
+                _checkVM.b(merchantData, com.payu.gpay.GPayMode.CARD, gpayConfig.getPayUGPayCallback())
               }
             }
           } else if (gpayConfig.getPayUGPayCallback() != null) {
@@ -629,14 +629,14 @@ open class l : Operation, com.zenrezo.pflockscreen.security.callbacks.ResultCall
               if (gpayConfig.getPayUGPayCallback() != null) {
                 val merchantData = _checkVM.g as String?
                 if (merchantData != null) {
-                  _checkVM.b(merchantData, com.payu.gpay.i.CARD, gpayConfig.getPayUGPayCallback())
+                  _checkVM.b(merchantData, com.payu.gpay.GPayMode.CARD, gpayConfig.getPayUGPayCallback())
                 }
               }
             } else if (upiState == 1) {
               if (gpayConfig.getPayUGPayCallback() != null) {
                 val merchantData = _checkVM.g as String?
                 if (merchantData != null) {
-                  _checkVM.b(merchantData, com.payu.gpay.i.IN_APP, gpayConfig.getPayUGPayCallback())
+                  _checkVM.b(merchantData, com.payu.gpay.GPayMode.IN_APP, gpayConfig.getPayUGPayCallback())
                 }
               }
             } else {

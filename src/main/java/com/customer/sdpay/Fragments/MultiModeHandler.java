@@ -97,14 +97,14 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
             case 14:
                 try {
                     try {
-                        CReq request = com.elvevio.threeds2.sdk.ui.a.p.q();
+                        CReq request = com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p.q();
                         request.setResendChallenge("Y");
                         if (!((ChallengeNativeActivity) this.target).a0.a()) {
                             // When a0.a() is false nothing is sent and no value is emitted, yet
                             // the finally block still completes the subscriber.
                             return;
                         }
-                        com.elvevio.threeds2.sdk.ui.a.p.b(request, com.elvevio.threeds2.sdk.ui.a.q);
+                        com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p.b(request, com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.q);
                         subscriber.onNext(new Boolean(true));
                         return;
                     } catch (Throwable error) {
@@ -120,8 +120,8 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
             default:
                 try {
                     try {
-                        Objects.toString(com.elvevio.threeds2.sdk.ui.a.p);
-                        com.elvevio.threeds2.sdk.ui.a.p.f();
+                        Objects.toString(com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p);
+                        com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p.f();
                     } catch (Throwable error) {
                         Log.e("elvevio.3dssdk.CllNative", "Error: " + error, error);
                         subscriber.onError(error);

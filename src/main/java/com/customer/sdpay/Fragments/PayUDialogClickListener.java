@@ -38,7 +38,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
                     Thread thread = new Thread(new androidx.activity.ScreenRunnable(activity2, 28));
                     thread.setPriority(Thread.MAX_PRIORITY);
                     thread.start();
-                    com.payu.gpay.utils.a aVar2 = com.payu.gpay.utils.a.SINGLETON;
+                    com.payu.gpay.utils.GPayCallbackHolder aVar2 = com.payu.gpay.utils.GPayCallbackHolder.SINGLETON;
                     // The callback may be unset; in that case nobody is notified, but the activity
                     // still finishes.
                     if (aVar2.getPayUGPayCallback() != null) {
@@ -50,7 +50,7 @@ public final class PayUDialogClickListener implements DialogInterface.OnClickLis
                     }
                 } else if (i == -2) {
                     dialogInterface.dismiss();
-                    com.payu.gpay.utils.a aVar3 = com.payu.gpay.utils.a.SINGLETON;
+                    com.payu.gpay.utils.GPayCallbackHolder aVar3 = com.payu.gpay.utils.GPayCallbackHolder.SINGLETON;
                     if (aVar3.getPayUGPayCallback() != null) {
                         aVar3.getPayUGPayCallback().onBackDismiss();
                     }

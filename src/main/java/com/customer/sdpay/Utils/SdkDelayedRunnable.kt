@@ -6,7 +6,7 @@ import com.payu.threedsui.viewmodel.ThreeDsViewModel
 /**
  * Delayed tasks of the bundled SDKs, by kind (DelayedRunnableDispatcher has the others): 24 3DS
  * hash timeout, 25 end of the checkout back-press window. It uses PayU 3DS and coil internals
- * (ThreeDsListener, coil.disk.c), so it builds only when those are present.
+ * (ThreeDsListener, coil.disk.BackPressExitHandler), so it builds only when those are present.
  */
 class SdkDelayedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : Runnable
 {
@@ -17,7 +17,7 @@ class SdkDelayedRunnable(@JvmField val target: Any?, @JvmField val kind: Int) : 
                 val threeDsListener = target as ThreeDsListener
                 (threeDsListener as ThreeDsViewModel).handleError(1, "Hash not received")
             }
-            25 -> (target as coil.disk.c).b_2 = false
+            25 -> (target as coil.disk.BackPressExitHandler).b_2 = false
         }
     }
 }

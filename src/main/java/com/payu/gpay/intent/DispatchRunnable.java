@@ -302,36 +302,36 @@ public final class DispatchRunnable implements Runnable {
                 if (storedVersion == null || storedVersion.equalsIgnoreCase("0.0.0") || !storedVersion.equalsIgnoreCase(appVersion)) {
                     com.securepreferences.b securePrefs = new com.securepreferences.b(sdkActivity);
                     SharedPreferences.Editor editor = securePrefs.a.edit();
-                    com.bumptech.glide.c.b_2 = UUID.randomUUID().toString();
+                    com.bumptech.glide.ThreeDsSdkState.b_2 = UUID.randomUUID().toString();
                     editor.putString(com.securepreferences.b.d("APP_VERSION"), com.securepreferences.b.a(securePrefs, appVersion));
-                    editor.putString(com.securepreferences.b.d("SDK_APP_ID"), com.securepreferences.b.a(securePrefs, com.bumptech.glide.c.b_2));
+                    editor.putString(com.securepreferences.b.d("SDK_APP_ID"), com.securepreferences.b.a(securePrefs, com.bumptech.glide.ThreeDsSdkState.b_2));
                     editor.putString(com.securepreferences.b.d("SDK_REF_NUMBER"), com.securepreferences.b.a(securePrefs, "3DS_LOA_SDK_PPFU_020100_00015"));
                     editor.putString(com.securepreferences.b.d("SDK_VERSION"), com.securepreferences.b.a(securePrefs, "0.9.1.0"));
                     editor.commit();
                 }
                 com.securepreferences.b checkPrefs = new com.securepreferences.b(sdkActivity);
                 // A null static id is loaded from storage before the stored fields are compared.
-                if (com.bumptech.glide.c.b_2 == null) {
-                    com.bumptech.glide.c.b_2 = checkPrefs.getString("SDK_APP_ID", null);
+                if (com.bumptech.glide.ThreeDsSdkState.b_2 == null) {
+                    com.bumptech.glide.ThreeDsSdkState.b_2 = checkPrefs.getString("SDK_APP_ID", null);
                 }
                 // When all three stored fields match, the id is reloaded from storage. A mismatch
                 // only logs a warning.
-                if (checkPrefs.getString("SDK_APP_ID", null).equalsIgnoreCase(com.bumptech.glide.c.b_2) && checkPrefs.getString("SDK_REF_NUMBER", null).equalsIgnoreCase("3DS_LOA_SDK_PPFU_020100_00015") && checkPrefs.getString("SDK_VERSION", null).equalsIgnoreCase("0.9.1.0")) {
-                    com.bumptech.glide.c.b_2 = new com.securepreferences.b(sdkActivity).getString("SDK_APP_ID", null);
+                if (checkPrefs.getString("SDK_APP_ID", null).equalsIgnoreCase(com.bumptech.glide.ThreeDsSdkState.b_2) && checkPrefs.getString("SDK_REF_NUMBER", null).equalsIgnoreCase("3DS_LOA_SDK_PPFU_020100_00015") && checkPrefs.getString("SDK_VERSION", null).equalsIgnoreCase("0.9.1.0")) {
+                    com.bumptech.glide.ThreeDsSdkState.b_2 = new com.securepreferences.b(sdkActivity).getString("SDK_APP_ID", null);
                     return;
                 } else {
                     Log.w("elvevio.3dssdk.SDKHelper", "Did you forget to update your App Version??");
                     return;
                 }
             case 10:
-                com.elvevio.threeds2.sdk.ui.a challengeActivity = (com.elvevio.threeds2.sdk.ui.a) this.target;
+                com.elvevio.threeds2.sdk.ui.ChallengeScreenBase challengeActivity = (com.elvevio.threeds2.sdk.ui.ChallengeScreenBase) this.target;
                 // t() always runs first. When e.i holds, the activity stays open via s(true).
                 challengeActivity.t();
                 if (com.bumptech.glide.e.i(challengeActivity)) {
                     challengeActivity.s(true);
                     return;
                 }
-                com.elvevio.threeds2.sdk.impl.c transaction = com.elvevio.threeds2.sdk.ui.a.p;
+                com.elvevio.threeds2.sdk.impl.ChallengeTransaction transaction = com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p;
                 // The shared transaction is notified only when it is set. The activity is finished
                 // either way.
                 if (transaction != null) {

@@ -21,11 +21,11 @@ public final class IntentResultRunnable implements Runnable {
             Activity currentActivity = intentJsBridge.activity;
             if (!currentActivity.isDestroyed()) {
                 if (intentJsBridge.isSuccess) {
-                    if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-                        com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentSuccess(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
+                    if (com.payu.gpay.utils.GPayCallbackHolder.SINGLETON.getPayUGPayCallback() != null) {
+                        com.payu.gpay.utils.GPayCallbackHolder.SINGLETON.getPayUGPayCallback().onPaymentSuccess(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
                     }
-                } else if (com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback() != null) {
-                    com.payu.gpay.utils.a.SINGLETON.getPayUGPayCallback().onPaymentFailure(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
+                } else if (com.payu.gpay.utils.GPayCallbackHolder.SINGLETON.getPayUGPayCallback() != null) {
+                    com.payu.gpay.utils.GPayCallbackHolder.SINGLETON.getPayUGPayCallback().onPaymentFailure(intentJsBridge.payuResponse, intentJsBridge.errorMessage);
                 }
                 // The callback may already have finished or destroyed the activity, so its
                 // state is checked again before finish().

@@ -45,7 +45,7 @@ public final class SdkKeyListener implements DialogInterface.OnKeyListener {
             // Every key event is consumed here, including keys other than back. Only a back
             // release changes state.
             default:
-                coil.disk.c exitHandler = (coil.disk.c) this.target;
+                coil.disk.BackPressExitHandler exitHandler = (coil.disk.BackPressExitHandler) this.target;
                 if (i == KeyEvent.KEYCODE_BACK) {
                     if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
                         // A second back press within the delay dismisses the dialog

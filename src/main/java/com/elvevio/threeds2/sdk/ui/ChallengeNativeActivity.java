@@ -12,7 +12,7 @@ import android.widget.TextView;
  */
 public class ChallengeNativeActivity extends Activity {
     /** The challenge transaction shown here. */
-    public com.elvevio.threeds2.sdk.impl.c a0;
+    public com.elvevio.threeds2.sdk.impl.ChallengeTransaction a0;
     public TextView q0;
     public TextView r0;
     public long p0;

@@ -35,7 +35,7 @@ public final class ChallengeOtpClickListener implements View.OnClickListener {
             activity.g0.setVisibility(View.VISIBLE);
             activity.t0.setVisibility(View.GONE);
             activity.q0.setText("Submit OTP");
-            com.elvevio.threeds2.sdk.impl.c challengeSession = com.elvevio.threeds2.sdk.ui.a.p;
+            com.elvevio.threeds2.sdk.impl.ChallengeTransaction challengeSession = com.elvevio.threeds2.sdk.ui.ChallengeScreenBase.p;
             if (challengeSession == null || challengeSession.z < challengeSession.A) {
                 activity.s0.setVisibility(View.VISIBLE);
                 activity.s0.setEnabled(true);

@@ -124,7 +124,7 @@ fun parseCertificates(list: List<*>?): LinkedList<X509Certificate>? {
         // in the message counts skipped nulls. Non-null entries must be com.nimbusds.jose.util.a,
         // or the cast throws.
         if (base64Cert != null) {
-            val x509Cert = com.bumptech.glide.c.I((list[i] as com.nimbusds.jose.util.Base64).decode())
+            val x509Cert = com.bumptech.glide.ThreeDsSdkState.I((list[i] as com.nimbusds.jose.util.Base64).decode())
             if (x509Cert == null) {
                 throw ParseException("Invalid X.509 certificate at position $i", 0)
             }
@@ -835,8 +835,8 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
     }
     deviceInfo["C013"] = context.packageName
     // The UUID is generated once and reused on later calls while b_2 stays set.
-    if (com.bumptech.glide.c.b_2 == null) com.bumptech.glide.c.b_2 = UUID.randomUUID().toString()
-    deviceInfo["C014"] = com.bumptech.glide.c.b_2
+    if (com.bumptech.glide.ThreeDsSdkState.b_2 == null) com.bumptech.glide.ThreeDsSdkState.b_2 = UUID.randomUUID().toString()
+    deviceInfo["C014"] = com.bumptech.glide.ThreeDsSdkState.b_2
     deviceInfo["C015"] = "0.9.1.0"
     deviceInfo["C016"] = "3DS_LOA_SDK_WIBM_020200_00668"
     if (telephonyManager != null) {

@@ -367,7 +367,7 @@ public abstract class CryptoUtil {
         final ArrayList<X509Certificate> listOfx509 =
                 new ArrayList<X509Certificate>(certsLists.size());
         for (int i = 0; i < certsLists.size(); ++i) {
-            X509Certificate x509Cert = com.bumptech.glide.c.I((certsLists.get(i)).decode());
+            X509Certificate x509Cert = com.bumptech.glide.ThreeDsSdkState.I((certsLists.get(i)).decode());
             listOfx509.add(x509Cert);
             x509Cert.checkValidity();
         }

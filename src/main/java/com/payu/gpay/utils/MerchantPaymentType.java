@@ -1,7 +1,7 @@
 package com.payu.gpay.utils;
 
 /** The payment types a merchant takes through Google Pay. */
-public enum c {
+public enum MerchantPaymentType {
     UPI,
     CARD,
     UPI_AND_CARD

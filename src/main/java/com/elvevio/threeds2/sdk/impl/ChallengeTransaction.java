@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.elvevio.threeds2.sdk.pojo.CReq;
 
 /** Stand-in for the 3DS SDK's challenge transaction: z = OTP resends made, A = resends allowed. */
-public class c {
+public class ChallengeTransaction {
     public int z;
     public int A;
     /** The receiver told of this challenge's outcome (none until the merchant sets one). */

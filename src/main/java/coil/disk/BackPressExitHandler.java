@@ -5,7 +5,7 @@ package coil.disk;
  * back-press exit handler: b_2 a first back was pressed within the window, c_2 the pending exit,
  * d_2 the activity that shows the hint and e the dialog a second back closes.
  */
-public class c {
+public class BackPressExitHandler {
     public boolean b_2;
     public Object c_2;
     public Object d_2;

@@ -6,11 +6,11 @@ import com.payu.gpay.callbacks.PayUGPayCallback;
  * Process-wide holder of the GPay SDK's merchant callback: set when a payment is started, read by
  * the payment screens to report the outcome.
  */
-public enum a {
+public enum GPayCallbackHolder {
     SINGLETON;
 
     private PayUGPayCallback payUGPayCallback;
-    private c paymentTypeForMerchant = c.UPI;
+    private MerchantPaymentType paymentTypeForMerchant = MerchantPaymentType.UPI;
 
     public PayUGPayCallback getPayUGPayCallback() {
         return this.payUGPayCallback;
@@ -20,7 +20,7 @@ public enum a {
         this.payUGPayCallback = payUGPayCallback;
     }
 
-    public c getPaymentTypeForMerchant() {
+    public MerchantPaymentType getPaymentTypeForMerchant() {
         return this.paymentTypeForMerchant;
     }
 }

@@ -9,7 +9,7 @@ import java.security.cert.X509Certificate;
  * Static state and helpers of the 3DS SDK (R8 merged into this package; no Glide class): b_2 is
  * the SDK app id kept for the session, I parses a DER-encoded X.509 certificate.
  */
-public final class c {
+public final class ThreeDsSdkState {
     public static String b_2;
 
     /**

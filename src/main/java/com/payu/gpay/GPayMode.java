@@ -1,7 +1,7 @@
 package com.payu.gpay;
 
 /** How a Google Pay payment is made: IN_APP (UPI) or CARD. */
-public enum i {
+public enum GPayMode {
     IN_APP,
     CARD
 }
