@@ -269,7 +269,9 @@ public class AddBalanceTest {
         double before = balance();
         post("debug/billing", "paid=1");
         PhonePayActivity hub = payWithGateway(home, "300", 1);
-        waitFor(() -> shadowOf(hub).getNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult[] checkout = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (checkout[0] = shadowOf(hub).getNextStartedActivityForResult()) != null
+                && checkout[0].intent.getComponent().getClassName().equals("com.razorpay.CheckoutActivity"));
         // The checkout library reports the payment to the hub, its listener.
         hub.onPaymentSuccess("pay_" + hub.merchantTxnId);
         closeHub(home, hub);
