@@ -6,7 +6,6 @@ import androidx.appcompat.app.AlertDialog;
 
 /** Stand-in for the PayU custom browser's bank page (not in the tree): its analytics events (with the merchant key and transaction id they carry) and the back-button dialog that offers to cancel the transaction. */
 public class Bank extends b0 {
-    public static String Version = "stand-in";
     public static String keyAnalytics;
     public static String transactionID;
 

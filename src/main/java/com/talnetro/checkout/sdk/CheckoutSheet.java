@@ -27,7 +27,6 @@ import com.android.volley.Request;
  * and the result screens every payment sheet ends with.
  */
 public abstract class CheckoutSheet extends BottomSheetDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
     public static int initTrigger = 0;
 
     public BottomSheetBehavior bottomSheetBehavior;
