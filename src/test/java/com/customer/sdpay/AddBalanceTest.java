@@ -138,6 +138,14 @@ public class AddBalanceTest {
         return hubAt(waitForNextActivity(), row);
     }
 
+    /** Razorpay's checkout screen, once the hub has started it for its result. */
+    private static ShadowActivity.IntentForResult waitForRazorpayCheckout(PhonePayActivity hub) throws InterruptedException {
+        ShadowActivity.IntentForResult[] checkout = new ShadowActivity.IntentForResult[1];
+        waitFor(() -> (checkout[0] = shadowOf(hub).getNextStartedActivityForResult()) != null
+                && checkout[0].intent.getComponent().getClassName().equals("com.razorpay.CheckoutActivity"));
+        return checkout[0];
+    }
+
     @Test
     public void onlineTopUpDeclinedByTheGatewayLeavesTheBalance() throws Exception {
         Home home = homeOfVerifiedUser();
@@ -189,10 +197,8 @@ public class AddBalanceTest {
             assertEquals("1", hub.paymentType);
 
             // Razorpay's checkout screen, started for its result; the customer backs out of it.
-            ShadowActivity.IntentForResult[] checkout = new ShadowActivity.IntentForResult[1];
-            waitFor(() -> (checkout[0] = shadowOf(hub).getNextStartedActivityForResult()) != null
-                    && checkout[0].intent.getComponent().getClassName().equals("com.razorpay.CheckoutActivity"));
-            shadowOf(hub).receiveResult(checkout[0].intent, Activity.RESULT_CANCELED, null);
+            ShadowActivity.IntentForResult checkout = waitForRazorpayCheckout(hub);
+            shadowOf(hub).receiveResult(checkout.intent, Activity.RESULT_CANCELED, null);
             waitFor(hub::isFinishing);
             assertEquals(Activity.RESULT_CANCELED, shadowOf(hub).getResultCode());
             closeHub(home, hub);
@@ -269,9 +275,7 @@ public class AddBalanceTest {
         double before = balance();
         post("debug/billing", "paid=1");
         PhonePayActivity hub = payWithGateway(home, "300", 1);
-        ShadowActivity.IntentForResult[] checkout = new ShadowActivity.IntentForResult[1];
-        waitFor(() -> (checkout[0] = shadowOf(hub).getNextStartedActivityForResult()) != null
-                && checkout[0].intent.getComponent().getClassName().equals("com.razorpay.CheckoutActivity"));
+        waitForRazorpayCheckout(hub);
         // The checkout library reports the payment to the hub, its listener.
         hub.onPaymentSuccess("pay_" + hub.merchantTxnId);
         closeHub(home, hub);
