@@ -3,7 +3,6 @@ package com.customer.sdpay.Activities;
 import android.view.View;
 
 import androidx.biometric.BiometricPrompt;
-import androidx.cardview.widget.CardView;
 
 import com.customer.sdpay.R;
 

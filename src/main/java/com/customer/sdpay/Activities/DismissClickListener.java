@@ -3,12 +3,6 @@ package com.customer.sdpay.Activities;
 import android.app.Dialog;
 import android.view.View;
 
-import com.customer.sdpay.Fragments.AddBalanceFragment;
-import com.customer.sdpay.Fragments.BuyMembershipFragment;
-import com.customer.sdpay.Fragments.CardCompleteFragment;
-import com.customer.sdpay.Fragments.CardRegistrationFragment;
-import com.customer.sdpay.Fragments.ClearableInputFragment;
-import com.customer.sdpay.Fragments.KycFragment;
 
 /**
  * Closes the given dialog on click; kind picks the branch.

@@ -22,7 +22,6 @@ import com.customer.sdpay.Fragments.MyCardMembershipFragment;
 import com.customer.sdpay.Fragments.NotificationsFragment;
 import com.customer.sdpay.Fragments.OfferFragment;
 import com.customer.sdpay.Fragments.ReferFriendFragment;
-import com.customer.sdpay.Model.MenuModel;
 import com.customer.sdpay.R;
 
 import java.io.IOException;

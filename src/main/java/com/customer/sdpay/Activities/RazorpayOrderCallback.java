@@ -3,7 +3,6 @@ package com.customer.sdpay.Activities;
 import android.util.Log;
 
 import com.customer.sdpay.Model.RazpayOrderIdCreate;
-import com.customer.sdpay.Utils.AppSignatureHelper;
 import com.customer.sdpay.Utils.AppUtils;
 
 import retrofit2.Call;

@@ -3,7 +3,6 @@ package com.customer.sdpay.Activities;
 import android.app.Dialog;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.customer.sdpay.Adapters.BoardingAdapter;
 import com.customer.sdpay.Adapters.DroppingPointAdapter;

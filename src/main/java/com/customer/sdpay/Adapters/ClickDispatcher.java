@@ -34,7 +34,6 @@ import com.customer.sdpay.Fragments.RechargePlansCallback;
 import com.customer.sdpay.Fragments.SelectCardPlanFragment;
 import com.customer.sdpay.Model.AllCardModel;
 import com.customer.sdpay.Model.AvailableSeatResponce;
-import com.customer.sdpay.Model.MultiplePaymentGatwayResponce;
 import com.customer.sdpay.Model.PlanTitleModel;
 import com.customer.sdpay.Model.PrepaidRechargeOperaterModel;
 import com.customer.sdpay.R;

@@ -11,7 +11,6 @@ import com.customer.sdpay.Fragments.OfferCallback;
 import com.customer.sdpay.Fragments.OfferDetailFragment;
 import com.customer.sdpay.Fragments.OfferFragment;
 import com.customer.sdpay.Fragments.OperatorClickListener;
-import com.customer.sdpay.Model.GetOfferModel;
 import com.customer.sdpay.R;
 
 /**

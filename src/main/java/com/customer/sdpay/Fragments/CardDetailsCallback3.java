@@ -1,9 +1,7 @@
 package com.customer.sdpay.Fragments;
 
 import android.text.TextUtils;
-import android.widget.TextView;
 
-import androidx.appcompat.widget.SwitchCompat;
 
 import com.customer.sdpay.Model.MyCardDetails;
 import com.customer.sdpay.Utils.AppUtils;

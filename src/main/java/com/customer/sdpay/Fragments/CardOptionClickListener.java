@@ -1,6 +1,5 @@
 package com.customer.sdpay.Fragments;
 
-import com.customer.sdpay.Model.UserDetailsModel;
 
 import android.app.Dialog;
 import android.content.Intent;

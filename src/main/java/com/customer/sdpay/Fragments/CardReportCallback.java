@@ -2,7 +2,6 @@ package com.customer.sdpay.Fragments;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.TextView;
 
 import com.customer.sdpay.Model.CardMonthWiseReportModel;
 

@@ -3,7 +3,6 @@ package com.customer.sdpay.Fragments;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.customer.sdpay.Activities.Home;
-import com.customer.sdpay.Model.GetPaymentCategoriesModel;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
 

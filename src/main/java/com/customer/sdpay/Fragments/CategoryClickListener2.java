@@ -2,7 +2,6 @@ package com.customer.sdpay.Fragments;
 
 import com.customer.sdpay.Activities.Home;
 import com.customer.sdpay.Adapters.CategoryClickListener;
-import com.customer.sdpay.Model.GetPaymentCategoriesModel;
 import com.customer.sdpay.R;
 import com.customer.sdpay.Utils.AppUtils;
 

@@ -1,7 +1,6 @@
 package com.customer.sdpay.Fragments;
 
 import android.widget.CompoundButton;
-import android.widget.TextView;
 
 import com.customer.sdpay.Model.MyCardDetails;
 

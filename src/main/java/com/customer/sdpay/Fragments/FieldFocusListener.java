@@ -3,7 +3,6 @@ package com.customer.sdpay.Fragments;
 import android.app.DatePickerDialog;
 import android.util.Log;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 

@@ -3,7 +3,6 @@ package com.customer.sdpay.Fragments;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.EditText;
 
 import com.customer.sdpay.R;
 

@@ -2,8 +2,6 @@ package com.customer.sdpay.Fragments;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.customer.sdpay.Model.KYCResponceModel;

@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.customer.sdpay.Model.UserDetailsModel;
 
 /**
  * Handles a tap on one card in the plan-change dialog. position indexes fragment.datumDetails.

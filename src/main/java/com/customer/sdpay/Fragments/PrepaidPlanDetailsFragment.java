@@ -17,7 +17,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.customer.sdpay.Activities.Home;
-import com.customer.sdpay.Model.PlanData;
 import com.customer.sdpay.Model.PlanTitleModel;
 import com.customer.sdpay.Model.RechargePlanBharatPayResponceModel;
 import com.customer.sdpay.Model.RechargePlanNewPayResponceModel;

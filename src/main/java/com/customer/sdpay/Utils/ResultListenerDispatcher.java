@@ -30,7 +30,6 @@ import com.customer.sdpay.Fragments.OperatorListFragment;
 import com.customer.sdpay.Fragments.PaymentFragment;
 import com.customer.sdpay.Fragments.PostpaidPaymentFragment;
 import com.customer.sdpay.Fragments.ServicesFragment;
-import com.customer.sdpay.Model.GetPaymentCategoriesModel;
 import com.customer.sdpay.Model.MyBankAccModel;
 import com.customer.sdpay.R;
 import com.google.android.gms.tasks.OnFailureListener;

@@ -2,7 +2,6 @@ package com.talnetro.checkout.sdk;
 
 import android.view.View;
 
-import com.talnetro.checkout.sdk.ViewModels.StateViewModel;
 
 public final class DialogClickListener implements View.OnClickListener {
     public final int type;

@@ -3,7 +3,6 @@ package com.talnetro.checkout.sdk;
 import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.CountDownTimer;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.webkit.WebSettings;

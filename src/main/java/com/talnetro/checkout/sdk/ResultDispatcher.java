@@ -3,7 +3,6 @@ package com.talnetro.checkout.sdk;
 import android.content.Intent;
 import android.os.CountDownTimer;
 
-import com.talnetro.checkout.sdk.ViewModels.StateViewModel;
 import com.talnetro.checkout.sdk.adapters.NetBankingAdapter;
 import com.talnetro.checkout.sdk.adapters.RecommendedAdapter;
 import com.talnetro.checkout.sdk.paymentResult.PaymentResult;

@@ -2,7 +2,6 @@ package com.talnetro.checkout.sdk;
 
 import androidx.lifecycle.Observer;
 
-import com.talnetro.checkout.sdk.adapters.NetBankingAdapter;
 
 /**
  * One observer class serves three sources, chosen by kind. Kind 0 turns a Boolean into proceed

@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.talnetro.checkout.sdk.databinding.PaymentFormBinding;
 
 import kotlin.text.StringsKt;
 

@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 
-import com.talnetro.checkout.sdk.dataclasses.NetbankingDataClass;
-import com.talnetro.checkout.sdk.dataclasses.WalletDataClass;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.skydoves.balloon.Balloon;
 
