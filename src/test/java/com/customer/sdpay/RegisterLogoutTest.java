@@ -122,6 +122,7 @@ public class RegisterLogoutTest {
         Context context = app;
         assertEquals("meera@example.com",
                 context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getString("email", ""));
+        assertFalse(context.getSharedPreferences("PREF", Context.MODE_PRIVATE).getAll().containsValue("Meera@2024"));
 
         // The new account logs in from the login screen too.
         Login login = Robolectric.buildActivity(Login.class).setup().get();

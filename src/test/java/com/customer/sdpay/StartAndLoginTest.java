@@ -76,6 +76,8 @@ public class StartAndLoginTest {
         // get_userdata and GETPV answered: the balance from the stand-in (other jobs may have changed it) reaches the screen.
         String balance = String.valueOf((long) Backend.balance());
         Backend.waitFor(() -> Backend.text(home.getWindow().getDecorView()).contains(balance));
+        // The password is not kept on the phone.
+        assertFalse(app.getSharedPreferences("PREF", 0).getAll().containsValue("Secret@123"));
     }
 
     @Test

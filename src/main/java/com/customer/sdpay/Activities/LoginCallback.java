@@ -36,7 +36,6 @@ public final class LoginCallback implements Callback {
             AppPrefs.putBoolean(activity.getApplicationContext(), "isShowHomeAlertDone", true);
 
             AppPrefs.putString(activity, "email", ((LoginModel) response.body()).getData().getEmail());
-            AppPrefs.putString(activity, "pwd", activity.passwordInput.getText().toString());
             AppPrefs.putString(activity, "login_id", ((LoginModel) response.body()).getData().getLogin_id());
             AppPrefs.putString(activity, "name", ((LoginModel) response.body()).getData().getName());
             AppPrefs.putString(activity, "business_name", ((LoginModel) response.body()).getData().getBusiness_name());

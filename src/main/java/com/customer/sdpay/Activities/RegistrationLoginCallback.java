@@ -39,7 +39,6 @@ public final class RegistrationLoginCallback implements Callback {
             intent.putExtra("mob", mobnum);
 
             AppPrefs.putString(activity, "email", ((LoginModel) response.body()).getData().getEmail());
-            AppPrefs.putString(activity, "pwd", activity.passwordInput.getText().toString());
             AppPrefs.putString(activity, "login_id", ((LoginModel) response.body()).getData().getLogin_id());
             AppPrefs.putString(activity, "name", ((LoginModel) response.body()).getData().getName());
             AppPrefs.putString(activity, "business_name", ((LoginModel) response.body()).getData().getBusiness_name());

@@ -27,7 +27,6 @@ public final class ChangePasswordCallback implements Callback {
                 if (owner.progressDialog.isShowing())
                     owner.progressDialog.dismiss();
                 if (response.body() != null && ((UpdateBankDetailModel)response.body()).getStatus().equals("Change Password  Successfully")) {
-                    com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(owner.getActivity(), "pwd", owner.newPasswordEdit.getText().toString());
                     String newPassword = owner.newPasswordEdit.getText().toString();
                     String emailId = Home.email;
                     try {
