@@ -141,6 +141,7 @@ public class BillsTest {
             MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
                     ContactsContract.CommonDataKinds.Phone.NUMBER});
             contacts.addRow(new Object[]{"Ravi Kumar", "+91 (912) 345-6780"});
+            contacts.addRow(new Object[]{"", "+91 98250 11111"});
             return contacts;
         }
 

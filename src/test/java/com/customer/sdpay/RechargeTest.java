@@ -57,10 +57,15 @@ public class RechargeTest {
 
     /** Recharge screen → "Mobile Recharge" tile → number entry, once operators and circles have arrived. */
     private ClearableInputFragment openNumberEntry(Home home) throws Exception {
+        // The phone book lists a contact with no name too.
+        Robolectric.buildContentProvider(BillsTest.PhoneBook.class).create(android.provider.ContactsContract.AUTHORITY);
         RechargeFragment recharge = openRecharge(home);
         tapGridItem(recharge.rechargeRecycler, 0);
         ClearableInputFragment entry = waitForScreen(home, ClearableInputFragment.class);
         waitFor(() -> entry.operatorList.size() > 0 && entry.circleList.size() > 0);
+        int last = entry.contactAdapter.getItemCount() - 1;
+        entry.binding.contactsList.scrollToPosition(last);
+        waitFor(() -> entry.binding.contactsList.findViewHolderForAdapterPosition(last) != null);
         return entry;
     }
 
@@ -239,6 +244,17 @@ public class RechargeTest {
         tapGridItem((RecyclerView) ShadowDialog.getLatestDialog().findViewById(R.id.rcvlist), 0);
         waitForScreen(home, PrepaidPlanFragment.class);
         // The system makes the screens of the back stack again through their no-argument constructors.
+        controller.recreate();
+        waitForScreen(controller.get(), DashboardFragment.class);
+    }
+
+    @Test
+    public void turningThePhoneOnThePlanDetailsDoesNotCrash() throws Exception {
+        ActivityController<Home> controller = Robolectric.buildActivity(Home.class, logIn("9876543210", "Secret@123")).setup();
+        Home home = controller.get();
+        waitFor(() -> home.balanceText.length() > 0 && !home.progressDialog.isShowing());
+        pickPlan(home, openNumberEntry(home), "199");
+        // Home keeps only the dashboard; the restored plan screen, made without its plans, is gone before it shows.
         controller.recreate();
         waitForScreen(controller.get(), DashboardFragment.class);
     }

@@ -294,19 +294,18 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
 
 
-        // A location request starts only when no coordinates are held (empty or "0,0"). Both
-        // branches leave locationCoords at "0,0".
+        // A location request starts only when no coordinates are held (empty or "0,0"); known
+        // coordinates are kept.
         if (TextUtils.isEmpty(locationCoords) || locationCoords.equalsIgnoreCase("0,0")) {
             locationCoords = "0,0";
 
             LocationUpdater locationUpdater = new LocationUpdater(this, 0);
             com.payu.payuanalytics.analytics.manager.c locationManager = new com.payu.payuanalytics.analytics.manager.c();
             locationManager.d(this, locationUpdater);
-        } else {
-            locationCoords = "0,0";
         }
         // Every fragment in the list except a DashboardFragment is removed, and each removal is
-        // committed in its own transaction.
+        // committed in its own transaction, at once, so a screen restored without its values is
+        // gone before its view would be made.
         List<Fragment> fragments = getSupportFragmentManager().getFragments();
         for (Fragment fragment : fragments) {
             if (!(fragment instanceof DashboardFragment)) {
@@ -316,7 +315,7 @@ public class Home extends AppCompatActivity implements NavigationView.OnNavigati
 
                 // Remove the fragment
                 transaction.remove(fragment);
-                transaction.commit(); // Commit the transaction
+                transaction.commitNow(); // Commit the transaction
             }
         }
 

@@ -212,9 +212,9 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                     myNumberViewHolder.headerText.setText("My Number");
                     myNumberViewHolder.numberText.setText(replace2);
                     myNumberViewHolder.nameText.setText(((ContactModel) this.items.get(position)).name);
-                    // The name must be non-empty, because charAt(0) throws on an empty string. For
-                    // example "ravi" gives the letter "R".
-                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
+                    // The icon shows the name's first letter, e.g. "ravi" gives "R"; an empty name
+                    // gets no letter.
+                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, ((ContactModel) this.items.get(position)).name.isEmpty() ? "" : String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
                 } else if (position == 1) {
                     myNumberViewHolder.headerText.setVisibility(View.VISIBLE);
                     // The second call overrides the first, so in this mode only position 0 ends up
@@ -222,12 +222,12 @@ public final class ContactsAdapter extends RecyclerView.Adapter {
                     myNumberViewHolder.headerText.setVisibility(View.GONE);
                     myNumberViewHolder.numberText.setText(replace2);
                     myNumberViewHolder.nameText.setText(((ContactModel) this.items.get(position)).name);
-                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
+                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, ((ContactModel) this.items.get(position)).name.isEmpty() ? "" : String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
                 } else {
                     myNumberViewHolder.headerText.setVisibility(View.GONE);
                     myNumberViewHolder.numberText.setText(replace2);
                     myNumberViewHolder.nameText.setText(((ContactModel) this.items.get(position)).name);
-                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
+                    myNumberViewHolder.iconView.setImageDrawable(AppUtils.createTextDrawable(this.context, ((ContactModel) this.items.get(position)).name.isEmpty() ? "" : String.valueOf(((ContactModel) this.items.get(position)).name.toUpperCase().charAt(0))));
                 }
                 myNumberViewHolder.numberText.setVisibility(View.VISIBLE);
                 myNumberViewHolder.nameText.setVisibility(View.VISIBLE);
