@@ -126,11 +126,19 @@ public class BusOrdersEarningsTest {
         NearMeStoresFragment grocery = waitForScreen(home, NearMeStoresFragment.class);
         waitFor(() -> grocery.vendorAdapter != null && !grocery.progressDialog.isShowing());
         assertEquals(2, grocery.vendors.size());
+        // One store a row.
+        assertEquals(1, ((androidx.recyclerview.widget.GridLayoutManager) grocery.productsRecycler.getLayoutManager()).getSpanCount());
         tapGridItem(grocery.productsRecycler, 0);
         CompanyDetailsFragment details = waitForScreen(home, CompanyDetailsFragment.class);
         String shown = text(details.getView());
         assertTrue(shown, shown.contains("Patel Kirana Store") && shown.contains("C G Road, Navrangpura")
                 && shown.contains("+91-9898000001") && shown.contains("1.7 Kms Away, Ahmedabad") && shown.contains("4.6 \u2605"));
+
+        // Home made again (the phone turned) keeps the place it knows.
+        String known = Home.locationCoords;
+        org.robolectric.android.controller.ActivityController<Home> controller = org.robolectric.util.ReflectionHelpers.getField(shadowOf(home), "controller");
+        controller.recreate();
+        assertEquals(known, Home.locationCoords);
     }
 
     @Test

@@ -12,5 +12,6 @@ public final class VerticalGridLayoutManager extends CustomGridLayoutManager {
     }
 
     public VerticalGridLayoutManager(int spanCount) {
+        setSpanCount(spanCount);
     }
 }
