@@ -60,8 +60,8 @@ public final class OperatorListCallback2 implements Callback {
 		String category = this.category;
 		Object obj = response.body();
 		if (obj != null) {
-			// Both status "true" and response_code "1" must match as strings. Otherwise operators
-			// are fetched again, but the paid-bill request below still runs.
+			// Both status "true" and response_code "1" must match as strings. Otherwise an error
+			// is shown, but the paid-bill request below still runs.
 			if (((GetOperatorListModel) response.body()).getStatus().equals("true")
 				&& ((GetOperatorListModel) response.body()).getResponse_code().equals("1")) {
 				// sharedList is static, so this full list replaces the one seen by every
@@ -123,7 +123,7 @@ public final class OperatorListCallback2 implements Callback {
 					}
 				}
 			} else {
-				callback.fetchOperators(category);
+				com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", "Error " + ((GetOperatorListModel) response.body()).getResponse_code(), callback.getActivity(), null);
 			}
 
 			// The paid-bill request runs whenever a body exists, even when the status check
@@ -144,9 +144,8 @@ public final class OperatorListCallback2 implements Callback {
 			paidBillCall.enqueue(new ApiCallback(callback, category, 2));
 
 		} else {
-			// With no body at all, operators are only fetched again and no paid-bill request is
-			// sent.
-			callback.fetchOperators(category);
+			// With no body at all, only an error is shown and no paid-bill request is sent.
+			com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), callback.getActivity(), null);
 		}
 	}
 

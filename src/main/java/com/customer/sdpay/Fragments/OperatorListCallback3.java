@@ -43,8 +43,7 @@ public final class OperatorListCallback3 implements Callback {
         String operatorCode = this.operatorCode;
         String filterValue = this.filterValue;
         String operatorName = this.operatorName;
-        // A null body, or any status other than "true" with response code "1", sends the same
-        // request again with the same three values.
+        // A null body, or any status other than "true" with response code "1", shows an error.
         if (body != null) {
             if (((GetOperatorListModel) response.body()).getStatus().equals("true")
                     && ((GetOperatorListModel) response.body()).getResponse_code().equals("1")) {
@@ -91,10 +90,10 @@ public final class OperatorListCallback3 implements Callback {
                 }
 
             } else {
-                paidBillFragment.fetchOperatorList(operatorCode, operatorName, filterValue);
+                com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", "Error " + ((GetOperatorListModel) response.body()).getResponse_code(), paidBillFragment.getActivity(), null);
             }
         } else {
-            paidBillFragment.fetchOperatorList(operatorCode, operatorName, filterValue);
+            com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", androidx.core.widget.UiHelpers.appendStatusCode(response, new StringBuilder("Error ")), paidBillFragment.getActivity(), null);
         }
 
     }
