@@ -90,7 +90,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
             }
             case 22:
                 // Only RESULT_OK is acted on. Any exception, including one from missing result
-                // data, is printed and swallowed, and the payment is not submitted.
+                // data, is printed and shown, and the payment is not submitted.
                 if (result.getResultCode() == Activity.RESULT_OK) {
                     try {
                         Intent data = result.getData();
@@ -103,6 +103,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                         fragment.submitPayment();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.showAlert("Error Occured", "The payment was made, but its details could not be read to complete it.", ((PaymentFragment) this.target).getActivity(), null);
                     }
                 }
                 return;
@@ -119,6 +120,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                         fragment.submitPayment(fragment.mobileNo, fragment.customerEmail, fragment.billType, "1");
                     } catch (Exception e) {
                         e.printStackTrace();
+                        AppUtils.showAlert("Error Occured", "The payment was made, but its details could not be read to complete it.", ((PostpaidPaymentFragment) this.target).getActivity(), null);
                     }
                 }
                 return;
