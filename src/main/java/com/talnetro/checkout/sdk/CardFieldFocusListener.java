@@ -107,10 +107,8 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                 }
                 try {
                     CardFormBinding cardFormBinding17 = cardFormFragment3.binding;
-                    // The CVV is parsed as an int, so leading zeros are lost before isValidCvv
-                    // sees it: "012" arrives as 12. Empty or non-digit text throws and is handled
-                    // by the catch below.
-                    if (cardFormFragment3.isValidCvv(Integer.parseInt(cardFormBinding17.editTextCardCvv.getText().toString()))) {
+                    // The CVV is checked as typed, so a leading zero counts: "012" has three digits.
+                    if (cardFormFragment3.isValidCvv(cardFormBinding17.editTextCardCvv.getText().toString())) {
                         cardFormFragment3.binding.cardCvvErrorLayout.setVisibility(View.INVISIBLE);
                         return;
                     }
@@ -127,8 +125,7 @@ public final class CardFieldFocusListener implements View.OnFocusChangeListener 
                         return;
                     }
                 } catch (Exception unused2) {
-                    // An empty CVV field always ends up here, because parseInt("") throws. It
-                    // therefore gets "Enter CVV".
+                    // An empty CVV field gets "Enter CVV" here too.
                     cardFormFragment3.binding.cardCvvErrorLayout.setVisibility(View.VISIBLE);
                     CardFormBinding cardFormBinding24 = cardFormFragment3.binding;
                     if (cardFormBinding24 != null) {

@@ -131,9 +131,9 @@ public final class CardFormFragment extends CheckoutSheet {
     }
 
     /** 3 digits, or 4 for American Express. */
-    public boolean isValidCvv(int cvvValue) {
-        int length = String.valueOf(cvvValue).length();
-        return Boolean.TRUE.equals(isAmexLive.getValue()) ? length == 4 : length == 3 || length == 4;
+    public boolean isValidCvv(String cvvValue) {
+        int length = cvvValue.length();
+        return android.text.TextUtils.isDigitsOnly(cvvValue) && (Boolean.TRUE.equals(isAmexLive.getValue()) ? length == 4 : length == 3 || length == 4);
     }
 
     public void enableProceedButton() {

@@ -30,7 +30,7 @@ class FailureActionRef(
                 receiver.mainSheetDismissed = true
                 android.os.Handler(
                     android.os.Looper.getMainLooper()
-                ).postDelayed({ receiver.launchSuccessScreen() }, 500L)
+                ).postDelayed({ receiver.dismissSheet() }, 500L)
             }
             // BottomSheetListFragment::failurePaymentFunction, run on the main dispatcher
             2 -> {
