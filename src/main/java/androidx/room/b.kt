@@ -56,9 +56,8 @@ class b : Lambda<Any?>, (Any?) -> Any? {
             }
 
             else -> {
-                val configuration = this.b as DatabaseConfiguration
-                database.setLocale(null!!)
-                throw NullPointerException()
+                database.setLocale(this.b as java.util.Locale)
+                return null
             }
         }
     }

@@ -86,7 +86,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
     public final void writeInt32(int fieldNumber, int value) throws IOException {
         com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
         output.writeTag(fieldNumber, 0);
-        output.writeUInt32NoTag(value);
+        output.writeInt32NoTag(value);
     }
 
     /**

@@ -62,7 +62,7 @@ public final class TxnRequestJson extends net.minidev.asm.f {
             Iterator it3 = this.skus.iterator();
             while (it3.hasNext()) {
                 // Each SkuItem contributes its own toJson result.
-                jSONArray3.put(((SkuItem) it3.next()).toJson());
+                jSONArray3.put(new JSONObject(((SkuItem) it3.next()).toJson()));
             }
             jSONObject.put("skus", jSONArray3);
         } catch (JSONException e) {
