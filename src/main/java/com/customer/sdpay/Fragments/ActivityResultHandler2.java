@@ -35,7 +35,7 @@ public final class ActivityResultHandler2 implements ActivityResultCallback {
                 paymentGatewayCallback3.fragment.submitMembership(paymentGatewayCallback3.payload, stringExtra2, paymentGatewayCallback3.fragment.amountEdit.getText().toString(), this.callback.fragment.paymentMode, this.callback.fragment.membershipData.getTitle(), this.callback.fragment.operatorIds[this.callback.fragment.operatorSpinner.getSelectedIndex()], this.callback.fragment.amount, stringExtra3);
             } catch (Exception e2) {
                 e2.printStackTrace();
-                com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", "The payment was made, but its details could not be read to complete it.", this.callback.fragment.getActivity(), null);
+                com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", com.customer.sdpay.Utils.ResultListenerDispatcher.PAID_NOT_COMPLETED, this.callback.fragment.getActivity(), null);
             }
         }
     }

@@ -52,6 +52,8 @@ import java.util.List;
 public class ResultListenerDispatcher implements OnFailureListener, ResultCallback2,
         ActivityResultCallback<ActivityResult>, OnResultListener, ChangeListener,
         MaterialSpinner.OnItemSelectedListener, CategoryClickListener {
+    /** Shown when a paid result cannot be read to complete what was paid for. */
+    public static final String PAID_NOT_COMPLETED = "The payment was made, but its details could not be read to complete it.";
     // Selects which of the combined callback behaviours this instance performs.
     public int kind;
     /**
@@ -103,7 +105,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                         fragment.submitPayment();
                     } catch (Exception e) {
                         e.printStackTrace();
-                        AppUtils.showAlert("Error Occured", "The payment was made, but its details could not be read to complete it.", ((PaymentFragment) this.target).getActivity(), null);
+                        AppUtils.showAlert("Error Occured", PAID_NOT_COMPLETED, ((PaymentFragment) this.target).getActivity(), null);
                     }
                 }
                 return;
@@ -120,7 +122,7 @@ public class ResultListenerDispatcher implements OnFailureListener, ResultCallba
                         fragment.submitPayment(fragment.mobileNo, fragment.customerEmail, fragment.billType, "1");
                     } catch (Exception e) {
                         e.printStackTrace();
-                        AppUtils.showAlert("Error Occured", "The payment was made, but its details could not be read to complete it.", ((PostpaidPaymentFragment) this.target).getActivity(), null);
+                        AppUtils.showAlert("Error Occured", PAID_NOT_COMPLETED, ((PostpaidPaymentFragment) this.target).getActivity(), null);
                     }
                 }
                 return;
