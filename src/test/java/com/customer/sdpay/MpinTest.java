@@ -127,7 +127,16 @@ public class MpinTest {
         assertTrue(Backend.dialogText().contains("OTP Must be 6 Digits"));
         ShadowDialog.getLatestDialog().dismiss();
 
-        otpView.setText(Backend.otp(loginId, "mpin"));
+        // A wrong OTP is refused by the server, and the MPIN setting stays as it was.
+        boolean mpinOn = prefBool("ISMPIN");
+        String otp = Backend.otp(loginId, "mpin");
+        otpView.setText((otp.charAt(0) == '9' ? "0" : "9") + otp.substring(1));
+        otpForm[0].findViewById(R.id.btnsubmit).performClick();
+        Backend.waitFor(() -> Backend.dialogText().contains("Invalid OTP"));
+        assertEquals(mpinOn, prefBool("ISMPIN"));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        otpView.setText(otp);
         otpForm[0].findViewById(R.id.btnsubmit).performClick();
         Backend.waitFor(() -> Backend.dialogText().contains(expectedMessage));
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();

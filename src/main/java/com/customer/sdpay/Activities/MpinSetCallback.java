@@ -51,8 +51,8 @@ public final class MpinSetCallback implements Callback {
                         startSmsRetriever.addOnSuccessListener(new com.airbnb.lottie.network.SharedResultListener(this, 20));
                         startSmsRetriever.addOnFailureListener(new com.customer.sdpay.Utils.ResultListenerDispatcher(this, 18));
                         this.activity.showOtpDialog();
-                    } else if (!TextUtils.isEmpty(obj.getStatus())) {
-                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.activity.getApplicationContext(), obj.getStatus());
+                    } else if (!TextUtils.isEmpty(response.message())) {
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.activity.getApplicationContext(), response.message());
                     }
                     return;
                 } catch (Exception e) {
@@ -65,19 +65,24 @@ public final class MpinSetCallback implements Callback {
                 try {
                     if (response.isSuccessful()) {
                         if (this.activity.setType.equalsIgnoreCase("2")) {
-                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
-                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(this.activity.getApplicationContext(), "ISMPIN", true);
+                            // The MPIN is kept only when the server took it; a refusal shows its message alone.
+                            if (mpinModel.getStatus() && !mpinModel.getError()) {
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(this.activity.getApplicationContext(), "ISMPIN", true);
+                            }
                             new AlertDialog.Builder(this.activity).setTitle("Alert MPIN").setMessage(mpinModel.getMsg()).setCancelable(false).setPositiveButton("OK", new MpinDialogClickListener2(this, 0)).show();
                         } else if (this.activity.setType.equalsIgnoreCase("3")) {
-                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
-                            com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(this.activity.getApplicationContext(), "ISMPIN", false);
+                            if (mpinModel.getStatus() && !mpinModel.getError()) {
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.putString(this.activity.getApplicationContext(), "LOCKMPIN", this.activity.mobileNumber);
+                                com.bridelia.gateway.android.sdk.dialog.AppPrefs.putBoolean(this.activity.getApplicationContext(), "ISMPIN", false);
+                            }
                             new AlertDialog.Builder(this.activity).setTitle("Alert MPIN").setMessage(mpinModel.getMsg()).setCancelable(false).setPositiveButton("OK", new MpinDialogClickListener2(this, 1)).show();
                         } else if (mpinModel.getStatus() && !mpinModel.getError()) {
                             this.activity.startActivity(new Intent(this.activity, MyCardActivity.class).putExtra("card_id", this.activity.cardId));
                             this.activity.finish();
                         }
                     } else {
-                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.activity.getApplicationContext(), mpinModel.getMsg());
+                        ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(this.activity.getApplicationContext(), response.message());
                     }
                 } catch (Exception e2) {
                     e2.getMessage();
