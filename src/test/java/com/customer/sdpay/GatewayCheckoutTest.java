@@ -82,6 +82,11 @@ public class GatewayCheckoutTest {
         PhonePayActivity hub = openHub(home, "300");
         tapGridItem(hub.viewBinding.gatewayRecyclerView, gatewayRow(hub, "3"));
         assertEquals("3", hub.paymentType);
+        // The UPI link pays the gateway's merchant the amount being added.
+        hub.viewBinding.upiButton.performClick();
+        android.net.Uri link = nextActivity().getData();
+        assertEquals("300", link.getQueryParameter("am"));
+        assertEquals("sdpay@upi", link.getQueryParameter("pa"));
         // No app on this phone takes a upi:// link.
         shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
         ShadowToast.reset();

@@ -24,7 +24,7 @@ public final class PhonePayClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 try {
-                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("upi://pay?pa=examplemerchant@yesb&pn=EXAMPLESTORE &tr=Mpurs7p86751&tn=PAY%20TO%20MERCHANT&am=20&cu=INR&mam=2")));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("upi://pay?pa=" + this.activity.gatewayResponse.getYes_pa() + "&pn=" + Uri.encode(this.activity.gatewayResponse.getYes_pn()) + "&tr=Mpurs7p86751&tn=PAY%20TO%20MERCHANT&am=" + this.activity.amount + "&cu=" + this.activity.gatewayResponse.getYes_cu() + "&mam=2")));
                 } catch (ActivityNotFoundException e) {
                     Toast.makeText(this.activity, "No UPI app found, please install one to continue", Toast.LENGTH_SHORT).show();
                 }
