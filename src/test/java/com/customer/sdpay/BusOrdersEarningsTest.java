@@ -37,6 +37,9 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 import com.mukesh.OtpView;
 
+import java.text.SimpleDateFormat;
+import java.util.Locale;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -159,6 +162,15 @@ public class BusOrdersEarningsTest {
         waitFor(() -> statement.items.size() == 5 && !statement.progressDialog.isShowing());
         String shown = text(statement.getView());
         assertTrue(shown, shown.contains("Ravi Kumar joined with your code"));
+        // A phone set to Korean reads the server's English AM/PM too.
+        Locale phone = Locale.getDefault();
+        Locale.setDefault(Locale.KOREA);
+        try {
+            assertEquals(new SimpleDateFormat("h:mm a, d MMM yyyy").format(new SimpleDateFormat("dd-MM-yyyy HH:mm").parse("05-03-2026 14:15")),
+                    EarningsStatementFragment.formatDate(statement, "05-03-2026 02:15 PM"));
+        } finally {
+            Locale.setDefault(phone);
+        }
     }
 
     /** Taps an entry of the pay-method spinner's list, as the user does. */

@@ -57,11 +57,11 @@ public class EarningsStatementFragment extends Fragment {
     public String status;
 
     /**
-     * Converts "dd-MM-yyyy hh:mm aaa" to "h:mm a, d MMM yyyy" using the device locale. Text that
-     * fails to parse is returned as it came.
+     * Converts "dd-MM-yyyy hh:mm aaa" (the server's English AM/PM) to "h:mm a, d MMM yyyy" in the
+     * device locale. Text that fails to parse is returned as it came.
      */
     public static String formatDate(EarningsStatementFragment fragment, String date) {
-        DateFormat srcDf = new SimpleDateFormat("dd-MM-yyyy hh:mm aaa");
+        DateFormat srcDf = new SimpleDateFormat("dd-MM-yyyy hh:mm aaa", java.util.Locale.ENGLISH);
         Date jdate = null;
         try {
             jdate = srcDf.parse(date);

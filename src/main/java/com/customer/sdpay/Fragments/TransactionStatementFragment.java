@@ -62,11 +62,11 @@ public class TransactionStatementFragment extends Fragment {
     public int totalItems;
 
     /**
-     * Converts text in the "dd-MM-yyyy hh:mm aaa" pattern to "h:mm a, d MMM yyyy". Neither format
-     * sets a locale, so the AM/PM markers and month names follow the device.
+     * Converts text in the "dd-MM-yyyy hh:mm aaa" pattern (the server's English AM/PM) to
+     * "h:mm a, d MMM yyyy", whose AM/PM markers and month names follow the device.
      */
     public static String formatTransactionDate(TransactionStatementFragment transactionStatementFragment, String transactionDate) {
-        DateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm aaa");
+        DateFormat df = new SimpleDateFormat("dd-MM-yyyy hh:mm aaa", java.util.Locale.ENGLISH);
         Date date = null;
         try {
             date = df.parse(transactionDate);
