@@ -286,7 +286,7 @@ public class CardTest {
     }
 
     /** Picks a gallery picture for an upload button of the registration screen, as the gallery app returns it. */
-    private void pickPicture(Home home, Fragment form, int button) throws Exception {
+    private void pickPicture(Home home, Fragment form, int button, boolean fromDocuments) throws Exception {
         form.getView().findViewById(button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.iv_gallery).performClick();
         Intent gallery = shadowOf(home).getNextStartedActivityForResult().intent;
@@ -298,6 +298,11 @@ public class CardTest {
         }
         MediaStoreStandIn.paths.add(picture.getPath());
         Uri picked = Uri.parse("content://media/external/images/media/" + (MediaStoreStandIn.paths.size() - 1));
+        if (fromDocuments) {
+            // A document provider's uri: no file path, only the content.
+            picked = Uri.parse("content://com.android.providers.media.documents/document/image%3A" + MediaStoreStandIn.paths.size());
+            shadowOf(app.getContentResolver()).registerInputStream(picked, new java.io.FileInputStream(picture));
+        }
         shadowOf(home).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picked));
     }
 
@@ -328,9 +333,9 @@ public class CardTest {
         pan.setText("ABCPP1234K");
         form.getView().findViewById(R.id.rlnext).performClick();
         assertEquals("Please Upload Adhar Card", String.valueOf(((TextView) form.getView().findViewById(R.id.btnadharupload)).getError()));
-        pickPicture(home, form, R.id.btnadharupload);
-        pickPicture(home, form, R.id.btnadharbackupload);
-        pickPicture(home, form, R.id.btnpanupload);
+        pickPicture(home, form, R.id.btnadharupload, false);
+        pickPicture(home, form, R.id.btnadharbackupload, false);
+        pickPicture(home, form, R.id.btnpanupload, true);
         form.getView().findViewById(R.id.rlnext).performClick();
 
         CardRegistrationFragment2 bank = waitForScreen(home, CardRegistrationFragment2.class);
@@ -417,7 +422,7 @@ public class CardTest {
         assertEquals("Please Upload Slip", ShadowToast.getTextOfLatestToast());
         assertEquals(null, nextActivity());
 
-        pickPicture(home, complete, R.id.edtuploadattach);
+        pickPicture(home, complete, R.id.edtuploadattach, false);
         String slip = new File(MediaStoreStandIn.paths.get(MediaStoreStandIn.paths.size() - 1)).getName();
         complete.getView().findViewById(R.id.rlnext).performClick();
         Intent done = waitForNextActivity();

@@ -93,12 +93,14 @@ public final class CardCompleteFragment extends Fragment {
 
             Uri uri = getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             // The full-quality JPEG is written to the file behind the new MediaStore row. If
-            // writing fails it is only logged, and imageFile is still set.
+            // writing fails the user is told and imageFile is left as it was.
             File file2 = getFileFromUri(uri);
             try (FileOutputStream fos2 = new java.io.FileOutputStream(file2)) {
                 photo.compress(Bitmap.CompressFormat.JPEG, 100, fos2);
             } catch (IOException e) {
                 e.printStackTrace();
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(getContext(), "Could not save the photo, please try again");
+                return;
             }
             imageFile = file2;
             androidx.core.widget.UiHelpers.withPlaceholder(R.drawable.appicon, Glide.with(getContext()).load(photo)).into((ImageView) this.binding.c_2);

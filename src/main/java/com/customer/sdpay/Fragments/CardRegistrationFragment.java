@@ -121,10 +121,11 @@ public final class CardRegistrationFragment extends Fragment {
             try (FileOutputStream outputStream = new FileOutputStream(file)) {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, outputStream);
             } catch (IOException e) {
-                // On failure the trace is printed and the file is still assigned to the slot
-                // below.
+                // On failure the trace is printed, the user is told, and no slot takes the file.
                 e.printStackTrace();
                 e.getMessage();
+                ch.qos.logback.core.net.ssl.ToastAndLaunchHelpers.showShortToast(getContext(), "Could not save the photo, please try again");
+                return;
             }
             // Now, 'file' contains the saved image
             if (imageSlot == 0) {
@@ -450,14 +451,15 @@ public final class CardRegistrationFragment extends Fragment {
         String[] filePath = {MediaStore.Images.Media.DATA};
         Cursor cursor = getActivity().getContentResolver().query(uri, filePath, null, null, null);
         try {
-            int columnIndex = cursor.getColumnIndexOrThrow(filePath[0]);
-            // Only the first row is read. The cursor must be non-null and contain a row with a
-            // non-null path, because new File(null) throws.
-            cursor.moveToFirst();
-            String absolutePath = cursor.getString(columnIndex);
-            return new File(absolutePath);
+            int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(filePath[0]);
+            // Only the first row is read. A uri with no file path (a document provider's) is
+            // copied to a file of the app's cache.
+            String absolutePath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+            return absolutePath != null ? new File(absolutePath) : AppUtils.copyToCache(getActivity(), uri);
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
         }
     }
     public final void showImageSourceDialog() {

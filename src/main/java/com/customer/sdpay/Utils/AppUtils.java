@@ -246,18 +246,37 @@ public abstract class AppUtils {
 
     /**
      * The file behind a MediaStore image uri, from its DATA column; the fragments that take slips and
-     * photos share it. Precondition: the uri resolves to a row with a DATA column, otherwise
-     * getColumnIndexOrThrow throws IllegalArgumentException. The cursor is always closed.
+     * photos share it. A uri with no file path (a document provider's) is copied to a file of the
+     * app's cache. The cursor is always closed.
      */
     public static File getFileFromUri(Context context, Uri uri) {
         String[] projection = {MediaStore.Images.Media.DATA};
         Cursor cursor = context.getContentResolver().query(uri, projection, null, null, null);
         try {
-            int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            cursor.moveToFirst();
-            return new File(cursor.getString(columnIndex));
+            int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(MediaStore.Images.Media.DATA);
+            String path = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
+            return path != null ? new File(path) : copyToCache(context, uri);
         } finally {
-            cursor.close();
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+    }
+
+    /** Copies the content behind uri to a new file of the app's cache. */
+    public static File copyToCache(Context context, Uri uri) {
+        try {
+            File copy = File.createTempFile("picked_", ".jpg", context.getCacheDir());
+            try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
+                 java.io.OutputStream out = new java.io.FileOutputStream(copy)) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) > 0; ) {
+                    out.write(buffer, 0, n);
+                }
+            }
+            return copy;
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
         }
     }
 
