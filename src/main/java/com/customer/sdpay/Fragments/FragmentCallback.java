@@ -67,8 +67,8 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
          }
 
       } else if (result.getResultCode() == Activity.RESULT_OK) {
-         // Any exception from reading the extras or from buyPrepaid() is logged and swallowed, so
-         // the result callback itself never throws.
+         // Any exception from reading the extras or from buyPrepaid() is logged and told to the
+         // user, so the result callback itself never throws.
          try {
             Intent data = result.getData();
             data.getStringExtra("transactionphonepayid");
@@ -82,6 +82,7 @@ public final class FragmentCallback implements ActivityResultCallback, Callback 
             transferFragment.buyPrepaid();
          } catch (Exception e) {
             e.printStackTrace();
+            com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", com.customer.sdpay.Utils.ResultListenerDispatcher.PAID_NOT_COMPLETED, this.fragment.getActivity(), null);
          }
 
       }

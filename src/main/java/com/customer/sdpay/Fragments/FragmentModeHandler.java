@@ -69,6 +69,7 @@ public final class FragmentModeHandler implements androidx.activity.result.Activ
                 sdToSdFragment.submitBuyPv();
             } catch (Exception e) {
                 e.printStackTrace();
+                com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", com.customer.sdpay.Utils.ResultListenerDispatcher.PAID_NOT_COMPLETED, ((SdToSdFragment) owner).getActivity(), null);
             }
         }
     }

@@ -56,6 +56,7 @@ public final class PaymentCallbackHandler implements ActivityResultCallback<Acti
             }
         } catch (Exception e) {
             e.printStackTrace();
+            com.customer.sdpay.Utils.AppUtils.showAlert("Error Occured", com.customer.sdpay.Utils.ResultListenerDispatcher.PAID_NOT_COMPLETED, ((androidx.fragment.app.Fragment) this.target).getActivity(), null);
         }
     }
 }

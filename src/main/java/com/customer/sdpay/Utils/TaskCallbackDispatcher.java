@@ -84,8 +84,8 @@ public final class TaskCallbackDispatcher implements OnCompleteListener, OnSucce
         var activityResult = result;
         // Any other result code is ignored.
         if (activityResult.getResultCode() == Activity.RESULT_OK) {
-            // Any exception in this block is printed and swallowed, and submitBuyPv is then
-            // skipped.
+            // Any exception in this block is printed and told to the user, and submitBuyPv is
+            // then skipped.
             try {
                 Intent data = activityResult.getData();
                 data.getStringExtra("transactionphonepayid");
@@ -97,6 +97,7 @@ public final class TaskCallbackDispatcher implements OnCompleteListener, OnSucce
                 fragment.submitBuyPv();
             } catch (Exception e) {
                 e.printStackTrace();
+                AppUtils.showAlert("Error Occured", ResultListenerDispatcher.PAID_NOT_COMPLETED, ((AddBalanceFragment) target).getActivity(), null);
             }
         }
         else if (activityResult.getResultCode() == Activity.RESULT_CANCELED) {
