@@ -319,7 +319,7 @@ public final class MultiModeHandler implements com.microsoft.clarity.i.f, rx.Obs
     public final void writeUInt32(int fieldNumber, int value) throws IOException {
         com.google.crypto.tink.shaded.protobuf.CodedOutputStream output = (com.google.crypto.tink.shaded.protobuf.CodedOutputStream) this.target;
         output.writeTag(fieldNumber, 0);
-        output.writeInt32NoTag(value);
+        output.writeUInt32NoTag(value);
     }
 
     public final void writeFixed32(int fieldNumber, int value) throws IOException {

@@ -26,7 +26,7 @@ public final class OrderDetails extends ProductInfoBase {
         this.orderId = parcel.readString();
         this.merchantId = parcel.readString();
         this.currency = parcel.readString();
-        this.discount = parcel.readDouble();
+        this.discount = (Double) parcel.readValue(Double.class.getClassLoader());
         this.description = parcel.readString();
         this.isRecurring = parcel.readByte() != (byte) 0;
         this.isTest = parcel.readByte() != (byte) 0;
@@ -42,8 +42,8 @@ public final class OrderDetails extends ProductInfoBase {
         parcel.writeString(this.orderId);
         parcel.writeString(this.merchantId);
         parcel.writeString(this.currency);
-        // discount is a Double unboxed here, so it must be set before writing.
-        parcel.writeDouble(this.discount);
+        // discount is written as a value, so an unset (null) discount comes back null.
+        parcel.writeValue(this.discount);
         parcel.writeString(this.description);
         parcel.writeByte(this.isRecurring ? (byte) 1 : (byte) 0);
         parcel.writeByte(this.isTest ? (byte) 1 : (byte) 0);

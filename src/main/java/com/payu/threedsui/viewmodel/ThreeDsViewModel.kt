@@ -186,9 +186,9 @@ class ThreeDsViewModel(application: Application) : AndroidViewModel(application)
                 val r = response as ChallengeResponse
                 r.status.let {
                     if (it == ThreeDsStatus.Frictionless.value) {
-                        // Calling authorize again switches paymentFlow back to AuthorizePayment
-                        // and starts a fresh hash request with its own timeout.
-                        authorize(ThreeDsFlow.AuthorizePayment)
+                        // The frictionless flow reads this status ("Y") as its own result.
+                        paymentFlow = ThreeDsFlow.Frictionless
+                        onResponse(it)
                     } else if (it == ThreeDsStatus.Challenge.value) {
                         challengeResult.value = response
                     } else {

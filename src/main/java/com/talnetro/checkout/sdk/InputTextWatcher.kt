@@ -42,21 +42,21 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
                     val isAmex = form.isAmexLive
                     if (isAmex.value == true) {
                         if (sequence.toString().length == 4) {
-                            form.cardNumberValid = true
+                            form.cvvValid = true
                             form.validityLiveData.value = true
                             form.binding.cvvHint.visibility = View.INVISIBLE
                         } else {
-                            form.cardNumberValid = false
+                            form.cvvValid = false
                             form.validityLiveData.value = false
                         }
 
                     } else {
                         if (sequence.toString().length == 3) {
-                            form.cardNumberValid = true
+                            form.cvvValid = true
                             form.validityLiveData.value = true
                             form.binding.cvvHint.visibility = View.INVISIBLE
                         } else {
-                            form.cardNumberValid = false
+                            form.cvvValid = false
                             form.validityLiveData.value = false
                         }
 
@@ -67,7 +67,7 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
                         "PAYMENT_INSTRUMENT_PROVIDED", "", "Card"
                     )
                 } else {
-                    form.cardNumberValid = false
+                    form.cvvValid = false
                     form.validityLiveData.value = false
                 }
                 // Move on to the next field once the code is complete
@@ -104,7 +104,7 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
 
     /**
      * Runs after onTextChanged, so for mode 0 this blank and length check sets the final values of
-     * cardNumberValid and validityLiveData for each edit.
+     * cvvValid and validityLiveData for each edit.
      */
     override fun afterTextChanged(s: Editable?) {
         when (mode) {
@@ -112,11 +112,11 @@ class InputTextWatcher(val form: CardFormFragment, val mode: Int) :
                 form.sheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
 
                 if (s.toString().isBlank()) {
-                    form.cardNumberValid = false
+                    form.cvvValid = false
                     form.validityLiveData.value = false
                 } else {
                     val valid = s.toString().length == (if (form.isAmexLive.value == true) 4 else 3)
-                    form.cardNumberValid = valid
+                    form.cvvValid = valid
                     form.validityLiveData.value = valid
                 }
             }

@@ -467,6 +467,10 @@ class NetBankingFragment : Fragment(), BankAdapter.OnBankAdapterListener, View.O
             allBanksTitle?.visibility = if (it == true) View.VISIBLE else View.GONE
         }
         netBankingViewModel?.topBankList?.observe(viewLifecycleOwner) {
+            if (topBankAdapter == null) {
+                topBankAdapter = TopBankAdapter(it, this)
+                topBanksRecyclerView?.adapter = topBankAdapter
+            }
             topBankAdapter?.notifyDataSetChanged()
         }
         netBankingViewModel?.showTopBanks?.observe(viewLifecycleOwner) {

@@ -785,8 +785,8 @@ fun collectDeviceInfo(context: Context): DeviceInfo {
     // offset.
     val date = SimpleDateFormat("Z")
     val localTime = date.format(currentLocalTime)
-    // "+0530" gives 530 * 60, stored as "+31800"; "-0800" gives "-48000".
-    val offset = (localTime.replace("-", "").replace("+", "")).toInt() * 60
+    // The offset in seconds: "+0530" (5 h 30 min) is stored as "+19800"; "-0800" as "-28800".
+    val offset = (localTime.replace("-", "").replace("+", "")).toInt().let { it / 100 * 60 + it % 100 } * 60
     deviceInfo["C006"] = if (localTime.contains("+")) "+$offset" else "-$offset"
     deviceInfo["C008"] = getScreenResolution(context)
     if (!hasAllPermissions(
