@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -447,20 +446,7 @@ public final class CardRegistrationFragment extends Fragment {
         return image;
     }
     public final File getFileFromUri(Uri uri) {
-        // Resolves a content Uri through its DATA column.
-        String[] filePath = {MediaStore.Images.Media.DATA};
-        Cursor cursor = getActivity().getContentResolver().query(uri, filePath, null, null, null);
-        try {
-            int columnIndex = cursor == null ? -1 : cursor.getColumnIndex(filePath[0]);
-            // Only the first row is read. A uri with no file path (a document provider's) is
-            // copied to a file of the app's cache.
-            String absolutePath = columnIndex >= 0 && cursor.moveToFirst() ? cursor.getString(columnIndex) : null;
-            return absolutePath != null ? new File(absolutePath) : AppUtils.copyToCache(getActivity(), uri);
-        } finally {
-            if (cursor != null) {
-                cursor.close();
-            }
-        }
+        return AppUtils.getFileFromUri(getActivity(), uri);
     }
     public final void showImageSourceDialog() {
 

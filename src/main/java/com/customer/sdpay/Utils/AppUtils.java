@@ -264,7 +264,7 @@ public abstract class AppUtils {
     }
 
     /** Copies the content behind uri to a new file of the app's cache. */
-    public static File copyToCache(Context context, Uri uri) {
+    private static File copyToCache(Context context, Uri uri) {
         try {
             File copy = File.createTempFile("picked_", ".jpg", context.getCacheDir());
             try (java.io.InputStream in = context.getContentResolver().openInputStream(uri);
